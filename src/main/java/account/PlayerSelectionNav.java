@@ -1,0 +1,31 @@
+package account;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.solmenia.mobile.R;
+import com.solmenia.mobile.ui.main.account.AccountFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import util.NavigationHelper;
+
+/**
+ * Opens player selection through a global action id. The argument is ignored, and the nav
+ * controller is looked up on each call, so the fragment must be attached.
+ */
+public final class PlayerSelectionNav extends Lambda implements Function1<Void, Unit> {
+    public final AccountFragment $fragment;
+
+    public PlayerSelectionNav(AccountFragment accountFragment) {
+        super(1);
+        this.$fragment = accountFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Void ignored) {
+        NavigationHelper.navigate(R.id.action_global_playerSelectionFragment, FragmentKt.findNavController(this.$fragment));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package account;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.d1_2;
+import androidx.fragment.app.f1_2;
+
+import aftv.storage.StorageUtils;
+
+import app.account.LoginProvider;
+import app.account.UserAccount;
+import app.base.ApplicationBase;
+
+import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionEntryPath;
+
+import mo.h_2;
+import mo.u_2;
+
+import yo.a_2;
+
+import zo.i_2;
+
+public final class SubscribeClickRef extends i_2 implements a_2 {
+    @Override
+    public final Object invoke() {
+        onSubscribeClick();
+        return u_2.a;
+    }
+
+    public final void onSubscribeClick() {
+        AccountViewModel accountViewModel = (AccountViewModel) this.receiver;
+        if (!accountViewModel.getOnClickGuard()) {
+            // The guard is raised before the provider check. A provider other than EMAIL, FACEBOOK
+            // or GOOGLE leaves it up with no event sent.
+            accountViewModel.setOnClickGuard(true);
+            UserAccount userAccount = UserAccount.INSTANCE;
+            if (userAccount.getLoginProvider() == LoginProvider.EMAIL) {
+                ApplicationBase application = accountViewModel.application;
+                h_2 lazyPreferences = d1_2.b(application, "context", application);
+                f1_2.c(application);
+                String path = ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_EMAIL_LOGIN.getPath();
+                Object preferences = lazyPreferences.getValue();
+                // The path is stored before checkLocation starts. Both branches write the same
+                // key, so the last accepted subscribe click decides its value.
+                StorageUtils.putStringPreference((SharedPreferences) preferences, "CHOOSE_SUBSCRIPTION_PATH_KEY", path);
+                accountViewModel.locationHelper.checkLocation();
+            } else if (userAccount.getLoginProvider() == LoginProvider.FACEBOOK || userAccount.getLoginProvider() == LoginProvider.GOOGLE) {
+                ApplicationBase application2 = accountViewModel.application;
+                h_2 lazyPreferences2 = d1_2.b(application2, "context", application2);
+                f1_2.c(application2);
+                String path2 = ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_SOCIAL_LOGIN.getPath();
+                Object preferences2 = lazyPreferences2.getValue();
+                StorageUtils.putStringPreference((SharedPreferences) preferences2, "CHOOSE_SUBSCRIPTION_PATH_KEY", path2);
+                // Social logins skip the location check and go straight to
+                // chooseSubscriptionEvent.
+                accountViewModel._chooseSubscriptionEvent.k(null);
+            }
+        }
+    }
+
+    public SubscribeClickRef(Object obj) {
+        super(0, obj, AccountViewModel.class, "onSubscribeClick", "onSubscribeClick()V", 0);
+    }
+}

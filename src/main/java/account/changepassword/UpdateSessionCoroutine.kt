@@ -1,0 +1,10 @@
+package account.changepassword
+
+import app.account.UserAccount
+
+private suspend fun updateSession() {
+    // Refreshes only when the token has expired; a valid token is kept.
+    if (UserAccount.isSessionTokenExpired()) {
+        UserAccount.refreshToken()
+    }
+}

@@ -1,0 +1,21 @@
+package ads.container;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+/**
+ * Builds the track list for a given Uri and map.
+ */
+public interface MediaExtractor {
+    /**
+     * Always 0.
+     */
+    public static final int BEGIN = begin();
+
+    static int begin() {
+        return 0;
+    }
+
+    AdobeMediaAnalyticsTracker[] createTracks(Uri uri, Map map);
+}

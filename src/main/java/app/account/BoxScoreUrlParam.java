@@ -1,0 +1,59 @@
+package app.account;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BoxScoreUrlParam {
+    public final String sports;
+    public final String league;
+    public final String eventId;
+
+    /**
+     * Built from the same three fields equals compares, so equal params hash equally.
+     */
+    public int hashCode() {
+        return this.eventId.hashCode() + hashing.HashCodes.combine(this.league, this.sports.hashCode() * 31, 31);
+    }
+
+    public String toString() {
+        StringBuilder c = android.support.v4.media.c_2.c("BoxScoreUrlParam(sports=");
+        c.append(this.sports);
+        c.append(", league=");
+        c.append(this.league);
+        c.append(", eventId=");
+        return androidx.activity.result.d_2.b(c, this.eventId, ')');
+    }
+
+    /**
+     * Only eventId is checked for null; sports and league are stored as given.
+     */
+    public BoxScoreUrlParam(String str, String str2, String str3) {
+        Intrinsics.checkNotNullParameter(str3, "eventId");
+        this.sports = str;
+        this.league = str2;
+        this.eventId = str3;
+    }
+
+    /**
+     * Null-aware comparison on all three fields, so two params with the same null league are
+     * equal.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BoxScoreUrlParam)) {
+            return false;
+        }
+        BoxScoreUrlParam boxScoreUrlParam = (BoxScoreUrlParam) obj;
+        if (!Intrinsics.areEqual(this.sports, boxScoreUrlParam.sports)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.league, boxScoreUrlParam.league)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.eventId, boxScoreUrlParam.eventId)) {
+            return false;
+        }
+        return true;
+    }
+}

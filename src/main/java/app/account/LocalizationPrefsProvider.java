@@ -1,0 +1,29 @@
+package app.account;
+
+import android.content.Context;
+
+import com.solmenia.mobile.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the localization preference file, whose name comes from a string resource, in private mode
+ * (0).
+ */
+public final class LocalizationPrefsProvider extends Lambda implements Function0 {
+    public final Context $context;
+
+    public LocalizationPrefsProvider(Context context) {
+        this.$context = context;
+        super(0);
+    }
+
+    /**
+     * Runs once, through the lazy in UserPreferences.
+     */
+    public final Object invoke() {
+        Context context = this.$context;
+        return context.getSharedPreferences(context.getString(R.string.localization_pref_file), 0);
+    }
+}

@@ -1,0 +1,78 @@
+package app.api;
+
+import android.support.v4.media.a_2;
+import android.support.v4.media.c_2;
+import zo.k_2;
+
+/**
+ * Outcome of a call: Success holds the body and Failure holds an ApiException, so callers branch
+ * on the subclass.
+ */
+public abstract class Result<T> {
+
+    /**
+     * Extends the raw type so that one Failure can stand in for a Result of any type.
+     */
+    public static final class Failure extends Result {
+        public final ApiException exception;
+
+        public Failure(ApiException apiException) {
+            this.exception = apiException;
+        }
+
+        public final String toString() {
+            StringBuilder stringBuilder = c_2.c("Failure(exception=");
+            stringBuilder.append(exception);
+            stringBuilder.append(')');
+            return stringBuilder.toString();
+        }
+
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (!(other instanceof Failure)) {
+                return false;
+            } else {
+                if (!k_2.a(exception, ((Failure) other).exception)) {
+                    return false;
+                }
+                return true;
+            }
+        }
+
+        public final int hashCode() {
+            return exception.hashCode();
+        }
+    }
+
+    public static final class Success<T> extends Result<T> {
+        public final T data;
+
+        public Success(T data) {
+            this.data = data;
+        }
+
+        public final String toString() {
+            return a_2.b(c_2.c("Success(data="), data, ')');
+        }
+
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (!(other instanceof Success)) {
+                return false;
+            } else if (!k_2.a(data, ((Success) other).data)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        public final int hashCode() {
+            T t2 = this.data;
+            // Null data is allowed and hashes to 0, which matches equals treating two null bodies
+            // as equal.
+            return t2 == null ? 0 : t2.hashCode();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.base;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.u0_2;
+import androidx.databinding.ViewDataBinding;
+
+import util.ContextUtils;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Objects;
+
+import permission.PermissionRationale;
+
+/**
+ * Sets the LOCATION_MAY_BE_LATER_SEEN preference the first time a rationale event arrives. Later
+ * events find it true and do nothing.
+ */
+public final class LocationPromptSeenHandler extends Lambda implements Function1 {
+    public final BaseBindingFragment<ViewDataBinding> fragment;
+
+    public LocationPromptSeenHandler(BaseBindingFragment<ViewDataBinding> fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        PermissionRationale it = (PermissionRationale)object;
+
+        Context ctx = this.fragment.requireContext();
+        String never_show_location_prompt = "LOCATION_MAY_BE_LATER_SEEN";
+        Lazy prefs = u0_2.d(ctx, "requireContext()", ctx);
+        ContextUtils.initAnalytics(ctx);
+
+        // The default is false, so on a fresh install the first event always takes the write
+        // branch.
+        if (!((SharedPreferences)((mo.n_2)prefs).getValue()).getBoolean(never_show_location_prompt, false)) {
+            Context editContext = this.fragment.requireContext();
+            Lazy editPrefs = u0_2.d(editContext, "requireContext()", editContext);
+            ContextUtils.initAnalytics(editContext);
+            SharedPreferences sharedPref = (SharedPreferences) ((mo.n_2) editPrefs).getValue();
+            SharedPreferences.Editor editor = sharedPref.edit();
+            editor.putBoolean(never_show_location_prompt, true);
+            // apply writes to disk asynchronously. The in-memory value changes at once, so an
+            // immediate second event already reads true.
+            editor.apply();
+
+            BaseBindingFragment<ViewDataBinding> target = this.fragment;
+            // Only a null check. No rationale callback is made for BaseBindingFragment hosts.
+            Objects.requireNonNull(target);
+        }
+        return Unit.INSTANCE;
+    }
+}

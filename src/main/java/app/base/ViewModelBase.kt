@@ -1,0 +1,307 @@
+package app.base
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.account.RemoteLocalization
+import app.account.UserAccount
+import app.analytics.AnalyticsAction
+import app.api.ErrorResponseException
+import app.api.WrappedQuickPlayException
+import app.playback.PlaybackError.BlackoutRegionError
+import app.playback.PlaybackError.GenericError
+import app.playback.PlaybackError.LogoutLoginError
+import app.playback.PlaybackError.MaximumLimitError
+import app.playback.PlaybackError.NotEntitledError
+import app.playback.PlaybackError.OutsideUsaError
+import app.playback.PlaybackError.RelaunchError
+import app.playback.PlaybackError.SubAuthContactError
+import app.playback.PlaybackError.SubAuthError
+import app.playback.PlaybackError.TryAgainError
+import app.playback.PlaybackError.UninstallReinstallError
+import app.repository.CommonRepository
+import app.repository.MainRepository
+import app.sdk.util.SdkHelpers
+import app.text.buildMessage
+import com.adobe.marketing.mobile.MobileCore
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
+import com.solmenia.mobile.R
+import kotlinx.coroutines.launch
+import java.io.IOException
+
+abstract class ViewModelBase(application: Application) : AndroidViewModel(application) {
+    /**
+     * The application must be an ApplicationBase, or building any subclass throws
+     * ClassCastException.
+     */
+    protected val appContext = application as ApplicationBase
+    private val logoutSignal = SingleLiveEvent<Void?>()
+
+    val logoutEvents: SingleLiveEvent<Void?> = logoutSignal
+
+    private val state = MutableLiveData(UiState.idleState)
+
+    /**
+     * This is the same object as state, so a value set through either one reaches the same
+     * observers.
+     */
+    val stateView: MutableLiveData<UiState> = state
+
+    val mainRepository: MainRepository by lazy { MainRepository() }
+
+    val commonRepository: CommonRepository by lazy { CommonRepository() }
+
+    class UiState(
+        state: Int,
+        val title: String?,
+        val message: String?,
+        val error: Exception?,
+    ) {
+        /**
+         * Both flags are fixed when the state is built. The idle state has both false.
+         */
+        val isLoading: Boolean = state == LOADING_STATE
+        val isErrorState: Boolean = state == ERROR_STATE
+
+        companion object {
+            private const val IDLE_STATE = 1
+            private const val LOADING_STATE = 2
+            private const val ERROR_STATE = 3
+            val idleState: UiState = UiState(IDLE_STATE, null, null, null)
+            val loadingState: UiState = UiState(LOADING_STATE, null, null, null)
+
+            /**
+             * Every state built here is an error state. Only the server-message path and the
+             * generic fallback leave the title null or set.
+             */
+            fun create(
+                title: String?,
+                message: String,
+                error: Exception?,
+            ): UiState {
+                return UiState(
+                    title = title,
+                    message = message,
+                    error = error,
+                    state = ERROR_STATE,
+                )
+            }
+        }
+    }
+
+    /**
+     * handle the api exceptions
+     * assumption is that all error responses have a error code and error message in the body
+     * @param containErrorObject - set false if you handle the displaying of error other than default way
+     * @return true error was handled / false error is unknow
+     */
+    protected open fun handleError(
+        exception: Exception,
+        containErrorObject: Boolean = true,
+    ): Boolean {
+        // A server error counts as handled only when it carries both a code and a message.
+        // Otherwise it falls through to the generic fallback below.
+        if (exception is ErrorResponseException) {
+            exception.errorResponse?.let {
+                if (it.errorCode != null && it.errorMessage != null) {
+                    // LiveData value must be set on the main thread, so handleError must be called
+                    // there.
+                    state.value =
+                        UiState.create(
+                            null,
+                            it.errorMessage!!,
+                            exception,
+                        )
+                    return true
+                }
+            }
+        } else {
+            // Each playback error gets a localized message built with its code and no title. Any
+            // type not listed here reaches the fallback below.
+            when (exception) {
+                is LogoutLoginError -> {
+                    state.value =
+                        UiState.create(
+                            null,
+                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableLogout), exception.code),
+                            exception,
+                        )
+                    return true
+                }
+                is UninstallReinstallError -> {
+                    state.value =
+                        UiState.create(
+                            null,
+                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableUninstall), exception.code),
+                            exception,
+                        )
+                    return true
+                }
+                is RelaunchError -> {
+                    state.value =
+                        UiState.create(
+                            null,
+                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableRelaunch), exception.code),
+                            exception,
+                        )
+                    return true
+                }
+                is TryAgainError -> {
+                    state.value =
+                        UiState.create(
+                            null,
+                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableTryAgain), exception.code),
+                            exception,
+                        )
+                    return true
+                }
+                is SubAuthError -> {
+                    state.value =
+                        UiState.create(
+                            null,
+                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotSubscribedPersists), exception.code),
+                            exception,
+                        )
+                    return true
+                }
+                is NotEntitledError -> {
+                    state.value =
+                        UiState.create(
+                            null,
+                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotInRegion), exception.code),
+                            exception,
+                        )
+                    return true
+                }
+                is SubAuthContactError -> {
+                    state.value =
+                        UiState.create(
+                            null,
+                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotSubscribed), exception.code),
+                            exception,
+                        )
+                    return true
+                }
+                is OutsideUsaError -> {
+                    state.value =
+                        UiState.create(
+                            null,
+                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableOutsideUSA), exception.code),
+                            exception,
+                        )
+                    return true
+                }
+                is BlackoutRegionError -> {
+                    state.value =
+                        UiState.create(
+                            null,
+                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableBlackout), exception.code),
+                            exception,
+                        )
+                    return true
+                }
+                is MaximumLimitError -> {
+                    state.value =
+                        UiState.create(
+                            null,
+                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_concurrencyErrorDescription), exception.code),
+                            exception,
+                        )
+                    return true
+                }
+                is GenericError -> {
+                    state.value =
+                        UiState.create(
+                            null,
+                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailable), exception.code),
+                            exception,
+                        )
+                    return true
+                }
+                is WrappedQuickPlayException -> {
+                    // a network failure is reported as an IOException two levels down the cause chain
+                    if (exception.cause?.cause is IOException) {
+                        val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE)
+                        // If the service is missing, cm is null and the device is treated as
+                        // offline.
+                        val cm = connectivityManager as? ConnectivityManager
+                        val activeNetwork: NetworkInfo? = cm?.activeNetworkInfo
+                        // Only an offline device gets the generic message here with a true result.
+                        // An IOException while connected falls through to the same fallback.
+                        if (!(activeNetwork != null && activeNetwork.isConnected)) {
+                            state.value =
+                                UiState.create(
+                                    RemoteLocalization.getLocalizedString(R.string.errors_genericTitle),
+                                    RemoteLocalization.getLocalizedString(R.string.errors_generic),
+                                    exception,
+                                )
+                            return true
+                        }
+                    }
+                }
+            }
+        }
+        // With containErrorObject false, any error not matched above leaves the state unchanged
+        // and returns false, so the caller must show it.
+        if (containErrorObject) {
+            state.value =
+                UiState.create(
+                    RemoteLocalization.getLocalizedString(R.string.errors_genericTitle),
+                    RemoteLocalization.getLocalizedString(R.string.errors_generic),
+                    exception,
+                )
+        }
+        return containErrorObject
+    }
+
+    fun logout() {
+        // Without a user id this does nothing, so no logout event fires.
+        if (UserAccount.hasUserId()) {
+            // This coroutine is not awaited, so the session below is cleared before logOutUser
+            // finishes.
+            SdkHelpers.getViewModelScope(this).launch {
+                UserAccount.logOutUser()
+            }
+            Analytics.with(appContext.applicationContext).reset()
+
+            // The session is cleared at once, before the bridge logout coroutine runs.
+            UserAccount.clearSession()
+            SdkHelpers.getViewModelScope(this).launch {
+                appContext.getBridge().logout()
+            }
+            // Setting null fires the single-shot event. Observers get one notification and no
+            // data.
+            logoutSignal.value = null
+        }
+    }
+
+    /**
+     * Views should treat this as the end of any loading or error display.
+     */
+    protected fun resetState() {
+        state.value = UiState.idleState
+    }
+
+    protected fun trackAction(analyticsUiAction: AnalyticsAction, map: Map<String, String>?) {
+        val context = appContext.applicationContext
+        // This call runs even when the context is null. Only the Analytics branch below depends on
+        // it.
+        MobileCore.d(analyticsUiAction.getAction(), map)
+        val properties = Properties()
+        context?.let {
+            // A null map sends empty properties rather than skipping the event.
+            map?.forEach { properties.put(it.key, it.value) }
+            // Any exception from the Analytics call is swallowed, so a tracking failure never
+            // reaches the caller.
+            try {
+                Analytics.with(context)
+                    .h(analyticsUiAction.getAction(), properties)
+            } catch (e: Exception) {
+            }
+        }
+    }
+}

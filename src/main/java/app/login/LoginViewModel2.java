@@ -1,0 +1,267 @@
+package app.login;
+
+import android.app.Application;
+
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.x_2;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.s_2;
+
+import app.account.LoginProvider;
+import app.account.UserAccount;
+import app.base.SingleLiveEvent;
+import app.base.ViewModelBase;
+import app.collections.CollectionUtils;
+import app.delegate.BooleanPreference;
+import app.helpers.AppUtils;
+import app.model.AccountItem;
+import app.sdk.util.SdkHelpers;
+import app.text.StringReplaceUtils;
+
+import com.solmenia.mobile.R;
+import com.solmenia.networking.model.yestv.Configuration;
+import com.solmenia.networking.model.yestv.WebLinks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * View model for the login screen. Each event below is held by a typed field and an untyped
+ * "Exposed"/"Data" field that point to one shared instance, so a post through either is seen by
+ * observers of both.
+ */
+public final class LoginViewModel2 extends LoginViewModel {
+    // Metadata of the delegated onClickGuard property.
+    public static final KProperty<Object>[] kProperties = {
+        s_2.a(LoginViewModel2.class, "onClickGuard", "getOnClickGuard()Z")
+    };
+    /**
+     * The email and password field ids; errorFieldIds returns this same set on every call.
+     */
+    public final Set<Integer> loginFieldIds = CollectionUtils.setOf(new Integer[]{
+        R.id.textFieldLoginEmail, R.id.textFieldLoginPassword
+    });
+    /**
+     * Starts from the constructor argument and is flipped in place; passwordVisibleData and
+     * loginStateSource must be re-posted whenever it changes.
+     */
+    public boolean passwordVisible;
+    public final SingleLiveEvent<Boolean> passwordVisibleData;
+    public final SingleLiveEvent passwordVisibleExposed;
+    public final SingleLiveEvent loginEnabledData;
+    public final SingleLiveEvent loginStatusData;
+    public final SingleLiveEvent<Void> dismissEvent;
+    public final SingleLiveEvent dismissEventExposed;
+    public final SingleLiveEvent<String> webLinkUrl;
+    public final SingleLiveEvent webLinkUrlData;
+    public final SingleLiveEvent<AccountItem> socialAccountsData;
+    public final SingleLiveEvent socialAccountsExposed;
+    public final SingleLiveEvent<AccountItem> emailAccountsData;
+    public final SingleLiveEvent emailAccountsExposed;
+    public final SingleLiveEvent<Void> accountSetupEvent;
+    public final SingleLiveEvent accountSetupEventExposed;
+    public final SingleLiveEvent<Void> defaultNavEvent;
+    public final SingleLiveEvent defaultNavEventExposed;
+    public final SingleLiveEvent<Void> emailSetupEvent;
+    public final SingleLiveEvent emailSetupEventExposed;
+    public final SingleLiveEvent<String> legalUrl;
+    public final SingleLiveEvent legalUrlExposed;
+    public final z_2<TermsSpanBuilder> loginStateSource;
+    public final z_2 loginState;
+    public final x_2 loginItem;
+    public final BooleanPreference navigationEvents;
+    public final Function0<Unit> webLinksUpdater;
+
+    public LoginViewModel2(Application application, boolean passwordVisible) {
+        super(application);
+        this.passwordVisible = passwordVisible;
+        // Every pair below is built from one local, so both fields of a pair always refer to the
+        // same event object.
+        SingleLiveEvent<String> onClickGuard = new SingleLiveEvent<>();
+        this.webLinkUrl = onClickGuard;
+        this.webLinkUrlData = onClickGuard;
+        this.navigationEvents = new BooleanPreference();
+        SingleLiveEvent<Boolean> onClickGuard2 = new SingleLiveEvent<>();
+        this.passwordVisibleData = onClickGuard2;
+        this.passwordVisibleExposed = onClickGuard2;
+        this.loginEnabledData = new SingleLiveEvent<>();
+        this.loginStatusData = new SingleLiveEvent<>();
+        SingleLiveEvent<Void> onClickGuard3 = new SingleLiveEvent<>();
+        this.dismissEvent = onClickGuard3;
+        this.dismissEventExposed = onClickGuard3;
+        SingleLiveEvent<AccountItem> onClickGuard4 = new SingleLiveEvent<>();
+        this.socialAccountsData = onClickGuard4;
+        this.socialAccountsExposed = onClickGuard4;
+        SingleLiveEvent<AccountItem> onClickGuard5 = new SingleLiveEvent<>();
+        this.emailAccountsData = onClickGuard5;
+        this.emailAccountsExposed = onClickGuard5;
+        SingleLiveEvent<Void> onClickGuard6 = new SingleLiveEvent<>();
+        this.accountSetupEvent = onClickGuard6;
+        this.accountSetupEventExposed = onClickGuard6;
+        SingleLiveEvent<Void> onClickGuard7 = new SingleLiveEvent<>();
+        this.defaultNavEvent = onClickGuard7;
+        this.defaultNavEventExposed = onClickGuard7;
+        SingleLiveEvent<Void> onClickGuard8 = new SingleLiveEvent<>();
+        this.emailSetupEvent = onClickGuard8;
+        this.emailSetupEventExposed = onClickGuard8;
+        SingleLiveEvent<String> onClickGuard9 = new SingleLiveEvent<>();
+        this.legalUrl = onClickGuard9;
+        this.legalUrlExposed = onClickGuard9;
+        // Login state is replaced by a new TermsSpanBuilder on each change rather than mutated,
+        // and it always carries the current passwordVisible.
+        z_2<TermsSpanBuilder> stateSource = new z_2<>(new TermsSpanBuilder(this.appContext, this.passwordVisible));
+        this.loginStateSource = stateSource;
+        this.loginState = stateSource;
+        // Every state from loginState is wrapped in a new LoginPromptItem bound to this view
+        // model, so clicks on the item reach dismissEvent.
+        this.loginItem = (x_2) p0_2.a(this.loginState, new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                TermsSpanBuilder state = (TermsSpanBuilder) obj;
+                Intrinsics.f(state, "it");
+                return new LoginPromptItem(state, LoginViewModel2.this);
+            }
+        });
+        // Seeds the event with the starting visibility so observers get a value before any toggle.
+        this.passwordVisibleData.k(Boolean.valueOf(passwordVisible));
+        new Function0() {
+            @Override
+            public final Object invoke() {
+                LoginViewModel2 viewModel = LoginViewModel2.this;
+                SingleLiveEvent<Boolean> liveData = viewModel.passwordVisibleData;
+                boolean visible = viewModel.passwordVisible ^ true;
+                viewModel.passwordVisible = visible;
+                liveData.k(Boolean.valueOf(visible));
+                LoginViewModel2 viewModel1 = LoginViewModel2.this;
+                viewModel1.loginStateSource.k(new TermsSpanBuilder(viewModel1.appContext, viewModel1.passwordVisible));
+                return Unit.INSTANCE;
+            }
+        };
+        // Posts the password reset URL. It posts null when configuration or its webLinks is
+        // missing, so observers of webLinkUrl must accept null.
+        this.webLinksUpdater = new Function0() {
+            @Override
+            public final Object invoke() {
+                LoginViewModel2 viewModel = LoginViewModel2.this;
+                SingleLiveEvent<String> singleLiveEvent = viewModel.webLinkUrl;
+                Configuration configuration = viewModel.appContext.configuration;
+                WebLinks webLinks;
+                String passwordResetURL;
+                if (configuration != null && (webLinks = configuration.webLinks) != null) {
+                    passwordResetURL = webLinks.passwordResetURL;
+                } else {
+                    passwordResetURL = null;
+                }
+                singleLiveEvent.k(passwordResetURL);
+                return Unit.INSTANCE;
+            }
+        };
+        new Function0() {
+            @Override
+            public final Object invoke() {
+                LoginViewModel2 viewModel = LoginViewModel2.this;
+                Configuration configuration = viewModel.appContext.configuration;
+                if (configuration != null) {
+                    WebLinks webLinks = configuration.webLinks;
+                    if (webLinks != null) {
+                        String termsOfServiceURL = webLinks.termsOfServiceURL;
+                        if (termsOfServiceURL != null) {
+                            viewModel.legalUrl.k(termsOfServiceURL);
+                            return Unit.INSTANCE;
+                        }
+                    }
+                }
+                return null;
+            }
+        };
+        new Function0() {
+            @Override
+            public final Object invoke() {
+                LoginViewModel2 viewModel = LoginViewModel2.this;
+                Configuration configuration = viewModel.appContext.configuration;
+                if (configuration != null) {
+                    WebLinks webLinks = configuration.webLinks;
+                    if (webLinks != null) {
+                        String privacyPolicyURL = webLinks.privacyPolicyURL;
+                        if (privacyPolicyURL != null) {
+                            viewModel.legalUrl.k(privacyPolicyURL);
+                            return Unit.INSTANCE;
+                        }
+                    }
+                }
+                return null;
+            }
+        };
+    }
+
+    /**
+     * Posts exactly one navigation event, with a null payload. Checks run in this order. A
+     * non-email login with a blank contact alias, or any login with a blank date of birth, goes to
+     * email setup. Otherwise an account with favourites goes to account setup, and the rest take
+     * default navigation. Ads are turned off only in the first two branches.
+     */
+    public static final void navigateByAccountState(LoginViewModel2 viewModel) {
+        Objects.requireNonNull(viewModel);
+        SingleLiveEvent<Void> source;
+        UserAccount instance = UserAccount.INSTANCE;
+        // Precedence is (A && B) || C, so the date-of-birth check also applies to email logins.
+        if ((instance.getLoginProvider() != LoginProvider.EMAIL && StringReplaceUtils.isBlank(instance.getContactAlias())) || StringReplaceUtils.isBlank(instance.getDateOfBirthText())) {
+            AppUtils.adHelper.setEnabled(viewModel.appContext.getApplicationContext(), false);
+            source = viewModel.emailSetupEvent;
+        } else if (instance.hasFavourites()) {
+            AppUtils.adHelper.setEnabled(viewModel.appContext.getApplicationContext(), false);
+            source = viewModel.accountSetupEvent;
+        } else {
+            source = viewModel.defaultNavEvent;
+        }
+        source.k(null);
+    }
+
+    /**
+     * The state goes to loading before the coroutine starts, so the UI shows loading before any
+     * result arrives.
+     */
+    public static void startProviderAuth(LoginViewModel2 viewModel, String token, LoginProvider provider, int defaultsMask) {
+        Objects.requireNonNull(viewModel);
+        Intrinsics.f(provider, "provider");
+        z_2<ViewModelBase.UiState> state = viewModel.state;
+        ViewModelBase.UiState.UiStateFactory uiStateFactory = ViewModelBase.UiState.factory;
+        state.k(ViewModelBase.UiState.loadingState);
+        BuildersKt.v(SdkHelpers.getViewModelScope(viewModel), null, 0, new LoginRegisterOnSocialLoginContinuation(viewModel, token, null, provider, null), 3);
+    }
+
+    /**
+     * Bit 8 drops firstName and bit 16 drops lastName; for example, a mask of 24 nulls both and a
+     * mask of 0 keeps both.
+     */
+    public static void startProviderLogin(LoginViewModel2 viewModel, String token, LoginProvider provider, String firstName, String lastName, int defaultsMask) {
+        // Set bits of the mask mark the optional arguments as left at their defaults.
+        if ((defaultsMask & 8) != 0) {
+            firstName = null;
+        }
+        if ((defaultsMask & 16) != 0) {
+            lastName = null;
+        }
+        Objects.requireNonNull(viewModel);
+        Intrinsics.f(provider, "provider");
+        z_2<ViewModelBase.UiState> state = viewModel.state;
+        ViewModelBase.UiState.UiStateFactory uiStateFactory = ViewModelBase.UiState.factory;
+        // The state is set to loading before the register coroutine is launched in the view model
+        // scope.
+        state.k(ViewModelBase.UiState.loadingState);
+        BuildersKt.v(SdkHelpers.getViewModelScope(viewModel), null, 0, new LoginRegisterOnRegisterContinuation(provider, viewModel, firstName, lastName, null, token, null), 3);
+    }
+
+    @Override
+    public final Set<Integer> errorFieldIds() {
+        return this.loginFieldIds;
+    }
+}

@@ -1,0 +1,33 @@
+package app.login;
+
+import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
+import com.solmenia.mobile.R;
+import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment;
+import com.solmenia.mobile.ui.main.teamselection.TeamSelectionNavPath;
+
+import directions.TeamSelectionDirections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import u1.c0_2;
+
+public final class NavigateToTeamSelection extends Lambda implements Function1 {
+    public final LoginRegisterFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The invoke argument is ignored. The analytics state and the ACCOUNT path are fixed, and
+        // the options reference registerLogin.
+        j.a_2.a(fragment).o(new TeamSelectionDirections(AnalyticsUiStates.REGISTRATION_SELECT_TEAM,
+                        TeamSelectionNavPath.ACCOUNT),
+                new c0_2(false, false, R.id.registerLogin, true, false, -1, -1, -1, -1));
+        return Unit.INSTANCE;
+    }
+
+    public NavigateToTeamSelection(LoginRegisterFragment loginRegisterFragment) {
+        super(1);
+        fragment = loginRegisterFragment;
+    }
+}

@@ -1,0 +1,40 @@
+package app.loginwithemail;
+
+import app.base.SingleLiveEvent;
+
+import com.solmenia.networking.model.yestv.Configuration;
+import com.solmenia.networking.model.yestv.WebLinks;
+
+import mo.u_2;
+
+import yo.a_2;
+
+import zo.i_2;
+
+/**
+ * Click handler for the forgot-password span. Its receiver must be a LoginWithEmailViewModel, or
+ * the cast throws.
+ */
+public final class ForgotPasswordFunction extends i_2 implements a_2 {
+    public ForgotPasswordFunction(final Object o) {
+        super(0, o, LoginWithEmailViewModel.class, "forgotPasswordClicked", "forgotPasswordClicked()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        final LoginWithEmailViewModel loginWithEmailViewModel = (LoginWithEmailViewModel)super.receiver;
+        final SingleLiveEvent<String> forgotPasswordUrlEvent = loginWithEmailViewModel.forgotPasswordUrlEvent;
+        final Configuration configuration = loginWithEmailViewModel.appContext.configuration;
+        // Stays null when configuration or webLinks is missing. The event is then sent with a null
+        // URL.
+        String passwordResetURL = null;
+        if (configuration != null) {
+            final WebLinks webLinks = configuration.webLinks;
+            if (webLinks != null) {
+                passwordResetURL = webLinks.passwordResetURL;
+            }
+        }
+        forgotPasswordUrlEvent.k(passwordResetURL);
+        return u_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.loginwithemail;
+
+import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
+import com.solmenia.mobile.R;
+import com.solmenia.mobile.ui.main.loginwithemail.LoginWithEmailFragment;
+import com.solmenia.mobile.ui.main.teamselection.TeamSelectionNavPath;
+
+import app.navigation.actions.TeamSelectionNavAction;
+
+import mo.u_2;
+
+import u1.c0_2;
+
+import yo.l_2;
+
+import zo.k_2;
+import zo.m_2;
+
+/**
+ * Opens team selection from the login screen, with REGISTRATION_SELECT_TEAM as the calling state
+ * and the ACCOUNT path.
+ */
+public final class OpenTeamSelection extends m_2 implements l_2 {
+    public final LoginWithEmailFragment fragment;
+
+    public OpenTeamSelection(final LoginWithEmailFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        o = (Void)o;
+        final u1.m_2 navController = j.a_2.a(this.fragment);
+        final AnalyticsUiStates registration_SELECT_TEAM = AnalyticsUiStates.REGISTRATION_SELECT_TEAM;
+        final TeamSelectionNavPath account = TeamSelectionNavPath.ACCOUNT;
+        k_2.f(registration_SELECT_TEAM, "callingState");
+        k_2.f(account, "teamSelectionNavPath");
+        // The option values, including the registerLogin id, are passed through unchanged. Change
+        // them only together with the navigation graph.
+        navController.o(new TeamSelectionNavAction(registration_SELECT_TEAM, account), new c0_2(false, false, R.id.registerLogin, true, false, -1, -1, -1, -1));
+        return u_2.a;
+    }
+}

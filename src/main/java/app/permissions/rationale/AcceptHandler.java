@@ -1,0 +1,40 @@
+package app.permissions.rationale;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.FragmentBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import permission.PermissionCategory;
+
+/**
+ * Reports the category to the listener fragment as granted, then closes the dialog.
+ */
+public final class AcceptHandler extends Lambda implements Function1 {
+
+	public final PermissionRationaleFragment fragment;
+
+	@Override
+	public final Object invoke(Object obj) {
+		PermissionCategory category = (PermissionCategory) obj;
+		Fragment listenerFragment = PermissionRationaleFragment.findListenerFragment(fragment);
+		FragmentBase listener = listenerFragment instanceof FragmentBase ? (FragmentBase) listenerFragment : null;
+		// With no FragmentBase found the result is dropped, but the dialog still closes.
+		if (listener != null) {
+			Intrinsics.checkNotNullExpressionValue(category, "it");
+			listener.handlePermission(category, true);
+		}
+		// Dismissal happens whether or not a listener was told, so the dialog never stays open.
+		fragment.dismissDialog(false, false);
+		return Unit.INSTANCE;
+	}
+
+	public AcceptHandler(PermissionRationaleFragment fragment) {
+		super(1);
+		this.fragment = fragment;
+	}
+}

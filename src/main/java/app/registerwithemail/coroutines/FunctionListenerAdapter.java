@@ -1,0 +1,22 @@
+package app.registerwithemail.coroutines;
+
+import com.google.android.material.datepicker.x_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Lets a Kotlin function be registered as a date picker listener. Each call forwards its argument
+ * unchanged.
+ */
+public final class FunctionListenerAdapter implements x_2 {
+    public final Function1 callback;
+
+    public FunctionListenerAdapter(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        this.callback.invoke(obj);
+    }
+}

@@ -1,0 +1,40 @@
+package app.registerwithemail.coroutines;
+
+import androidx.lifecycle.z_2;
+
+import com.solmenia.mobile.ui.main.registerwithemail.RegisterWithEmailFragment;
+
+import app.base.BaseViewModel;
+
+import app.listeners.d0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.sdk.util.c_2;
+
+public final class OnContinueClicked extends Lambda implements Function0 {
+    public final RegisterWithEmailFragment fragment;
+
+    public OnContinueClicked(RegisterWithEmailFragment registerWithEmailFragment) {
+        super(0);
+        this.fragment = registerWithEmailFragment;
+    }
+
+    /**
+     * A null confirm-email value is searched as an empty string. Loading state is set before the
+     * search starts, so the UI shows loading while it runs.
+     */
+    @Override
+    public final Object invoke() {
+        RegisterWithEmailViewModel viewModel = this.fragment.getViewModel();
+        String email = viewModel.confirmEmail.d();
+        String confirmedEmail = email == null ? "" : email;
+        z_2<BaseViewModel.UiState> state = viewModel.state;
+        state.k(BaseViewModel.UiState.loadingState);
+        // Starts the account search in the view model's scope
+        d0.v(c_2.u(viewModel), null, 0, new SearchAccountAndLoginCoroutine(confirmedEmail, viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,136 @@
+package app.registration;
+
+import android.app.Application;
+import android.text.SpannedString;
+
+import app.account.RemoteLocalization;
+import app.account.UserAccount;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.s_2;
+
+import app.base.SingleLiveEvent;
+
+import collections.CollectionUtils;
+
+import com.solmenia.mobile.R;
+import com.solmenia.networking.model.quickplay.Gender;
+
+import components.ClickableItemState;
+
+import delegates.BooleanPreference;
+
+import app.events.InternalUtils;
+
+import iterables.IterableHelpers;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import app.login.TermsSpanBuilder;
+
+import app.loginwithemail.AbstractEmailAuthViewModel;
+
+import text.StringFormatting;
+
+/**
+ * View model for the complete-registration form, prefilled from UserAccount.
+ */
+public final class CompleteRegistrationViewModel extends AbstractEmailAuthViewModel {
+    /**
+     * Property metadata for the onClickGuard delegate.
+     */
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{s_2.a(CompleteRegistrationViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public LocalDateTime birthDate;
+    public final MutableLiveData<String> birthDateText;
+    public final MutableLiveData birthDateValue;
+    public final SingleLiveEvent<Long> birthDateMillisEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent uiEvent;
+    public final List<Pair<Gender, String>> genderOptions;
+    public final MutableLiveData<String> genderText;
+    public final Set<Integer> requiredFieldIds;
+    public final MutableLiveData<String> prefilledEmail = new MutableLiveData<>(UserAccount.INSTANCE.getContactName());
+    public final MutableLiveData<String> prefilledZipCode = new MutableLiveData<>(UserAccount.INSTANCE.getContactAlias());
+    public final SpannedString termsText;
+    public final SpannedString title;
+
+    // Backing delegate of the onClickGuard property.
+    public final BooleanPreference onClickGuard = new BooleanPreference();
+
+    /**
+     * Always false: this screen offers no skip.
+     */
+    public final boolean isSkippable() {
+        return false;
+    }
+
+    public CompleteRegistrationViewModel(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        super(application, null);
+        // uiEvent is the same object as birthDateMillisEvent, not a copy.
+        this.uiEvent = this.birthDateMillisEvent;
+        MutableLiveData<String> birthDateLiveData = new MutableLiveData<>(StringFormatting.format(new Object[]{DateTimeFormatter.ofPattern("MM/dd/yyyy")}, 1, UserAccount.INSTANCE.getDateOfBirth(), "format(this, *args)"));
+        this.birthDateText = birthDateLiveData;
+        // birthDateText and birthDateValue are the same LiveData, so a write through one is seen
+        // through the other.
+        this.birthDateValue = birthDateLiveData;
+        LocalDateTime localDateTime = null;
+        try {
+            String str = (String) this.birthDateValue.getValue();
+            if (str == null) {
+                str = "";
+            }
+            // LocalDateTime.parse accepts only ISO text like "2000-01-01T00:00". Any other text,
+            // including "", throws, and birthDate stays null.
+            localDateTime = LocalDateTime.parse(str);
+        } catch (DateTimeParseException unused) {
+        }
+        this.birthDate = localDateTime;
+        List arrayList = InternalUtils.toArrayList(new Pair(Gender.MALE, RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderMale)), new Pair(Gender.FEMALE, RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderFemale)), new Pair(Gender.OTHERS, RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderOther)), new Pair(Gender.PREFER_NOT_TO_ANSWER, RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderPreferNotToAnswer)));
+        Gender gender = UserAccount.INSTANCE.getGender();
+        // With no stored gender, a blank entry goes first so the picker can show nothing selected.
+        if ((gender != null ? Integer.valueOf(gender.getValue()) : null) == null) {
+            arrayList.add(0, new Pair(null, ""));
+        }
+        this.genderOptions = IterableHelpers.toList(arrayList);
+        Object obj = null;
+        // Finds the entry whose gender is the user's. A null gender matches the blank entry,
+        // giving "".
+        Iterator iterator = this.genderOptions.iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                break;
+            }
+            Object next = iterator.next();
+            Pair pair = (Pair) next;
+            if ((pair.getFirst() == UserAccount.INSTANCE.getGender() ? 1 : 0) != 0) {
+                obj = next;
+                break;
+            }
+        }
+        Pair selected = (Pair) obj;
+        // genderText is null only when the stored gender matches none of the options.
+        this.genderText = new MutableLiveData<>(selected != null ? (String) selected.getSecond() : null);
+        // Only email and birth date are required; gender and zip code are not.
+        this.requiredFieldIds = CollectionUtils.setOf(Integer.valueOf(R.id.textFieldEmail), Integer.valueOf(R.id.textFieldBirth));
+        this.title = ClickableItemState.StyledTextBuilder.INSTANCE.build(this.appContext, RemoteLocalization.INSTANCE.getLocalizedString(R.string.loginRegister_register), RemoteLocalization.INSTANCE.getLocalizedString(R.string.loginRegister_login_register_title));
+        // The terms text links to the two view-model actions below.
+        this.termsText = new TermsSpanBuilder(this.appContext, false).buildTermsText(new TermsOfUseLinkAction(this), new PrivacyPolicyLinkAction(this));
+    }
+
+    public final CharSequence getTitle() {
+        return this.title;
+    }
+
+    public final Set<Integer> getRequiredFieldIds() {
+        return this.requiredFieldIds;
+    }
+}

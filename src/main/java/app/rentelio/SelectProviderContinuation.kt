@@ -1,0 +1,101 @@
+package app.rentelio
+
+import android.content.SharedPreferences
+import android.util.Log
+import android.util.Pair
+import androidx.fragment.app.d1_2
+import androidx.fragment.app.f1_2
+import app.api.ApiClient
+import app.api.Result
+import app.base.ViewModelBase
+import app.core.RequestTimeout
+import app.storage.putStringPreference
+import app.callelio.AdobeAuthManager
+import app.callelio.MetadataCallback
+import app.callelio.SelectedProviderCallback
+import com.adobe.adobepass.accessenabler.models.MetadataKey
+import com.solmenia.networking.model.yestv.TvProvider
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+private suspend fun RenteLioViewModel.selectProviderContinuation(provider: TvProvider) {
+    val providerBridge = appContext.getBridge()
+    val providerId = provider.id
+    val selectionResult = suspendCancellableCoroutine<Result<Pair<Boolean, String>?>> { continuation ->
+        if (AdobeAuthManager.isReady(providerBridge, continuation)) {
+            Log.v("TvAdobeAuth", "AccessEnabler.setSelectedProvider($providerId).start")
+            // The pending call is stored before setSelectedProvider, so the callback can resume
+            // this continuation.
+            providerBridge.providerCallback = AdobeAuthManager.PendingCall(
+                RequestTimeout(providerBridge.handler),
+                SelectedProviderCallback(providerId, continuation)
+            )
+            providerBridge.accessEnabler.setSelectedProvider(providerId)
+        }
+    }
+    // Only a Success whose first flag isn't true stops the flow. It reports the second string, or
+    // an empty message if that is null. Failure and other results continue to the steps below.
+    when (val result = selectionResult) {
+        is Result.Success -> {
+            if (result.data?.first != true) {
+                handleError(RenteLioViewModel.RenteLioException(result.data?.second.orEmpty()))
+                return
+            }
+        }
+        else -> {}
+    }
+
+    val metadataBridge = appContext.getBridge()
+    val userIdResult = suspendCancellableCoroutine<Result<String?>> { continuation ->
+        if (AdobeAuthManager.isReady(metadataBridge, continuation)) {
+            // Asks for the userID entry of the user metadata.
+            val key = MetadataKey(3)
+            key.addArgument(Pair("user_metadata_name", "userID"))
+            Log.v("TvAdobeAuth", "AccessEnabler.getMetadata(" + key.key + ":" + key.argumentsAsString + ").start")
+            metadataBridge.metadataCallback = MetadataCallback(key, continuation)
+            metadataBridge.accessEnabler.getMetadata(key)
+        }
+    }
+    // On failure nothing is written, and any earlier MVPD_USER_ID stays.
+    // checkIfProfileExistsContinuation reads that key.
+    when (val result = userIdResult) {
+        is Result.Success -> {
+            val sharedPrefLazy = d1_2.b(appContext, "context", appContext)
+            f1_2.c(appContext)
+            (sharedPrefLazy.value as SharedPreferences).putStringPreference(
+                "MVPD_USER_ID",
+                result.data
+            )
+        }
+        is Result.Failure -> {}
+        else -> {}
+    }
+
+    // The zip is stored under MVPD_ZIP_KEY only on Success, and failure leaves the old value.
+    when (val result = appContext.getBridge().getMetadata()) {
+        is Result.Success -> {
+            val sharedPrefLazy = d1_2.b(appContext, "context", appContext)
+            f1_2.c(appContext)
+            (sharedPrefLazy.value as SharedPreferences).putStringPreference(
+                "MVPD_ZIP_KEY",
+                result.data
+            )
+        }
+        is Result.Failure -> {}
+        else -> {}
+    }
+
+    // Loading is shown only for the save step, after the Adobe calls have finished.
+    loadingState.k(ViewModelBase.LoadingState.LOADING)
+    val sharedPrefLazy = d1_2.b(appContext, "context", appContext)
+    f1_2.c(appContext)
+    val providerJson = ApiClient.gson.a(TvProvider::class.java).e(provider)
+    (sharedPrefLazy.value as SharedPreferences).putStringPreference(
+        "SELECTED_TV_PROVIDER_KEY",
+        providerJson
+    )
+    // postValue can be called from any thread, and observers get the value on the main thread.
+    mainViewModel.entitledTvProvider.postValue(true)
+    loadingState.k(ViewModelBase.LoadingState.IDLE)
+    // Navigates back last, after the provider is saved and the entitlement flag is set.
+    backEvent.k(null)
+}

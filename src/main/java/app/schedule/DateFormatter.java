@@ -1,0 +1,21 @@
+package app.schedule;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import or.o_2;
+
+import zo.f0_2;
+
+public final class DateFormatter {
+    /**
+     * Negative offsetDays gives past days; add carries over month and year ends.
+     */
+    public final String formatDateOffset(int offsetDays, String pattern) {
+        Calendar instance = Calendar.getInstance();
+        // field 6 is Calendar.DAY_OF_YEAR; dots are stripped from the formatted date
+        instance.add(6, offsetDays);
+        Date time = instance.getTime();
+        return o_2.C0(f0_2.c(time, pattern), ".", "");
+    }
+}

@@ -1,0 +1,39 @@
+package app.scores;
+
+import mo.u_2;
+
+import qr.b0;
+
+import yo.p_2;
+
+/**
+ * Posts one watchTabEvent with no payload. It has no suspension points, so it completes in a
+ * single step.
+ */
+@so.e_2(c = "com.solmenia.mobile.ui.main.scores.ScoresViewModel$navigateWatchTab$1", f = "ScoresViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ScoresNavigateWatchTab extends so.i_2 implements p_2 {
+    public final ScoresViewModel viewModel;
+
+    public ScoresNavigateWatchTab(ScoresViewModel scoresViewModel, qo.d_2<? super ScoresNavigateWatchTab> continuation) {
+        super(2, (qo.d_2) continuation);
+        this.viewModel = scoresViewModel;
+    }
+
+    @Override
+    public final qo.d_2<u_2> create(Object obj, qo.d_2<?> continuation) {
+        // Each launch gets a fresh instance, so no state carries over between runs.
+        return (qo.d_2<u_2>) (qo.d_2) new ScoresNavigateWatchTab(this.viewModel, (qo.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScoresNavigateWatchTab) (Object) create((b0) obj, (qo.d_2) obj2)).invokeSuspend(u_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        o2.a_2.T(obj);
+        this.viewModel.watchTabEvent.k((Void) null);
+        return u_2.a;
+    }
+}

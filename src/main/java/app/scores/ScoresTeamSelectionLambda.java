@@ -1,0 +1,33 @@
+package app.scores;
+
+import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
+import com.solmenia.mobile.ui.main.scores.ScoresFragment;
+import com.solmenia.mobile.ui.main.teamselection.TeamSelectionNavPath;
+
+import mo.u_2;
+import app.navigation.actions.TeamSelectionNavAction;
+import yo.l_2;
+import zo.m_2;
+
+public final class ScoresTeamSelectionLambda extends m_2 implements l_2 {
+    public final ScoresFragment fragment;
+
+    public ScoresTeamSelectionLambda(ScoresFragment scoresFragment) {
+        super(1);
+        this.fragment = scoresFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is ignored.
+        u1.m_2 navController = j.a_2.a(this.fragment);
+        AnalyticsUiStates analyticsUiStates = AnalyticsUiStates.SCORES_UPDATE_TEAM;
+        TeamSelectionNavPath teamSelectionNavPath = TeamSelectionNavPath.ACCOUNT;
+        zo.k_2.f(analyticsUiStates, "callingState");
+        zo.k_2.f(teamSelectionNavPath, "teamSelectionNavPath");
+        // Team selection always opens with SCORES_UPDATE_TEAM as the calling state and ACCOUNT as
+        // the path, both fixed constants.
+        navController.n(new TeamSelectionNavAction(analyticsUiStates, teamSelectionNavPath));
+        return u_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.scores;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.z_2;
+
+import com.solmenia.mobile.ui.main.scores.ScoresFragment;
+
+import app.base.ViewModelBase;
+import zo.k_2;
+
+public final class ScoresWebViewClient extends WebViewClient {
+    public final ScoresFragment fragment;
+
+    public ScoresWebViewClient(ScoresFragment scoresFragment) {
+        this.fragment = scoresFragment;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        k_2.f(view, "view");
+        k_2.f(url, "url");
+        z_2<ViewModelBase.UiState> state = this.fragment.getViewModel().state;
+        state.k(ViewModelBase.UiState.LOADED);
+        // The super call comes after the state update, so observers see LOADED before default
+        // handling runs.
+        super.onPageFinished(view, url);
+    }
+}

@@ -1,0 +1,36 @@
+package app.sections;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import zo.m_2;
+
+public final class HiddenItemsCheck extends m_2 implements yo.a_2 {
+    public final Section section;
+
+    public HiddenItemsCheck(Section section) {
+        this.section = section;
+        super(0);
+    }
+
+    // True when any item of the section is hidden.
+    @Override
+    public final Object invoke() {
+        List<SectionItem> items = section.getItems();
+        boolean isCollection = items instanceof Collection;
+        boolean anyHidden = false;
+        // An empty list gives false without iterating. Otherwise the loop stops at the first
+        // hidden item, or returns false when the iterator runs out.
+        if (!isCollection || !items.isEmpty()) {
+            Iterator<SectionItem> iterator = items.iterator();
+            do {
+                if (!iterator.hasNext()) {
+                    return anyHidden;
+                }
+            } while (!iterator.next().isHidden());
+            anyHidden = true;
+        }
+        return anyHidden;
+    }
+}

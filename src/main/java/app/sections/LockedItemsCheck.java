@@ -1,0 +1,36 @@
+package app.sections;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import zo.m_2;
+
+public final class LockedItemsCheck extends m_2 implements yo.a_2 {
+    public final Section section;
+
+    public LockedItemsCheck(Section section) {
+        this.section = section;
+        super(0);
+    }
+
+    // True when any item of the section is locked.
+    @Override
+    public final Object invoke() {
+        List<SectionItem> items = section.getItems();
+        boolean isCollection = items instanceof Collection;
+        boolean anyLocked = false;
+        // An empty list gives false without iterating. Otherwise the loop stops at the first
+        // locked item, or returns false when the iterator runs out.
+        if (!isCollection || !items.isEmpty()) {
+            Iterator<SectionItem> iterator = items.iterator();
+            do {
+                if (!iterator.hasNext()) {
+                    return anyLocked;
+                }
+            } while (!iterator.next().isLocked());
+            anyLocked = true;
+        }
+        return anyLocked;
+    }
+}

@@ -1,0 +1,194 @@
+package app.sections;
+
+import com.bitmovin.player.core.serialization.j7_2;
+
+import java.util.List;
+
+import mo.n_2;
+
+import no.s_2;
+
+/**
+ * Base for a section shown in the app. Concrete sections are the two nested final classes, and
+ * each holds its lists by reference as passed in.
+ */
+public abstract class Section {
+    /**
+     * HiddenItemsCheck keeps this section and reads getItems() when it is invoked. Invoking it
+     * before a subclass constructor has assigned its fields would see null items.
+     */
+    public final n_2 hasHiddenItems = (n_2) mo.i_2.b(new HiddenItemsCheck(this));
+
+    public final n_2 hasLockedItems = (n_2) mo.i_2.b(new LockedItemsCheck(this));
+
+    public abstract String getId();
+
+    public abstract SectionDisplay getDisplay();
+
+    public abstract List<SectionItem> getItems();
+
+    public abstract List<SectionCondition> getConditions();
+
+    /**
+     * A section whose items are fixed to s_2.h whatever is passed in. Items are left out of equals
+     * and hashCode.
+     */
+    public static final class SectionBreak extends Section {
+        public final String id;
+        public final SectionDisplay display;
+        public final List<SectionCondition> conditions;
+        public final s_2 items;
+
+        public SectionBreak(String id, SectionDisplay display, List<? extends SectionCondition> conditions) {
+            zo.k_2.f(id, "id");
+            super();
+            this.id = id;
+            this.display = display;
+            // The list is stored as given, not copied. The cast only widens the element type for
+            // getConditions().
+            this.conditions = (List<SectionCondition>) conditions;
+            items = s_2.h;
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof SectionBreak)) {
+                return false;
+            }
+            SectionBreak other = (SectionBreak) o;
+            // Equality covers id, display and conditions, compared in that order.
+            if (!zo.k_2.a(id, other.id)) {
+                return false;
+            }
+            if (!zo.k_2.a(display, other.display)) {
+                return false;
+            }
+            if (!zo.k_2.a(conditions, other.conditions)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Calls display.hashCode() and conditions.hashCode() directly, so both must be
+            // non-null before hashing. With hashes id 1, display 2, conditions 3 the result is
+            // (1*31+2)*31+3 = 1026.
+            int result = id.hashCode() * 31;
+            int withDisplay = (display.hashCode() + result) * 31;
+            return conditions.hashCode() + withDisplay;
+        }
+
+        @Override
+        public final String toString() {
+            return j7_2.b(android.support.v4.media.c_2.c("SectionBreak(id=").append(id).append(", display=").append(display)
+                    .append(", conditions="), conditions, ')');
+        }
+
+        @Override
+        public final List<SectionCondition> getConditions() {
+            return conditions;
+        }
+
+        @Override
+        public final SectionDisplay getDisplay() {
+            return display;
+        }
+
+        @Override
+        public final String getId() {
+            return id;
+        }
+
+        @Override
+        public final List<SectionItem> getItems() {
+            return items;
+        }
+    }
+
+    /**
+     * A section whose items come from the caller. Items take part in equals, hashCode and
+     * toString.
+     */
+    public static final class CommonSection extends Section {
+        public final String id;
+        public final List<SectionItem> items;
+        public final SectionDisplay display;
+        public final List<SectionCondition> conditions;
+
+        public CommonSection(String id, List<? extends SectionItem> items, SectionDisplay display,
+                List<? extends SectionCondition> conditions) {
+            zo.k_2.f(id, "id");
+            super();
+            this.id = id;
+            // Both lists are kept by reference, so later changes by the caller show through the
+            // getters.
+            this.items = (List<SectionItem>) items;
+            this.display = display;
+            this.conditions = (List<SectionCondition>) conditions;
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof CommonSection)) {
+                return false;
+            }
+            CommonSection other = (CommonSection) o;
+            if (!zo.k_2.a(id, other.id)) {
+                return false;
+            }
+            if (!zo.k_2.a(items, other.items)) {
+                return false;
+            }
+            if (!zo.k_2.a(display, other.display)) {
+                return false;
+            }
+            if (!zo.k_2.a(conditions, other.conditions)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            int result = id.hashCode() * 31;
+            int withItems = d2.b_2.a(items, result, 31);
+            // Calls display.hashCode() and conditions.hashCode() directly, so neither may be null
+            // when hashing.
+            int withDisplay = (display.hashCode() + withItems) * 31;
+            return conditions.hashCode() + withDisplay;
+        }
+
+        @Override
+        public final String toString() {
+            return j7_2.b(android.support.v4.media.c_2.c("Common(id=").append(id).append(", items=").append(items)
+                    .append(", display=").append(display).append(", conditions="), conditions, ')');
+        }
+
+        @Override
+        public final List<SectionCondition> getConditions() {
+            return conditions;
+        }
+
+        @Override
+        public final SectionDisplay getDisplay() {
+            return display;
+        }
+
+        @Override
+        public final String getId() {
+            return id;
+        }
+
+        @Override
+        public final List<SectionItem> getItems() {
+            return items;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.sections2;
+
+import android.support.v4.media.StringBuilderFactory;
+
+import com.solmenia.mobile.R;
+
+import app.adapter.ListItem;
+
+import collections.ArraysKt;
+
+import core.Unit;
+
+import functions.Function2;
+
+import jvm.Intrinsics;
+
+import app.sections.SectionItem;
+
+import text.StringContainsKt;
+
+import util.Strings;
+
+/**
+ * List row for one player; favorite is its only mutable field.
+ */
+public final class FavoritePlayerItem implements ListItem {
+    public boolean favorite;
+    public final SectionItem.PlayerItem playerData;
+    public final Function2<Boolean, String, Unit> onToggle;
+    public final int layoutId;
+    public final String displayName;
+    public final String shortName;
+    public final String headshotUrl;
+
+    public FavoritePlayerItem(boolean favorite, SectionItem.PlayerItem playerData, Function2<? super Boolean, ? super String, Unit> onToggle) {
+        this.favorite = favorite;
+        this.playerData = playerData;
+        this.onToggle = (Function2<Boolean, String, Unit>) onToggle;
+        layoutId = R.layout.item_favorite_player;
+        // Names come as "Last, First": the first part is shown in full, the last one shortened.
+        String name = playerData.details.name;
+        String fullFirstName = "";
+        String displayName;
+        // Uses the text before the first comma. A name with no comma is used whole, and a null
+        // name gives an empty string.
+        if (name == null || (displayName = (String) ArraysKt.firstOrNull(StringContainsKt.split(name, new String[]{","}, 0, 6))) == null) {
+            displayName = playerData.details.name;
+            if (displayName == null) {
+                displayName = "";
+            }
+        }
+        this.displayName = displayName;
+        String fullName = playerData.details.name;
+        if (fullName != null) {
+            // Uses the text after the last comma, without trimming, so "Smith, John" gives "
+            // John". For a name with no comma this equals displayName.
+            String lastPart = (String) ArraysKt.lastOrNull(StringContainsKt.split(fullName, new String[]{","}, 0, 6));
+            if (lastPart != null) {
+                fullFirstName = lastPart;
+            }
+        }
+        // A part longer than 12 characters is cut to its first 12 plus "...", so a 20-character
+        // part becomes 15 characters.
+        if (fullFirstName.length() > 12) {
+            String substring = fullFirstName.substring(0, 12);
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            fullFirstName = substring + "...";
+        }
+        this.shortName = fullFirstName;
+        // The headshot URL is built from the player id with a .png suffix.
+        this.headshotUrl = Strings.concat(StringBuilderFactory.create("https://headshots.example/player-headshot/"), playerData.id,
+                ".png");
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return layoutId;
+    }
+}

@@ -1,0 +1,28 @@
+package app.sections2;
+
+import core.Unit;
+
+import functions.Function2;
+
+import jvm.FunctionReferenceImpl;
+import jvm.Intrinsics;
+
+/**
+ * Bound two-argument reference that forwards the flag and player string to toggleFavoritePlayer on
+ * the receiver.
+ */
+public final class FavoriteToggleFunction extends FunctionReferenceImpl implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A null flag fails on unboxing, and a null string throws before the call.
+        boolean favorite = (Boolean) obj;
+        String str = (String) obj2;
+        Intrinsics.checkNotNullParameter(str, "p1");
+        PlayerSelectionViewModel.toggleFavoritePlayer((PlayerSelectionViewModel) receiver, favorite, str);
+        return Unit.INSTANCE;
+    }
+
+    public FavoriteToggleFunction(Object obj) {
+        super(2, obj, PlayerSelectionViewModel.class, "onPlayerFavoriteToggle", "onPlayerFavoriteToggle(ZLjava/lang/String;)V", 0);
+    }
+}

@@ -1,0 +1,30 @@
+package app.sections2;
+
+import com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionFragment;
+
+import core.Unit;
+
+import functions.Function1;
+
+import jvm.Lambda;
+
+import navutil.NavControllerProvider;
+
+/**
+ * Ignores its argument and navigates up one level through the fragment's NavController.
+ */
+public final class NavigateUpHandler extends Lambda implements Function1 {
+    public final PlayerSelectionFragment fragment;
+
+    @Override
+    public final Object invoke(Object o) {
+        Void v = (Void) o;
+        NavControllerProvider.findNavController(fragment).navigateUp();
+        return Unit.INSTANCE;
+    }
+
+    public NavigateUpHandler(PlayerSelectionFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.sections2;
+
+import core.Unit;
+
+import functions.Function1;
+
+import jvm.FunctionReferenceImpl;
+import jvm.Intrinsics;
+
+/**
+ * Bound reference to onTagClicked on the given view model. A null tag string throws before the
+ * call.
+ */
+public final class TagClickFunction extends FunctionReferenceImpl implements Function1 {
+    @Override
+    public final Object invoke(Object o) {
+        String str = (String) o;
+        Intrinsics.checkNotNullParameter(str, "p0");
+        ((PlayerSelectionViewModel) receiver).onTagClicked(str);
+        return Unit.INSTANCE;
+    }
+
+    public TagClickFunction(Object obj) {
+        super(1, obj, PlayerSelectionViewModel.class, "onTagClicked", "onTagClicked(Ljava/lang/String;)V", 0);
+    }
+}

@@ -1,0 +1,43 @@
+package app.subscription;
+
+import app.listeners.d0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import qr.b0;
+import qr.g1;
+
+// Cancels the previous job and launches a new delayed one for each call.
+public final class DebouncedLaunchLambda extends Lambda implements Function2 {
+
+    public final Ref.ObjectRef<g1> job;
+    public final b0 scope;
+    public final long delayMillis;
+    public final Function2<Object, Object, Unit> block;
+
+    public DebouncedLaunchLambda(Ref.ObjectRef job, b0 scope, Function2 block) {
+        super(2);
+        this.job = job;
+        this.scope = scope;
+        this.block = block;
+        // The fixed 2000 ms delay applies to every call. It cannot be changed through the
+        // constructor.
+        this.delayMillis = 2000L;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        g1 job2 = this.job.element;
+        // The shared job is replaced on each call. Only the latest call within the delay reaches
+        // block, with that call's p1 and p2.
+        if (job2 != null) {
+            job2.a(null);
+        }
+        // The new job is stored in the shared ref so the next call can find it.
+        this.job.element = d0.v(this.scope, null, 0, new DebounceCoroutine(this.delayMillis, this.block, p1, p2, null), 3);
+        return Unit.INSTANCE;
+    }
+}

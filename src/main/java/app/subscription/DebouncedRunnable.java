@@ -1,0 +1,39 @@
+package app.subscription;
+
+import app.listeners.d0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import qr.b0;
+import qr.g1;
+
+public final class DebouncedRunnable extends Lambda implements Function0 {
+
+    public final Ref.ObjectRef<g1> job;
+    public final b0 scope;
+    public final Function0<Unit> block;
+    public final long delayMillis;
+
+    public DebouncedRunnable(Ref.ObjectRef job, b0 scope, Function0 block) {
+        super(0);
+        this.job = job;
+        this.scope = scope;
+        this.block = block;
+        // Fixed 500 ms. Unlike DebouncedLaunchLambda, this never replaces a pending job. Calls
+        // made while the current job blocks a launch are dropped.
+        this.delayMillis = 500L;
+    }
+
+    @Override
+    public final Object invoke() {
+        g1 job2 = this.job.element;
+        // Launch only when there is no previous job or the previous one reports b() as true.
+        if (!(job2 != null && !job2.b())) {
+            this.job.element = d0.v(this.scope, null, 0, new ThrottleFirstCoroutine(this.block, this.delayMillis, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

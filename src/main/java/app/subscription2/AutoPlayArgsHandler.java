@@ -1,0 +1,22 @@
+package app.subscription2;
+
+import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
+
+import mo.u_2;
+
+public final class AutoPlayArgsHandler extends zo.m_2 implements yo.l_2 {
+    public final ChooseSubscriptionFragment fragment;
+
+    public AutoPlayArgsHandler(ChooseSubscriptionFragment chooseSubscriptionFragment) {
+        super(1);
+        this.fragment = chooseSubscriptionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The incoming value is ignored; the flag passed on is isAutoPlay from the
+        // ChooseSubscriptionArgs behind viewModelDelegate.
+        this.fragment.navigateAfterSubscribe(((ChooseSubscriptionArgs) this.fragment.viewModelDelegate.getValue()).isAutoPlay);
+        return u_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.subscription2;
+
+import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
+
+import app.base.ViewModelBase;
+
+import mo.u_2;
+
+public final class AutoPlayStateHandler extends zo.m_2 implements yo.l_2 {
+    public final ChooseSubscriptionFragment fragment;
+
+    public AutoPlayStateHandler(ChooseSubscriptionFragment chooseSubscriptionFragment) {
+        super(1);
+        this.fragment = chooseSubscriptionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The value must be a UiState; any other type throws ClassCastException.
+        ViewModelBase.UiState uiState = (ViewModelBase.UiState) o;
+        // Loading follows isErrorState directly: on when it is set, off otherwise.
+        this.fragment.setLoading(uiState.isErrorState);
+        return u_2.a;
+    }
+}

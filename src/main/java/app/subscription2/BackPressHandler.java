@@ -1,0 +1,22 @@
+package app.subscription2;
+
+import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
+
+import mo.u_2;
+
+public final class BackPressHandler extends zo.m_2 implements yo.l_2 {
+    public final ChooseSubscriptionFragment fragment;
+
+    public BackPressHandler(ChooseSubscriptionFragment chooseSubscriptionFragment) {
+        super(1);
+        this.fragment = chooseSubscriptionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // requireActivity throws IllegalStateException once the fragment is detached. The incoming
+        // value is ignored.
+        this.fragment.requireActivity().onBackPressed();
+        return u_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.subscription2;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.x_2;
+
+public final class ChooseSubscriptionArgs implements u1.f_2 {
+    public final boolean isAutoPlay;
+
+    /**
+     * Matches the result of a bundle without the key: isAutoPlay is false.
+     */
+    public ChooseSubscriptionArgs() {
+        this.isAutoPlay = false;
+    }
+
+    public ChooseSubscriptionArgs(boolean isAutoPlay) {
+        this.isAutoPlay = isAutoPlay;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChooseSubscriptionArgs) || this.isAutoPlay != ((ChooseSubscriptionArgs) obj).isAutoPlay) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Only two hash values are possible, consistent with equals comparing this one field.
+        if (this.isAutoPlay) {
+            return 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return x_2.d(android.support.v4.media.c_2.c("ChooseSubscriptionFragmentArgs(isAutoPlay="), this.isAutoPlay, ')');
+    }
+
+    public static final ChooseSubscriptionArgs fromBundle(Bundle bundle) {
+        zo.k_2.f(bundle, "bundle");
+        // Set before reading so the bundle resolves its contents with this app's class loader.
+        bundle.setClassLoader(ChooseSubscriptionArgs.class.getClassLoader());
+        boolean isAutoPlay = false;
+        // A missing key gives false, the same default as the no-argument constructor.
+        if (bundle.containsKey("isAutoPlay")) {
+            isAutoPlay = bundle.getBoolean("isAutoPlay");
+        }
+        return new ChooseSubscriptionArgs(isAutoPlay);
+    }
+}

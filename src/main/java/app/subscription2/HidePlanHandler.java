@@ -1,0 +1,22 @@
+package app.subscription2;
+
+import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
+
+import mo.u_2;
+
+public final class HidePlanHandler extends zo.m_2 implements yo.l_2 {
+    public final ChooseSubscriptionFragment fragment;
+
+    public HidePlanHandler(ChooseSubscriptionFragment chooseSubscriptionFragment) {
+        super(1);
+        this.fragment = chooseSubscriptionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Always passes false, whatever value arrives, unlike AutoPlayArgsHandler, which reads
+        // isAutoPlay.
+        this.fragment.navigateAfterSubscribe(false);
+        return u_2.a;
+    }
+}

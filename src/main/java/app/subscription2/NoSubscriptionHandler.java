@@ -1,0 +1,26 @@
+package app.subscription2;
+
+import com.solmenia.mobile.R;
+import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
+
+import app.base.ViewModelBase;
+import app.account.RemoteLocalization;
+
+import mo.u_2;
+
+public final class NoSubscriptionHandler extends zo.m_2 implements yo.l_2 {
+    public final ChooseSubscriptionFragment fragment;
+
+    public NoSubscriptionHandler(ChooseSubscriptionFragment chooseSubscriptionFragment) {
+        super(1);
+        this.fragment = chooseSubscriptionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Title and message are both looked up at call time. The incoming value is ignored, and
+        // the third UiState argument stays null.
+        this.fragment.showError(ViewModelBase.UiState.Companion.create(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_noSubscriptionTitle), RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_noSubscriptionError), null));
+        return u_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.subscription2;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
+
+import app.account.PlanInterval;
+import app.billing.InitPurchaseSuspend;
+import app.subscription.ValueHolder;
+
+import mo.u_2;
+
+public final class PurchaseHandler extends zo.m_2 implements yo.l_2 {
+    public final ChooseSubscriptionFragment fragment;
+
+    public PurchaseHandler(ChooseSubscriptionFragment chooseSubscriptionFragment) {
+        super(1);
+        this.fragment = chooseSubscriptionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ValueHolder valueHolder = (ValueHolder) o;
+        // The held value is delivered only once; later calls see null
+        Object value;
+        if (valueHolder.handled) {
+            value = null;
+        } else {
+            // The value is marked handled before the activity check, so a plan that arrives while
+            // the fragment is detached is dropped and never retried.
+            valueHolder.handled = true;
+            value = valueHolder.value;
+        }
+        PlanInterval valueOrNull = (PlanInterval) value;
+        if (valueOrNull != null) {
+            ChooseSubscriptionFragment chooseSubscriptionFragment = this.fragment;
+            FragmentActivity activity = chooseSubscriptionFragment.getActivity();
+            // A purchase needs a host activity. Without one nothing starts and no error is shown.
+            if (activity != null) {
+                ChooseSubscriptionViewModel viewModel = chooseSubscriptionFragment.getViewModel();
+                el.d0.v(v6.c_2.u(viewModel), null, 0, new InitPurchaseSuspend(viewModel, valueOrNull, activity, null), 3);
+            }
+        }
+        return u_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.subscription2;
+
+import com.solmenia.mobile.R;
+import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
+
+import app.base.ViewModelBase;
+import app.account.RemoteLocalization;
+
+import mo.u_2;
+
+public final class StoreAccessErrorHandler extends zo.m_2 implements yo.l_2 {
+    public final ChooseSubscriptionFragment fragment;
+
+    public StoreAccessErrorHandler(ChooseSubscriptionFragment chooseSubscriptionFragment) {
+        super(1);
+        this.fragment = chooseSubscriptionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The message has no title. It is looked up on every call, so it reflects the current
+        // remote localization.
+        this.fragment.showError(ViewModelBase.UiState.Companion.create(null, RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_storeAccessError), null));
+        return u_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.actions;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import zo.i_2;
+
+/**
+ * Bound reference to ActionEmitter.emitActions; the receiver given to the constructor must be an
+ * ActionEmitter, or invoke throws ClassCastException.
+ */
+public final class EmitActionsReference extends i_2 implements Function1 {
+    public EmitActionsReference(Object obj) {
+        super(1, obj, ActionEmitter.class, "emitActions", "emitActions(Ljava/util/Map;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Map p0 = (Map) obj;
+        ActionEmitter receiver = (ActionEmitter) this.receiver;
+        // emits the actions in a coroutine on the emitter's scope
+        el.d0.v(receiver.scopeProvider.invoke(), null, 0, new EmitActionsCoroutine(receiver, p0, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.socialprofile;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.analytics2.PlayerUtils;
+import app.navigation.actions.ChooseSubscriptionAction;
+import app.subscription2.SubscriptionFlowScreen;
+
+import com.solmenia.mobile.R;
+import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionEntryPath;
+import com.solmenia.mobile.ui.main.subscription.sociallogin.UpdateSocialLoginProfileFragment;
+
+import mo.u_2;
+
+import u1.c0_2;
+
+import yo.l_2;
+
+import zo.k_2;
+import zo.m_2;
+
+/**
+ * Opens the screen for the given subscription flow step. A null step, or one not listed in the
+ * switch, leaves navigation unchanged.
+ */
+public final class SubscriptionNavigator extends m_2 implements l_2 {
+    public final UpdateSocialLoginProfileFragment fragment;
+
+    public SubscriptionNavigator(UpdateSocialLoginProfileFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        SubscriptionFlowScreen subscriptionFlowScreen2 = (SubscriptionFlowScreen) o;
+        Context context = this.fragment.requireContext();
+        mo.h_2 sharedPrefLazy = u0_2.d(context, "requireContext()", context);
+        PlayerUtils.initialize(context);
+        Object sharedPref = ((mo.n_2) sharedPrefLazy).getValue();
+        k_2.e(sharedPref, "<get-sharedPref>(...)");
+        // A missing key yields null, which falls through to the watch screen as the pop target.
+        String entryPath = ((SharedPreferences) sharedPref).getString("CHOOSE_SUBSCRIPTION_PATH_KEY", null);
+        // Pop back to the account screen when the flow was entered from there, otherwise to the watch screen
+        c0_2 navOptions = ((entryPath != null && entryPath.equals(ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_SOCIAL_LOGIN.getPath())) || (entryPath != null && entryPath.equals(ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_EMAIL_LOGIN.getPath()))) ? new c0_2(false, false, R.id.accountFragment, false, false, -1, -1, -1, -1) : new c0_2(false, false, R.id.watchFragment, false, false, -1, -1, -1, -1);
+        if (subscriptionFlowScreen2 != null) {
+            // All three destinations share navOptions, so the pop target depends only on the
+            // stored entry path, not on which step is shown.
+            switch (subscriptionFlowScreen2) {
+                case LOCATION_PERMISSION_REQUIRED:
+                    j.a_2.a(this.fragment).o(new u1.a_2(R.id.action_global_locationPermissionRequiredFragment), navOptions);
+                    break;
+                case SUBSCRIPTION_UNAVAILABLE:
+                    j.a_2.a(this.fragment).o(new u1.a_2(R.id.action_global_subscriptionUnavailableFragment), navOptions);
+                    break;
+                case CHOOSE_SUBSCRIPTION:
+                    j.a_2.a(this.fragment).o(new ChooseSubscriptionAction(false), navOptions);
+                    break;
+                default:
+                    break;
+            }
+        }
+        return u_2.a;
+    }
+}

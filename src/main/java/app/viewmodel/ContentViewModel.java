@@ -1,0 +1,40 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.s_2;
+
+import app.base.SingleLiveEvent;
+import app.base.ViewModelBase;
+import app.delegate.BooleanPreference;
+import app.util2.JsonValueConverter;
+
+import fp.l_2;
+
+public final class ContentViewModel extends ViewModelBase {
+
+    public final SingleLiveEvent clicks;
+    public final SingleLiveEvent<Void> mutableClicks;
+    public final SingleLiveEvent errors;
+    public final SingleLiveEvent<Void> mutableErrors;
+    // Backing delegate of the onClickGuard property
+    public final BooleanPreference events;
+    /**
+     * Holds the onClickGuard property reference read by the events delegate; the name and getter
+     * signature must match that property.
+     */
+    public static final l_2<Object>[] $$delegatedProperties = { s_2.a(ContentViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public final JsonValueConverter settings;
+
+    public ContentViewModel(final Application app, final JsonValueConverter settings) {
+        super(app);
+        this.settings = settings;
+        mutableClicks = new SingleLiveEvent<>();
+        // clicks and mutableClicks are one instance, as are errors and mutableErrors, so anything
+        // posted through the mutable field reaches observers of the other.
+        clicks = mutableClicks;
+        mutableErrors = new SingleLiveEvent<>();
+        errors = mutableErrors;
+        this.events = new BooleanPreference();
+    }
+}

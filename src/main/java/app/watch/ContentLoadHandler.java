@@ -1,0 +1,44 @@
+package app.watch;
+
+import app.account.UserAccount;
+import com.solmenia.mobile.R;
+import com.solmenia.mobile.ui.main.watch.WatchFragment;
+import com.solmenia.networking.model.quickplay.CD;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stores the requested content and source. Non-subscribers are sent to the locked content screen;
+ * subscribers with content get DelayedCastRefreshJob.
+ */
+public final class ContentLoadHandler extends Lambda implements Function1 {
+    public final WatchFragment fragment;
+
+    public ContentLoadHandler(WatchFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Pair pair = (Pair) obj;
+        WatchFragment watchFragment = this.fragment;
+        // These are stored before the subscription check, so they stay set even when the user goes
+        // to the locked screen.
+        watchFragment.pendingContent = (CD) pair.getFirst();
+        watchFragment.pendingSource = (String) pair.getSecond();
+        if (!UserAccount.INSTANCE.isSubscribed()) {
+            f.b_2.d(R.id.action_global_sollaLixForSubscriptionFragment, j.a_2.a(this.fragment));
+        } else {
+            watchFragment = this.fragment;
+            // A subscribed user with null content starts no job.
+            if (watchFragment.pendingContent != null) {
+                androidx.lifecycle.n_2 lifecycleScope = f.c_2.s(watchFragment);
+                lifecycleScope.f(new DelayedCastRefreshJob(this.fragment, null));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

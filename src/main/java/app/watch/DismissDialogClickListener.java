@@ -1,0 +1,22 @@
+package app.watch;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.solmenia.mobile.ui.main.watch.WatchFragment;
+
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final WatchFragment fragment;
+
+    public DismissDialogClickListener(AlertDialog dialog, WatchFragment fragment) {
+        this.dialog = dialog;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+        qb.b_2.f(this.fragment.requireContext()).d().b(true);
+    }
+}

@@ -1,0 +1,29 @@
+package app.watch;
+
+import com.solmenia.mobile.R;
+import com.solmenia.mobile.ui.main.watch.WatchFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import navigation.NavControllerProvider;
+import util.NavigationHelper;
+
+public final class NavigateToAccountLambda extends Lambda implements Function1 {
+    public final WatchFragment $fragment;
+
+    public NavigateToAccountLambda(WatchFragment watchFragment) {
+        super(1);
+        this.$fragment = watchFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke((Void) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Void voidR) {
+        NavigationHelper.navigate(R.id.action_watchFragment_to_accountFragment, NavControllerProvider.getNavController(this.$fragment));
+    }
+}

@@ -1,0 +1,717 @@
+package app.watch
+
+import android.app.Application
+import android.content.Intent
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.ApiClient
+import app.account.RemoteLocalization
+import app.account.UserAccount
+import app.adapter.ListItem
+import app.analytics2.StreamType
+import app.base.SingleLiveEvent
+import app.base.ViewModelBase
+import app.helpers.AppUtils
+import app.helpers.sharedPref
+import app.items.LiveViewItem
+import app.items.SearchViewItemData
+import app.model.ContentType
+import app.subscription.ContentUnavailableException
+import app.subscription.debounce
+import app.vod.FenriNiaItemData
+import com.solmenia.mobile.R
+import com.solmenia.mobile.ui.main.MainViewModel
+import com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragment
+import com.solmenia.networking.model.quickplay.Airing
+import com.solmenia.networking.model.quickplay.CD
+import com.solmenia.networking.model.quickplay.Container
+import com.solmenia.networking.model.quickplay.Episode
+import com.solmenia.networking.model.quickplay.LiveEvent
+import delegates.BooleanPreference
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import location.LocationHelper
+import permission.PermissionRationale
+import java.util.Date
+import java.util.Observable
+import java.util.Observer
+
+class WatchViewModel(
+    application: Application,
+    private val logoutObservable: MainViewModel.SignalObservable,
+    private val mvpdObservable: MainViewModel.BooleanObservable,
+    private val onBannerClickedCallback: ((intent: Intent) -> Unit),
+    private val onUserAccountClickedCallback: () -> Unit,
+) : ViewModelBase(application), Observer {
+
+    private var currentEpisode: Episode? = null
+
+    private var isSearching = false
+    private var pendingQuery: String? = null
+    private var resultCount: Int = 0
+    private var totalCount: Int = 0
+    private var searchCompleted = false
+    private var hasPendingPlayback = false
+
+    private var shouldRefresh = true
+    private var repository: WatchRepository = WatchRepository(appContext)
+
+    private val searchResultsLiveData = MutableLiveData<List<ListItem>>()
+    val results: LiveData<List<ListItem>> = searchResultsLiveData
+
+    private val recommendedRowsLiveData = MutableLiveData<List<ListItem>>()
+    val recommended: LiveData<List<ListItem>> = recommendedRowsLiveData
+
+    private val searchNoResultsLiveData = MutableLiveData<Boolean?>()
+    val noResults: LiveData<Boolean?> = searchNoResultsLiveData
+
+    private val liveRowsLiveData = MutableLiveData<List<ListItem>?>()
+    val liveRows: LiveData<List<ListItem>?> = liveRowsLiveData
+
+    private val loadingLiveData = MutableLiveData<Boolean?>()
+    val loading: LiveData<Boolean?> = loadingLiveData
+
+    private val refreshEventLiveData = SingleLiveEvent<Void>()
+    private val refreshEvent: SingleLiveEvent<Void> = refreshEventLiveData
+
+    private val overlayEventLiveData = SingleLiveEvent<Any?>()
+
+    private val playbackRequestedLiveData = SingleLiveEvent<Boolean?>()
+    val playbackRequested: SingleLiveEvent<Boolean?> = playbackRequestedLiveData
+
+    private val episodeSelectedLiveData = SingleLiveEvent<Episode?>()
+    val episodeSelected: SingleLiveEvent<Episode?> = episodeSelectedLiveData
+
+    private val liveInfoUpdatedLiveData = SingleLiveEvent<LiveViewItem?>()
+    val liveInfoUpdated: SingleLiveEvent<LiveViewItem?> = liveInfoUpdatedLiveData
+
+    private val playerInfoLiveData = SingleLiveEvent<FullScreenPlayerFragment.PlayerInfo?>()
+    val playerInfo: SingleLiveEvent<FullScreenPlayerFragment.PlayerInfo?> = playerInfoLiveData
+
+    private val containerSelectedLiveData = SingleLiveEvent<Container>()
+    val containerSelected = containerSelectedLiveData
+
+    private var onClickGuard by BooleanPreference()
+    private var fullScreenPlayerGuard by BooleanPreference(default = false, sleepOnFalse = 3000L)
+
+    private val consentRequiredLiveData = SingleLiveEvent<Boolean>()
+    val consentRequired: SingleLiveEvent<Boolean> = consentRequiredLiveData
+
+    private val dismissLiveData = SingleLiveEvent<Void>()
+    val dismiss: SingleLiveEvent<Void> = dismissLiveData
+
+    private val permissionManager = LocationHelper(appContext)
+
+    val permissionRequest: SingleLiveEvent<PermissionRationale> = permissionManager.subscriptionStatus
+    val permissionGranted: SingleLiveEvent<Any?> = permissionManager.locationEnabled
+    val permissionDenied: SingleLiveEvent<Any?> = permissionManager.locationFailure
+
+    private val emptySearchResultsLiveData = SingleLiveEvent<Boolean?>()
+    val emptySearchResults: SingleLiveEvent<Boolean?> = emptySearchResultsLiveData
+
+    private val progressVisibleLiveData = MutableLiveData<Boolean?>(true)
+    val progressVisible: LiveData<Boolean?> = progressVisibleLiveData
+
+    private var rows = mutableListOf<ListItem>()
+    private var lastQuery = ""
+
+    /**
+     * The page size from the configuration falls back to 50.
+     */
+    private val searchLimit = appContext.configuration?.quickPlayApi?.search?.pageSize?.toInt() ?: 50
+    private val searchExecutor = viewModelScope.debounce<String, MutableList<ListItem>> { query, items -> performSearch(query, items) }
+
+    init {
+        logoutObservable.addObserver(this)
+        mvpdObservable.addObserver(this)
+
+        val permissionCallback = LocationPermissionCallback(this)
+        permissionHelper.listener = permissionCallback
+        // If notifications are already enabled, the callback is treated as granted at once.
+        // Otherwise the notification rationale is requested.
+        if (NotificationManagerCompat.from(appContext).areNotificationsEnabled()) {
+            permissionCallback.onPermissionGranted()
+        } else {
+            permissionHelper.permissionRequest.value = PermissionRationale.NOTIFICATION
+        }
+    }
+
+    companion object {
+
+        fun startPlayback(
+            viewModel: WatchViewModel,
+            assetId: String,
+            titleId: String,
+            title: String,
+            streamType: StreamType,
+            duration: Double,
+            subTitle: String,
+            liveEvent: LiveEvent?,
+            isLive: Boolean?,
+            vppaInvitationId: String = "",
+            pid: String = "",
+            vguid: String = "",
+            isPremium: Boolean = false,
+            channelId: String,
+            channelName: String,
+            isGame: Boolean?,
+            rating: String?,
+            leadName: String?,
+            clientAirDate: String,
+            airingStartDate: Date?,
+            contentType: String
+        ) {
+            // A second call while the guard is set returns without launching. The guard is set
+            // before the couch-rights check, so an attempt that rights block still sets it.
+            if (viewModel.fullScreenPlayerGuard) return
+            viewModel.fullScreenPlayerGuard = true
+            if (!viewModel.hasValidCouchRights()) return
+
+            viewModel.viewModelScope.launch(
+                block = PlayAssetFullScreenJob(
+                    viewModel,
+                    channelId,
+                    channelName,
+                    isGame,
+                    rating,
+                    assetId,
+                    titleId,
+                    title, streamType, duration, subTitle, liveEvent, isLive, contentType, pid, vppaInvitationId, vguid, isPremium, leadName, clientAirDate, airingStartDate
+                )
+            )
+        }
+
+        fun playLinearChannel(
+            viewModel: WatchViewModel,
+            channelKey: String,
+            assetId: String,
+            titleId: String,
+            title: String,
+            duration: Double,
+            subTitle: String,
+            channelId: String,
+            channelName: String,
+            isLive: Boolean?,
+            rating: String?,
+            leadName: String?,
+            clientAirDate: String,
+            airingStartDate: Date?,
+        ) {
+
+            // Nothing plays if either the channel key or the asset id is empty. channelKey is used
+            // only for this check.
+            if (channelKey.isEmpty() || assetId.isEmpty()) {
+                return
+            }
+
+            // Linear playback passes no live event and a null isLive. The content type is always
+            // LINEAR here.
+            startPlayback(
+                viewModel,
+                assetId,
+                titleId,
+                title,
+                StreamType.LINEAR,
+                duration,
+                subTitle,
+                null,
+                null,
+                channelId = channelId, channelName = channelName, isGame = isLive, rating = rating, leadName = leadName, clientAirDate = clientAirDate, airingStartDate = airingStartDate,
+                contentType = ContentType.LINEAR.value
+            )
+        }
+
+        /**
+         * The Job is returned so the caller can cancel the episode start.
+         */
+        fun playEpisode(viewModel: WatchViewModel, episode: Episode, vppaInvitationId: String = ""): Job = viewModel.viewModelScope.launch(
+            block = VodItemPlayCoroutine(viewModel, episode, vppaInvitationId)
+        )
+
+        suspend fun fetchLiveInfo(viewModel: WatchViewModel, liveEvent: LiveViewItem) {
+            viewModel.repository.loadLiveInfo(
+                liveInfo = liveEvent,
+                onPlayChannel = OverflowChannelPlayRef(viewModel)
+            )
+        }
+
+        fun onOverflowChannelPlay(viewModel: WatchViewModel, liveEvent: LiveEvent): Job = viewModel.viewModelScope.launch(
+            block = OverflowChannelPlayCoroutine(
+                liveEvent = liveEvent,
+                viewModel = viewModel,
+                vppaInvitationId = "",
+            )
+        )
+
+        /**
+         * Non-empty queries are debounced. An empty query runs at once, so clearing the field
+         * resets the rows without the debounce delay.
+         */
+        fun search(viewModel: WatchViewModel, query: String, items: MutableList<ListItem>) {
+            if (query.isNotEmpty()) {
+                viewModel.searchExecutor(query, items)
+            } else {
+                viewModel.performSearch(query, items)
+            }
+        }
+
+        fun openContainer(viewModel: WatchViewModel, container: Container) {
+            // Taps are ignored while onClickGuard is set, so one tap emits at most one container.
+            if (viewModel.onClickGuard) return
+            viewModel.onClickGuard = true
+            viewModel.containerSelectedLiveData.value = container
+        }
+
+        fun startRefresh(viewModel: WatchViewModel) {
+            viewModel.viewModelScope.launch(
+                block = GetUserSubscriptionTypeJob(viewModel)
+            )
+        }
+
+        fun reset(viewModel: WatchViewModel) {
+            with(viewModel) {
+                progressVisibleLiveData.value = true
+                searchCompleted = false
+                searchNoResultsLiveData.value = false
+                resultCount = 0
+                playbackRequestedLiveData.value = false
+                searchResultsLiveData.value = listOf()
+                recommendedRowsLiveData.value = listOf()
+                emptySearchResultsLiveData.value = false
+                // searchCompleted was just set to false, so this always reloads the content.
+                refreshIfNeeded()
+            }
+        }
+
+        fun loadContent(viewModel: WatchViewModel) {
+            viewModel.viewModelScope.launch(
+                block = RecyclerBindingBase(viewModel, initLoad = false)
+            )
+        }
+    }
+
+    /**
+     * Only the first result row is checked. Any live row further down is ignored.
+     */
+    fun getCurrentLiveInfo(): LiveViewItem? {
+        val item = results.value?.firstOrNull()
+        return if (item is LiveViewItem) {
+            item
+        } else {
+            null
+        }
+    }
+
+    private suspend fun confirmCouchRights() {
+        UserAccount.getCouchRights(appContext)
+        val cachedRights = appContext.sharedPref.getString("CACHED_COUCH_RIGHTS", null)
+        // A non-numeric stored value parses to null and takes the same path as a missing one, so
+        // the rights get added or updated.
+        val rights = cachedRights?.toLongOrNull()
+        when {
+            rights != null -> {
+                // Expiry shows the consent prompt instead of refreshing the rights silently.
+                if (rights < System.currentTimeMillis()) {
+                    // Cached couch rights have expired
+                    consentRequiredLiveData.postValue(true)
+                } else {
+                    return
+                }
+            }
+
+            else -> {
+                // No cached couch rights yet
+                UserAccount.addOrUpdateCouchRights(appContext)
+            }
+        }
+    }
+
+    fun hasValidCouchRights(): Boolean {
+        // Only billing status 3 is checked. Every other status may play.
+        if (UserAccount.getBillingStatus() != 3) {
+            return true
+        }
+
+        val errorException = if (!permissionManager.hasLocationPermission()) {
+            WatchRepository.ErrorCodeException("PERMISSIONDENIED")
+        } else {
+            // A missing cached value lets playback go ahead. A non-numeric value also passes,
+            // because toLongOrNull gives null and only a parsed past timestamp blocks.
+            val cachedRights = appContext.sharedPref.getString("CACHED_COUCH_RIGHTS", null) ?: return true
+            val rights = cachedRights.toLongOrNull()
+            // The cached value is compared as epoch milliseconds, so any value below
+            // System.currentTimeMillis() counts as expired.
+            if (rights != null && rights < System.currentTimeMillis()) {
+                WatchRepository.ErrorCodeException("COUCHRIGHTEXPIRED")
+            } else {
+                return true
+            }
+        }
+
+        // Block playback without location permission or with expired couch rights
+        handleError(errorException, true)
+        return false
+    }
+
+    override fun handleError(error: Exception, showDialog: Boolean): Boolean {
+        // The base handler runs first with its dialog suppressed. Only errors it leaves unhandled
+        // get the screen-specific messages below.
+        if (super.handleError(error, false)) {
+            return true
+        }
+        return when (error) {
+            is WatchRepository.EmptyResultException -> true
+            is WatchRepository.RequestCancelledException -> true
+            is WatchRepository.ErrorCodeException -> {
+                // An error code that is null or empty falls back to the base handler with the
+                // caller's showDialog.
+                if (error.code.isNullOrEmpty()) {
+                    return super.handleError(error, showDialog)
+                }
+                // Codes other than the two known ones get the generic error text.
+                val message = when (error.code) {
+                    "COUCHRIGHTEXPIRED" -> RemoteLocalization.getString(R.string.watchScreen_couchRightsExpired)
+                    "PERMISSIONDENIED" -> RemoteLocalization.getString(R.string.subscriptions_location_permission_reason)
+                    else -> RemoteLocalization.getString(R.string.errors_generic)
+                }
+                state.value = UiState.error(null, message, error)
+                true
+            }
+
+            is ContentUnavailableException.Logout -> {
+                // format puts error.code into the localized text, so these strings are expected to
+                // hold a format placeholder.
+                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableLogout).format(error.code), error)
+                true
+            }
+
+            is ContentUnavailableException.Uninstall -> {
+                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableUninstall).format(error.code), error)
+                true
+            }
+
+            is ContentUnavailableException.Relaunch -> {
+                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableRelaunch).format(error.code), error)
+                true
+            }
+
+            is ContentUnavailableException.TryAgain -> {
+                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableTryAgain).format(error.code), error)
+                true
+            }
+
+            is ContentUnavailableException.NotSubscribedPersists -> {
+                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableNotSubscribedPersists).format(error.code), error)
+                true
+            }
+
+            is ContentUnavailableException.NotInRegion -> {
+                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableNotInRegion).format(error.code), error)
+                true
+            }
+
+            is ContentUnavailableException.NotSubscribed -> {
+                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableNotSubscribed).format(error.code), error)
+                true
+            }
+
+            is ContentUnavailableException.OutsideUsa -> {
+                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableOutsideUSA).format(error.code), error)
+                true
+            }
+
+            is ContentUnavailableException.Blackout -> {
+                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableBlackout).format(error.code), error)
+                true
+            }
+
+            is ContentUnavailableException.Concurrency -> {
+                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_concurrencyErrorDescription).format(error.code), error)
+                true
+            }
+
+            is ContentUnavailableException.Generic -> {
+                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailable).format(error.code), error)
+                true
+            }
+
+            is ApiClient.IgnoredException -> true
+            else -> super.handleError(error, showDialog)
+        }
+    }
+
+    /**
+     * Each resume reports user properties to the ad helper before any loading.
+     */
+    fun onResume() {
+        AppUtils.adHelper.sendUserProperties(appContext.applicationContext, true)
+
+        // The full content loads on the first resume and after a logout signal. Other resumes only
+        // reload the live item.
+        if (shouldRefresh) {
+            shouldRefresh = false
+            loadContent(this)
+        } else {
+            viewModelScope.launch(
+                block = ReloadLiveDataItemJob(this@WatchViewModel)
+            )
+        }
+    }
+
+    suspend fun onRefreshLiveInfo() {
+        // Nothing happens when the first row is not a live item.
+        getCurrentLiveInfo()?.let {
+            repository.refreshLiveInfo(
+                it,
+                onPlayChannel = { liveEvent -> onOverflowChannelPlay(this, liveEvent) }
+            )
+            // The value is read again after the refresh, so observers get the row as it stands
+            // then.
+            liveInfoUpdatedLiveData.value = getCurrentLiveInfo()
+        }
+    }
+
+    fun refreshIfNeeded() {
+        if (!searchCompleted) {
+            loadContent(this)
+        }
+    }
+
+    /**
+     * The observers are removed so the observables no longer hold this ViewModel once it is
+     * cleared.
+     */
+    override fun onCleared() {
+        logoutObservable.deleteObserver(this)
+        mvpdObservable.deleteObserver(this)
+    }
+
+
+    /**
+     * Only a SignalObservable sets shouldRefresh. Other notifications, including the MVPD one,
+     * change nothing here.
+     */
+    override fun update(observable: Observable, arg: Any?) {
+        when (observable) {
+            is MainViewModel.SignalObservable -> {
+                shouldRefresh = true
+            }
+        }
+    }
+
+    fun performSearch(query: String, items: MutableList<ListItem>) {
+        resultCount = 0
+        lastQuery = query
+        viewModelScope.launch {
+            // Keep only the search bar item in the result rows
+            val searchItem: SearchViewItemData? = items.filterIsInstance<SearchViewItemData>().lastOrNull()
+
+            items.clear()
+            if (searchItem != null) {
+                items.add(searchItem)
+            }
+            val episodes = ArrayList<ListItem>()
+            viewModelScope.launch {
+                // An empty query stops here, leaving items with the search bar alone and the VOD
+                // rows untouched.
+                if (query.isEmpty()) {
+                    return@launch
+                }
+
+                state.value = UiState.loadingState
+                isSearching = true
+
+                val vodItems = ArrayList<ListItem>()
+                // Only the first page is requested. Its size is searchLimit, which defaults to 50
+                // when the configuration has no page size.
+                val (results, count) = repository.searchVodData(
+                    start = "1",
+                    length = searchLimit.toString(),
+                    keyword = query,
+                )
+                // Null results skip this branch and fall into the else path with resultCount 0,
+                // still marking the search completed.
+                if (results?.isEmpty() == true) {
+                    state.value = UiState.idleState
+                    searchNoResultsLiveData.value = true
+                    emptySearchResultsLiveData.value = true
+                } else {
+                    // A count of 0 or less keeps the totalCount from the previous search.
+                    if (count > 0) {
+                        totalCount = count
+                    }
+                    resultCount = results?.size ?: 0
+                    // Once a search completes, refreshIfNeeded stops reloading the content until
+                    // reset clears this flag.
+                    searchCompleted = true
+                    emptySearchResultsLiveData.value = false
+
+                    results?.let {
+                        state.value = UiState.idleState
+                        it.forEach { vod ->
+                            vodItems.add(
+                                FenriNiaItemData(
+                                    data = vod,
+                                    imageSize = appContext.configuration?.quickPlayApi?.imageSize
+                                        ?: "300",
+                                    epubSubPgrmMajor = appContext.configuration?.quickPlayApi?.freePackage
+                                        ?: "free",
+                                    onClickItem = {
+                                        viewModelScope.launch(
+                                            block = PerformSearchCoroutine(this@WatchViewModel, vod)
+                                        )
+                                    }
+                                )
+                            )
+
+                        }
+                    }
+                    episodes.addAll(vodItems)
+                    searchNoResultsLiveData.value = true
+                    // VOD matches are published on recommended, not on results. Results only ever
+                    // receive the kept items list.
+                    recommendedRowsLiveData.value = episodes
+                    isSearching = false
+                }
+            }
+            searchResultsLiveData.value = items
+        }
+    }
+
+    fun handleInvitation(cd: CD, invitationId: String) {
+        // Content types other than live event, linear and VOD do nothing.
+        when (cd.contentTypeName) {
+            ContentType.LIVE_EVENT.value -> {
+                val pgm = cd.programme
+
+                // LiveEvent is built from positional arguments, so this order must match its
+                // constructor. The nulls are passed for positions this code leaves unset.
+                val liveEvent = LiveEvent(
+                    cd.endDate,
+                    cd.contentId,
+                    null,
+                    cd.contentTitle,
+                    cd.contentTypeName,
+                    cd.channelLabel,
+                    cd.entitlements,
+                    null,
+                    cd.externalId,
+                    cd.channelLabel,
+                    cd.audioQuality,
+                    cd.eventLive,
+                    cd.interactiveAssets,
+                    cd.recordId,
+                    cd.accessKey,
+                    cd.lods,
+                    null,
+                    cd.logs,
+                    null,
+                    null,
+                    cd.fallbackLods,
+                    cd.videoQuality,
+                    cd.longName,
+                    null,
+                    cd.shortName,
+                    null,
+                    cd.description,
+                    cd.productIds,
+                    cd.league,
+                    cd.status,
+                    cd.channelLabel,
+                    cd.urn,
+                    cd.updateTime,
+                    null,
+                    pgm?.episodeNumber,
+                    pgm?.episodeTitle,
+                    pgm?.tags,
+                    cd.gameId,
+                )
+
+                this.viewModelScope.launch(
+                    block = OverflowChannelPlayCoroutine(
+                        liveEvent = liveEvent,
+                        viewModel = this@WatchViewModel,
+                        vppaInvitationId = invitationId
+                    )
+                )
+            }
+
+            ContentType.LINEAR.value -> {
+                val airing = Airing(
+                    airingId = cd.channel,
+                    contentId = cd.contentId,
+                    contentTitle = cd.contentTitle,
+                    contentTypeName = cd.contentTypeName,
+                    airingDate = cd.date,
+                    duration = cd.duration,
+                    extUpdateTime = cd.extUpdateTime,
+                    recordId = cd.recordId,
+                    accessKey = cd.accessKey,
+                    l2VideoId = cd.l2VideoId,
+                    programme = cd.programme,
+                    programmeId = cd.programmeId,
+                    productIds = cd.productIds,
+                    schedChanType = cd.scheduleChannelType,
+                    schedEndTime = cd.scheduleEndDate,
+                    schedStartTime = cd.scheduleStartDate,
+                    source = cd.source,
+                    status = cd.status,
+                    urn = cd.urn,
+                    updateTime = cd.updateTime,
+                    interactiveAssets = cd.interactiveAssets,
+                    eventLive = cd.eventLive,
+                    adSlot = cd.adSlot,
+                    gameType = cd.gameType
+                )
+
+                hasPendingPlayback = true
+                // Falls back to one day when the airing dates can't be parsed
+                val duration = try {
+                    (airing.airingEndDate.time - airing.airingStartDate.time) / 1000
+                } catch (e: Exception) {
+                    86400L
+                }
+                // An unparseable start date is passed on as null instead of failing the playback.
+                val startTime = try {
+                    airing.airingStartDate
+                } catch (e: Exception) {
+                    null
+                }
+
+                startPlayback(
+                    viewModel = this,
+                    assetId = airing.recordId ?: return,
+                    titleId = airing.programId,
+                    title = airing.fallbackTitle,
+                    streamType = StreamType.LINEAR,
+                    duration = duration.toDouble(),
+                    subTitle = airing.secondaryName,
+                    liveEvent = null,
+                    isLive = null,
+                    vppaInvitationId = invitationId,
+                    isPremium = true,
+                    channelId = airing.statusLine,
+                    channelName = airing.broadcastType,
+                    isGame = airing.isGame,
+                    rating = airing.rating,
+                    leadName = airing.leadName,
+                    clientAirDate = airing.airingDate,
+                    airingStartDate = startTime,
+                    contentType = ContentType.LINEAR.value
+                )
+            }
+
+            ContentType.VOD.value -> {
+                val episode = cd.toEpisode()
+
+                hasPendingPlayback = true
+                playEpisode(
+                    viewModel = this,
+                    episode = episode,
+                )
+            }
+        }
+    }
+}

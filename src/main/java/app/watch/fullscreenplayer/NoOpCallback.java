@@ -1,0 +1,21 @@
+package app.watch.fullscreenplayer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless callback that does nothing; share INSTANCE instead of creating new ones.
+ */
+public final class NoOpCallback extends Lambda implements Function0 {
+         public static final NoOpCallback INSTANCE = new NoOpCallback();
+
+         public NoOpCallback() {
+                  super(0);
+         }
+
+         @Override
+         public final Object invoke() {
+                  return Unit.INSTANCE;
+         }
+}

@@ -1,0 +1,9 @@
+package cast;
+
+/** No-op Runnable. */
+public final class NoOpRunnable implements Runnable {
+  @Override
+  public final void run() {
+    // Do nothing
+  }
+}

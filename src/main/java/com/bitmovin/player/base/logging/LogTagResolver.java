@@ -1,0 +1,57 @@
+package com.bitmovin.player.base.logging;
+
+import com.bitmovin.player.base.internal.util.EnvironmentUtil;
+
+import fp.d_2;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.regex.Matcher;
+
+import or.s_2;
+import or.t_2;
+
+import zo.c0_2;
+import zo.k_2;
+
+/**
+ * Tags a log line with the simple class name of the first stack frame outside this resolver and
+ * the source class.
+ */
+public final class LogTagResolver<T> {
+    private final List<String> ignoredClassNames;
+
+    public LogTagResolver(d_2<T> source) {
+        k_2.f(source, "source");
+        this.ignoredClassNames = e7.b_2.A(new String[]{c0_2.a(LogTagResolver.class).o(), source.o()});
+    }
+
+    private final String tagFor(StackTraceElement stackTraceElement) {
+        String className = stackTraceElement.getClassName();
+        k_2.e(className, "className");
+        String substringAfterLast = s_2.h1(className, '.');
+        // Pattern matches are stripped from the simple name before the length check.
+        Matcher matcher = Logger2.getPattern().matcher(substringAfterLast);
+        if (matcher.find()) {
+            substringAfterLast = matcher.replaceAll("");
+            k_2.e(substringAfterLast, "matcher.replaceAll(\"\")");
+        }
+        // Truncate to 23 characters on API levels below 26
+        return (substringAfterLast.length() <= 23 || EnvironmentUtil.getBuildSdkInt() >= 26) ? substringAfterLast : t_2.p1(substringAfterLast, 23);
+    }
+
+    public final String getTag() {
+        // getTag itself is the first recorded frame, so this class must stay in the ignored list.
+        Throwable th = new Throwable();
+        StackTraceElement[] stackTrace = th.getStackTrace();
+        k_2.e(stackTrace, "Throwable()\n        .stackTrace");
+        // First frame that belongs neither to this resolver nor to the source class
+        for (StackTraceElement stackTraceElement : stackTrace) {
+            if (!this.ignoredClassNames.contains(stackTraceElement.getClassName())) {
+                return tagFor(stackTraceElement);
+            }
+        }
+        // Reached only when every frame is ignored; there is no fallback tag.
+        throw new NoSuchElementException("Array contains no element matching the predicate.");
+    }
+}

@@ -1,0 +1,100 @@
+package com.bitmovin.player.core.audio;
+
+import com.bitmovin.player.api.media.audio.AudioTrack;
+import com.bitmovin.player.api.media.audio.quality.AudioQuality;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.core.audio2.AudioQualitySource;
+import com.bitmovin.player.core.deficiency.DeficiencyService2;
+import com.bitmovin.player.core.model.SourceProvider;
+
+import ja.t_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import k8.e2_2;
+
+import mo.Pair;
+
+import no.c0_2;
+import no.m_2;
+
+import o9.s0_2;
+
+import zo.Intrinsics;
+
+/**
+ * Turns track group infos into audio tracks paired with their qualities. Tracks without any
+ * quality are left out of the result and reported as warnings.
+ */
+public final class AudioTrackMapper implements AudioTrackQualityMapper {
+    private final DeficiencyService2 deficiencyService;
+    private final AudioQualitySource qualityTranslator;
+    private final SourceConfig sourceConfig;
+    private final AudioTrackIdStorage trackIdStorage;
+
+    public AudioTrackMapper(String sourceId, SourceProvider sourceProvider, AudioQualitySource audioQualityTranslator, DeficiencyService2 deficiencyService, AudioTrackIdStorage audioTrackIdStorage) {
+        Intrinsics.f(sourceId, "sourceId");
+        Intrinsics.f(sourceProvider, "sourceProvider");
+        Intrinsics.f(audioQualityTranslator, "audioQualityTranslator");
+        Intrinsics.f(deficiencyService, "deficiencyService");
+        Intrinsics.f(audioTrackIdStorage, "audioTrackIdStorage");
+        this.qualityTranslator = audioQualityTranslator;
+        this.deficiencyService = deficiencyService;
+        this.trackIdStorage = audioTrackIdStorage;
+        // The source config is fetched once, here, and reused for every mapping.
+        this.sourceConfig = sourceProvider.getSource(sourceId).getConfig();
+    }
+
+    @Override // com.bitmovin.player.core.audio.AudioTrackQualityMapper
+    public Map<AudioTrack, List<AudioQuality>> mapTrackQualities(List<e2_2.a_2> trackGroupInfos, t_2.a_2 mappedTrackInfo, String selectedTrackId) {
+        Intrinsics.f(trackGroupInfos, "trackGroupInfos");
+        Intrinsics.f(mappedTrackInfo, "mappedTrackInfo");
+        // Only non-empty audio track groups (track type 1) are considered.
+        ArrayList audioTrackGroupInfos = new ArrayList();
+        for (Object trackGroupInfo : trackGroupInfos) {
+            s0_2 trackGroup = ((e2_2.a_2) trackGroupInfo).i;
+            if (trackGroup.j == 1 && trackGroup.h > 0) {
+                audioTrackGroupInfos.add(trackGroupInfo);
+            }
+        }
+        ArrayList tracksWithQualities = new ArrayList(m_2.O(audioTrackGroupInfos, 10));
+        Iterator groupIterator = audioTrackGroupInfos.iterator();
+        while (groupIterator.hasNext()) {
+            e2_2.a_2 trackGroupInfo = (e2_2.a_2) groupIterator.next();
+            // Ids come from the shared storage, so a group keeps the same id across calls.
+            String trackId = this.trackIdStorage.getTrackId(trackGroupInfo.i);
+            // When a selected id is given, only the track with that id is the default. Without
+            // one, the group info's b() decides.
+            boolean isDefault = selectedTrackId != null ? Intrinsics.a(trackId, selectedTrackId) : trackGroupInfo.b();
+            s0_2 mediaTrackGroup = trackGroupInfo.i;
+            Intrinsics.e(mediaTrackGroup, "it.mediaTrackGroup");
+            AudioTrack createAudioTrack = AudioTrackFactory.createAudioTrack(mediaTrackGroup, this.sourceConfig, trackId, isDefault);
+            AudioQualitySource audioQualitySource = this.qualityTranslator;
+            s0_2 qualityTrackGroup = trackGroupInfo.i;
+            Intrinsics.e(qualityTrackGroup, "it.mediaTrackGroup");
+            tracksWithQualities.add(new Pair(createAudioTrack, audioQualitySource.getAudioQualities(qualityTrackGroup, mappedTrackInfo)));
+        }
+        ArrayList filteredTracks = new ArrayList();
+        ArrayList availableTracks = new ArrayList();
+        Iterator pairIterator = tracksWithQualities.iterator();
+        while (pairIterator.hasNext()) {
+            Pair pair = (Pair) pairIterator.next();
+            // A track with an empty quality list counts as filtered.
+            if (((List) pair.i).isEmpty()) {
+                filteredTracks.add(pair);
+            } else {
+                availableTracks.add(pair);
+            }
+        }
+        // One warning is emitted per filtered track, before the map is returned.
+        Iterator filteredIterator = filteredTracks.iterator();
+        while (filteredIterator.hasNext()) {
+            AudioTrackFactory.reportFilteredTrack(this.deficiencyService, (AudioTrack) ((Pair) filteredIterator.next()).h);
+        }
+        // Only tracks with at least one quality reach the result.
+        return c0_2.T(availableTracks);
+    }
+}

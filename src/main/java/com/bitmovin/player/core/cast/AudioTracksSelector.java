@@ -1,0 +1,22 @@
+package com.bitmovin.player.core.cast;
+
+import com.google.android.gms.cast.MediaTrack;
+
+import java.util.List;
+
+/**
+ * Stateless selector for the audio tracks of a media status. One shared instance serves every
+ * call.
+ */
+final class AudioTracksSelector extends zo.m_2<List<? extends MediaTrack>> implements yo.l_2<pb.o_2, List<? extends MediaTrack>> {
+    public static final AudioTracksSelector INSTANCE = new AudioTracksSelector();
+
+    public AudioTracksSelector() {
+        super(1);
+    }
+
+    @Override
+    public final List<MediaTrack> invoke(pb.o_2 mediaStatus) {
+        return MediaTrackFilters.filterAudioTracks(mediaStatus);
+    }
+}

@@ -1,0 +1,44 @@
+package com.bitmovin.player.core.cast;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.state.ActionDispatcher;
+import com.bitmovin.player.core.events.EventEmitter2;
+
+/**
+ * Builds a new RemoteVolumeProcessingService on every get(). Each call pulls fresh values from all
+ * four providers, and no instance is reused.
+ */
+public final class CastControllerFactory implements ko.b_2<RemoteVolumeProcessingService> {
+
+   private final lo.a_2<ScopeProvider> scopeProvider;
+
+   private final lo.a_2<ActionDispatcher> handlerProvider;
+
+   private final lo.a_2<EventEmitter2> configProvider;
+
+   private final lo.a_2<qb.b_2> castContextProvider;
+
+   public CastControllerFactory(lo.a_2<ScopeProvider> scopeProvider, lo.a_2<ActionDispatcher> handlerProvider, lo.a_2<EventEmitter2> configProvider, lo.a_2<qb.b_2> castContextProvider) {
+      this.scopeProvider = scopeProvider;
+      this.handlerProvider = handlerProvider;
+      this.configProvider = configProvider;
+      this.castContextProvider = castContextProvider;
+   }
+
+   public static RemoteVolumeProcessingService create(ScopeProvider provider, ActionDispatcher actionDispatcher, EventEmitter2 eventEmitter, qb.b_2 castContext) {
+      return new RemoteVolumeProcessingService(
+         provider, actionDispatcher, eventEmitter, castContext
+        );
+   }
+
+   public static CastControllerFactory create(lo.a_2<ScopeProvider> scopeProvider, lo.a_2<ActionDispatcher> handlerProvider, lo.a_2<EventEmitter2> configProvider, lo.a_2<qb.b_2> castContextProvider) {
+      return new CastControllerFactory(scopeProvider, handlerProvider, configProvider, castContextProvider);
+   }
+
+   @Override
+   public RemoteVolumeProcessingService get() {
+      // The argument order must follow create: scope, dispatcher, event emitter, cast context. Two
+      // of these providers share a type-erased Provider type, so a swap would still compile.
+      return create(this.scopeProvider.get(), this.handlerProvider.get(), this.configProvider.get(), this.castContextProvider.get());
+   }
+}

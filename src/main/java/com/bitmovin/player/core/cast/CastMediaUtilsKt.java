@@ -1,0 +1,303 @@
+package com.bitmovin.player.core.cast;
+
+import com.bitmovin.player.api.media.Track;
+import com.bitmovin.player.api.media.audio.AudioTrack;
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
+import com.bitmovin.player.core.subtitle3.CueSink;
+import com.bitmovin.player.core.util.TimeUtils;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaTrack;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public final class CastMediaUtilsKt {
+    /**
+     * Keeps the tracks of the status' media whose type field `i` equals 2. Returns an empty list,
+     * never null, when the status, its media or its track list is null.
+     */
+    public static final List<MediaTrack> filterAudioTracks(pb.o_2 mediaStatus) {
+        List<MediaTrack> list;
+        ArrayList arrayList;
+        MediaInfo mediaInfo;
+        List<MediaTrack> mediaTracks = (mediaStatus == null || (mediaInfo = mediaStatus.h) == null) ? null : mediaInfo.m;
+        if (mediaTracks != null) {
+            arrayList = new ArrayList();
+            for (Object obj : mediaTracks) {
+                if (((MediaTrack) obj).i == 2) {
+                    arrayList.add(obj);
+                }
+            }
+            list = arrayList;
+        } else {
+            list = Collections.emptyList();
+        }
+
+        return list;
+    }
+
+    /**
+     * Returns the first track in list order whose id is among the status' active track ids, or
+     * null. Also returns null when the status or its active id array is null.
+     */
+    private static final <T extends Track> T findActiveTrack(pb.o_2 mediaStatus, List<? extends T> list) {
+        boolean found;
+        Iterator<? extends T> it = list.iterator();
+        while (true) {
+            found = false;
+            if (!it.hasNext()) {
+                break;
+            }
+
+            T asTrack = it.next();
+            // The disabled subtitle placeholder is skipped, so its id never reaches Long.parseLong
+            // and it can never be reported as active.
+            if (!Objects.equals(asTrack.getId(), CueSink.DISABLED_SUBTITLE_TRACK.getId())) {
+                long[] activeTrackIds = mediaStatus != null ? mediaStatus.r : null;
+                if (activeTrackIds != null) {
+                    // Ids made by CastTrackMappersKt are String.valueOf of a numeric track id, so
+                    // they parse back. Any other id that is not a decimal long throws
+                    // NumberFormatException here.
+                    long trackId = Long.parseLong(asTrack.getId());
+                    // a track is active when its id is one of the status' active track ids
+                    int index = -1;
+                    for (int i = 0; i < activeTrackIds.length; i++) {
+                        if (activeTrackIds[i] == trackId) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    found = index >= 0;
+                }
+            }
+
+            if (found) {
+                return asTrack;
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Works in two passes: keep tracks whose type field is 1, then keep those whose subtype `n` is
+     * accepted. A null status, media or track list gives an empty list.
+     */
+    public static final List<MediaTrack> filterSubtitleMediaTracks(pb.o_2 mediaStatus) {
+        List<MediaTrack> list;
+        ArrayList arrayList;
+        MediaInfo media;
+        if (mediaStatus == null || (media = mediaStatus.h) == null) {
+            list = null;
+        } else {
+            list = media.m;
+        }
+
+        if (list != null) {
+            arrayList = new ArrayList();
+            for (Object obj : list) {
+                if (((MediaTrack) obj).i == 1) {
+                    arrayList.add(obj);
+                }
+            }
+
+            // keep only the text tracks with one of the accepted subtypes
+            ArrayList subtitleTracks = new ArrayList();
+            for (Object obj : arrayList) {
+                MediaTrack track = (MediaTrack) obj;
+                // The accepted subtype values are 0, 2, 1 and -1; a track with any other subtype
+                // is dropped.
+                if (e7.b_2.A(new Integer[]{0, 2, 1, -1}).contains(track.n)) {
+                    subtitleTracks.add(obj);
+                }
+            }
+            return subtitleTracks;
+        }
+
+        return Collections.emptyList();
+    }
+
+    /**
+     * Field `n` goes through TimeUtils.toSeconds. With no status the result is 0.0.
+     */
+    public static final double getCurrentTime(pb.o_2 mediaStatus) {
+        long currentTime;
+        double seconds;
+        if (mediaStatus != null) {
+            currentTime = mediaStatus.n;
+            seconds = TimeUtils.toSeconds(currentTime);
+        } else {
+            seconds = 0.0D;
+        }
+
+        return seconds;
+    }
+
+    /**
+     * True only when both field `l` and field `m` equal 1. A null status is never idle.
+     */
+    public static final boolean isPlaybackIdle(pb.o_2 mediaStatus) {
+        boolean idle = false;
+        if (mediaStatus != null) {
+            if (mediaStatus.l == 1) {
+                if (mediaStatus.m == 1) {
+                    idle = true;
+                }
+            }
+        }
+
+        return idle;
+    }
+
+    /**
+     * Range field `h` minus `i`, clamped so the result is never positive. Example: h=5000, i=8000
+     * gives -3000 before conversion, while h=9000, i=8000 gives 0. Without a status or a range the
+     * result is 0.
+     */
+    public static final double getBufferDuration(pb.o_2 mediaStatus) {
+        long delta;
+        double seconds;
+        double defaultValue = 0;
+        if (mediaStatus != null) {
+            pb.h_2 liveSeekableRange = mediaStatus.B;
+            if (liveSeekableRange == null) {
+                return defaultValue;
+            }
+            delta = liveSeekableRange.h - liveSeekableRange.i;
+            if (delta > 0) {
+                delta = 0;
+            }
+
+            seconds = TimeUtils.toSeconds(delta);
+            return seconds;
+        }
+
+        return defaultValue;
+    }
+
+    /**
+     * Position `n` minus range field `i`, clamped to at most 0. Example: n=7000, i=10000 gives
+     * -3000 before conversion; any position past `i` gives 0. Without a status or a range the
+     * result is 0.
+     */
+    public static final double getBufferLead(pb.o_2 mediaStatus) {
+        long position;
+        long rangeLimit;
+        long delta;
+        double seconds;
+        double defaultValue = 0;
+        if (mediaStatus != null) {
+            pb.h_2 liveSeekableRange = mediaStatus.B;
+            if (liveSeekableRange == null) {
+                return defaultValue;
+            }
+            position = mediaStatus.n;
+            rangeLimit = liveSeekableRange.i;
+            delta = position - rangeLimit;
+            if (delta > 0) {
+                delta = 0;
+            }
+
+            seconds = TimeUtils.toSeconds(delta);
+            return seconds;
+        }
+
+        return defaultValue;
+    }
+
+    public static final AudioTrack getActiveAudioTrack(pb.o_2 mediaStatus, List<? extends AudioTrack> availableAudioTracks) {
+        return findActiveTrack(mediaStatus, availableAudioTracks);
+    }
+
+    public static final List<AudioTrack> getAudioTracks(pb.o_2 mediaStatus) {
+        Iterable<MediaTrack> filterAudioTracks = filterAudioTracks(mediaStatus);
+        ArrayList arrayList = new ArrayList(no.m_2.O(filterAudioTracks, 10));
+        for (MediaTrack mediaTrack : filterAudioTracks) {
+            arrayList.add(CastTrackMappersKt.toAudioTrack(mediaTrack));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Never returns null: when no track is active, the disabled subtitle placeholder stands in.
+     */
+    public static final SubtitleTrack getActiveSubtitleTrack(pb.o_2 mediaStatus, List<? extends SubtitleTrack> availableSubtitleTracks) {
+        SubtitleTrack subtitleTrack = findActiveTrack(mediaStatus, availableSubtitleTracks);
+        if (subtitleTrack == null) {
+            subtitleTrack = CueSink.DISABLED_SUBTITLE_TRACK;
+        }
+
+        return subtitleTrack;
+    }
+
+    public static final List<SubtitleTrack> getSubtitleTracks(pb.o_2 mediaStatus) {
+        Iterable<MediaTrack> filterSubtitleMediaTracks = filterSubtitleMediaTracks(mediaStatus);
+        ArrayList arrayList = new ArrayList(no.m_2.O(filterSubtitleMediaTracks, 10));
+        for (MediaTrack mediaTrack : filterSubtitleMediaTracks) {
+            arrayList.add(CastTrackMappersKt.toSubtitleTrack(mediaTrack));
+        }
+        return arrayList;
+    }
+
+    public static final int getProgressPercent(pb.o_2 mediaStatus) {
+        int percent = 0;
+        if (mediaStatus != null) {
+            // Field `p` is scaled by 100, and the int cast drops any fraction. A null status gives
+            // 0.
+            percent = (int) (mediaStatus.p * 100);
+        }
+
+        return percent;
+    }
+
+    public static final boolean isPaused(pb.o_2 mediaStatus) {
+        boolean paused = false;
+        if (mediaStatus != null) {
+            if (mediaStatus.l == 3) {
+                paused = true;
+            }
+        }
+
+        return paused;
+    }
+
+    public static final boolean isPlaying(pb.o_2 mediaStatus) {
+        boolean playing = false;
+        if (mediaStatus != null) {
+            if (mediaStatus.l == 2) {
+                playing = true;
+            }
+        }
+
+        return playing;
+    }
+
+    /**
+     * True when state field `l` is 2 or 4, which are the same codes isPlaying and isBuffering
+     * test.
+     */
+    public static final boolean isActive(pb.o_2 mediaStatus) {
+        boolean playing = false;
+        if (mediaStatus != null) {
+            if (mediaStatus.l == 2) {
+                playing = true;
+            }
+        }
+
+        return playing || (mediaStatus != null && mediaStatus.l == 4);
+    }
+
+    public static final boolean isBuffering(pb.o_2 mediaStatus) {
+        boolean buffering = false;
+        if (mediaStatus != null) {
+            if (mediaStatus.l == 4) {
+                buffering = true;
+            }
+        }
+
+        return buffering;
+    }
+}

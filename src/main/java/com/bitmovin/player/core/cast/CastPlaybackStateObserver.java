@@ -1,0 +1,32 @@
+package com.bitmovin.player.core.cast;
+
+import com.bitmovin.player.base.internal.Disposable;
+import com.bitmovin.player.core.state.PlaybackAction;
+import com.bitmovin.player.core.state.PlayerStore;
+import com.bitmovin.player.event.PrivateCastEvent;
+
+public final class CastPlaybackStateObserver implements Disposable {
+
+    private final PlayerStore store;
+
+    private final CastMessagingService castMessagingService;
+
+    private final yo.l_2<PrivateCastEvent.PlayerState, mo.u_2> playerStateListener;
+
+    public CastPlaybackStateObserver(PlayerStore playerStore, CastMessagingService castMessagingService2) {
+        this.store = playerStore;
+        this.castMessagingService = castMessagingService2;
+        // updates the duration of the active source whenever the receiver reports its player state
+        this.playerStateListener = playerState -> {
+            store.dispatch(new PlaybackAction.SetDuration((String) store.getPlaybackState().getActiveSourceId().getValue(), playerState.getPlayerState().getDuration()));
+            return mo.u_2.a;
+        };
+        // Subscribes in the constructor. dispose() unsubscribes this same listener instance.
+        this.castMessagingService.subscribe(zo.c0_2.a(PrivateCastEvent.PlayerState.class), this.playerStateListener);
+    }
+
+    @Override
+    public void dispose() {
+        this.castMessagingService.unsubscribe(this.playerStateListener);
+    }
+}

@@ -1,0 +1,277 @@
+package com.bitmovin.player.core.cast;
+
+import android.os.Handler;
+
+import com.bitmovin.player.api.deficiency.PlayerWarningCode;
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.api.source.Source;
+import com.bitmovin.player.core.events.EventEmitter;
+import com.bitmovin.player.core.events.EventListener;
+import com.bitmovin.player.core.events.EventObservable;
+import com.bitmovin.player.core.internal.ThreadingUtil;
+import com.bitmovin.player.core.model.SourceProvider;
+import com.bitmovin.player.core.model.TimeShiftUtil;
+import com.bitmovin.player.core.util.TimeUtil;
+import com.bitmovin.player.event.PrivateCastEvent;
+import com.google.android.gms.cast.MediaTrack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Forwards player commands to the remote receiver of the current cast session. Every remote call
+ * is posted to the main handler and is dropped silently when there is no connected session.
+ */
+public final class CastPlayer implements CastMessagingService, EventObservable<PrivateCastEvent> {
+    private boolean disposed;
+    private final qb.b_2 castContext;
+    private final Handler mainHandler;
+    private final EventEmitter eventEmitter;
+    private final SourceProvider sourceProvider;
+    private final CafStateConverter cafStateConverter;
+    private final CastSourcesMapper castSourcesMapper;
+
+    public CastPlayer(qb.b_2 castContext, Handler mainHandler, EventEmitter eventEmitter,
+            SourceProvider sourceProvider, CafStateConverter cafStateConverter,
+            CastSourcesMapper castSourcesMapper) {
+        this.castContext = castContext;
+        this.mainHandler = mainHandler;
+        this.eventEmitter = eventEmitter;
+        this.sourceProvider = sourceProvider;
+        this.cafStateConverter = cafStateConverter;
+        this.castSourcesMapper = castSourcesMapper;
+    }
+
+    // Remote media client of the current session, only while the session is connected
+    private rb.h_2 getRemoteMedia() {
+        qb.d_2 castSession = castContext.d().c();
+        if (castSession == null || !castSession.c()) {
+            return null;
+        }
+        return castSession.m();
+    }
+
+    @Override
+    public void dispose() {
+        // The state converter is released first. After that, audio, subtitle, speed and time shift
+        // calls return early.
+        cafStateConverter.release();
+
+        disposed = true;
+    }
+
+    @Override
+    public void setAudio(String audioTrackId) {
+        if (disposed) {
+            return;
+        }
+
+        selectTracks(audioTrackId, AudioTracksSelector.INSTANCE);
+    }
+
+    @Override
+    public void setSubtitle(String subtitleTrackId) {
+        if (disposed) {
+            return;
+        }
+
+        selectTracks(subtitleTrackId, SubtitleTracksSelector.INSTANCE);
+    }
+
+    @Override
+    public void setPlaybackSpeed(float speed) {
+        if (disposed) {
+            return;
+        }
+
+        // The speed is captured on the calling thread but applied on the main thread. If no
+        // session is connected, the request is dropped.
+        ThreadingUtil.INSTANCE.runOnMainThread(mainHandler, () -> {
+            rb.h_2 remoteMedia = getRemoteMedia();
+            if (remoteMedia != null) {
+                double playbackRate = speed;
+                cc.q_2.e("Must be called from the main thread.");
+                if (!remoteMedia.M()) {
+                    rb.h_2.E();
+                } else {
+                    rb.h_2.N(new rb.b0(remoteMedia, playbackRate));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void timeShift(double targetTimeShift) {
+        if (disposed) {
+            return;
+        }
+
+        // Time shifting applies only to live streams, so for any other content the call does
+        // nothing. The live flag is read before posting, so it reflects the state at call time.
+        boolean isLiveStream = cafStateConverter.getCurrentState().isLive();
+
+        if (!isLiveStream) {
+            return;
+        }
+
+        double finalTargetTimeShift;
+        // Positive offsets are normalized through TimeShiftUtil. Zero and negative offsets are
+        // used unchanged.
+        if (targetTimeShift > 0.0) {
+            finalTargetTimeShift = TimeShiftUtil.normalizePositiveTimeShift(targetTimeShift);
+        } else {
+            finalTargetTimeShift = targetTimeShift;
+        }
+        ThreadingUtil.INSTANCE.runOnMainThread(mainHandler, () -> {
+            rb.h_2 remoteMedia = getRemoteMedia();
+            if (remoteMedia != null) {
+                long referencePosition;
+                // The reference position is read while holding the lock on remoteMedia.a.
+                synchronized (remoteMedia.a) {
+                    cc.q_2.e("Must be called from the main thread.");
+                    referencePosition = remoteMedia.c.q();
+                }
+                // The target position in milliseconds is the converted offset added to the
+                // reference position. A negative offset lands before the reference.
+                long seekPosition = TimeUtil.toMilliseconds(finalTargetTimeShift) + referencePosition;
+                // The flag argument is true only for a time shift of exactly zero.
+                remoteMedia.z(new pb.n_2(seekPosition, 0, finalTargetTimeShift == 0.0, null));
+            }
+        });
+    }
+
+    @Override
+    public void seek(Source to, double position) {
+        // Negative positions clamp to 0 before conversion, so a seek never targets a point before
+        // the start.
+        long seekPosition = TimeUtil.toMilliseconds(position < 0.0 ? 0.0 : position);
+
+        ThreadingUtil.INSTANCE.runOnMainThread(mainHandler, () -> {
+            rb.h_2 remoteMedia = getRemoteMedia();
+            if (remoteMedia == null) {
+                return;
+            }
+            // This is an identity comparison. Only the same Source object seeks within the current
+            // item; any other source jumps to its mapped queue item.
+            if (sourceProvider.getActiveSource() == to) {
+                remoteMedia.z(new pb.n_2(seekPosition, 0, false, null));
+            } else {
+                Integer newSourceId = castSourcesMapper.mapToItemId(to);
+                if (newSourceId != null) {
+                    int itemId = newSourceId;
+                    // The play state is captured before the jump so that SeekResultCallback can
+                    // restore it afterwards.
+                    boolean isPlaying = cafStateConverter.getCurrentState().isPlayingOrBuffering();
+
+                    // Jump to the queue item of the target source at the seek position
+                    JSONObject customData = new JSONObject();
+                    cc.q_2.e("Must be called from the main thread.");
+                    zb.f_2 pendingResult;
+                    if (!remoteMedia.M()) {
+                        pendingResult = rb.h_2.E();
+                    } else {
+                        rb.s_2 jumpRequest = new rb.s_2(remoteMedia, itemId, seekPosition, customData);
+                        pendingResult = jumpRequest;
+                        rb.h_2.N(jumpRequest);
+                    }
+                    // The callback is attached in both branches, so the play state is restored
+                    // whichever request object was produced.
+                    pendingResult.d(new SeekResultCallback<>(isPlaying, remoteMedia));
+                } else {
+                    // A source without a queue item id cannot be jumped to. A warning is emitted
+                    // and no seek is sent.
+                    emitSeekWarning();
+                }
+            }
+        });
+    }
+
+    /**
+     * Listener registration is delegated to the state converter and does not check the disposed
+     * flag.
+     */
+    @Override
+    public <E extends PrivateCastEvent> void addEventListener(EventListener<E> eventListener) {
+        cafStateConverter.addEventListener(eventListener);
+    }
+
+    @Override
+    public <E extends PrivateCastEvent> void addEventHandler(fp.d_2<E> eventClass, yo.l_2<? super E, mo.u_2> action) {
+        cafStateConverter.addEventHandler(eventClass, action);
+    }
+
+    @Override
+    public <E extends PrivateCastEvent> void addTypedEventListener(Class<E> eventClass, EventListener<E> eventListener) {
+        cafStateConverter.addTypedEventListener(eventClass, eventListener);
+    }
+
+    @Override
+    public <E extends PrivateCastEvent> void observeEvents(yo.l_2<? super E, mo.u_2> action) {
+        cafStateConverter.observeEvents(action);
+    }
+
+    private void selectTracks(String trackToSelectId,
+            yo.l_2<? super pb.o_2, ? extends List<? extends MediaTrack>> allSelectableTracks) {
+        // Track changes run on the main thread. If no session is connected, they are dropped.
+        ThreadingUtil.INSTANCE.runOnMainThread(mainHandler, () -> {
+            rb.h_2 remoteMedia = getRemoteMedia();
+            if (remoteMedia != null) {
+                updateTracks(remoteMedia, allSelectableTracks, trackToSelectId);
+            }
+        });
+    }
+
+    // Replaces the active tracks of the given kind with the new track, keeping all other active tracks
+    private void updateTracks(rb.h_2 remoteMedia,
+            yo.l_2<? super pb.o_2, ? extends List<? extends MediaTrack>> allSelectableTracks,
+            String newTrackId) {
+        // Collects the values of every track of this kind; any of them that is currently active is
+        // left out below.
+        List<Long> allTracksToDeselect = new ArrayList<>();
+        for (MediaTrack mediaTrack : allSelectableTracks.invoke(remoteMedia.h())) {
+            allTracksToDeselect.add(mediaTrack.h);
+        }
+        pb.o_2 mediaStatus = remoteMedia.h();
+        long[] currentActiveTrackIds = mediaStatus != null ? mediaStatus.r : null;
+        List<Long> updatedTrackIds = new ArrayList<>();
+        // With no media status or no active ids, the result holds only the new track, if there is
+        // one.
+        if (currentActiveTrackIds != null) {
+            for (long activeTrackRemoteId : currentActiveTrackIds) {
+                if (!allTracksToDeselect.contains(activeTrackRemoteId)) {
+                    updatedTrackIds.add(activeTrackRemoteId);
+                }
+            }
+        }
+
+        // A null id, or one the conversion turns into null, leaves this kind with no active track.
+        // Because the kind's ids were removed above, re-selecting an already active track does not
+        // add a duplicate.
+        if (newTrackId != null) {
+            Long newTrackLocalId = or.n_2.u0(newTrackId);
+            if (newTrackLocalId != null) {
+                updatedTrackIds.add(newTrackLocalId);
+            }
+        }
+
+        // Kept ids come first and the new id last. The whole array replaces the active track set.
+        long[] trackIds = new long[updatedTrackIds.size()];
+        for (int index = 0; index < trackIds.length; index++) {
+            trackIds[index] = updatedTrackIds.get(index);
+        }
+        remoteMedia.A(trackIds);
+    }
+
+    /**
+     * Reports the failed mapping both as a player warning event and in the cast log, with the same
+     * message.
+     */
+    private void emitSeekWarning() {
+        eventEmitter.emit(new PlayerEvent.Warning(PlayerWarningCode.CastSourceMappingFailed,
+                "Seeking on the remote player is not possible, as the playlist state is inconsistent"));
+
+        CastLog.getLogger().f("Seeking on the remote player is not possible, as the playlist state is inconsistent");
+    }
+}

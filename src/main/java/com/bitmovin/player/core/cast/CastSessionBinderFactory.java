@@ -1,0 +1,35 @@
+package com.bitmovin.player.core.cast;
+
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.state.ActionDispatcher;
+
+/**
+ * Each get() builds a new binder, and the binder registers its listener in its constructor. Every
+ * binder obtained here therefore has to be disposed.
+ */
+public final class CastSessionBinderFactory implements ko.b_2<CastSessionBinder> {
+    private final lo.a_2<ActionDispatcher> storeProvider;
+    private final lo.a_2<EventEmitter2> eventEmitterProvider;
+    private final lo.a_2<qb.b_2> castContextProvider;
+    private final lo.a_2<CastSessionListener2> listenerProvider;
+
+    public CastSessionBinderFactory(lo.a_2<ActionDispatcher> storeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<qb.b_2> castContextProvider, lo.a_2<CastSessionListener2> listenerProvider) {
+        this.storeProvider = storeProvider;
+        this.eventEmitterProvider = eventEmitterProvider;
+        this.castContextProvider = castContextProvider;
+        this.listenerProvider = listenerProvider;
+    }
+
+    public static CastSessionBinder newInstance(ActionDispatcher actionDispatcher, EventEmitter2 eventEmitter2, qb.b_2 castContext, CastSessionListener2 castSessionListener2) {
+        return new CastSessionBinder(actionDispatcher, eventEmitter2, castContext, castSessionListener2);
+    }
+
+    public static CastSessionBinderFactory create(lo.a_2<ActionDispatcher> storeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<qb.b_2> castContextProvider, lo.a_2<CastSessionListener2> listenerProvider) {
+        return new CastSessionBinderFactory(storeProvider, eventEmitterProvider, castContextProvider, listenerProvider);
+    }
+
+    @Override
+    public CastSessionBinder get() {
+        return newInstance(this.storeProvider.get(), this.eventEmitterProvider.get(), this.castContextProvider.get(), this.listenerProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package com.bitmovin.player.core.cast;
+
+import com.bitmovin.player.core.event.CastEventEmitter;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.state.ActionDispatcher;
+
+/**
+ * Nothing is cached: each get() builds a new listener from the values the providers hand back at
+ * that moment.
+ */
+public final class CastSessionListenerFactory implements ko.b_2<CastSessionListener2> {
+    private final lo.a_2<ActionDispatcher> storeProvider;
+    private final lo.a_2<EventEmitter2> eventEmitterProvider;
+    private final lo.a_2<CastEventEmitter> castEventEmitterProvider;
+
+    public CastSessionListenerFactory(lo.a_2<ActionDispatcher> storeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<CastEventEmitter> castEventEmitterProvider) {
+        this.storeProvider = storeProvider;
+        this.eventEmitterProvider = eventEmitterProvider;
+        this.castEventEmitterProvider = castEventEmitterProvider;
+    }
+
+    public static CastSessionListener2 newInstance(ActionDispatcher actionDispatcher, EventEmitter2 eventEmitter2, CastEventEmitter castEventEmitter) {
+        return new CastSessionListener2(actionDispatcher, eventEmitter2, castEventEmitter);
+    }
+
+    public static CastSessionListenerFactory create(lo.a_2<ActionDispatcher> storeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<CastEventEmitter> castEventEmitterProvider) {
+        return new CastSessionListenerFactory(storeProvider, eventEmitterProvider, castEventEmitterProvider);
+    }
+
+    @Override
+    public CastSessionListener2 get() {
+        return newInstance(this.storeProvider.get(), this.eventEmitterProvider.get(), this.castEventEmitterProvider.get());
+    }
+}

@@ -1,0 +1,20 @@
+package com.bitmovin.player.core.cast;
+
+import com.bitmovin.player.api.source.Source;
+import com.bitmovin.player.core.model.Source2;
+
+public interface CastSourcesMapper {
+
+    Source2 getSourceAt(int index);
+
+    /**
+     * May return null; jumpToQueueItem then does nothing.
+     */
+    Integer indexOfSource(Source source);
+
+    boolean isInitialized();
+
+    void whenReady(yo.a_2<mo.u_2> callback);
+
+    void destroy();
+}

@@ -1,0 +1,10 @@
+package com.bitmovin.player.core.cast;
+
+/**
+ * Receives a reset, and each change of the remote client.
+ */
+public interface CastStateSink {
+    void reset();
+
+    void onRemoteClientChanged(rb.h_2 remoteMediaClient);
+}

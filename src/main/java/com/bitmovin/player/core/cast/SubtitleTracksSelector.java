@@ -1,0 +1,22 @@
+package com.bitmovin.player.core.cast;
+
+import com.google.android.gms.cast.MediaTrack;
+
+import java.util.List;
+
+/**
+ * Stateless selector for the subtitle tracks of a media status. One shared instance serves every
+ * call.
+ */
+final class SubtitleTracksSelector extends zo.m_2<List<? extends MediaTrack>> implements yo.l_2<pb.o_2, List<? extends MediaTrack>> {
+    public static final SubtitleTracksSelector INSTANCE = new SubtitleTracksSelector();
+
+    public SubtitleTracksSelector() {
+        super(1);
+    }
+
+    @Override
+    public final List<MediaTrack> invoke(pb.o_2 mediaStatus) {
+        return MediaTrackFilters.filterSubtitleMediaTracks(mediaStatus);
+    }
+}

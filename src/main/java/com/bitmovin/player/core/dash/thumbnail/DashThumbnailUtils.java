@@ -1,0 +1,83 @@
+package com.bitmovin.player.core.dash.thumbnail;
+
+import com.bitmovin.player.core.parser.DimensionParser;
+import com.bitmovin.player.core.util.Equality;
+
+import app.events.b_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import mo.k_2;
+
+import no.q_2;
+
+import s9.e_2;
+import s9.j_2;
+
+import zo.Intrinsics;
+
+public final class DashThumbnailUtils {
+    /**
+     * A descriptor matching either scheme ID is accepted as the tile grid description.
+     */
+    private static final List<String> THUMBNAIL_SCHEME_IDS = b_2.A(new String[]{"http://dashif.org/thumbnail_tile", "http://dashif.org/guidelines/thumbnail_tile"});
+
+    private static final boolean checkTimeInPeriod(double time, double periodStart, long periodDurationUs) {
+        // Both period bounds are inclusive, and an unset duration leaves the period open-ended.
+        // With start 10 s and duration 20,000,000 µs, times 10 to 30 s pass.
+        return time >= periodStart && (periodDurationUs == -9223372036854775807L || time <= Equality.microsToSeconds(periodDurationUs) + periodStart);
+    }
+
+    private static final k_2<Integer, Integer> parseTileGrid(j_2 representation) {
+        int columns;
+        int rows;
+        Object matchingProperty;
+        Iterable essentialProperties = representation.essentialProperties;
+        Intrinsics.e(essentialProperties, "essentialProperties");
+        String value = null;
+        Iterator iterator = essentialProperties.iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                matchingProperty = null;
+                break;
+            }
+            Object next = iterator.next();
+            if (THUMBNAIL_SCHEME_IDS.contains(((e_2) next).a)) {
+                matchingProperty = next;
+                break;
+            }
+        }
+        e_2 descriptor = (e_2) matchingProperty;
+        if (descriptor != null) {
+            value = descriptor.b;
+        }
+        // With no matching descriptor, or a value DimensionParser cannot split, the grid is 1x1
+        // and the whole image is a single tile.
+        if (value != null) {
+            List<String> parts = DimensionParser.parseDimensions(value);
+            if (parts != null) {
+                // Integer.parseInt throws NumberFormatException on non-numeric parts, and nothing
+                // here catches it.
+                columns = Integer.parseInt(q_2.h0(parts));
+            } else {
+                columns = 1;
+            }
+            if (parts != null) {
+                rows = Integer.parseInt(q_2.q0(parts));
+            } else {
+                rows = 1;
+            }
+            return new k_2<>(Integer.valueOf(columns), Integer.valueOf(rows));
+        }
+        return new k_2<>(1, 1);
+    }
+
+    public static final k_2<Integer, Integer> getTileGrid(j_2 representation) {
+        return parseTileGrid(representation);
+    }
+
+    public static final boolean isTimeInPeriod(double time, double periodStart, long periodDurationUs) {
+        return checkTimeInPeriod(time, periodStart, periodDurationUs);
+    }
+}

@@ -1,0 +1,52 @@
+package com.bitmovin.player.core.datasource;
+
+import android.content.Context;
+
+import com.bitmovin.player.api.network.HttpRequestType;
+import com.bitmovin.player.core.warning.WarningCallback;
+
+import la.j0_2;
+import la.k_2;
+
+public final class DataSourceFactoryImpl implements HttpDataSourceFactory {
+    private final Context appContext;
+    private final j0_2 transferListener;
+    private final k_2.a_2 baseDataSourceFactory;
+
+    public DataSourceFactoryImpl(final Context context, final String userAgent,
+                                 final j0_2 transferListener, final WarningCallback warningCallback) {
+        this(context, transferListener,
+                new HttpDataSourceFactoryImpl(userAgent, transferListener, warningCallback));
+        zo.k_2.f(context, "context");
+        zo.k_2.f(warningCallback, "warningCallback");
+    }
+
+    public DataSourceFactoryImpl(final Context context,
+                                 final j0_2 transferListener,
+                                 final k_2.a_2 baseDataSourceFactory) {
+        zo.k_2.f(context, "context");
+        zo.k_2.f(baseDataSourceFactory, "baseDataSourceFactory");
+
+        this.transferListener = transferListener;
+        this.baseDataSourceFactory = baseDataSourceFactory;
+
+        final Context applicationContext = context.getApplicationContext();
+        zo.k_2.e(applicationContext, "context.applicationContext");
+        appContext = applicationContext;
+    }
+
+    @Override
+    public MultiListenerDataSource createDataSource() {
+        return new MultiListenerDataSource(appContext, transferListener,
+                baseDataSourceFactory.createDataSource());
+    }
+
+    @Override
+    public k_2 createDataSourceFor(HttpRequestType httpRequestType) {
+        zo.k_2.f(httpRequestType, "httpRequestType");
+        k_2 baseDataSource = baseDataSourceFactory instanceof TypedDataSourceFactory
+                ? ((TypedDataSourceFactory) baseDataSourceFactory).createDataSourceFor(httpRequestType)
+                : baseDataSourceFactory.createDataSource();
+        return new MultiListenerDataSource(appContext, transferListener, baseDataSource);
+    }
+}

@@ -1,0 +1,28 @@
+package com.bitmovin.player.core.di;
+
+import com.bitmovin.player.core.device.DeviceState;
+
+/**
+ * Delegates to PlayerModule.provideEventEmitter, which always returns null. get() therefore yields
+ * null, and nothing here checks it.
+ */
+public final class EventEmitterProvider implements ko.b_2<DeviceState> {
+    private final PlayerModule module;
+
+    public EventEmitterProvider(PlayerModule playerModule) {
+        this.module = playerModule;
+    }
+
+    public static EventEmitterProvider create(PlayerModule playerModule) {
+        return new EventEmitterProvider(playerModule);
+    }
+
+    public static DeviceState provideEventEmitter(PlayerModule playerModule) {
+        return playerModule.provideEventEmitter();
+    }
+
+    @Override
+    public DeviceState get() {
+        return provideEventEmitter(this.module);
+    }
+}

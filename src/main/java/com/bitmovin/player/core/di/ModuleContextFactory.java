@@ -1,0 +1,37 @@
+package com.bitmovin.player.core.di;
+
+import android.content.Context;
+import com.bitmovin.player.core.util.ComponentFactory;
+
+import lo.a_2;
+
+import java.util.Objects;
+
+/**
+ * Builds the value through CastContextModule, resolving both providers on every get().
+ */
+public final class ModuleContextFactory implements ko.b_2<qb.b_2> {
+    private final a_2<Context> contextProvider;
+    private final a_2<ComponentFactory> moduleProvider;
+
+    public static qb.b_2 provideModuleValue(ComponentFactory module, Context context) {
+        qb.b_2 value = CastContextModule.instance.provideValue(module, context);
+        // A null from the module throws NullPointerException here instead of reaching consumers.
+        Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
+        return value;
+    }
+
+    public ModuleContextFactory(a_2<ComponentFactory> provider, a_2<Context> provider2) {
+        this.moduleProvider = provider;
+        this.contextProvider = provider2;
+    }
+
+    public static ModuleContextFactory create(a_2<ComponentFactory> provider, a_2<Context> provider2) {
+        return new ModuleContextFactory(provider, provider2);
+    }
+
+    @Override
+    public qb.b_2 get() {
+        return provideModuleValue(this.moduleProvider.get(), this.contextProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.bitmovin.player.core.di;
+
+import com.bitmovin.player.core.model.CastPlaybackService;
+import com.bitmovin.player.core.model.PlaybackController;
+import com.bitmovin.player.core.playback2.TimeService;
+
+import ko.b_2;
+import lo.a_2;
+
+import java.util.Objects;
+
+/**
+ * Builds a PlaybackController through PlaybackModule from a CastPlaybackService and a TimeService.
+ */
+public final class PairedModuleFactory implements b_2<PlaybackController> {
+    private final a_2<CastPlaybackService> sourceProvider;
+    private final a_2<TimeService> trackProvider;
+
+    public static PlaybackController provideValue(CastPlaybackService source, TimeService track) {
+        PlaybackController controller = PlaybackModule.instance.provideValue(source, track);
+        // A null controller from the module throws NullPointerException with this message.
+        Objects.requireNonNull(controller, "Cannot return null from a non-@Nullable @Provides method");
+        return controller;
+    }
+
+    public PairedModuleFactory(a_2<CastPlaybackService> provider, a_2<TimeService> provider2) {
+        this.sourceProvider = provider;
+        this.trackProvider = provider2;
+    }
+
+    public static PairedModuleFactory create(a_2<CastPlaybackService> provider, a_2<TimeService> provider2) {
+        return new PairedModuleFactory(provider, provider2);
+    }
+
+    @Override
+    public PlaybackController get() {
+        // The source provider is resolved before the time provider, since Java evaluates arguments
+        // left to right.
+        return provideValue(this.sourceProvider.get(), this.trackProvider.get());
+    }
+}

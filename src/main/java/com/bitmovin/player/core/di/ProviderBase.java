@@ -1,0 +1,7 @@
+package com.bitmovin.player.core.di;
+
+/**
+ * Declares no members; subclasses inherit only the type from it.
+ */
+public abstract class ProviderBase {
+}

@@ -1,0 +1,39 @@
+package com.bitmovin.player.core.di;
+
+import com.bitmovin.player.core.metadata.MetadataSource;
+import com.bitmovin.player.core.util.MetadataSchedule;
+
+import ko.b_2;
+
+import java.util.Objects;
+
+public final class WrappedProviderFactory implements b_2<MetadataSchedule<MetadataSource>> {
+
+    /**
+     * Holder idiom: the single instance is created on the first getInstance(), and JVM class
+     * initialization guards it across threads.
+     */
+    public static final class InstanceHolder {
+        private static final WrappedProviderFactory instance = new WrappedProviderFactory();
+
+        public static WrappedProviderFactory getInstance() {
+            return instance;
+        }
+    }
+
+    public static WrappedProviderFactory getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static MetadataSchedule<MetadataSource> provideValue() {
+        MetadataSchedule<MetadataSource> schedule = MetadataModule.instance.provideValue();
+        // A null schedule from MetadataModule throws NullPointerException here.
+        Objects.requireNonNull(schedule, "Cannot return null from a non-@Nullable @Provides method");
+        return schedule;
+    }
+
+    @Override
+    public MetadataSchedule<MetadataSource> get() {
+        return provideValue();
+    }
+}

@@ -1,0 +1,146 @@
+package com.bitmovin.player.core.download2;
+
+import android.os.Handler;
+
+import com.bitmovin.player.api.deficiency.ErrorCode;
+import com.bitmovin.player.api.deficiency.OfflineErrorCode;
+import com.bitmovin.player.api.deficiency.PlayerErrorCode;
+import com.bitmovin.player.api.deficiency.SourceErrorCode;
+import com.bitmovin.player.api.deficiency.exception.UnsupportedDrmException;
+import com.bitmovin.player.base.internal.util.EnvironmentUtil;
+
+import java.io.IOException;
+import java.util.List;
+
+import m9.Download;
+import m9.StreamKey;
+import mo.Pair;
+import mo.Unit;
+import yo.Function3;
+import zo.Intrinsics;
+
+/**
+ * Renews offline DRM licenses when downloads complete or change. configure must run before any
+ * renewal, otherwise the renewal throws for the missing user agent or handler.
+ */
+public final class DrmLicenseUpdater {
+    private Handler ioHandler;
+    private String userAgent;
+    private Function3<? super String, ? super ErrorCode, ? super String[], Unit> errorCallback;
+    private boolean drmUpdateSkipped;
+    /**
+     * Maps renewal failures to error codes. The first exception type keeps its message under
+     * DrmGeneral and IOException keeps its message under FileAccessDenied. UnsupportedDrmException
+     * and all other exceptions carry no arguments. A null message becomes an empty string.
+     */
+    private final LicenseRenewalTask.ResultCallback callback = new LicenseRenewalTask.ResultCallback() {
+
+        @Override
+        public void onError(String contentId, Exception exception) {
+            Intrinsics.f(contentId, "contentId");
+            Intrinsics.f(exception, "exception");
+            Pair<ErrorCode, String[]> errorPair;
+            if (exception instanceof p8.g_2.a_2) {
+                errorPair = new Pair<ErrorCode, String[]>(SourceErrorCode.DrmGeneral, new String[]{(exception.getMessage() == null) ? "" : exception.getMessage()});
+            } else if (exception instanceof IOException) {
+                errorPair = new Pair<ErrorCode, String[]>(OfflineErrorCode.FileAccessDenied, new String[]{(exception.getMessage() == null) ? "" : exception.getMessage()});
+            } else if (exception instanceof UnsupportedDrmException) {
+                errorPair = new Pair<ErrorCode, String[]>(SourceErrorCode.DrmUnsupported, new String[0]);
+            } else {
+                errorPair = new Pair<ErrorCode, String[]>(PlayerErrorCode.General, new String[0]);
+            }
+            ErrorCode errorCode = errorPair.first;
+            String[] arguments = errorPair.second;
+            // errorCallback is set only by configure. Without it, this throws instead of
+            // reporting.
+            Function3 errorCallback = DrmLicenseUpdater.getErrorCallback(DrmLicenseUpdater.this);
+            if (errorCallback == null) {
+                Intrinsics.n("errorCallback");
+                throw null;
+            }
+            errorCallback.invoke(contentId, errorCode, arguments);
+        }
+
+        @Override
+        public void onSuccess(String contentId, boolean result) {
+            Intrinsics.f(contentId, "contentId");
+            // A successful renewal is only logged.
+            na.r.b("OfflinePlayback", "Finished DRM update for " + contentId);
+        }
+    };
+
+    public static final Function3 getErrorCallback(DrmLicenseUpdater updater) {
+        return updater.errorCallback;
+    }
+
+    /**
+     * Does nothing below API level 18. The task is posted to the IO handler, so renewal never runs
+     * on the caller's thread.
+     */
+    private final void updateDrmLicenses(com.bitmovin.player.offline.OfflineContent offlineContent, List<? extends StreamKey> list) {
+        if (EnvironmentUtil.getBuildSdkInt() < 18) {
+            return;
+        }
+        String userAgent = this.userAgent;
+        LicenseRenewalTask downloadTask;
+        LicenseRenewalTask.ResultCallback callback;
+        if (userAgent != null) {
+            downloadTask = TrackFormatUtil.createDownloader(offlineContent, userAgent, list);
+            callback = this.callback;
+            downloadTask.setCallback(callback);
+            Handler handler = this.ioHandler;
+            if (handler != null) {
+                handler.post(downloadTask);
+            } else {
+                Intrinsics.n("ioHandler");
+                throw null;
+            }
+        } else {
+            Intrinsics.n("userAgent");
+            throw null;
+        }
+    }
+
+    public final void configure(Handler ioHandler, String userAgent, Function3<? super String, ? super ErrorCode, ? super String[], Unit> errorCallback) {
+        Intrinsics.f(ioHandler, "ioHandler");
+        Intrinsics.f(userAgent, "userAgent");
+        Intrinsics.f(errorCallback, "errorCallback");
+        this.ioHandler = ioHandler;
+        this.userAgent = userAgent;
+        this.errorCallback = errorCallback;
+    }
+
+    /**
+     * Unlike onDownloadUpdated, this path also requires download.b to be 3 before renewing.
+     */
+    public final void onDownloadCompleted(com.bitmovin.player.offline.OfflineContent offlineContent, Download download) {
+        Intrinsics.f(offlineContent, "offlineContent");
+        Intrinsics.f(download, "download");
+        if (!this.drmUpdateSkipped && download.b == 3) {
+            List list = download.request.streamKeys;
+            Intrinsics.e(list, "download.request.streamKeys");
+            updateDrmLicenses(offlineContent, list);
+        }
+    }
+
+    /**
+     * Posts a new renewal task on every update unless updates are skipped, using the stream keys
+     * of the download request.
+     */
+    public final void onDownloadUpdated(com.bitmovin.player.offline.OfflineContent offlineContent, Download download) {
+        Intrinsics.f(offlineContent, "offlineContent");
+        Intrinsics.f(download, "download");
+        if (!this.drmUpdateSkipped) {
+            List list = download.request.streamKeys;
+            Intrinsics.e(list, "download.request.streamKeys");
+            updateDrmLicenses(offlineContent, list);
+        }
+    }
+
+    /**
+     * While this is set, neither a completion nor an update triggers a renewal.
+     */
+    public final void setDrmUpdateSkipped(boolean skipped) {
+        this.drmUpdateSkipped = skipped;
+    }
+}

@@ -1,0 +1,204 @@
+package com.bitmovin.player.core.download2;
+
+import android.util.Pair;
+
+import com.bitmovin.player.api.deficiency.OfflineWarningCode;
+import com.bitmovin.player.api.deficiency.SourceWarningCode;
+import com.bitmovin.player.offline.OfflineContent;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import ep.IntProgressionIterator;
+import k8.Format;
+import m9.DownloadHelper;
+import m9.StreamKey;
+import no.IntIterator;
+import o9.TrackGroup;
+import o9.TrackGroupArray;
+import s9.DashManifest;
+import s9.Representation;
+import x9.SsManifest;
+import xs.Logger;
+import xs.LoggerFactory;
+import zo.Intrinsics;
+
+public final class TrackFormatUtil {
+    /**
+     * The logger is named after LicenseRenewalTask, not this class.
+     */
+    private static final Logger logger = LoggerFactory.getLogger(LicenseRenewalTask.class);
+
+    /**
+     * Flattens the formats of all stream elements in order and returns the first one whose v is
+     * set. Returns null when none has it.
+     */
+    private static final Format findFirstFormatInElements(SsManifest ssManifest) {
+        SsManifest.StreamElement[] streamElements = ssManifest.streamElements;
+        Intrinsics.e(streamElements, "streamElements");
+        ArrayList arrayList = new ArrayList();
+        for (SsManifest.StreamElement element : streamElements) {
+            Format[] formats = element.formats;
+            Intrinsics.e(formats, "it.formats");
+            no.o_2.T(arrayList, no.k_2.Z(formats));
+        }
+        for (Object next : arrayList) {
+            if ((((Format) next).v != null ? 1 : 0) != 0) {
+                return (Format) next;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the first format in the group whose v is set, or null.
+     */
+    private static final Format findFirstFormatInGroup(TrackGroup trackGroup) {
+        for (Number index : f.c_2.H(0, trackGroup.h)) {
+            int intValue = index.intValue();
+            int found = 1;
+            if (trackGroup.k[Integer.valueOf(intValue).intValue()].v == null) {
+                found = 0;
+            }
+            if (found != 0) {
+                Integer boxedIndex = Integer.valueOf(intValue);
+                return trackGroup.k[boxedIndex.intValue()];
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Collects, in group order, the first format with v set from each group. Groups without such a
+     * format add nothing.
+     */
+    private static final Format findFirstFormatInGroups(TrackGroupArray trackGroupArray) {
+        Collection arrayList = new ArrayList();
+        for (Number index : f.c_2.H(0, trackGroupArray.h)) {
+            TrackGroup trackGroup = (TrackGroup) trackGroupArray.get(Integer.valueOf(index.intValue()).intValue());
+            Intrinsics.e(trackGroup, "get(it)");
+            Format format = findFirstFormatInGroup(trackGroup);
+            if (format != null) {
+                arrayList.add(format);
+            }
+        }
+        return (Format) no.q_2.j0((List) arrayList);
+    }
+
+    private static final Format findFirstSelectedFormat(DownloadHelper downloadHelper) {
+        int length;
+        // When downloadHelper.b is null, no track groups are read.
+        if (downloadHelper.b != null) {
+            downloadHelper.c();
+            length = downloadHelper.j.length;
+        } else {
+            length = 0;
+        }
+        Iterable range = f.c_2.H(0, length);
+        Collection arrayList = new ArrayList();
+        Iterator it = range.iterator();
+        while (((IntProgressionIterator) it).hasNext) {
+            int nextInt = ((IntIterator) it).nextInt();
+            // c() is called before every read of j, just as it is before reading the length.
+            downloadHelper.c();
+            TrackGroupArray trackGroups = downloadHelper.j[nextInt];
+            Intrinsics.e(trackGroups, "getTrackGroups(it)");
+            Format format = findFirstFormatInGroups(trackGroups);
+            if (format != null) {
+                arrayList.add(format);
+            }
+        }
+        return (Format) no.q_2.j0((List) arrayList);
+    }
+
+    public static final Object firstOf(Pair<?, ?> pair) {
+        return firstValue(pair);
+    }
+
+    public static final Format findFirstFormat(DownloadHelper downloadHelper) {
+        return findFirstSelectedFormat(downloadHelper);
+    }
+
+    public static final Format findFirstFormatInStreams(SsManifest ssManifest) {
+        return findFirstFormatInElements(ssManifest);
+    }
+
+    /**
+     * Builds a renewal task that drops offline warnings, source warnings and messages.
+     */
+    public static final LicenseRenewalTask createDownloader(OfflineContent offlineContent, String userAgent, List<? extends StreamKey> streamKeys) {
+        Intrinsics.f(offlineContent, "offlineContent");
+        Intrinsics.f(userAgent, "userAgent");
+        Intrinsics.f(streamKeys, "streamKeys");
+        return new LicenseRenewalTask(offlineContent, userAgent, false, streamKeys, (code, message) -> ignoreOfflineWarning(code, message), IgnoredMessageCallback.INSTANCE, (code, message) -> ignoreSourceWarning(code, message), 4, null);
+    }
+
+    public static final Representation getRepresentation(DashManifest dashManifest, StreamKey streamKey) {
+        return getStreamKeyPeriod(dashManifest, streamKey);
+    }
+
+    public static final Logger getLogger() {
+        return logger;
+    }
+
+    // Warnings raised while renewing licenses are ignored
+    private static final void ignoreOfflineWarning(OfflineWarningCode code, String message) {
+    }
+
+    private static final void ignoreSourceWarning(SourceWarningCode code, String message) {
+    }
+
+    private static final void ignoreMessage(String message) {
+    }
+
+    public static final int getGroupIndex(DashManifest dashManifest, StreamKey streamKey) {
+        return getStreamKeyGroupIndex(dashManifest, streamKey);
+    }
+
+    public static final Object secondOf(Pair<?, ?> pair) {
+        return secondValue(pair);
+    }
+
+    /**
+     * A null pair yields null.
+     */
+    private static final <F, S> F firstValue(Pair<F, S> pair) {
+        if (pair != null) {
+            return pair.first;
+        }
+        return null;
+    }
+
+    /**
+     * Looks up the period, then the group, then the representation, using the indices from the
+     * key.
+     */
+    private static final Representation getStreamKeyPeriod(DashManifest dashManifest, StreamKey streamKey) {
+        Object obj = dashManifest.getPeriod(streamKey.periodIndex).c.get(streamKey.groupIndex).c.get(streamKey.streamIndex);
+        Intrinsics.e(obj, "getPeriod(streamKey.peri\u2026ns[streamKey.streamIndex]");
+        return (Representation) obj;
+    }
+
+    public static void handleMessage(String message) {
+        ignoreMessage(message);
+    }
+
+    /**
+     * Returns field b of the group the key points at, not the key's own groupIndex.
+     */
+    private static final int getStreamKeyGroupIndex(DashManifest dashManifest, StreamKey streamKey) {
+        return dashManifest.getPeriod(streamKey.periodIndex).c.get(streamKey.groupIndex).b;
+    }
+
+    /**
+     * A null pair yields null.
+     */
+    private static final <F, S> S secondValue(Pair<F, S> pair) {
+        if (pair != null) {
+            return pair.second;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,112 @@
+package com.bitmovin.player.core.mediarole;
+
+import com.bitmovin.player.api.media.MediaFilter;
+import com.bitmovin.player.api.media.MediaTrackRole;
+import com.bitmovin.player.core.quality.TrackRole;
+
+import i2.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k8.q0_2;
+
+import no.q_2;
+
+import zo.k_2;
+
+/**
+ * Maps bits of a format to DASH role entries in the urn:mpeg:dash:role:2011 scheme.
+ */
+public final class MediaTrackRoleKt {
+    /**
+     * Each set bit of format.l adds one role. Output order follows the checks below, not bit
+     * value. Bits not listed add nothing, so l == 0 yields an empty list. Example: l = 9 (bits 1
+     * and 8) gives Main, then Commentary.
+     */
+    public static final List<MediaTrackRole> toMediaTrackRoles(q0_2 format) {
+        k_2.f(format, "<this>");
+        ArrayList arrayList = new ArrayList();
+        if ((format.l & 1) != 0) {
+            arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Main.getValue(), null, 4, null));
+        }
+        if ((format.l & 2) != 0) {
+            arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Alternate.getValue(), null, 4, null));
+        }
+        if ((format.l & 4) != 0) {
+            arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Supplementary.getValue(), null, 4, null));
+        }
+        if ((format.l & 8) != 0) {
+            arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Commentary.getValue(), null, 4, null));
+        }
+        if ((format.l & 16) != 0) {
+            arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Dub.getValue(), null, 4, null));
+        }
+        if ((format.l & 32) != 0) {
+            arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Emergency.getValue(), null, 4, null));
+        }
+        if ((format.l & 64) != 0) {
+            arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Caption.getValue(), null, 4, null));
+        }
+        if ((format.l & 128) != 0) {
+            arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Subtitle.getValue(), null, 4, null));
+        }
+        if ((format.l & 256) != 0) {
+            arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Sign.getValue(), null, 4, null));
+        }
+        if ((format.l & 512) != 0) {
+            arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Description.getValue(), null, 4, null));
+        }
+        // Bit 1 << 20 is checked before bit 2048, so ForcedSubtitle comes before
+        // EnhancedAudioIntelligibility when both are set.
+        if ((format.l & 1048576) != 0) {
+            arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.ForcedSubtitle.getValue(), null, 4, null));
+        }
+        if ((2048 & format.l) != 0) {
+            arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.EnhancedAudioIntelligibility.getValue(), null, 4, null));
+        }
+        return q_2.K0(arrayList);
+    }
+
+    /**
+     * Minimum i per filter: Strict needs i >= 4, Loose needs i >= 3, and None accepts any i.
+     * Example: i = 3 passes Loose but fails Strict.
+     */
+    public static final boolean matchesFilter(MediaFilter mediaFilter, int i) {
+        k_2.f(mediaFilter, "$this$includes");
+        switch (mediaFilter) {
+            case Strict:
+                return i >= 4;
+            case Loose:
+                return i >= 3;
+            case None:
+                return true;
+            default:
+                // Reached only for a MediaFilter constant not listed above, which throws.
+                throw new c_2();
+        }
+    }
+
+    /**
+     * True when bit 1 << 20 of format.l or bit 2 of format.k is set. Example: l = 0 and k = 2
+     * gives true.
+     */
+    public static final boolean isForcedTrack(q0_2 format) {
+        k_2.f(format, "<this>");
+        boolean z = true;
+        if ((format.l & 1048576) != 1048576) {
+            if ((format.k & 2) != 2) {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    /**
+     * True only when bit 16384 (1 << 14) of format.l is set; all other bits are ignored.
+     */
+    public static final boolean isSpecialFlagSet(q0_2 format) {
+        k_2.f(format, "<this>");
+        return (format.l & 16384) == 16384;
+    }
+}

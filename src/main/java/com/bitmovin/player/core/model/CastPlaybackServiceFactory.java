@@ -1,0 +1,110 @@
+package com.bitmovin.player.core.model;
+
+import android.os.Handler;
+
+import com.bitmovin.player.core.cast.CastMediaController;
+import com.bitmovin.player.core.cast.CastMessagingService;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.state.PlayerStore;
+
+/**
+ * Provider-backed factory. Each get resolves all eight providers and builds a fresh
+ * CastPlaybackService, which registers its own listeners in its constructor.
+ */
+public final class CastPlaybackServiceFactory implements ko.b_2<CastPlaybackService> {
+    private final lo.a_2<PlayerStore> storeProvider;
+    private final lo.a_2<SourceProvider> sourceProviderProvider;
+    private final lo.a_2<CastMediaController> remoteSourceLoaderProvider;
+    private final lo.a_2<qb.b_2> castContextProvider;
+    private final lo.a_2<CastMessagingService> castMessagingServiceProvider;
+    private final lo.a_2<Handler> mainHandlerProvider;
+    private final lo.a_2<EventEmitter2> eventEmitterProvider;
+    private final lo.a_2<ConfigService> configServiceProvider;
+
+    public CastPlaybackServiceFactory(
+        lo.a_2<PlayerStore> storeProvider,
+        lo.a_2<SourceProvider> sourceProviderProvider,
+        lo.a_2<CastMediaController> remoteSourceLoaderProvider,
+        lo.a_2<qb.b_2> castContextProvider,
+        lo.a_2<CastMessagingService> castMessagingServiceProvider,
+        lo.a_2<Handler> mainHandlerProvider,
+        lo.a_2<EventEmitter2> eventEmitterProvider,
+        lo.a_2<ConfigService> configServiceProvider) {
+        this.storeProvider = storeProvider;
+        this.sourceProviderProvider = sourceProviderProvider;
+        this.remoteSourceLoaderProvider = remoteSourceLoaderProvider;
+        this.castContextProvider = castContextProvider;
+        this.castMessagingServiceProvider = castMessagingServiceProvider;
+        this.mainHandlerProvider = mainHandlerProvider;
+        this.eventEmitterProvider = eventEmitterProvider;
+        this.configServiceProvider = configServiceProvider;
+    }
+
+    /**
+     * Builds directly from already resolved dependencies. The argument order must match the
+     * CastPlaybackService constructor exactly, since several parameters are easy to swap.
+     */
+    public static CastPlaybackService newInstance(
+        PlayerStore store,
+        SourceProvider sourceProvider,
+        CastMediaController remoteSourceLoader,
+        qb.b_2 castContext,
+        CastMessagingService castMessagingService,
+        Handler mainHandler,
+        EventEmitter2 eventEmitter,
+        ConfigService configService
+    ) {
+        return new CastPlaybackService(
+            store,
+            sourceProvider,
+            remoteSourceLoader,
+            castContext,
+            castMessagingService,
+            mainHandler,
+            eventEmitter,
+            configService);
+    }
+
+    /**
+     * Static creator with the same effect as the constructor.
+     */
+    public static CastPlaybackServiceFactory create(
+        lo.a_2<PlayerStore> storeProvider,
+        lo.a_2<SourceProvider> sourceProviderProvider,
+        lo.a_2<CastMediaController> remoteSourceLoaderProvider,
+        lo.a_2<qb.b_2> castContextProvider,
+        lo.a_2<CastMessagingService> castMessagingServiceProvider,
+        lo.a_2<Handler> mainHandlerProvider,
+        lo.a_2<EventEmitter2> eventEmitterProvider,
+        lo.a_2<ConfigService> configServiceProvider
+    ) {
+        return new CastPlaybackServiceFactory(
+            storeProvider,
+            sourceProviderProvider,
+            remoteSourceLoaderProvider,
+            castContextProvider,
+            castMessagingServiceProvider,
+            mainHandlerProvider,
+            eventEmitterProvider,
+            configServiceProvider);
+    }
+
+    /**
+     * Nothing is cached. Every call creates another service, and each one registers a new set of
+     * listeners on the emitter, the messaging service and the cast context. Each instance needs
+     * its own dispose.
+     */
+    @Override
+    public CastPlaybackService get() {
+        return newInstance(
+            this.storeProvider.get(),
+            this.sourceProviderProvider.get(),
+            this.remoteSourceLoaderProvider.get(),
+            this.castContextProvider.get(),
+            this.castMessagingServiceProvider.get(),
+            this.mainHandlerProvider.get(),
+            this.eventEmitterProvider.get(),
+            this.configServiceProvider.get()
+        );
+    }
+}

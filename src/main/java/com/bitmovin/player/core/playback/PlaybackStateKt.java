@@ -1,0 +1,13 @@
+package com.bitmovin.player.core.playback;
+
+import zo.Intrinsics;
+
+public final class PlaybackStateKt {
+    /**
+     * Only Play, Playing and Stalled count as active; every other state does not.
+     */
+    public static final boolean isActiveState(PlaybackState playbackState) {
+        Intrinsics.checkNotNullParameter(playbackState, "<this>");
+        return e7.b_2.A(new PlaybackState[]{PlaybackState.Play, PlaybackState.Playing, PlaybackState.Stalled}).contains(playbackState);
+    }
+}

@@ -1,0 +1,26 @@
+package com.bitmovin.player.core.playback2;
+
+import com.bitmovin.player.event.PrivateCastEvent;
+
+import zo.k_2;
+
+/**
+ * Routes each PlayerState event to CastTimeSource.onPlayerState$lambda$0 on the bound receiver.
+ * invoke casts its argument, so only PlayerState events may be delivered.
+ */
+final class PlayerStateSubscriber extends zo.i_2 implements yo.l_2 {
+    public PlayerStateSubscriber(Object obj) {
+        super(1, obj, CastTimeSource.class, "onPlayerState", "onPlayerState(Lcom/bitmovin/player/event/PrivateCastEvent$PlayerState;)V", 0);
+    }
+
+    public final void onPlayerState(PrivateCastEvent.PlayerState playerState) {
+        k_2.f(playerState, "p0");
+        CastTimeSource.onPlayerState$lambda$0((CastTimeSource) this.receiver, playerState);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onPlayerState((PrivateCastEvent.PlayerState) obj);
+        return mo.u_2.a;
+    }
+}

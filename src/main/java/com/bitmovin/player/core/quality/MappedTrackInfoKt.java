@@ -1,0 +1,26 @@
+package com.bitmovin.player.core.quality;
+
+import ja.MappingTrackSelector;
+import o9.TrackGroup;
+import zo.Intrinsics;
+
+public final class MappedTrackInfoKt {
+    /**
+     * Returns Formatter.fromTrackSupport for trackIndex's support in the first renderer of the
+     * group's type that contains the group. When no renderer does, support 0 is passed instead.
+     */
+    public static final int findTrackIndex(MappingTrackSelector.MappedTrackInfo mappedTrackInfo, TrackGroup trackGroup, int trackIndex) {
+        Intrinsics.checkNotNullParameter(mappedTrackInfo, "<this>");
+        Intrinsics.checkNotNullParameter(trackGroup, "trackGroup");
+        int rendererCount = mappedTrackInfo.getRendererCount();
+        for (int i = 0; i < rendererCount; i++) {
+            if (mappedTrackInfo.getRendererType(i) == trackGroup.type) {
+                int indexOf = mappedTrackInfo.getTrackGroups(i).indexOf(trackGroup);
+                if (indexOf != -1) {
+                    return Formatter.fromTrackSupport(mappedTrackInfo.getTrackSupport(i, indexOf, trackIndex));
+                }
+            }
+        }
+        return Formatter.fromTrackSupport(0);
+    }
+}

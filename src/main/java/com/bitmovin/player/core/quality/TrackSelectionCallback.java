@@ -1,0 +1,10 @@
+package com.bitmovin.player.core.quality;
+
+import com.bitmovin.player.core.source.MediaPeriodInfo;
+
+/**
+ * Receives the track selections made for a single media period.
+ */
+public interface TrackSelectionCallback {
+    void onTracksSelected(ja.r[] trackSelections, MediaPeriodInfo mediaPeriodInfo);
+}

@@ -1,0 +1,94 @@
+package com.bitmovin.player.core.serialization;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.core.ads.MessagingHelper;
+
+/**
+ * Serializer for [PlayerEvent.VideoSizeChanged] event.
+ */
+public final class VideoSizeChangedSerializer implements as.c_2<PlayerEvent.VideoSizeChanged> {
+    public static final VideoSizeChangedSerializer INSTANCE = new VideoSizeChangedSerializer();
+
+    /**
+     * The count 3 equals the element names registered: width here, then height and aspectRatio in
+     * the static block. That registration order fixes their indices at 0, 1 and 2.
+     */
+    private static final ds.d1_2 descriptor = MessagingHelper.createDeliveryTask(
+        "com.bitmovin.player.api.event.PlayerEvent.VideoSizeChanged",
+        null,
+        3, "width", false
+    );
+
+    static {
+        // Static initializers run in textual order, so this runs only after descriptor is
+        // assigned. Moving the block above the field would call b on null.
+        descriptor.b("height", false);
+        descriptor.b("aspectRatio", false);
+    }
+
+    private VideoSizeChangedSerializer() {}
+
+    @Override
+    public PlayerEvent.VideoSizeChanged deserialize(cs.c_2 decoder) {
+        zo.k_2.f(decoder, "decoder");
+        int width = 0;
+        int height = 0;
+        float pixelRatio = 0F;
+        bs.e_2 eserialDescriptor = getDescriptor();
+        cs.a_2 composite = decoder.c(eserialDescriptor);
+        composite.A();
+        boolean elementIndex = true;
+        // Bit 0 marks width, bit 1 marks height and bit 2 marks aspectRatio. Elements may arrive
+        // in any order, and a repeated index overwrites the earlier value.
+        int bitMask = 0;
+        while (elementIndex) {
+            int q = composite.q(eserialDescriptor);
+            switch(q){
+                case -1:
+                    elementIndex = false;
+                    break;
+                case 0:
+                    width = composite.B(eserialDescriptor, 0);
+                    bitMask |= 1;
+                    break;
+                case 1:
+                    height = composite.B(eserialDescriptor, 1);
+                    bitMask |= 2;
+                    break;
+                case 2:
+                    pixelRatio = composite.v(eserialDescriptor, 2);
+                    bitMask |= 1 << 2;
+                    break;
+                default:
+                    throw new as.o_2(q);
+            }
+        }
+        composite.d(eserialDescriptor);
+        // all three elements are required
+        if (7 != (bitMask & 7)) {
+            // Reached when an element is missing. For example, width and aspectRatio alone give 1
+            // | 4 = 5, and 5 & 7 is not 7. The zero defaults above therefore never reach the
+            // constructor.
+            zo.f0_2.j(bitMask, 7, eserialDescriptor);
+            throw null;
+        }
+        return new PlayerEvent.VideoSizeChanged(width, height, pixelRatio);
+    }
+
+    @Override
+    public void serialize(cs.d_2 encoder, PlayerEvent.VideoSizeChanged value) {
+        zo.k_2.f(encoder, "encoder");
+        zo.k_2.f(value, "value");
+        bs.e_2 eserialDescriptor = getDescriptor();
+        cs.b_2 composite = encoder.c(eserialDescriptor);
+        // The indices here must match the switch in deserialize. aspectRatio is written at 2 and
+        // read back into pixelRatio.
+        composite.B(eserialDescriptor, 0, value.getWidth());
+        composite.B(eserialDescriptor, 1, value.getHeight());
+        composite.g(eserialDescriptor, 2, value.getAspectRatio());
+        composite.d(eserialDescriptor);
+    }
+
+    @Override
+    public bs.e_2 getDescriptor() { return descriptor; }
+}

@@ -1,0 +1,69 @@
+package com.bitmovin.player.core.setup;
+
+import com.bitmovin.player.api.advertising.AdQuartile;
+import com.bitmovin.player.api.event.EventListener;
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.core.ads.AdEventsListener;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import no.c0_2;
+
+import zo.k_2;
+
+/**
+ * Turns TimeChanged events into quartile callbacks and reports each quartile once per crossing.
+ */
+final class AdQuartileTracker implements EventListener<PlayerEvent.TimeChanged> {
+    private final yo.a_2<Double> currentTimeProvider;
+    private final yo.a_2<Double> durationProvider;
+    private final Map<AdQuartile, Boolean> quartileStates;
+    private final yo.a_2<Iterable<AdEventsListener>> videoAdPlayerCallbacksProvider;
+
+    public AdQuartileTracker(yo.a_2<? extends Iterable<? extends AdEventsListener>> getVideoAdPlayerCallbacks, yo.a_2<Double> getCurrentTime, yo.a_2<Double> getDuration) {
+        k_2.f(getVideoAdPlayerCallbacks, "getVideoAdPlayerCallbacks");
+        k_2.f(getCurrentTime, "getCurrentTime");
+        k_2.f(getDuration, "getDuration");
+        this.videoAdPlayerCallbacksProvider = (yo.a_2<Iterable<AdEventsListener>>) (yo.a_2) getVideoAdPlayerCallbacks;
+        this.currentTimeProvider = getCurrentTime;
+        this.durationProvider = getDuration;
+        // All three quartiles start unreported, and only these keys are ever checked.
+        this.quartileStates = c0_2.O(new mo.k_2<>(AdQuartile.FirstQuartile, false), new mo.k_2<>(AdQuartile.MidPoint, false), new mo.k_2<>(AdQuartile.ThirdQuartile, false));
+    }
+
+    private final void notifyQuartile(AdQuartile adQuartile) {
+        Iterator<AdEventsListener> it = this.videoAdPlayerCallbacksProvider.invoke().iterator();
+        while (it.hasNext()) {
+            ((AdEventsListener) it.next()).onQuartile(adQuartile);
+        }
+    }
+
+    @Override // com.bitmovin.player.api.event.EventListener
+    public synchronized void onEvent(PlayerEvent.TimeChanged event) {
+        k_2.f(event, "event");
+        // onSeek goes to every listener on each time event, even when the duration is zero.
+        Iterator<AdEventsListener> it = this.videoAdPlayerCallbacksProvider.invoke().iterator();
+        while (it.hasNext()) {
+            ((AdEventsListener) it.next()).onSeek(this.currentTimeProvider.invoke().doubleValue(), this.durationProvider.invoke().doubleValue());
+        }
+        double doubleValue = this.durationProvider.invoke().doubleValue();
+        // A zero duration is skipped because the ratio below would divide by it.
+        Double valueOf = ((doubleValue == 0.0d ? 1 : 0) ^ 1) != 0 ? Double.valueOf(doubleValue) : (Double) null;
+        if (valueOf == null) {
+            return;
+        }
+        double doubleValue2 = valueOf.doubleValue();
+        // A quartile is reset while playback is before it and reported once when it is reached
+        for (AdQuartile adQuartile : this.quartileStates.keySet()) {
+            // Example: time 30 of duration 60 gives 0.5. Moving back below a quartile re-arms it,
+            // so it is reported again when crossed.
+            if (event.getTime() / doubleValue2 < adQuartile.getPercentage()) {
+                this.quartileStates.put(adQuartile, false);
+            } else if (!k_2.a(this.quartileStates.get(adQuartile), true)) {
+                this.quartileStates.put(adQuartile, true);
+                notifyQuartile(adQuartile);
+            }
+        }
+    }
+}

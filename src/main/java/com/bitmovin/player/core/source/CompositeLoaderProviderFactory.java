@@ -1,0 +1,28 @@
+package com.bitmovin.player.core.source;
+
+import com.bitmovin.player.core.model.ConfigService;
+
+/**
+ * Every get() makes a new provider. A composite loader created through one provider cannot be read
+ * back through another.
+ */
+public final class CompositeLoaderProviderFactory implements ko.b_2<CompositeLoaderProvider> {
+    private final lo.a_2<ConfigService> configServiceProvider;
+
+    public CompositeLoaderProviderFactory(lo.a_2<ConfigService> configServiceProvider) {
+        this.configServiceProvider = configServiceProvider;
+    }
+
+    public static CompositeLoaderProviderFactory of(lo.a_2<ConfigService> configServiceProvider) {
+        return new CompositeLoaderProviderFactory(configServiceProvider);
+    }
+
+    public static CompositeLoaderProvider createInstance(ConfigService configService) {
+        return new CompositeLoaderProvider(configService);
+    }
+
+    @Override
+    public CompositeLoaderProvider get() {
+        return createInstance(this.configServiceProvider.get());
+    }
+}

@@ -1,0 +1,62 @@
+package com.bitmovin.player.core.source;
+
+import o9.w_2;
+
+/**
+ * Holds back prepared and continue-loading events of a media period until a callback is set.
+ */
+public final class DeferredPeriodCallback implements w_2.a_2 {
+    private w_2.a_2 callback;
+    private boolean callbackSet;
+    private boolean continueLoadingRequested;
+    private final w_2 mediaPeriod;
+    private boolean prepared;
+
+    public DeferredPeriodCallback(w_2 mediaPeriod) {
+        zo.k_2.f(mediaPeriod, "mediaPeriod");
+        this.mediaPeriod = mediaPeriod;
+    }
+
+    /**
+     * Replays prepared, then continue-loading, and only then sets callbackSet. Events raised
+     * during the replay just set their flags. Calling this again replays both to the new callback.
+     */
+    public final void setCallback(w_2.a_2 callback) {
+        zo.k_2.f(callback, "callback");
+        this.callback = callback;
+        if (this.prepared) {
+            callback.onPrepared(this.mediaPeriod);
+        }
+        if (this.continueLoadingRequested) {
+            callback.onContinueLoadingRequested(this.mediaPeriod);
+        }
+        this.callbackSet = true;
+    }
+
+    @Override
+    public void onContinueLoadingRequested(w_2 source) {
+        zo.k_2.f(source, "source");
+        this.continueLoadingRequested = true;
+        // Before a callback is set, only the flag is recorded, so setCallback can deliver the
+        // event later.
+        if (this.callbackSet) {
+            w_2.a_2 callback = this.callback;
+            if (callback != null) {
+                // The wrapped period is reported, not the source argument.
+                callback.onContinueLoadingRequested(this.mediaPeriod);
+            }
+        }
+    }
+
+    @Override
+    public void onPrepared(w_2 source) {
+        zo.k_2.f(source, "source");
+        this.prepared = true;
+        if (this.callbackSet) {
+            w_2.a_2 callback = this.callback;
+            if (callback != null) {
+                callback.onPrepared(this.mediaPeriod);
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.bitmovin.player.core.source;
+
+import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.event.SourceEvent;
+import com.bitmovin.player.core.drm.DrmSessionManagerProvider;
+import com.bitmovin.player.core.event.EventEmitter;
+import com.bitmovin.player.core.model.InternalSource;
+import com.bitmovin.player.core.model.SourceProvider;
+import com.bitmovin.player.core.state.PlayerStore;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import k8.w0_2;
+
+/**
+ * Supplies the DRM session manager for one source, found by sourceId each time it is asked.
+ */
+public final class SourceDrmSessionResolver implements DrmManagerProvider {
+    private final PlayerConfig playerConfig;
+    private final PlayerStore playbackSessionStore;
+    private final SourceProvider sourceProvider;
+    private final String sourceId;
+    private final DrmSessionManagerProvider drmSessionManagerProvider;
+    private final EventEmitter eventEmitter;
+
+    public SourceDrmSessionResolver(String sourceId, PlayerConfig playerConfig, PlayerStore store, SourceProvider sourceProvider, DrmSessionManagerProvider drmSessionManagerProvider, EventEmitter eventEmitter) {
+        zo.k_2.f(sourceId, "sourceId");
+        zo.k_2.f(playerConfig, "playerConfig");
+        zo.k_2.f(store, "playbackSessionStore");
+        zo.k_2.f(sourceProvider, "sourceProvider");
+        zo.k_2.f(drmSessionManagerProvider, "drmSessionManagerProvider");
+        zo.k_2.f(eventEmitter, "eventEmitter");
+        this.sourceId = sourceId;
+        this.playerConfig = playerConfig;
+        this.playbackSessionStore = store;
+        this.sourceProvider = sourceProvider;
+        this.drmSessionManagerProvider = drmSessionManagerProvider;
+        this.eventEmitter = eventEmitter;
+    }
+
+    /**
+     * A session is reused only when the tweak is on and the source has no DRM config. In every
+     * other case the provider creates the manager.
+     */
+    private final p8.j_2 reuseOrCreateDrmSession(InternalSource source, yo.a_2<? extends p8.j_2> previousSessionSupplier) {
+        p8.j_2 drmSessionManager;
+        if (this.playerConfig.getTweaksConfig().getUseDrmSessionForClearSources() && source.getConfig().getDrmConfig() == null) {
+            drmSessionManager = previousSessionSupplier.invoke();
+        } else {
+            drmSessionManager = null;
+        }
+        if (drmSessionManager != null) {
+            this.eventEmitter.emit(new SourceEvent.Info("Reusing DRM session from previous source for current clear source."));
+        }
+        // Also reached when reuse was allowed but no previous manager was found.
+        if (drmSessionManager == null) {
+            return this.drmSessionManagerProvider.getDrmSessionManager(source);
+        }
+        return drmSessionManager;
+    }
+
+    @Override
+    public p8.j_2 get(w0_2 mediaItem) {
+        zo.k_2.f(mediaItem, "mediaItem");
+        // The media item is not used; every item gets the manager for sourceId.
+        return getDrmSessionManager();
+    }
+
+    @Override
+    public p8.j_2 getDrmSessionManager() {
+        return reuseOrCreateDrmSession(this.sourceProvider.getSource(this.sourceId), new yo.a_2<p8.j_2>() {
+            @Override
+            public p8.j_2 invoke() {
+                // Finds the source that comes just before this one in the store's current list of
+                // source ids.
+                Iterable<String> sourceIds = (Iterable<String>) playbackSessionStore.getPlaybackState().getSourceIds().getValue();
+                Iterator<String> iterator = sourceIds.iterator();
+                Iterable previousSourceIds;
+                if (!iterator.hasNext()) {
+                    previousSourceIds = no.s_2.h;
+                } else {
+                    // For each pair of neighbouring ids, keeps the first one only when the second is this source
+                    ArrayList<String> list = new ArrayList<>();
+                    String previous = iterator.next();
+                    while (iterator.hasNext()) {
+                        String next = iterator.next();
+                        list.add(zo.k_2.a(next, sourceId) ? previous : null);
+                        previous = next;
+                    }
+                    previousSourceIds = list;
+                }
+                // Example: ids [A, B, C] with sourceId C give [null, B], so B is chosen. If the
+                // source is first, missing, or the list is empty, nothing is found and the result
+                // is null. If the id appears twice, the earlier occurrence wins.
+                String previousSourceId = null;
+                for (Object id : previousSourceIds) {
+                    if (id != null) {
+                        previousSourceId = (String) id;
+                        break;
+                    }
+                }
+                if (previousSourceId != null) {
+                    DrmManagerProvider drmManagerProvider = sourceProvider.getSource(previousSourceId).getDrmManagerProvider();
+                    if (drmManagerProvider != null) {
+                        // The previous source's provider may itself reuse a session from its own
+                        // predecessor, so reuse can chain back over several clear sources.
+                        return drmManagerProvider.getDrmSessionManager();
+                    }
+                }
+                return null;
+            }
+        });
+    }
+}

@@ -1,0 +1,68 @@
+package com.bitmovin.player.core.thumbnail;
+
+import zo.Intrinsics;
+
+/**
+ * Time span and image url of one thumbnail segment. TileThumbnailGenerator divides the duration by
+ * the tile count, so a positive duration is needed for usable tiles.
+ */
+public final class ThumbnailSegmentData {
+
+    private final double startTime;
+    private final double duration;
+
+    private final String url;
+
+    public ThumbnailSegmentData(double startTime, double duration, String url) {
+        Intrinsics.f(url, "url");
+        this.startTime = startTime;
+        this.duration = duration;
+        this.url = url;
+    }
+
+    public final double getDuration() {
+        return this.duration;
+    }
+
+    public final double getStartTime() {
+        return this.startTime;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public int hashCode() {
+        return this.url.hashCode() + androidx.activity.result.d_2.a(this.duration, Double.hashCode(this.startTime) * 31, 31);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ThumbnailSegmentData)) {
+            return false;
+        }
+        ThumbnailSegmentData thumbnailSegmentData = (ThumbnailSegmentData) obj;
+        // Double.compare counts NaN equal to NaN and 0.0 unequal to -0.0. This matches
+        // Double.hashCode, so equal objects hash alike.
+        if (Double.compare(this.startTime, thumbnailSegmentData.startTime) != 0) {
+            return false;
+        }
+        if (Double.compare(this.duration, thumbnailSegmentData.duration) != 0) {
+            return false;
+        }
+        if (!Intrinsics.a(this.url, thumbnailSegmentData.url)) {
+            return false;
+        }
+        return true;
+    }
+    public String toString() {
+        StringBuilder sba = android.support.v4.media.c_2.c("ThumbnailSegmentData(startTime=");
+        sba.append(this.startTime);
+        sba.append(", duration=");
+        sba.append(this.duration);
+        sba.append(", url=");
+        return androidx.activity.result.d_2.b(sba, this.url, ')');
+    }
+}

@@ -1,0 +1,40 @@
+package com.bitmovin.player.core.thumbnail;
+
+import com.bitmovin.player.api.media.thumbnail.Thumbnail;
+import com.bitmovin.player.core.util.Resolution;
+
+import java.util.List;
+
+import no.EmptyList;
+import no.q_2;
+
+import zo.Intrinsics;
+
+/**
+ * Starts with no tracks, and clear returns it to that state.
+ */
+public final class ThumbnailTrackHolder implements ThumbnailTimelineStore {
+    private List<? extends ThumbnailTrack> tracks = EmptyList.h;
+
+    @Override // com.bitmovin.player.core.thumbnail.ThumbnailTimelineStore
+    public Thumbnail getThumbnail(double d, Resolution resolution) {
+        Intrinsics.f(resolution, "resolution");
+        List<? extends ThumbnailTrack> list = this.tracks;
+        // The closest track for the requested resolution is chosen first, then searched for the
+        // time.
+        return ThumbnailSearch.getThumbnail(ThumbnailSearch.selectClosestAdaptation(list, resolution), d);
+    }
+
+    @Override // com.bitmovin.player.core.thumbnail.ThumbnailTimelineStore
+    public void setTracks(List<? extends ThumbnailTrack> list) {
+        Intrinsics.f(list, "tracks");
+        // The result is computed from the current tracks together with the new list. Call clear
+        // first for a fresh set.
+        this.tracks = q_2.x0(this.tracks, list);
+    }
+
+    @Override // com.bitmovin.player.core.thumbnail.ThumbnailTimelineStore
+    public void clear() {
+        this.tracks = EmptyList.h;
+    }
+}

@@ -1,0 +1,27 @@
+package com.bitmovin.player.core.trackselection;
+
+import ja.r;
+
+/**
+ * Each get() builds a new selector around a factory freshly obtained from the provider.
+ */
+public final class CodecPriorityTrackSelectorProvider implements ko.b_2<CodecPriorityTrackSelector>{
+    public static CodecPriorityTrackSelector newTrackSelector(r.b_2 factory) {
+        return new CodecPriorityTrackSelector(factory);
+    }
+
+    public static CodecPriorityTrackSelectorProvider newProvider(lo.a_2<r.b_2> liveConfiguration) {
+        return new CodecPriorityTrackSelectorProvider(liveConfiguration);
+    }
+
+    private final lo.a_2<r.b_2> provider;
+
+    public CodecPriorityTrackSelectorProvider(lo.a_2<r.b_2> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public CodecPriorityTrackSelector get() {
+        return newTrackSelector(this.provider.get());
+    }
+}

@@ -1,0 +1,55 @@
+package com.bitmovin.player.core.util;
+
+/**
+ * Turns an attribute match into a pair of group 1, the name, and group 2, the value.
+ */
+final class AttributeValueExtractor extends zo.m_2<mo.k_2<? extends String, ? extends String>>
+        implements yo.l_2<or.c_2, mo.k_2<? extends String, ? extends String>> {
+    public static final AttributeValueExtractor INSTANCE = new AttributeValueExtractor();
+
+    public AttributeValueExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final mo.k_2<String, String> invoke(or.c_2 regexMatch) {
+        zo.k_2.f(regexMatch, "it");
+        String str = (String) regexMatch.a().get(1);
+        String str2 = (String) regexMatch.a().get(2);
+        char[] charArray = {'"'};
+        zo.k_2.f(str2, "<this>");
+        // trims the quote characters from both ends of the value
+        int i = 0;
+        int i2 = 0;
+        int lastIndex = str2.length() - 1;
+        while (i <= lastIndex) {
+            // i2 selects the phase: 0 scans from the front, and 1 scans from the back once a
+            // non-quote character is found.
+            char charAt = str2.charAt(i2 == 0 ? i : lastIndex);
+            int index = 0;
+            while (true) {
+                if (index >= charArray.length) {
+                    index = -1;
+                    break;
+                }
+                if (charAt == charArray[index]) {
+                    break;
+                }
+                index++;
+            }
+            boolean z = index >= 0;
+            if (i2 == 0) {
+                if (z) {
+                    i++;
+                } else {
+                    i2 = 1;
+                }
+            } else if (!z) {
+                break;
+            } else {
+                lastIndex--;
+            }
+        }
+        return new mo.k_2<>(str, str2.subSequence(i, lastIndex + 1).toString());
+    }
+}

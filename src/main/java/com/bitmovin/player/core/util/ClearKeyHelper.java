@@ -1,0 +1,49 @@
+package com.bitmovin.player.core.util;
+
+import com.bitmovin.player.api.drm.ClearKeyConfigEntry;
+
+import ads.container.td_2;
+
+public final class ClearKeyHelper {
+    /**
+     * Builds a JSON Web Key map with kty "oct". The kid falls back to missingKidPlaceholder only
+     * when the entry has no kid.
+     */
+    public static final es.w_2 toJwk(ClearKeyConfigEntry clearKeyConfigEntry, String str) {
+        zo.k_2.f(clearKeyConfigEntry, "<this>");
+        zo.k_2.f(str, "missingKidPlaceholder");
+        td_2 mapBuilder = new td_2(1);
+        String decodeKid = decodeKid(clearKeyConfigEntry);
+        if (decodeKid != null) {
+            str = decodeKid;
+        }
+        f.d_2.B(mapBuilder, "kty", "oct");
+        f.d_2.B(mapBuilder, "kid", str);
+        // The key is hex. An odd length gets a leading 0 before the base64 step: "abc" becomes
+        // "0abc", then bytes 0A BC, then "Crw".
+        f.d_2.B(mapBuilder, "k", encodeKey(clearKeyConfigEntry));
+        return mapBuilder.a();
+    }
+
+    public static final String encodeKey(ClearKeyConfigEntry clearKeyConfigEntry) {
+        zo.k_2.f(clearKeyConfigEntry, "<this>");
+        return HexUtils.bytesToBase64(HexUtils.hexToBytes(HexUtils.padHex(clearKeyConfigEntry.getKey())));
+    }
+
+    /**
+     * Returns null when the entry has no kid. Otherwise returns the padded hex kid converted to
+     * base64 in the same way as the key.
+     */
+    public static final String decodeKid(ClearKeyConfigEntry clearKeyConfigEntry) {
+        String bytesToBase64;
+        zo.k_2.f(clearKeyConfigEntry, "<this>");
+        String kid = clearKeyConfigEntry.getKid();
+        if (kid != null) {
+            String padHex = HexUtils.padHex(kid);
+            if (!(padHex == null || (bytesToBase64 = HexUtils.bytesToBase64(HexUtils.hexToBytes(padHex))) == null)) {
+                return bytesToBase64;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.bitmovin.player.core.util;
+
+import android.content.Context;
+
+import na.m0_2;
+
+/**
+ * Supplies the device Resolution. HelperInitializer builds it from the stored context, and
+ * getHelper() returns the value held in lazyHelper.
+ */
+public final class ContextWrapper2 implements DeviceInformationProvider {
+    private final Context context;
+    private final mo.h_2 lazyHelper;
+
+    public ContextWrapper2(Context context) {
+        zo.k_2.f(context, "context");
+        this.context = context;
+        this.lazyHelper = mo.i_2.b(new HelperInitializer());
+    }
+
+    public final class HelperInitializer extends zo.m_2<Resolution> implements yo.a_2<Resolution> {
+        public HelperInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Resolution invoke() {
+            return ResolutionMapper.toResolution(m0_2.v(ContextWrapper2.this.context));
+        }
+    }
+
+    @Override // com.bitmovin.player.core.util.DeviceInformationProvider
+    public Resolution getHelper() {
+        return (Resolution) this.lazyHelper.getValue();
+    }
+}

@@ -1,0 +1,15 @@
+package com.bitmovin.player.core.util;
+
+public final class PositionUtils {
+    /**
+     * With a position, returns it shifted by the provider's offset. With null, returns the current
+     * time.
+     */
+    public static final long resolvePosition(TimeProvider timeProvider, Long l) {
+        zo.k_2.f(timeProvider, "<this>");
+        if (l != null) {
+            return timeProvider.getOffset() + l.longValue();
+        }
+        return timeProvider.getCurrentTime();
+    }
+}

@@ -1,0 +1,19 @@
+package com.bitmovin.player.core.util;
+
+/**
+ * Time-ordered source of items of type T. Listeners are called with a Long together with each
+ * item.
+ */
+public interface Timeline<T> {
+    void addListener(yo.p_2<? super Long, ? super T, mo.u_2> function2);
+
+    void disable();
+
+    void enable();
+
+    void reset();
+
+    void seekTo(long j);
+
+    void setOffset(long j);
+}

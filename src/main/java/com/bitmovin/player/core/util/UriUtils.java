@@ -1,0 +1,22 @@
+package com.bitmovin.player.core.util;
+
+import android.net.Uri;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public final class UriUtils {
+    public static final Uri toUri(String str) {
+        zo.k_2.f(str, "<this>");
+        return Uri.parse(str);
+    }
+
+    /**
+     * Unlike Uri.parse above, this throws MalformedURLException for a string java.net.URL cannot
+     * parse.
+     */
+    public static final URL toUrl(String str) throws MalformedURLException {
+        zo.k_2.f(str, "<this>");
+        return new URL(str);
+    }
+}

@@ -1,0 +1,92 @@
+package com.solmenia.mobile.ui.main.account.manageSubscription;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.solmenia.mobile.R;
+
+import app.databinding.ManageSubscriptionInAppPurchaseBinding;
+
+import mo.LazyKt;
+import mo.n_2;
+
+import subscriptionManagement.PurchaseBackAction;
+import subscriptionManagement.PurchaseResultAction;
+import subscriptionManagement.RefreshPurchaseAction;
+import subscriptionManagement.ShowStoreAccessErrorAction;
+import subscriptionManagement.ShowStoreAccessErrorOnFailureAction;
+import subscriptionManagement.SubscriptionViewModel;
+
+import app.base.FragmentBase;
+import app.base.SingleLiveEvent;
+
+import yo.Function1;
+
+/**
+ * In-app purchase variant of the subscription screen. Its SubscriptionViewModel is scoped to this
+ * fragment, separate from ManageSubscriptionFragment's instance.
+ */
+public final class ManageSubscriptionInAppPurchase extends FragmentBase<ManageSubscriptionInAppPurchaseBinding> {
+    public final n_2 viewModelLazy;
+
+    public ManageSubscriptionInAppPurchase() {
+        n_2 lazy;
+        ManageSubscriptionInAppPurchaseOwnerSupplier ownerPropertyGetter = new ManageSubscriptionInAppPurchaseOwnerSupplier(this);
+        // The initializer must not run here: its factory calls requireActivity(), which throws
+        // before the fragment is attached.
+        lazy = (n_2) LazyKt.lazy(
+                new ManageSubscriptionInAppPurchaseViewModelInitializer(
+                        ownerPropertyGetter,
+                        this
+                ));
+        this.viewModelLazy = lazy;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_manage_subscription_in_app_purchase;
+    }
+
+    @Override
+    public final SubscriptionViewModel getViewModel() {
+        // The cast holds because the initializer always requests SubscriptionViewModel.
+        return (SubscriptionViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onViewReady(View view) {
+        ((ManageSubscriptionInAppPurchaseBinding)this.getBinding()).A();
+        // Five streams are observed, each with the view lifecycle owner, so the observers go away
+        // with the view and are not duplicated when it is recreated.
+        SingleLiveEvent backEvent = this.getViewModel().screenState.event;
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        Function1 onBack = new PurchaseBackAction(this);
+        backEvent.observe(lifecycleOwner, new ManageSubscriptionInAppPurchaseObserver(onBack));
+        // storeErrorEvent and storeAccessErrorEvent are separate streams with separate actions,
+        // and each needs its own observer.
+        SingleLiveEvent event = this.getViewModel().storeErrorEvent;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+        Function1 action = new ShowStoreAccessErrorAction(this);
+        event.observe(owner, new ManageSubscriptionInAppPurchaseObserver(action));
+        event = this.getViewModel().refreshEvent;
+        owner = this.getViewLifecycleOwner();
+        action = new RefreshPurchaseAction(this);
+        event.observe(owner, new ManageSubscriptionInAppPurchaseObserver(action));
+        LiveData resultData = this.getViewModel().purchaseResultEvent;
+        owner = this.getViewLifecycleOwner();
+        action = new PurchaseResultAction(this);
+        resultData.observe(owner, new ManageSubscriptionInAppPurchaseObserver(action));
+        event = this.getViewModel().storeAccessErrorEvent;
+        owner = this.getViewLifecycleOwner();
+        action = new ShowStoreAccessErrorOnFailureAction(this);
+        event.observe(owner, new ManageSubscriptionInAppPurchaseObserver(action));
+    }
+
+    public static final int defaultValue;
+
+    static {
+        defaultValue = 0;
+    }
+}

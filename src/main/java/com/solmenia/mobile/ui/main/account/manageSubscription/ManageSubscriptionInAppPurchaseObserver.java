@@ -1,0 +1,43 @@
+package com.solmenia.mobile.ui.main.account.manageSubscription;
+
+import androidx.lifecycle.Observer;
+
+import mo.Function;
+
+import yo.Function1;
+
+import zo.FunctionAdapter;
+import zo.Intrinsics;
+
+/**
+ * Adapts a Function1 to LiveData's Observer. equals and hashCode follow the wrapped function, so
+ * two wrappers of one function count as the same observer. Non-FunctionAdapter objects are never
+ * equal.
+ */
+public final class ManageSubscriptionInAppPurchaseObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public ManageSubscriptionInAppPurchaseObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+
+    @Override
+    public final boolean equals(Object that) {
+        return (!(that instanceof Observer) || !(that instanceof FunctionAdapter)) ? false : Intrinsics.areEqual(this.function, ((FunctionAdapter) that).getFunctionDelegate());
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

@@ -1,0 +1,42 @@
+package com.solmenia.mobile.ui.main.account.playerSelection;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts a Kotlin function to a LiveData Observer. Two adapters around the same function compare
+ * equal, so they count as the same observer.
+ */
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof Observer && o instanceof FunctionAdapter
+                ? Intrinsics.areEqual(function, ((FunctionAdapter) o).getFunctionDelegate()) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the wrapped function to stay consistent with equals.
+        return function.hashCode();
+    }
+
+    public ObserverAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        function.invoke(o);
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return function;
+    }
+}

@@ -1,0 +1,43 @@
+package com.solmenia.mobile.ui.main.account.webview;
+
+import androidx.lifecycle.Observer;
+
+import mo.Function;
+
+import yo.Function1;
+
+import zo.FunctionAdapter;
+import zo.Intrinsics;
+
+/**
+ * Forwards observed values to a Kotlin function.
+ */
+public final class NewsWebviewFunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public NewsWebviewFunctionObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equality and hashCode both follow the wrapped function, keeping the two consistent.
+        // Objects that are not both an Observer and a FunctionAdapter are never equal.
+        return !(other instanceof Observer) || !(other instanceof FunctionAdapter) ? false : Intrinsics.a(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

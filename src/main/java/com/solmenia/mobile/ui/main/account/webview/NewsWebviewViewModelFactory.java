@@ -1,0 +1,31 @@
+package com.solmenia.mobile.ui.main.account.webview;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util2.JsonValueConverter;
+
+import app.viewmodel.ContentViewModel;
+
+import zo.Intrinsics;
+
+public final class NewsWebviewViewModelFactory implements ViewModelProvider.Factory {
+    public final NewsWebviewFragment fragment;
+
+    public NewsWebviewViewModelFactory(NewsWebviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * modelClass is ignored. Every creation builds a ContentViewModel with its own new
+     * JsonValueConverter, and requireActivity throws if the fragment is not attached.
+     */
+    @Override
+    public final <U extends ViewModel> U create(Class<U> modelClass) {
+        Application application = this.fragment.requireActivity().getApplication();
+        Intrinsics.e(application, "requireActivity().application");
+        return (U) new ContentViewModel(application, new JsonValueConverter());
+    }
+}

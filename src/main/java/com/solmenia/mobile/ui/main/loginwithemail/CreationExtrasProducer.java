@@ -1,0 +1,30 @@
+package com.solmenia.mobile.ui.main.loginwithemail;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import kotlin.Lazy;
+
+import viewmodel.CreationExtras;
+
+public final class CreationExtrasProducer extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public CreationExtrasProducer(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.ownerLazy);
+        // Owners without a default factory get the empty extras instance rather than null, so the
+        // provider always receives extras.
+        return ownerOf instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) ownerOf).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

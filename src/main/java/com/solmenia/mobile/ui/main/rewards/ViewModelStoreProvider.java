@@ -1,0 +1,23 @@
+package com.solmenia.mobile.ui.main.rewards;
+
+import androidx.fragment.app.w0_2;
+
+import mo.h_2;
+
+import yo.a_2;
+
+import zo.m_2;
+
+public final class ViewModelStoreProvider extends m_2 implements a_2 {
+    public final h_2 lazy;
+
+    public ViewModelStoreProvider(h_2 lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return w0_2.a(this.lazy).getViewModelStore();
+    }
+}

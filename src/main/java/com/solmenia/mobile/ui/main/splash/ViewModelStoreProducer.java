@@ -1,0 +1,30 @@
+package com.solmenia.mobile.ui.main.splash;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Supplies the store that holds the view model. The view model lives as long as this store and the
+ * owner behind it.
+ */
+public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+    public final Lazy owner;
+
+    public ViewModelStoreProducer(Lazy lazy) {
+        super(0);
+        this.owner = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        return storeOwner.getViewModelStore();
+    }
+}

@@ -1,0 +1,31 @@
+package com.solmenia.mobile.ui.main.subscription;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import yo.a_2;
+
+import zo.m_2;
+
+/**
+ * Supplies the fragment's arguments bundle for navigation args. Fails fast with
+ * IllegalStateException when the arguments are null.
+ */
+public final class ArgumentsProvider extends m_2 implements a_2 {
+    public final Fragment $this_navArgs;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.$this_navArgs = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
+    }
+}

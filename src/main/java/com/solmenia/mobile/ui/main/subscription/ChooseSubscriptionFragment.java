@@ -1,0 +1,150 @@
+package com.solmenia.mobile.ui.main.subscription;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.u0_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.base.FragmentBase;
+import app.base.SingleLiveEvent;
+import app.databinding.SubscriptionPlansBindingBase;
+import app.navigation.actions.TeamSelectionNavAction;
+import app.subscription2.AutoPlayArgsHandler;
+import app.subscription2.AutoPlayStateHandler;
+import app.subscription2.AutoPlayToggleHandler;
+import app.subscription2.BackPressHandler;
+import app.subscription2.ChooseSubscriptionArgs;
+import app.subscription2.HidePlanHandler;
+import app.subscription2.NoSubscriptionHandler;
+import app.subscription2.PurchaseHandler;
+import app.subscription2.RestoreFailedHandler;
+import app.subscription2.StoreAccessErrorAlertHandler;
+import app.subscription2.StoreAccessErrorHandler;
+import plans.SubscriptionViewModel;
+import prefs.PrefStore;
+
+import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
+import com.solmenia.mobile.R;
+import com.solmenia.mobile.ui.main.teamselection.TeamSelectionNavPath;
+
+import mo.h_2;
+import mo.i_2;
+import mo.n_2;
+
+import zo.c0_2;
+import zo.k_2;
+
+/**
+ * Subscription plan picker. View model events drive purchase, restore and error handling, and
+ * navigateAfterSubscribe picks the screen that follows.
+ */
+public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionPlansBindingBase> {
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Navigation arguments come from ArgumentsProvider, which throws when the fragment was created
+     * without an arguments bundle.
+     */
+    public final u1.g_2 viewModelDelegate = new u1.g_2<>(c0_2.a(ChooseSubscriptionArgs.class), new ArgumentsProvider(this));
+    /**
+     * The store owner passed in is this fragment, so the view model lives in the fragment's own
+     * ViewModelStore.
+     */
+    public final n_2 viewModelLazy = (n_2) i_2.b(new ViewModelInitializer(new FragmentProvider(this), this));
+
+    @Override
+    public final void onViewReady(View view) {
+        k_2.f(view, "view");
+        ((SubscriptionPlansBindingBase) getBinding()).termsView.setMovementMethod(LinkMovementMethod.getInstance());
+        // legalView can be null in the binding, so it is checked here; termsView is used without a
+        // check.
+        TextView legalView = ((SubscriptionPlansBindingBase) getBinding()).legalView;
+        if (legalView != null) {
+            legalView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        // Every observer uses the view lifecycle owner, so observers are dropped with the view and
+        // not stacked when the view is recreated.
+        getViewModel().autoPlayToggle.observe(getViewLifecycleOwner(), new ObserverAdapter(new AutoPlayToggleHandler(this)));
+        getViewModel().autoPlayState.observe(getViewLifecycleOwner(), new ObserverAdapter(new AutoPlayStateHandler(this)));
+        getViewModel().autoPlayArgs.observe(getViewLifecycleOwner(), new ObserverAdapter(new AutoPlayArgsHandler(this)));
+        getViewModel().backPress.events.observe(getViewLifecycleOwner(), new ObserverAdapter(new BackPressHandler(this)));
+        getViewModel().notInterestedEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(new HidePlanHandler(this)));
+        getViewModel().planSelectionEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(new PurchaseHandler(this)));
+
+        // Unavailable-subscription events reuse the store-access error handler instead of having
+        // their own.
+        SingleLiveEvent singleLiveEvent = getViewModel().subscriptionUnavailableEvents;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+
+        StoreAccessErrorHandler storeAccessErrorHandler = new StoreAccessErrorHandler(this);
+        ObserverAdapter observerAdapter = new ObserverAdapter(storeAccessErrorHandler);
+        singleLiveEvent.observe(viewLifecycleOwner, observerAdapter);
+        getViewModel().storeAccessErrorAlert.observe(getViewLifecycleOwner(), new ObserverAdapter(new StoreAccessErrorAlertHandler(this)));
+        getViewModel().noSubscription.observe(getViewLifecycleOwner(), new ObserverAdapter(new NoSubscriptionHandler(this)));
+        getViewModel().restoreFailed.observe(getViewLifecycleOwner(), new ObserverAdapter(new RestoreFailedHandler(this)));
+    }
+
+    @Override
+    public final SubscriptionViewModel getViewModel() {
+        return (SubscriptionViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.choose_subscription_fragment;
+    }
+
+    // Navigates on according to the entry path stored when the subscription screen was opened
+    public final void navigateAfterSubscribe(boolean isAutoPlay) {
+        Context context = requireContext();
+        h_2 sharedPrefLazy = u0_2.d(context, "requireContext()", context);
+        // PrefStore is initialised before the shared preference below is read.
+        PrefStore.init(context);
+        Object value = ((n_2) sharedPrefLazy).getValue();
+        k_2.e(value, "<get-sharedPref>(...)");
+        // A missing key gives null, which matches no entry path and falls through to the
+        // watch-screen branch.
+        String string = ((SharedPreferences) value).getString("CHOOSE_SUBSCRIPTION_PATH_KEY", null);
+        // Only the create-profile path continues into team selection, tagged with the registration
+        // team-selection state.
+        boolean areEqual = string != null && string.equals(ChooseSubscriptionEntryPath.CREATE_PROFILE.getPath());
+        if (areEqual) {
+            u1.m_2 navController = j.a_2.a(this);
+            TeamSelectionNavPath path = TeamSelectionNavPath.SUBSCRIBE;
+            AnalyticsUiStates callingState = AnalyticsUiStates.REGISTRATION_SELECT_TEAM;
+            k_2.f(callingState, "callingState");
+            k_2.f(path, "teamSelectionNavPath");
+            navController.o(new TeamSelectionNavAction(callingState, path), new u1.c0_2(false, false, R.id.chooseSubscriptionFragment, false, false, -1, -1, -1, -1));
+        } else {
+            u1.m_2 navController;
+            u1.a_2 directions;
+            u1.c0_2 navOptions;
+            // Only the two account-screen paths return to the account screen. Watch-screen paths,
+            // unknown values and null take the watch branch.
+            boolean isSocialLogin = string != null && string.equals(ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_SOCIAL_LOGIN.getPath());
+            boolean isEmailLogin = string != null && string.equals(ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_EMAIL_LOGIN.getPath());
+            if (!isSocialLogin && !isEmailLogin) {
+                // With auto-play, no navigation call is made. The flag goes on the activity intent
+                // so the screen underneath can read it after the back press.
+                if (isAutoPlay) {
+                    // Return to the previous screen and let it start playback
+                    requireActivity().getIntent().putExtra("auto_play", true);
+                    requireActivity().onBackPressed();
+                    return;
+                }
+                navController = j.a_2.a(this);
+                // Goes to the watch screen with options that reference watchFragment.
+                directions = new u1.a_2(R.id.action_global_watchFragment);
+                navOptions = new u1.c0_2(false, false, R.id.watchFragment, true, false, -1, -1, -1, -1);
+            } else {
+                navController = j.a_2.a(this);
+                directions = new u1.a_2(R.id.action_chooseSubscriptionFragment_to_accountFragment);
+                navOptions = new u1.c0_2(false, false, R.id.accountFragment, true, false, -1, -1, -1, -1);
+            }
+            navController.o(directions, navOptions);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.solmenia.mobile.ui.main.subscription.location;
+
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.base.FragmentBase;
+import app.databinding.NavigationBarBinding;
+import callbacks.PermissionResultCallback;
+import geo.BackHandler;
+import geo.CloseHandler;
+import geo.LocationErrorHandler;
+import geo.LocationPermissionViewModel;
+import geo.LocationSettingsHandler;
+import geo.PermissionRequestHandler;
+import listeners.ClickListener;
+
+import com.solmenia.mobile.R;
+
+import mo.i_2;
+import mo.n_2;
+
+import zo.k_2;
+
+/**
+ * Location-permission screen. View model events trigger the permission prompt, the settings
+ * screen, error display, close and back.
+ */
+public final class LocationPermissionRequiredFragment extends FragmentBase<NavigationBarBinding> {
+    public static final int DEFAULT_INDEX = 0;
+    public final n_2 viewModelLazy = (n_2) i_2.b(new LocationViewModelInitializer(new LocationFragmentProvider(this), this));
+    /**
+     * Assigned once in the constructor and never reassigned, so the same launcher serves every
+     * permission request.
+     */
+    public final ActivityResultLauncher<String> permissionLauncher;
+
+    @Override
+    public final void onViewReady(View view) {
+        k_2.f(view, "view");
+        ((NavigationBarBinding) getBinding()).titleView.setMovementMethod(LinkMovementMethod.getInstance());
+        ((NavigationBarBinding) getBinding()).footerView.setMovementMethod(LinkMovementMethod.getInstance());
+        // Observers are bound to the view lifecycle owner, so they stop with the view and are not
+        // duplicated when it is rebuilt.
+        getViewModel().permissionRequest.observe(getViewLifecycleOwner(), new LocationObserverAdapter(new PermissionRequestHandler(this)));
+        getViewModel().locationSettings.observe(getViewLifecycleOwner(), new LocationObserverAdapter(new LocationSettingsHandler(this)));
+        getViewModel().locationError.observe(getViewLifecycleOwner(), new LocationObserverAdapter(new LocationErrorHandler(this)));
+        getViewModel().closeEvent.observe(getViewLifecycleOwner(), new LocationObserverAdapter(new CloseHandler(this)));
+        getViewModel().backEvent.observe(getViewLifecycleOwner(), new LocationObserverAdapter(new BackHandler(this)));
+
+        ((NavigationBarBinding) getBinding()).primaryButton.setOnClickListener(new ClickListener(this, 2));
+    }
+
+    /**
+     * The result launcher must be registered here, before the fragment is created. Registering
+     * after that point throws, so this cannot move into onViewReady.
+     */
+    public LocationPermissionRequiredFragment() {
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new e.c_2(), new PermissionResultCallback(this));
+        k_2.e(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
+        this.permissionLauncher = registerForActivityResult;
+    }
+
+    @Override
+    public final LocationPermissionViewModel getViewModel() {
+        return (LocationPermissionViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.location_permission_required_fragment;
+    }
+}

@@ -1,0 +1,51 @@
+package com.solmenia.mobile.ui.main.subscription.location;
+
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+
+import app.base.FragmentBase;
+import app.databinding.ToolbarBindingBase;
+import geo.SubscriptionUnavailableViewModel;
+import geo.UnavailableBackHandler;
+import geo.UnavailableCloseHandler;
+import geo.UnavailableRetryHandler;
+import geo.UnavailableShownHandler;
+
+import com.solmenia.mobile.R;
+
+import mo.i_2;
+import mo.n_2;
+
+import zo.k_2;
+
+/**
+ * Subscription-unavailable screen. Its three text views get link handling so links in them are
+ * clickable, and view model events drive display, retry, back and close.
+ */
+public final class SubscriptionUnavailableFragment extends FragmentBase<ToolbarBindingBase> {
+    public final n_2 viewModelLazy = (n_2) i_2.b(new UnavailableViewModelInitializer(new UnavailableFragmentProvider(this), this));
+
+    @Override
+    public final void onViewReady(View view) {
+        k_2.f(view, "view");
+        ((ToolbarBindingBase) getBinding()).subtitleView.setMovementMethod(LinkMovementMethod.getInstance());
+        ((ToolbarBindingBase) getBinding()).titleView.setMovementMethod(LinkMovementMethod.getInstance());
+        ((ToolbarBindingBase) getBinding()).statusView.setMovementMethod(LinkMovementMethod.getInstance());
+        // Observers use the view lifecycle owner, so they end with the view and are not stacked
+        // when it is recreated.
+        getViewModel().unavailableEvent.observe(getViewLifecycleOwner(), new UnavailableObserverAdapter(new UnavailableShownHandler(this)));
+        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new UnavailableObserverAdapter(new UnavailableRetryHandler(this)));
+        getViewModel().backEvent.observe(getViewLifecycleOwner(), new UnavailableObserverAdapter(new UnavailableBackHandler(this)));
+        getViewModel().closeEvent.observe(getViewLifecycleOwner(), new UnavailableObserverAdapter(new UnavailableCloseHandler(this)));
+    }
+
+    @Override
+    public final SubscriptionUnavailableViewModel getViewModel() {
+        return (SubscriptionUnavailableViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.subscription_unavailable_fragment;
+    }
+}

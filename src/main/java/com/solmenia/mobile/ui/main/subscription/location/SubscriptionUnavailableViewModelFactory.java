@@ -1,0 +1,29 @@
+package com.solmenia.mobile.ui.main.subscription.location;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import geo.SubscriptionUnavailableViewModel;
+
+import zo.k_2;
+
+/**
+ * Always builds SubscriptionUnavailableViewModel from the Application and ignores the requested
+ * class. requireActivity throws when the fragment is not attached.
+ */
+public final class SubscriptionUnavailableViewModelFactory implements ViewModelProvider.Factory {
+    public final SubscriptionUnavailableFragment $this_getViewModel;
+
+    public SubscriptionUnavailableViewModelFactory(SubscriptionUnavailableFragment subscriptionUnavailableFragment) {
+        this.$this_getViewModel = subscriptionUnavailableFragment;
+    }
+
+    @Override
+    public final <U extends ViewModel> U create(Class<U> cls) {
+        Application application = this.$this_getViewModel.requireActivity().getApplication();
+        k_2.e(application, "requireActivity().application");
+        return (U) new SubscriptionUnavailableViewModel(application);
+    }
+}

@@ -1,0 +1,45 @@
+package com.solmenia.mobile.ui.main.watch.fullscreenplayer;
+
+import app.analytics2.StreamType;
+
+import lang.Unit;
+
+import functions.Function0;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * For VOD streams, reselects the episode whose id equals the stored playerInfo's assetId; other
+ * stream types do nothing. Throws UninitializedPropertyAccessException if playerInfo was never
+ * set.
+ */
+public final class VodTitleUpdater extends Lambda implements Function0 {
+    public final FullScreenPlayerFragment fragment;
+
+    public VodTitleUpdater(FullScreenPlayerFragment fullScreenPlayerFragment) {
+        super(0);
+        this.fragment = fullScreenPlayerFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FullScreenPlayerFragment fullScreenPlayerFragment = this.fragment;
+        FullScreenPlayerFragment.PlayerInfo playerInfo = fullScreenPlayerFragment.playerInfo;
+        if (playerInfo == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("playerInfo");
+            throw null;
+        } else if (playerInfo.streamType == StreamType.VOD) {
+            FullScreenPlayerViewModel viewModel = fullScreenPlayerFragment.getViewModel();
+            FullScreenPlayerFragment.PlayerInfo playerInfo2 = this.fragment.playerInfo;
+            if (playerInfo2 != null) {
+                viewModel.selectEpisode(playerInfo2.assetId);
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("playerInfo");
+            throw null;
+        } else {
+            return Unit.INSTANCE;
+        }
+    }
+}

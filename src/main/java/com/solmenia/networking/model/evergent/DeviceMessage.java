@@ -1,0 +1,82 @@
+package com.solmenia.networking.model.evergent;
+
+import android.support.v4.media.c_2;
+
+import androidx.activity.result.d_2;
+
+import helpers.StateBase;
+
+import moshi.JsonClass;
+
+import kotlinjvm.Intrinsics;
+
+/**
+ * The constructor stores all five strings as given, with no checks.
+ */
+@JsonClass(generateAdapter = true)
+public final class DeviceMessage {
+    public final String deviceType;
+    public final String deviceName;
+    public final String modelNo;
+    public final String serialNo;
+    public final String userAgent;
+
+    public DeviceMessage(String deviceType, String deviceName, String modelNo, String serialNo, String userAgent) {
+        this.deviceType = deviceType;
+        this.deviceName = deviceName;
+        this.modelNo = modelNo;
+        this.serialNo = serialNo;
+        this.userAgent = userAgent;
+    }
+
+    /**
+     * Must use the same five fields as equals. Each step multiplies the running result by 31
+     * before the next field. userAgent is added last with no trailing multiply.
+     */
+    @Override
+    public final int hashCode() {
+        int result = deviceType.hashCode() * 31;
+        result = StateBase.combineHash(deviceName, result, 31);
+        result = StateBase.combineHash(modelNo, result, 31);
+        result = StateBase.combineHash(serialNo, result, 31);
+        return userAgent.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return d_2.b(c_2.c("DeviceMessage(deviceType=").append(deviceType).append(", deviceName=").append(deviceName)
+                .append(", modelNo=").append(modelNo).append(", serialNo=").append(serialNo).append(", userAgent="),
+                userAgent, ')');
+    }
+
+    /**
+     * Compares field by field with areEqual. Keep this list in step with hashCode whenever fields
+     * change.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof DeviceMessage)) {
+            return false;
+        } else {
+            DeviceMessage message = (DeviceMessage)other;
+            if (!Intrinsics.areEqual(this.deviceType, message.deviceType)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.deviceName, message.deviceName)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.modelNo, message.modelNo)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.serialNo, message.serialNo)) {
+                return false;
+            } else {
+                if (!Intrinsics.areEqual(this.userAgent, message.userAgent)) {
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.solmenia.networking.model.evergent;
+
+import api.WrappedException;
+
+import com.squareup.moshi.Json;
+
+public final class EvergentException extends WrappedException {
+    /**
+     * Each field is nullable, and a field stays null when its key is absent.
+     */
+    public final EvergentErrorResponse getContactResponse;
+    public final EvergentErrorResponse getOAuthAccessTokenv2Response;
+    public final EvergentErrorResponse updateProfileResponse;
+    public final EvergentErrorResponse updateAccountDetailResponse;
+    public final EvergentErrorResponse searchAccountV2Response;
+    public final EvergentErrorResponse getActiveSubscriptionsResponse;
+    public final EvergentErrorResponse addSubscriptionsResponse;
+    public final EvergentErrorResponse restoreGooglePurchaseResponse;
+    public final EvergentErrorResponse getPkgsAndProdsWithPromosResponse;
+    public final EvergentErrorResponse resetCouchRightsResponse;
+    public final EvergentErrorResponse getCouchRightsResponse;
+    public final EvergentErrorResponse addOrUpdateCouchRightsResponse;
+    public final EvergentErrorResponse changePasswordResponse;
+    public final EvergentErrorResponse addOrRemoveFavouritesResponse;
+    public final EvergentErrorResponse getEntitlementsResponse;
+    public final EvergentErrorResponse addTVESubscriptionResponse;
+
+    // The refresh token response is accepted for JSON mapping but not kept.
+    public EvergentException(@Json(name = "GetContactResponseMessage") EvergentErrorResponse getContactResponse, @Json(name = "GetOAuthAccessTokenv2ResponseMessage") EvergentErrorResponse getOAuthAccessTokenv2Response, @Json(name = "RefreshTokenResponseMessage") EvergentErrorResponse refreshTokenResponse, @Json(name = "UpdateProfileResponseMessage") EvergentErrorResponse updateProfileResponse, @Json(name = "UpdateAccountDetailResponseMessage") EvergentErrorResponse updateAccountDetailResponse, @Json(name = "SearchAccountV2ResponseMessage") EvergentErrorResponse searchAccountV2Response, @Json(name = "GetActiveSubscriptionsResponseMessage") EvergentErrorResponse getActiveSubscriptionsResponse, @Json(name = "AddSubscriptionsResponseMessage") EvergentErrorResponse addSubscriptionsResponse, @Json(name = "RestoreGooglePurchaseResponseMessage") EvergentErrorResponse restoreGooglePurchaseResponse, @Json(name = "GetPkgsAndProdsWithPromosResponseMessage") EvergentErrorResponse getPkgsAndProdsWithPromosResponse, @Json(name = "ResetCouchRightsResponseMessage") EvergentErrorResponse resetCouchRightsResponse, @Json(name = "GetCouchRightsResponseMessage") EvergentErrorResponse getCouchRightsResponse, @Json(name = "AddOrUpdateCouchRightsResponseMessage") EvergentErrorResponse addOrUpdateCouchRightsResponse, @Json(name = "ChangePasswordResponseMessage") EvergentErrorResponse changePasswordResponse, @Json(name = "AddOrRemoveFavouritesResponseMessage") EvergentErrorResponse addOrRemoveFavouritesResponse, @Json(name = "GetEntitlementsResponseMessage") EvergentErrorResponse getEntitlementsResponse, @Json(name = "AddTVESubscriptionResponseMessage") EvergentErrorResponse addTVESubscriptionResponse) {
+        // All the remaining response fields are assigned one by one, in the same order as the
+        // parameter list.
+        super(null, 1);
+        this.getContactResponse = getContactResponse;
+        this.getOAuthAccessTokenv2Response = getOAuthAccessTokenv2Response;
+        this.updateProfileResponse = updateProfileResponse;
+        this.updateAccountDetailResponse = updateAccountDetailResponse;
+        this.searchAccountV2Response = searchAccountV2Response;
+        this.getActiveSubscriptionsResponse = getActiveSubscriptionsResponse;
+        this.addSubscriptionsResponse = addSubscriptionsResponse;
+        this.restoreGooglePurchaseResponse = restoreGooglePurchaseResponse;
+        this.getPkgsAndProdsWithPromosResponse = getPkgsAndProdsWithPromosResponse;
+        this.resetCouchRightsResponse = resetCouchRightsResponse;
+        this.getCouchRightsResponse = getCouchRightsResponse;
+        this.addOrUpdateCouchRightsResponse = addOrUpdateCouchRightsResponse;
+        this.changePasswordResponse = changePasswordResponse;
+        this.addOrRemoveFavouritesResponse = addOrRemoveFavouritesResponse;
+        this.getEntitlementsResponse = getEntitlementsResponse;
+        this.addTVESubscriptionResponse = addTVESubscriptionResponse;
+    }
+
+    /**
+     * Every one of the 17 slots is null, including the refresh-token one. The arguments are
+     * positional, so adding a parameter means adding a null here in the same place.
+     */
+    public EvergentException() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+}

@@ -1,0 +1,80 @@
+package com.solmenia.networking.model.evergent;
+
+import android.support.v4.media.c_2;
+
+import com.bitmovin.player.core.serialization.j7_2;
+
+import java.util.List;
+
+import jh.g_2;
+
+import yi.u_2;
+
+import zo.k_2;
+
+/**
+ * Value type with four fields. equals and hashCode both use all four, in declaration order.
+ */
+@u_2(
+        generateAdapter = true
+)
+public final class GetCouchRightsResponseMessage {
+    public final String responseCode;
+    public final String status;
+    public final String endDate;
+    public final List<FailureMessage> failureMessage;
+
+    public GetCouchRightsResponseMessage(String responseCode, String status, String endDate, List<FailureMessage> failureMessage) {
+        super();
+        this.responseCode = responseCode;
+        this.status = status;
+        this.endDate = endDate;
+        this.failureMessage = failureMessage;
+    }
+
+    @Override
+    public final int hashCode() {
+        // responseCode is used without a null test, so a null responseCode makes hashCode throw.
+        // The adapter never builds one with null.
+        int responseCodeHash = responseCode.hashCode() * 31;
+        int statusHash = g_2.c(status, responseCodeHash, 31);
+        String endDate = this.endDate;
+        // A null endDate or failureMessage adds 0. Each step multiplies by 31 in int arithmetic,
+        // which wraps on overflow.
+        int endDateHash = (statusHash + (endDate == null ? 0 : endDate.hashCode())) * 31;
+        List<FailureMessage> failureMessage = this.failureMessage;
+        return endDateHash + (failureMessage != null ? failureMessage.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return j7_2.b(c_2.c("GetCouchRightsResponseMessage(responseCode=").append(responseCode).append(", status=").append(status)
+                .append(", endDate=").append(endDate).append(", failureMessage="), failureMessage, ')');
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // instanceof is false for null, so equals(null) returns false.
+        if (!(other instanceof GetCouchRightsResponseMessage)) {
+            return false;
+        }
+        GetCouchRightsResponseMessage message = (GetCouchRightsResponseMessage) other;
+        if (!k_2.a(responseCode, message.responseCode)) {
+            return false;
+        }
+        if (!k_2.a(status, message.status)) {
+            return false;
+        }
+        if (!k_2.a(endDate, message.endDate)) {
+            return false;
+        }
+        if (!k_2.a(failureMessage, message.failureMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.solmenia.networking.model.evergent;
+
+import android.support.v4.media.c_2;
+
+import yi.p_2;
+import yi.u_2;
+
+import zo.k_2;
+
+/**
+ * Holds one message under the JSON key "GetEntitlementsRequestMessage", which is capitalized
+ * unlike the field name.
+ */
+@u_2(
+        generateAdapter = true
+)
+public final class GetEntitlementsRequest {
+    public final GetEntitlementsRequestMessage getEntitlementsRequestMessage;
+
+
+    public GetEntitlementsRequest(@p_2(name = "GetEntitlementsRequestMessage") GetEntitlementsRequestMessage getEntitlementsRequestMessage) {
+        super();
+        k_2.f(getEntitlementsRequestMessage, "getEntitlementsRequestMessage");
+        this.getEntitlementsRequestMessage = getEntitlementsRequestMessage;
+    }
+
+    @Override
+    public final String toString() {
+        return c_2.c("GetEntitlementsRequest(getEntitlementsRequestMessage=").append(getEntitlementsRequestMessage).append(')').toString();
+    }
+
+    /**
+     * Returns a new instance. The receiver keeps its message because the field is final.
+     */
+    public final GetEntitlementsRequest copy(@p_2(name = "GetEntitlementsRequestMessage") GetEntitlementsRequestMessage getEntitlementsRequestMessage) {
+        k_2.f(getEntitlementsRequestMessage, "getEntitlementsRequestMessage");
+        return new GetEntitlementsRequest(getEntitlementsRequestMessage);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GetEntitlementsRequest)) {
+            return false;
+        }
+        GetEntitlementsRequest request = (GetEntitlementsRequest) other;
+        if (!k_2.a(getEntitlementsRequestMessage, request.getEntitlementsRequestMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The field is used without a null test, so a null message would throw here. The adapter
+        // never passes null.
+        return getEntitlementsRequestMessage.hashCode();
+    }
+
+}

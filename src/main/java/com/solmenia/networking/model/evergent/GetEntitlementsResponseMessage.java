@@ -1,0 +1,116 @@
+package com.solmenia.networking.model.evergent;
+
+import android.support.v4.media.c_2;
+
+import com.bitmovin.player.core.serialization.j7_2;
+
+import java.util.List;
+
+import yi.p_2;
+import yi.u_2;
+
+import zo.k_2;
+
+/**
+ * responseCode and accountServiceMessage are required by the adapter. message, failureMessage,
+ * ovatToken and ovatTokenExpiry may be null.
+ */
+@u_2(
+        generateAdapter = true
+)
+public final class GetEntitlementsResponseMessage {
+    public final String responseCode;
+    public final String message;
+    public final List<FailureMessage> failureMessage;
+    public final String ovatToken;
+
+    public final Long ovatTokenExpiry;
+    public final List<AccountServiceMessage> accountServiceMessage;
+
+    /**
+     * The JSON key "AccountServiceMessage" is capitalized, unlike the parameter name.
+     */
+    public GetEntitlementsResponseMessage(String responseCode, String message, List<FailureMessage> failureMessage, String ovatToken, Long ovatTokenExpiry, @p_2(name = "AccountServiceMessage") List<AccountServiceMessage> accountServiceMessage) {
+        super();
+        k_2.f(responseCode, "responseCode");
+        k_2.f(accountServiceMessage, "accountServiceMessage");
+        this.responseCode = responseCode;
+        this.message = message;
+        this.failureMessage = failureMessage;
+        this.ovatToken = ovatToken;
+
+
+        // A boxed Long, so an absent expiry stays null instead of becoming 0.
+        this.ovatTokenExpiry = ovatTokenExpiry;
+        this.accountServiceMessage = accountServiceMessage;
+    }
+
+    @Override
+    public final String toString() {
+        return j7_2.b(c_2.c("GetEntitlementsResponseMessage(responseCode=").append(responseCode).append(", message=").append(message)
+                .append(", failureMessage=").append(failureMessage).append(", ovatToken=").append(ovatToken).append(", ovatTokenExpiry=")
+                .append(ovatTokenExpiry).append(", accountServiceMessage="), accountServiceMessage, ')');
+    }
+
+    /**
+     * Takes the same parameters as the constructor. Returns a new instance and leaves this one
+     * unchanged.
+     */
+    public final GetEntitlementsResponseMessage copy(String responseCode, String message, List<FailureMessage> failureMessage,
+            String ovatToken, Long ovatTokenExpiry, @p_2(name = "AccountServiceMessage") List<AccountServiceMessage> accountServiceMessage) {
+        k_2.f(responseCode, "responseCode");
+        k_2.f(accountServiceMessage, "accountServiceMessage");
+        return new GetEntitlementsResponseMessage(responseCode, message, failureMessage, ovatToken, ovatTokenExpiry, accountServiceMessage);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GetEntitlementsResponseMessage)) {
+            return false;
+        }
+        // Fields are compared in declaration order, and the first mismatch returns false.
+        GetEntitlementsResponseMessage otherMessage = (GetEntitlementsResponseMessage) other;
+        if (!k_2.a(responseCode, otherMessage.responseCode)) {
+            return false;
+        }
+        if (!k_2.a(message, otherMessage.message)) {
+            return false;
+        }
+        if (!k_2.a(failureMessage, otherMessage.failureMessage)) {
+            return false;
+        }
+        if (!k_2.a(ovatToken, otherMessage.ovatToken)) {
+            return false;
+        }
+        if (!k_2.a(ovatTokenExpiry, otherMessage.ovatTokenExpiry)) {
+            return false;
+        }
+        if (!k_2.a(accountServiceMessage, otherMessage.accountServiceMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each step adds a field hash (0 for null) and multiplies by 31, wrapping on int overflow.
+        // Example: responseCode hash 1, nullable fields null, empty accountServiceMessage (hash 1)
+        // gives 1*31^5 + 1 = 28629152.
+        int responseCodeHash = responseCode.hashCode() * 31;
+        String message = this.message;
+        int messageHash = (responseCodeHash + (message == null ? 0 : message.hashCode())) * 31;
+        List<FailureMessage> failureMessage = this.failureMessage;
+        int failureMessageHash = (messageHash + (failureMessage == null ? 0 : failureMessage.hashCode())) * 31;
+        String ovatToken = this.ovatToken;
+        int ovatTokenHash = (failureMessageHash + (ovatToken == null ? 0 : ovatToken.hashCode())) * 31;
+        Long ovatTokenExpiry = this.ovatTokenExpiry;
+        int ovatTokenExpiryHash = (ovatTokenHash + (ovatTokenExpiry != null ? ovatTokenExpiry.hashCode() : 0)) * 31;
+        // responseCode and accountServiceMessage are used without null tests. The adapter never
+        // builds an instance with either one null.
+        return accountServiceMessage.hashCode() + ovatTokenExpiryHash;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.solmenia.networking.model.evergent;
+
+import android.support.v4.media.c_2;
+
+import yi.p_2;
+import yi.u_2;
+
+import zo.k_2;
+
+/**
+ * Holds one message under the capitalized key "GetFavouritesResponseMessage". The adapter never
+ * builds it with null.
+ */
+@u_2(
+        generateAdapter = true
+)
+public final class GetFavourites {
+    public final GetFavouritesResponseMessage getFavouritesResponseMessage;
+
+
+    public GetFavourites(@p_2(name = "GetFavouritesResponseMessage") GetFavouritesResponseMessage getFavouritesResponseMessage) {
+        super();
+        k_2.f(getFavouritesResponseMessage, "getFavouritesResponseMessage");
+        this.getFavouritesResponseMessage = getFavouritesResponseMessage;
+    }
+
+    @Override
+    public final String toString() {
+        return c_2.c("GetFavourites(getFavouritesResponseMessage=").append(getFavouritesResponseMessage).append(')').toString();
+    }
+
+    /**
+     * Returns a new instance. The receiver is unchanged because its field is final.
+     */
+    public final GetFavourites copy(@p_2(name = "GetFavouritesResponseMessage") GetFavouritesResponseMessage getFavouritesResponseMessage) {
+        k_2.f(getFavouritesResponseMessage, "getFavouritesResponseMessage");
+        return new GetFavourites(getFavouritesResponseMessage);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GetFavourites)) {
+            return false;
+        }
+        GetFavourites favourites = (GetFavourites) other;
+        if (!k_2.a(getFavouritesResponseMessage, favourites.getFavouritesResponseMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the message directly. This is consistent with equals, which compares only that
+        // field.
+        return getFavouritesResponseMessage.hashCode();
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.solmenia.networking.model.evergent;
+
+import android.support.v4.media.c_2;
+
+import com.bitmovin.player.core.serialization.j7_2;
+
+import java.util.List;
+
+import jh.g_2;
+
+import yi.u_2;
+
+import zo.k_2;
+
+/**
+ * When built by the adapter, pkgWithPromos, responseMessage and responseCode are non-null.
+ * failureMessages may be null when its key is absent.
+ */
+@u_2(generateAdapter = true)
+public final class GetPkgsAndProdsWithPromosResponseMessage {
+
+    public final List<Pkg> pkgWithPromos;
+    public final String responseMessage;
+    public final String responseCode;
+    public final List<FailureMessage> failureMessages;
+
+    public GetPkgsAndProdsWithPromosResponseMessage(List<Pkg> pkgWithPromos , String responseMessage,
+                                                    String responseCode , List<FailureMessage> failureMessages) {
+        this.pkgWithPromos = pkgWithPromos;
+        this.responseMessage = responseMessage;
+        this.responseCode = responseCode;
+        this.failureMessages = failureMessages;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Requires pkgWithPromos to be non-null because it is dereferenced directly. Only
+        // failureMessages has a null branch, and it then adds 0.
+        int result = pkgWithPromos.hashCode() * 31;
+        int withMessage = g_2.c(responseMessage, result, 31);
+        int withCode = g_2.c(this.responseCode, withMessage, 31);
+        List<FailureMessage> failures = this.failureMessages;
+        return withCode + (failures == null ? 0 : failures.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // The label is failureMessage (singular) to match the JSON key, not the field name.
+        return j7_2.b(c_2.c("GetPkgsAndProdsWithPromosResponseMessage(pkgWithPromos=").append(pkgWithPromos)
+                .append(", responseMessage=").append(responseMessage).append(", responseCode=").append(responseCode).append(", failureMessage="),
+                failureMessages, ')');
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GetPkgsAndProdsWithPromosResponseMessage)) {
+            return false;
+        }
+        GetPkgsAndProdsWithPromosResponseMessage message = (GetPkgsAndProdsWithPromosResponseMessage) o;
+        if (!k_2.a(pkgWithPromos, message.pkgWithPromos)) {
+            return false;
+        }
+        if (!k_2.a(responseMessage, message.responseMessage)) {
+            return false;
+        }
+        if (!k_2.a(responseCode, message.responseCode)) {
+            return false;
+        }
+        if (!k_2.a(failureMessages, message.failureMessages)) {
+            return false;
+        }
+        return true;
+    }
+}

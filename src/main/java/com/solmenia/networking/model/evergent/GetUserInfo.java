@@ -1,0 +1,61 @@
+package com.solmenia.networking.model.evergent;
+
+import android.support.v4.media.c_2;
+
+import yi.p_2;
+import yi.u_2;
+
+import zo.k_2;
+
+/**
+ * Request wrapper whose message is expected to be non-null, because hashCode dereferences it
+ * without a null branch.
+ */
+@u_2(generateAdapter = true)
+public final class GetUserInfo {
+
+    public final GetContactRequestMessage contactRequestMessage;
+
+    /**
+     * The JSON key is GetContactRequestMessage. The adapter's error calls name the property
+     * getContactRequestMessage.
+     */
+    public GetUserInfo(@p_2(name = "GetContactRequestMessage")
+                                   GetContactRequestMessage contactRequestMessage) {
+        k_2.f(contactRequestMessage, "getContactRequestMessage");
+        this.contactRequestMessage = contactRequestMessage;
+    }
+
+    @Override
+    public final String toString() {
+        return c_2.c("GetUserInfo(getContactRequestMessage=").append(contactRequestMessage).append(')').toString();
+    }
+
+    /**
+     * Builds a new instance from the argument alone.
+     */
+    public final GetUserInfo copy(@p_2(name = "GetContactRequestMessage") GetContactRequestMessage getContactRequestMessage) {
+        k_2.f(getContactRequestMessage, "getContactRequestMessage");
+        return new GetUserInfo(getContactRequestMessage);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GetUserInfo)) {
+            return false;
+        }
+        GetUserInfo info = (GetUserInfo) o;
+        if (!k_2.a(contactRequestMessage, info.contactRequestMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return contactRequestMessage.hashCode();
+    }
+}

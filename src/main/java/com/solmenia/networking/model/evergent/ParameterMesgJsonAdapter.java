@@ -1,0 +1,71 @@
+package com.solmenia.networking.model.evergent;
+
+import java.util.Objects;
+
+import collections.EmptySet;
+
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+
+import jvm.Intrinsics;
+
+/**
+ * One String adapter serves both fields because they share a type.
+ */
+public final class ParameterMesgJsonAdapter extends JsonAdapter<ParameterMesg> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+
+    public ParameterMesgJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        this.options = JsonReader.Options.of("paramName", "paramValue");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "paramName");
+    }
+
+    @Override
+    public final ParameterMesg fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.c();
+        String paramName = null;
+        String paramValue = null;
+        // Absent keys leave a field null, and nothing here throws on a missing or null value. An
+        // empty object yields ParameterMesg(null, null).
+        while (reader.t()) {
+            int index = reader.j0(this.options);
+            // Keys outside options set no field.
+            if (index == -1) {
+                reader.o0();
+                reader.p0();
+            } else if (index != 0) {
+                if (index == 1) {
+                    paramValue = this.stringAdapter.fromJson(reader);
+                }
+            } else {
+                // Repeated keys overwrite each other, so the last value wins.
+                paramName = this.stringAdapter.fromJson(reader);
+            }
+        }
+        reader.i();
+        return new ParameterMesg(paramName, paramValue);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, ParameterMesg parameterMesg) {
+        Intrinsics.f(writer, "writer");
+        // A null ParameterMesg is rejected here and is not written as JSON null.
+        Objects.requireNonNull(parameterMesg, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.c();
+        writer.x("paramName");
+        this.stringAdapter.toJson(writer, parameterMesg.paramName);
+        writer.x("paramValue");
+        this.stringAdapter.toJson(writer, parameterMesg.paramValue);
+        writer.m();
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(ParameterMesg)";
+    }
+}

@@ -1,0 +1,97 @@
+package com.solmenia.networking.model.evergent;
+
+import internal.Util;
+
+import java.util.List;
+import java.util.Objects;
+
+import collections.EmptySet;
+
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+
+import jvm.Intrinsics;
+
+public final class PkgMsgJsonAdapter extends JsonAdapter<PkgMsg> {
+    public final JsonAdapter<List<AppChannel>> appChannelsAdapter;
+    public final JsonReader.Options options;
+    /**
+     * This adapter is used for both packageID and packageName, since both are plain Strings.
+     */
+    public final JsonAdapter<String> packageIdAdapter;
+
+    public PkgMsgJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        // This order fixes the indexes: 0 is packageID, 1 is packageName and 2 is appChannels.
+        this.options = JsonReader.Options.of("packageID", "packageName", "appChannels");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.packageIdAdapter = moshi.adapter(String.class, emptySet, "packageID");
+        this.appChannelsAdapter = moshi.adapter(Types.e(List.class, AppChannel.class), emptySet, "appChannels");
+    }
+
+    @Override
+    public final PkgMsg fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.c();
+        String packageId = null;
+        String packageName = null;
+        List<AppChannel> list = null;
+        while (reader.t()) {
+            int index = reader.j0(this.options);
+            if (index == -1) {
+                reader.o0();
+                reader.p0();
+            } else if (index != 0) {
+                if (index == 1) {
+                    packageName = this.packageIdAdapter.fromJson(reader);
+                    // Each field throws as soon as its value is JSON null, before the rest of the
+                    // object is read.
+                    if (packageName == null) {
+                        throw Util.o("packageName", "packageName", reader);
+                    }
+                } else if (index == 2) {
+                    list = this.appChannelsAdapter.fromJson(reader);
+                    if (list == null) {
+                        throw Util.o("appChannels", "appChannels", reader);
+                    }
+                }
+            } else if ((packageId = this.packageIdAdapter.fromJson(reader)) == null) {
+                throw Util.o("packageID", "packageID", reader);
+            }
+        }
+        reader.i();
+        // Missing keys are checked in the order packageID, packageName, appChannels, so only the
+        // first missing one is reported.
+        if (packageId == null) {
+            throw Util.h("packageID", "packageID", reader);
+        } else if (packageName == null) {
+            throw Util.h("packageName", "packageName", reader);
+        } else if (list != null) {
+            return new PkgMsg(packageId, packageName, list);
+        } else {
+            throw Util.h("appChannels", "appChannels", reader);
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, PkgMsg pkgMsg) {
+        Intrinsics.f(writer, "writer");
+        Objects.requireNonNull(pkgMsg, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.c();
+        writer.x("packageID");
+        this.packageIdAdapter.toJson(writer, pkgMsg.packageID);
+        writer.x("packageName");
+        this.packageIdAdapter.toJson(writer, pkgMsg.packageName);
+        writer.x("appChannels");
+        this.appChannelsAdapter.toJson(writer, pkgMsg.appChannels);
+        writer.m();
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(PkgMsg)";
+    }
+}

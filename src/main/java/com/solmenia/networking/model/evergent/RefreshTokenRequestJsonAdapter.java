@@ -1,0 +1,67 @@
+package com.solmenia.networking.model.evergent;
+
+import internal.Util;
+
+import java.util.Objects;
+
+import collections.EmptySet;
+
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+
+import jvm.Intrinsics;
+
+public final class RefreshTokenRequestJsonAdapter extends JsonAdapter<RefreshTokenRequest> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<RefreshTokenRequestMessage> refreshTokenRequestMessageAdapter;
+
+    public RefreshTokenRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        // The JSON key is capitalized and differs from the field name. The adapter lookup uses the
+        // field name refreshTokenResponseMessage.
+        this.options = JsonReader.Options.of("RefreshTokenRequestMessage");
+        this.refreshTokenRequestMessageAdapter = moshi.adapter(RefreshTokenRequestMessage.class, EmptySet.INSTANCE, "refreshTokenResponseMessage");
+    }
+
+    @Override
+    public final RefreshTokenRequest fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.c();
+        RefreshTokenRequestMessage refreshTokenRequestMessage = null;
+        while (reader.t()) {
+            int index = reader.j0(this.options);
+            if (index == -1) {
+                reader.o0();
+                reader.p0();
+            } else if (index == 0 && (refreshTokenRequestMessage = this.refreshTokenRequestMessageAdapter.fromJson(reader)) == null) {
+                throw Util.o("refreshTokenResponseMessage", "RefreshTokenRequestMessage", reader);
+            }
+        }
+        reader.i();
+        // A missing key also throws, so parsed requests always carry a message. The error calls
+        // pass the field name first and the JSON key second.
+        if (refreshTokenRequestMessage != null) {
+            return new RefreshTokenRequest(refreshTokenRequestMessage);
+        }
+        throw Util.h("refreshTokenResponseMessage", "RefreshTokenRequestMessage", reader);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, RefreshTokenRequest refreshTokenRequest) {
+        Intrinsics.f(writer, "writer");
+        Objects.requireNonNull(refreshTokenRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.c();
+        // Written under the JSON key rather than the field name, so the output is read back by
+        // fromJson.
+        writer.x("RefreshTokenRequestMessage");
+        this.refreshTokenRequestMessageAdapter.toJson(writer, refreshTokenRequest.refreshTokenResponseMessage);
+        writer.m();
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(RefreshTokenRequest)";
+    }
+}

@@ -1,0 +1,62 @@
+package com.solmenia.networking.model.evergent;
+
+import java.util.Objects;
+
+import collections.EmptySet;
+
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+
+import jvm.Intrinsics;
+
+public final class ResetCouchRightsRequestJsonAdapter extends JsonAdapter<ResetCouchRightsRequest> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<ResetCouchRightsRequestMessage> resetCouchRightsRequestMessageAdapter;
+
+    public ResetCouchRightsRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        this.options = JsonReader.Options.of("ResetCouchRightsRequestMessage");
+        this.resetCouchRightsRequestMessageAdapter = moshi.adapter(ResetCouchRightsRequestMessage.class, EmptySet.INSTANCE, "resetCouchRightsRequestMessage");
+    }
+
+    @Override
+    public final ResetCouchRightsRequest fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.c();
+        ResetCouchRightsRequestMessage resetCouchRightsRequestMessage = null;
+        while (reader.t()) {
+            int index = reader.j0(this.options);
+            // Keys outside options set no field.
+            if (index == -1) {
+                reader.o0();
+                reader.p0();
+            } else if (index == 0) {
+                // Stored as read, including null. There is no required-field check, so an empty
+                // object yields a request with a null message.
+                resetCouchRightsRequestMessage = this.resetCouchRightsRequestMessageAdapter.fromJson(reader);
+            }
+        }
+        reader.i();
+        return new ResetCouchRightsRequest(resetCouchRightsRequestMessage);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, ResetCouchRightsRequest resetCouchRightsRequest) {
+        Intrinsics.f(writer, "writer");
+        // Only the wrapper must be non-null. A null message is passed to the message adapter as
+        // is.
+        Objects.requireNonNull(resetCouchRightsRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.c();
+        // The key is always written, even when the message is null.
+        writer.x("ResetCouchRightsRequestMessage");
+        this.resetCouchRightsRequestMessageAdapter.toJson(writer, resetCouchRightsRequest.resetCouchRightsRequestMessage);
+        writer.m();
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(ResetCouchRightsRequest)";
+    }
+}

@@ -1,0 +1,319 @@
+package com.solmenia.networking.model.quickplay;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonReader.Options;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+
+import collections.EmptySet;
+
+import kotlin.Intrinsics;
+
+import internal.Util;
+
+/**
+ * Maps Episode to the short JSON keys in options. No field is null-checked or required, so any key
+ * may be missing or null.
+ */
+public final class EpisodeJsonAdapter extends JsonAdapter {
+   /**
+    * Each name's position is its case index in fromJson. "rt" at index 30 is also the bit cleared
+    * in the mask. Adding or reordering names means changing the switch, the mask constant and the
+    * constructor signature together.
+    */
+   public final Options options = Options.of("ad", "ae", "aq", "ct", "cty", "ed_dt", "ent", "epnum", "ex_id", "ia", "id", "key", "lod", "log", "lon", "lwe", "lws", "net_id", "nu", "pn", "prd", "pt", "st", "st_dt", "stl_id", "urn", "ut", "vq", "vrt", "zn", "rt");
+   /**
+    * Shared by every String field, not only allowDownload. The other adapters are likewise reused
+    * for all fields of their type, and "lon" goes through the Lod list adapter just as "lod" does.
+    */
+   public final JsonAdapter<String> allowDownloadAdapter;
+   public final JsonAdapter<List<Ent>> entitlementsAdapter;
+   public final JsonAdapter<Long> episodeNumberAdapter;
+   public final JsonAdapter<List<String>> imageAssetsAdapter;
+   public final JsonAdapter<List<Lod>> localizedDescriptionAdapter;
+   public final JsonAdapter<List<Log>> localizedGenreAdapter;
+   /**
+    * Lazily cached reflective lookup. Volatile, so a constructor stored by one thread is seen by
+    * others. Two threads may both find it null and look it up, which only repeats work.
+    */
+   public volatile Constructor<Episode> constructorRef;
+
+   public EpisodeJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      this.allowDownloadAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "allowDownload");
+      this.entitlementsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Ent.class), EmptySet.INSTANCE, "entitlements");
+      this.episodeNumberAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "episodeNumber");
+      this.imageAssetsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "imageAssets");
+      this.localizedDescriptionAdapter = moshi.adapter(Types.newParameterizedType(List.class, Lod.class), EmptySet.INSTANCE, "localizedDescription");
+      this.localizedGenreAdapter = moshi.adapter(Types.newParameterizedType(List.class, Log.class), EmptySet.INSTANCE, "localizedGenre");
+   }
+
+   @Override
+   public final void toJson(JsonWriter writer, Object value) {
+      Episode value_ = (Episode)value;
+      Intrinsics.checkNotNullParameter(writer, "writer");
+      if (value_ == null) {
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      } else {
+         // Keys are written in the same order as the options list, and all 31 are written whether
+         // or not the field is null.
+         writer.beginObject();
+         writer.name("ad");
+         this.allowDownloadAdapter.toJson(writer, value_.allowDownload);
+         writer.name("ae");
+         this.allowDownloadAdapter.toJson(writer, value_.adEnabled);
+         writer.name("aq");
+         this.allowDownloadAdapter.toJson(writer, value_.audioQuality);
+         writer.name("ct");
+         this.allowDownloadAdapter.toJson(writer, value_.createdDateTime);
+         writer.name("cty");
+         this.allowDownloadAdapter.toJson(writer, value_.contentType);
+         writer.name("ed_dt");
+         this.allowDownloadAdapter.toJson(writer, value_.endDateTime);
+         writer.name("ent");
+         this.entitlementsAdapter.toJson(writer, value_.entitlements);
+         writer.name("epnum");
+         this.episodeNumberAdapter.toJson(writer, value_.episodeNumber);
+         writer.name("ex_id");
+         this.allowDownloadAdapter.toJson(writer, value_.externalIdentifier);
+         writer.name("ia");
+         this.imageAssetsAdapter.toJson(writer, value_.imageAssets);
+         writer.name("id");
+         this.allowDownloadAdapter.toJson(writer, value_.id);
+         writer.name("key");
+         this.allowDownloadAdapter.toJson(writer, value_.idVersion);
+         writer.name("lod");
+         this.localizedDescriptionAdapter.toJson(writer, value_.localizedDescription);
+         writer.name("log");
+         this.localizedGenreAdapter.toJson(writer, value_.localizedGenre);
+         writer.name("lon");
+         this.localizedDescriptionAdapter.toJson(writer, value_.localizedDirectorName);
+         writer.name("lwe");
+         this.allowDownloadAdapter.toJson(writer, value_.licenseWindowEnd);
+         writer.name("lws");
+         this.allowDownloadAdapter.toJson(writer, value_.licenseWindowStart);
+         writer.name("net_id");
+         this.episodeNumberAdapter.toJson(writer, value_.netId);
+         writer.name("nu");
+         this.allowDownloadAdapter.toJson(writer, value_.navigationUri);
+         writer.name("pn");
+         this.allowDownloadAdapter.toJson(writer, value_.providerName);
+         writer.name("prd");
+         this.imageAssetsAdapter.toJson(writer, value_.products);
+         writer.name("pt");
+         this.allowDownloadAdapter.toJson(writer, value_.purchaseType);
+         writer.name("st");
+         this.allowDownloadAdapter.toJson(writer, value_.publicationStatus);
+         writer.name("st_dt");
+         this.allowDownloadAdapter.toJson(writer, value_.catalogAvailabilityStartDateTime);
+         writer.name("stl_id");
+         this.allowDownloadAdapter.toJson(writer, value_.tvSeriesIdentifier);
+         writer.name("urn");
+         this.allowDownloadAdapter.toJson(writer, value_.uniqueResourceName);
+         writer.name("ut");
+         this.allowDownloadAdapter.toJson(writer, value_.updatedDateTime);
+         writer.name("vq");
+         this.allowDownloadAdapter.toJson(writer, value_.videoQuality);
+         writer.name("vrt");
+         this.episodeNumberAdapter.toJson(writer, value_.videoRunTime);
+         writer.name("zn");
+         this.imageAssetsAdapter.toJson(writer, value_.zones);
+         writer.name("rt");
+         this.episodeNumberAdapter.toJson(writer, value_.runtime);
+         writer.endObject();
+      }
+   }
+
+   @Override
+   public final String toString() {
+      return "GeneratedJsonAdapter(Episode)";
+   }
+
+   @Override
+   public final Object fromJson(JsonReader reader) {
+      try {
+         Intrinsics.checkNotNullParameter(reader, "reader");
+         // A bit stays set while the field at that index has not been read. Only the "rt" case
+         // clears a bit here, bit 30.
+         int mask = -1;
+         reader.beginObject();
+         String allowDownload = null;
+         String adEnabled = null;
+         String audioQuality = null;
+         String createdDateTime = null;
+         String contentType = null;
+         String endDateTime = null;
+         List<Ent> entitlements = null;
+         Long episodeNumber = null;
+         String externalIdentifier = null;
+         List<String> imageAssets = null;
+         String id = null;
+         String idVersion = null;
+         List<Lod> localizedDescription = null;
+         List<Log> localizedGenre = null;
+         List<Lod> localizedDirectorName = null;
+         String licenseWindowEnd = null;
+         String licenseWindowStart = null;
+         Long netId = null;
+         String navigationUri = null;
+         String providerName = null;
+         List<String> products = null;
+         String purchaseType = null;
+         String publicationStatus = null;
+         String catalogAvailabilityStartDateTime = null;
+         String tvSeriesIdentifier = null;
+         String uniqueResourceName = null;
+         String updatedDateTime = null;
+         String videoQuality = null;
+         Long videoRunTime = null;
+         List<String> zones = null;
+         Long runtime = null;
+
+         // Unknown keys are skipped. A repeated key keeps its last value, including a later null.
+         while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
+            case -1:
+               reader.skipName();
+               reader.skipValue();
+               break;
+            case 0:
+               allowDownload = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 1:
+               adEnabled = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 2:
+               audioQuality = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 3:
+               createdDateTime = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 4:
+               contentType = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 5:
+               endDateTime = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 6:
+               entitlements = (List<Ent>)this.entitlementsAdapter.fromJson(reader);
+               break;
+            case 7:
+               episodeNumber = (Long)this.episodeNumberAdapter.fromJson(reader);
+               break;
+            case 8:
+               externalIdentifier = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 9:
+               imageAssets = (List<String>)this.imageAssetsAdapter.fromJson(reader);
+               break;
+            case 10:
+               id = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 11:
+               idVersion = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 12:
+               localizedDescription = (List<Lod>)this.localizedDescriptionAdapter.fromJson(reader);
+               break;
+            case 13:
+               localizedGenre = (List<Log>)this.localizedGenreAdapter.fromJson(reader);
+               break;
+            case 14:
+               localizedDirectorName = (List<Lod>)this.localizedDescriptionAdapter.fromJson(reader);
+               break;
+            case 15:
+               licenseWindowEnd = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 16:
+               licenseWindowStart = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 17:
+               netId = (Long)this.episodeNumberAdapter.fromJson(reader);
+               break;
+            case 18:
+               navigationUri = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 19:
+               providerName = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 20:
+               products = (List<String>)this.imageAssetsAdapter.fromJson(reader);
+               break;
+            case 21:
+               purchaseType = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 22:
+               publicationStatus = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 23:
+               catalogAvailabilityStartDateTime = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 24:
+               tvSeriesIdentifier = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 25:
+               uniqueResourceName = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 26:
+               updatedDateTime = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 27:
+               videoQuality = (String)this.allowDownloadAdapter.fromJson(reader);
+               break;
+            case 28:
+               videoRunTime = (Long)this.episodeNumberAdapter.fromJson(reader);
+               break;
+            case 29:
+               zones = (List<String>)this.imageAssetsAdapter.fromJson(reader);
+               break;
+            case 30:
+               runtime = (Long)this.episodeNumberAdapter.fromJson(reader);
+               // -1 with bit 30 cleared is -1073741825 (0xBFFFFFFF). The bit is cleared even when
+               // "rt" holds null, so an explicit null reaches the plain constructor instead of the
+               // default.
+               mask &= -1073741825;
+            }
+         }
+
+         reader.endObject();
+         Episode episode;
+         // "rt" has a default value; when it was absent the synthetic defaults constructor fills it in
+         if (mask == -1073741825) {
+            episode = new Episode(allowDownload, adEnabled, audioQuality, createdDateTime, contentType, endDateTime, entitlements, episodeNumber, externalIdentifier, imageAssets, id, idVersion, localizedDescription, localizedGenre, localizedDirectorName, licenseWindowEnd, licenseWindowStart, netId, navigationUri, providerName, products, purchaseType, publicationStatus, catalogAvailabilityStartDateTime, tvSeriesIdentifier, uniqueResourceName, updatedDateTime, videoQuality, videoRunTime, zones, runtime);
+         } else {
+            // Bit 30 is still set here, which tells the defaults constructor to use Episode's
+            // default for runtime in place of the null runtime argument.
+            Constructor<Episode> constructor = this.constructorRef;
+            if (constructor == null) {
+               // Types must match Episode's 31 constructor parameters in order, followed by the
+               // int mask and the marker type. A mismatch only shows up as NoSuchMethodException
+               // on the first payload lacking "rt".
+               constructor = Episode.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, List.class, Long.class, String.class, List.class, String.class, String.class, List.class, List.class, List.class, String.class, String.class, Long.class, String.class, String.class, List.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Long.class, List.class, Long.class, Integer.TYPE, Util.CONSTRUCTOR_MARKER);
+               this.constructorRef = constructor;
+               Intrinsics.checkNotNullExpressionValue(constructor, "Episode::class.java.getD\u2026his.constructorRef = it }");
+            }
+
+            // The trailing null fills the marker parameter, which exists only to give this
+            // constructor a distinct signature.
+            Object instance = constructor.newInstance(allowDownload, adEnabled, audioQuality, createdDateTime, contentType, endDateTime, entitlements, episodeNumber, externalIdentifier, imageAssets, id, idVersion, localizedDescription, localizedGenre, localizedDirectorName, licenseWindowEnd, licenseWindowStart, netId, navigationUri, providerName, products, purchaseType, publicationStatus, catalogAvailabilityStartDateTime, tvSeriesIdentifier, uniqueResourceName, updatedDateTime, videoQuality, videoRunTime, zones, runtime, mask, null);
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            episode = (Episode)instance;
+         }
+         return episode;
+      } catch (Throwable thrown) {
+         // Everything is caught, so reader errors pass through this rethrow too, unchanged and
+         // unwrapped.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked reflection exceptions without declaring them
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,87 @@
+package com.solmenia.networking.model.quickplay;
+
+import java.util.Objects;
+
+import collections.EmptySet;
+
+import internal.Util;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Both names are required and neither may be null. Neither has a default, so the primary
+ * constructor is always called directly.
+ */
+public final class LicenseProviderJsonAdapter extends JsonAdapter<LicenseProvider> {
+    public final JsonReader.Options options = JsonReader.Options.of("provider", "version");
+    public final JsonAdapter<String> stringAdapter;
+
+    public LicenseProviderJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.h, "provider");
+    }
+
+    @Override
+    public final LicenseProvider fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.c();
+        String str = null;
+        String str2 = null;
+        while (reader.t()) {
+            int index = reader.j0(this.options);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index == 1) {
+                        // An explicit JSON null fails here, at the value, instead of after the
+                        // object ends.
+                        str2 = this.stringAdapter.fromJson(reader);
+                        if (str2 == null) {
+                            throw Util.o("version", "version", reader);
+                        }
+                    }
+                } else {
+                    str = this.stringAdapter.fromJson(reader);
+                    if (str == null) {
+                        throw Util.o("provider", "provider", reader);
+                    }
+                }
+            } else {
+                reader.o0();
+                reader.p0();
+            }
+        }
+        reader.i();
+        // A name never seen leaves its variable null. It is reported as absent, which is a
+        // different error from the explicit-null one above. Provider is checked before version, so
+        // when both are missing only provider is reported.
+        if (str == null) {
+            throw Util.h("provider", "provider", reader);
+        }
+        if (str2 != null) {
+            return new LicenseProvider(str, str2);
+        }
+        throw Util.h("version", "version", reader);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, LicenseProvider value) {
+        LicenseProvider licenseProvider = value;
+        Intrinsics.f(writer, "writer");
+        Objects.requireNonNull(licenseProvider, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.c();
+        writer.x("provider");
+        this.stringAdapter.toJson(writer, licenseProvider.provider);
+        writer.x("version");
+        this.stringAdapter.toJson(writer, licenseProvider.version);
+        writer.m();
+    }
+
+    public final String toString() {
+        return "GeneratedJsonAdapter(LicenseProvider)";
+    }
+}

@@ -1,0 +1,19 @@
+package com.solmenia.networking.model.quickplay;
+
+import yi.FromJson;
+import yi.ToJson;
+
+/**
+ * Moshi converts AlertType to and from its string tag through these annotated methods.
+ */
+public final class NotificationTagAdapter {
+   @FromJson
+   private final AlertType fromJson(String value) {
+      return AlertType.Companion.fromTag(value);
+   }
+
+   @ToJson
+   private final String toJson(AlertType type) {
+      return type.getTag();
+   }
+}

@@ -1,0 +1,86 @@
+package com.solmenia.networking.model.quickplay;
+
+import java.util.List;
+import java.util.Objects;
+
+import collections.EmptySet;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+
+import kotlin.Intrinsics;
+
+public final class QuickPlayCatalogResponseJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<Header> headerAdapter;
+    public final JsonAdapter<List<Container>> listOfContainerAdapter;
+    /**
+     * Index 0 is header and 1 is data, matching the switch cases in fromJson.
+     */
+    public final JsonReader.Options options = JsonReader.Options.of("header", "data");
+
+    public QuickPlayCatalogResponseJsonAdapter(Moshi moshi) {
+        super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonAdapter adapter = moshi.adapter(Header.class, EmptySet.INSTANCE, "header");
+        this.headerAdapter = adapter;
+        // The parameterized type keeps Container as the element type; a raw List.class would lose
+        // it to erasure.
+        adapter = moshi.adapter(Types.newParameterizedType(List.class, Container.class), EmptySet.INSTANCE, "data");
+        this.listOfContainerAdapter = adapter;
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
+        Header header = null;
+        List<Container> data = null;
+        // Missing keys leave null, and a repeated key keeps its last value. An empty array yields
+        // an empty list, not null.
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
+                // selectName does not consume an unknown name, so both the name and its value are
+                // skipped.
+                case -1:
+                    // Unknown property: skip it
+                    reader.skipName();
+                    reader.skipValue();
+                    break;
+                case 0:
+                    header = headerAdapter.fromJson(reader);
+                    break;
+                case 1:
+                    data = listOfContainerAdapter.fromJson(reader);
+                    break;
+                // selectName yields only -1 or an option index, so this branch is not expected to
+                // run.
+                default:
+                    break;
+            }
+        }
+        reader.endObject();
+        return new QuickPlayCatalogResponse(header, data);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value) {
+        QuickPlayCatalogResponse response = (QuickPlayCatalogResponse) value;
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        // A null value throws; nullable callers must use nullSafe().
+        Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.beginObject();
+        writer.name("header");
+        headerAdapter.toJson(writer, response.header);
+        writer.name("data");
+        listOfContainerAdapter.toJson(writer, response.data);
+        writer.endObject();
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(QuickPlayCatalogResponse)";
+    }
+}

@@ -1,0 +1,34 @@
+package com.solmenia.networking.model.scores;
+
+import yi.j0_2;
+import yi.o_2;
+
+import zo.k_2;
+
+/**
+ * Maps league strings to and from League.
+ */
+public final class LeagueTypeAdapter {
+    @o_2
+    private final League fromJson(String value) {
+        League.Companion.getClass();
+        k_2.f(value, "value");
+        
+        League[] leagues = League.values();
+        int count = leagues.length;
+
+        for (int i = 0; i < count; ++i) {
+            League it = leagues[i];
+            if (k_2.a(it.getValue(), value)) {
+                return it;
+            }
+        }
+
+        return null;
+    }
+
+    @j0_2
+    private final String toJson(League value) {
+        return value.getValue();
+    }
+}

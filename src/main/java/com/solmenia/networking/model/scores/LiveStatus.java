@@ -1,0 +1,47 @@
+package com.solmenia.networking.model.scores;
+
+import yi.u_2;
+
+import zo.k_2;
+
+@u_2(generateAdapter = true)
+public final class LiveStatus {
+    public final String periodTitle;
+    public final String gameTime;
+
+    public LiveStatus(String periodTitle, String gameTime) {
+        this.periodTitle = periodTitle;
+        this.gameTime = gameTime;
+    }
+
+    @Override
+    public String toString() {
+        return "LiveStatus(periodTitle=" + this.periodTitle + ", gameTime=" + this.gameTime + ')';
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof LiveStatus)) {
+            return false;
+        } else {
+            LiveStatus liveStatus = (LiveStatus) other;
+            if (!k_2.a(this.periodTitle, liveStatus.periodTitle)) {
+                return false;
+            } else {
+                return k_2.a(this.gameTime, liveStatus.gameTime);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        String field = this.periodTitle;
+        // A null field adds 0. Both null hashes to 0, and only periodTitle null gives the hash of
+        // gameTime.
+        int hash = (field == null ? 0 : this.periodTitle.hashCode()) * 31;
+        field = this.gameTime;
+        return hash + (field == null ? 0 : this.gameTime.hashCode());
+    }
+}

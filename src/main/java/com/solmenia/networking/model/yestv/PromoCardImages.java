@@ -1,0 +1,43 @@
+package com.solmenia.networking.model.yestv;
+
+import yi.u_2;
+
+import zo.k_2;
+
+/**
+ * Both plans are required. The adapter never builds one with a null field, and hashCode depends on
+ * that.
+ */
+@u_2(generateAdapter = true)
+public final class PromoCardImages {
+    public final SelectPlan selectPlan;
+    public final CurrentPlan currentPlan;
+
+    @Override
+    public final String toString() {
+        return "PromoCardImages(selectPlan=" + selectPlan + ", currentPlan=" + currentPlan + ')';
+    }
+
+    public PromoCardImages(SelectPlan selectPlan, CurrentPlan currentPlan) {
+        this.selectPlan = selectPlan;
+        this.currentPlan = currentPlan;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof PromoCardImages)) return false;
+        PromoCardImages that = (PromoCardImages) o;
+        if (!k_2.a(selectPlan, that.selectPlan)) return false;
+        if (!k_2.a(currentPlan, that.currentPlan)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if either field is null, because both are hashed without a null check.
+        int result = selectPlan.hashCode();
+        result = 31 * result + currentPlan.hashCode();
+        return result;
+    }
+}

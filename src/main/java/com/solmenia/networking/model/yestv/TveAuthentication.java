@@ -1,0 +1,47 @@
+package com.solmenia.networking.model.yestv;
+
+import android.support.v4.media.c_2;
+
+import com.bitmovin.player.core.serialization.j7_2;
+
+import java.util.List;
+
+import moshi.JsonClass;
+
+import runtime.Intrinsics;
+
+/**
+ * Equality and hash come only from the list. Two instances are equal when their lists hold equal
+ * providers in the same order.
+ */
+@JsonClass(generateAdapter = true)
+public final class TveAuthentication {
+    public final List<TvProvider> tvProviders;
+
+    public TveAuthentication(List<TvProvider> list) {
+        this.tvProviders = list;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TveAuthentication)) {
+            return false;
+        }
+        TveAuthentication tveAuthentication = (TveAuthentication) obj;
+        if (!Intrinsics.areEqual((Object) this.tvProviders, (Object) tveAuthentication.tvProviders)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Assumes a non-null list, which the generated adapter guarantees.
+        return this.tvProviders.hashCode();
+    }
+
+    public final String toString() {
+        return j7_2.b(c_2.c("TveAuthentication(tvProviders="), this.tvProviders, ')');
+    }
+}

@@ -1,0 +1,68 @@
+package com.solmenia.networking.model.yestv;
+
+import collections.EmptySet;
+
+import internal.Util;
+
+import java.util.List;
+import java.util.Objects;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+
+import runtime.Intrinsics;
+
+public final class TveAuthenticationJsonAdapter extends JsonAdapter<TveAuthentication> {
+
+    public final JsonReader.Options options;
+    public final JsonAdapter<List<TvProvider>> tvProvidersListAdapter;
+
+    public TveAuthenticationJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        this.options = JsonReader.Options.of("tvProviders");
+        // Asks Moshi for List<TvProvider>, so each element goes through the TvProvider adapter and
+        // its required-field checks.
+        this.tvProvidersListAdapter = moshi.adapter(Types.newParameterizedType(List.class, TvProvider.class), EmptySet.INSTANCE, "tvProviders");
+    }
+
+    @Override
+    public final TveAuthentication fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.c();
+        List<TvProvider> list = null;
+        while (reader.t()) {
+            int selectName = reader.j0(this.options);
+            if (selectName == -1) {
+                reader.o0();
+                reader.p0();
+            } else if (selectName == 0 && (list = this.tvProvidersListAdapter.fromJson(reader)) == null) {
+                throw Util.o("tvProviders", "tvProviders", reader);
+            }
+        }
+        reader.i();
+        // A missing key leaves list null and fails here. An empty array still succeeds with an
+        // empty list.
+        if (list != null) {
+            return new TveAuthentication(list);
+        }
+        throw Util.h("tvProviders", "tvProviders", reader);
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(TveAuthentication)";
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, TveAuthentication tveAuthentication) {
+        Intrinsics.f(jsonWriter, "writer");
+        Objects.requireNonNull(tveAuthentication, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        jsonWriter.c();
+        jsonWriter.x("tvProviders");
+        this.tvProvidersListAdapter.toJson(jsonWriter, tveAuthentication.tvProviders);
+        jsonWriter.m();
+    }
+}

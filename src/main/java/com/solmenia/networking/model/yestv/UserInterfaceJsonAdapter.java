@@ -1,0 +1,131 @@
+package com.solmenia.networking.model.yestv;
+
+import collections.EmptySet;
+
+import internal.Util;
+
+import java.util.Objects;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import runtime.Intrinsics;
+
+/**
+ * All five fields are required and none has a default, so no mask or reflective constructor is
+ * needed.
+ */
+public final class UserInterfaceJsonAdapter extends JsonAdapter<UserInterface> {
+
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+
+    public UserInterfaceJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        this.options = JsonReader.Options.of("mvpdLoginImage", "watchPingTimeoutMilliseconds", "watchPageId", "watchFeaturedSectionId", "watchLiveScoresChannelId");
+        EmptySet annotations = EmptySet.INSTANCE;
+        this.stringAdapter = moshi.adapter(String.class, annotations, "mvpdLoginImage");
+        // One int adapter serves both int fields, and one string adapter serves all three strings.
+        this.intAdapter = moshi.adapter(Integer.TYPE, annotations, "watchPingTimeoutMilliseconds");
+    }
+
+    @Override
+    public final UserInterface fromJson(JsonReader reader) {
+        String pingName;
+        Intrinsics.f(reader, "reader");
+        reader.c();
+        String mvpdLoginImage = null;
+        Integer watchPingTimeoutMilliseconds = null;
+        String watchPageId = null;
+        Integer watchLiveScoresChannelId = null;
+        String watchFeaturedSectionId = null;
+        while (true) {
+            // Rebound on every pass to the same constant, so the loop and the checks after it
+            // share one literal.
+            pingName = "watchPingTimeoutMilliseconds";
+            if (!reader.t()) {
+                break;
+            }
+            int selectName = reader.j0(this.options);
+            // Any name outside options lands here and sets nothing. A repeated known name keeps
+            // its last value.
+            if (selectName == -1) {
+                reader.o0();
+                reader.p0();
+            } else if (selectName == 0) {
+                mvpdLoginImage = this.stringAdapter.fromJson(reader);
+                // An explicit null throws here. A missing key is reported after the loop.
+                if (mvpdLoginImage == null) {
+                    throw Util.o("mvpdLoginImage", "mvpdLoginImage", reader);
+                }
+            } else if (selectName == 1) {
+                watchPingTimeoutMilliseconds = this.intAdapter.fromJson(reader);
+                if (watchPingTimeoutMilliseconds == null) {
+                    throw Util.o(pingName, pingName, reader);
+                }
+            } else if (selectName == 2) {
+                watchPageId = this.stringAdapter.fromJson(reader);
+                if (watchPageId == null) {
+                    throw Util.o("watchPageId", "watchPageId", reader);
+                }
+            } else if (selectName == 3) {
+                watchFeaturedSectionId = this.stringAdapter.fromJson(reader);
+                if (watchFeaturedSectionId == null) {
+                    throw Util.o("watchFeaturedSectionId", "watchFeaturedSectionId", reader);
+                }
+            } else if (selectName == 4) {
+                watchLiveScoresChannelId = this.intAdapter.fromJson(reader);
+                if (watchLiveScoresChannelId == null) {
+                    throw Util.o("watchLiveScoresChannelId", "watchLiveScoresChannelId", reader);
+                }
+            }
+        }
+        reader.i();
+        // Checks run in constructor order, so the first missing field in that order is the one
+        // reported.
+        if (mvpdLoginImage == null) {
+            throw Util.h("mvpdLoginImage", "mvpdLoginImage", reader);
+        } else if (watchPingTimeoutMilliseconds == null) {
+            throw Util.h(pingName, pingName, reader);
+        } else {
+            int intValue = watchPingTimeoutMilliseconds.intValue();
+            if (watchPageId == null) {
+                throw Util.h("watchPageId", "watchPageId", reader);
+            } else if (watchFeaturedSectionId == null) {
+                throw Util.h("watchFeaturedSectionId", "watchFeaturedSectionId", reader);
+            } else if (watchLiveScoresChannelId != null) {
+                // Arguments follow UserInterface's constructor order, not the order the names
+                // arrive in the JSON.
+                return new UserInterface(mvpdLoginImage, intValue, watchPageId, watchFeaturedSectionId, watchLiveScoresChannelId.intValue());
+            } else {
+                throw Util.h("watchLiveScoresChannelId", "watchLiveScoresChannelId", reader);
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(UserInterface)";
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, UserInterface userInterface) {
+        Intrinsics.f(jsonWriter, "writer");
+        Objects.requireNonNull(userInterface, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        jsonWriter.c();
+        jsonWriter.x("mvpdLoginImage");
+        this.stringAdapter.toJson(jsonWriter, userInterface.mvpdLoginImage);
+        jsonWriter.x("watchPingTimeoutMilliseconds");
+        this.intAdapter.toJson(jsonWriter, Integer.valueOf(userInterface.watchPingTimeoutMilliseconds));
+        jsonWriter.x("watchPageId");
+        this.stringAdapter.toJson(jsonWriter, userInterface.watchPageId);
+        jsonWriter.x("watchFeaturedSectionId");
+        this.stringAdapter.toJson(jsonWriter, userInterface.watchFeaturedSectionId);
+        jsonWriter.x("watchLiveScoresChannelId");
+        this.intAdapter.toJson(jsonWriter, Integer.valueOf(userInterface.watchLiveScoresChannelId));
+        jsonWriter.m();
+    }
+}

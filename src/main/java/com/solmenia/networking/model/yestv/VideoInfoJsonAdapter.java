@@ -1,0 +1,79 @@
+package com.solmenia.networking.model.yestv;
+
+import collections.EmptySet;
+
+import internal.Util;
+
+import java.util.Objects;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import runtime.Intrinsics;
+
+/**
+ * fallbackURL is required just like videoURL. A payload without it fails rather than producing an
+ * instance.
+ */
+public final class VideoInfoJsonAdapter extends JsonAdapter<VideoInfo> {
+
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+
+    public VideoInfoJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        this.options = JsonReader.Options.of("videoURL", "fallbackURL");
+        // One adapter serves both fields. Nullness is enforced by the checks below.
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "videoURL");
+    }
+
+    @Override
+    public final VideoInfo fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.c();
+        String videoURL = null;
+        String fallbackURL = null;
+        while (reader.t()) {
+            int selectName = reader.j0(this.options);
+            if (selectName == -1) {
+                reader.o0();
+                reader.p0();
+            } else if (selectName == 0) {
+                videoURL = this.stringAdapter.fromJson(reader);
+                if (videoURL == null) {
+                    throw Util.o("videoURL", "videoURL", reader);
+                }
+            } else if (selectName == 1 && (fallbackURL = this.stringAdapter.fromJson(reader)) == null) {
+                throw Util.o("fallbackURL", "fallbackURL", reader);
+            }
+        }
+        reader.i();
+        // A missing key fails here, with videoURL checked first.
+        if (videoURL == null) {
+            throw Util.h("videoURL", "videoURL", reader);
+        } else if (fallbackURL != null) {
+            return new VideoInfo(videoURL, fallbackURL);
+        } else {
+            throw Util.h("fallbackURL", "fallbackURL", reader);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(VideoInfo)";
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, VideoInfo videoInfo) {
+        Intrinsics.f(jsonWriter, "writer");
+        Objects.requireNonNull(videoInfo, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        jsonWriter.c();
+        jsonWriter.x("videoURL");
+        this.stringAdapter.toJson(jsonWriter, videoInfo.videoURL);
+        jsonWriter.x("fallbackURL");
+        this.stringAdapter.toJson(jsonWriter, videoInfo.fallbackURL);
+        jsonWriter.m();
+    }
+}

@@ -1,0 +1,99 @@
+package com.solmenia.networking.model.yestv;
+
+import android.support.v4.media.c_2;
+
+import androidx.activity.result.d_2;
+
+import common.StateBase;
+
+import json.JsonModel;
+
+import zo.k_2;
+
+/**
+ * JSON model for the app's web links. The first seven fields must be non-null: the adapter rejects
+ * null or absent values for them, and hashCode dereferences privacyPolicyURL directly. The last
+ * five fields may be null.
+ */
+@JsonModel(generateAdapter = true)
+public final class WebLinks {
+
+    public final String privacyPolicyURL;
+    public final String termsOfServiceURL;
+    public final String contactURL;
+    public final String passwordResetURL;
+    public final String faqURL;
+    public final String caNoticeURL;
+    public final String doNotSellURL;
+    public final String pnpTermsAndConditionsURL;
+    public final String pnpFaqURL;
+    public final PaymentPlansURL paymentPlansURL;
+    public final String liveChatURL;
+    public final String callUsNumber;
+
+    public WebLinks(String privacyPolicyURL, String termsOfServiceURL, String contactURL, String passwordResetURL, String faqURL, String caNoticeURL, String doNotSellURL, String pnpTermsAndConditionsURL, String pnpFaqURL, PaymentPlansURL paymentPlansURL, String liveChatURL, String callUsNumber) {
+        this.privacyPolicyURL = privacyPolicyURL;
+        this.termsOfServiceURL = termsOfServiceURL;
+        this.contactURL = contactURL;
+        this.passwordResetURL = passwordResetURL;
+        this.faqURL = faqURL;
+        this.caNoticeURL = caNoticeURL;
+        this.doNotSellURL = doNotSellURL;
+        this.pnpTermsAndConditionsURL = pnpTermsAndConditionsURL;
+        this.pnpFaqURL = pnpFaqURL;
+        this.paymentPlansURL = paymentPlansURL;
+        this.liveChatURL = liveChatURL;
+        this.callUsNumber = callUsNumber;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WebLinks)) {
+            return false;
+        }
+        WebLinks webLinks = (WebLinks) other;
+        // Compares all twelve fields in declaration order. Keep this in step with hashCode so that
+        // equal objects hash alike.
+        return k_2.a(this.privacyPolicyURL, webLinks.privacyPolicyURL) && k_2.a(this.termsOfServiceURL, webLinks.termsOfServiceURL) && k_2.a(this.contactURL, webLinks.contactURL) && k_2.a(this.passwordResetURL, webLinks.passwordResetURL) && k_2.a(this.faqURL, webLinks.faqURL) && k_2.a(this.caNoticeURL, webLinks.caNoticeURL) && k_2.a(this.doNotSellURL, webLinks.doNotSellURL) && k_2.a(this.pnpTermsAndConditionsURL, webLinks.pnpTermsAndConditionsURL) && k_2.a(this.pnpFaqURL, webLinks.pnpFaqURL) && k_2.a(this.paymentPlansURL, webLinks.paymentPlansURL) && k_2.a(this.liveChatURL, webLinks.liveChatURL) && k_2.a(this.callUsNumber, webLinks.callUsNumber);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Polynomial hash with multiplier 31, taken in declaration order, so reordering the fields
+        // changes every hash value.
+        int iHashCode = this.privacyPolicyURL.hashCode() * 31;
+        iHashCode = StateBase.combine(this.termsOfServiceURL, iHashCode, 31);
+        iHashCode = StateBase.combine(this.contactURL, iHashCode, 31);
+        iHashCode = StateBase.combine(this.passwordResetURL, iHashCode, 31);
+        iHashCode = StateBase.combine(this.faqURL, iHashCode, 31);
+        iHashCode = StateBase.combine(this.caNoticeURL, iHashCode, 31);
+        iHashCode = StateBase.combine(this.doNotSellURL, iHashCode, 31);
+        // Each step adds the field's hash (0 for null), then multiplies by 31. The last field is
+        // added without a final multiply. For example, with an accumulated value h and both pnp
+        // URLs null, the value after pnpFaqURL is h*31*31.
+        String str = this.pnpTermsAndConditionsURL;
+        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.pnpFaqURL;
+        int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        PaymentPlansURL paymentPlansURL = this.paymentPlansURL;
+        int iHashCode4 = (iHashCode3 + (paymentPlansURL == null ? 0 : paymentPlansURL.hashCode())) * 31;
+        String str3 = this.liveChatURL;
+        int iHashCode5 = (iHashCode4 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.callUsNumber;
+        return iHashCode5 + (str4 != null ? str4.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // Lists all twelve fields as name=value in declaration order.
+        return d_2.b(c_2.c("WebLinks(privacyPolicyURL=").append(this.privacyPolicyURL).append(", termsOfServiceURL=").append(this.termsOfServiceURL)
+                .append(", contactURL=").append(this.contactURL).append(", passwordResetURL=").append(this.passwordResetURL).append(", faqURL=").append(this.faqURL)
+                .append(", caNoticeURL=").append(this.caNoticeURL).append(", doNotSellURL=").append(this.doNotSellURL)
+                .append(", pnpTermsAndConditionsURL=").append(this.pnpTermsAndConditionsURL).append(", pnpFaqURL=").append(this.pnpFaqURL)
+                .append(", paymentPlansURL=").append(this.paymentPlansURL).append(", liveChatURL=").append(this.liveChatURL).append(", callUsNumber="), this.callUsNumber,
+                ')');
+    }
+}

@@ -1,0 +1,6 @@
+package it;
+
+import gt.LifecycleComponent;
+
+public interface Plugin2 extends LifecycleComponent {
+}

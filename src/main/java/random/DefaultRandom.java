@@ -1,0 +1,18 @@
+package random;
+
+import java.util.Random;
+
+import zo.k_2;
+
+public final class DefaultRandom extends AbstractRandom {
+
+    public final RandomStorage storage = new RandomStorage();
+
+    @Override
+    public final Random getRandom() {
+        // Each thread gets its own Random, so no instance is shared across threads.
+        Object obj = this.storage.get();
+        k_2.e(obj, "implStorage.get()");
+        return (Random) obj;
+    }
+}

@@ -1,0 +1,138 @@
+package reflect;
+
+import fp.KCallable;
+import fp.KMutableProperty;
+import fp.KProperty;
+import fp.StateBase;
+
+import reflect.cache.ProfileRecovery;
+import reflect.cache.ReflectCacheKt;
+
+import jp.SessionState;
+
+import java.lang.reflect.AccessibleObject;
+import java.lang.reflect.Member;
+
+public final class CallableAccessibility {
+    /**
+     * Returns true only when every existing backing member is accessible. A member that resolves
+     * to null counts as accessible. Mutable properties check the field, getter and setter.
+     * Everything else is cast to KProperty, so callables that are not properties fail that cast,
+     * and only the field and getter are checked.
+     */
+    public static final boolean isAllAccessible(KCallable<?> callable) {
+        boolean isMutable = callable instanceof KMutableProperty;
+        boolean accessible = true;
+        if (isMutable) {
+            KProperty property = (KProperty) callable;
+            AccessibleObject field = ReflectionHelpersKt.getJavaField(property);
+            if (field != null ? field.isAccessible() : true) {
+                AccessibleObject getter = ReflectionHelpersKt.getJavaMethod(property.getGetter());
+                if (getter != null ? getter.isAccessible() : true) {
+                    AccessibleObject setter = ReflectionHelpersKt.getJavaMethod(((KMutableProperty) callable).getSetter());
+                    if (setter != null ? setter.isAccessible() : true) {
+                        return accessible;
+                    }
+                }
+            }
+        } else {
+            KProperty property = (KProperty) callable;
+            AccessibleObject field = ReflectionHelpersKt.getJavaField(property);
+            if (field != null ? field.isAccessible() : true) {
+                AccessibleObject getter = ReflectionHelpersKt.getJavaMethod(property.getGetter());
+                if (getter != null ? getter.isAccessible() : true) {
+                    return accessible;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Marks every Java member behind the callable as accessible and skips members that resolve to
+     * null. KMutableProperty is tested before KProperty because a mutable property is also a
+     * property; reversing the order would leave its setter closed.
+     */
+    public static final void makeAccessible(KCallable callable) {
+        AccessibleObject accessibleObject;
+        if (callable instanceof KMutableProperty) {
+            KProperty property = (KProperty) callable;
+            AccessibleObject field = ReflectionHelpersKt.getJavaField(property);
+            if (field != null) {
+                field.setAccessible(true);
+            }
+            AccessibleObject getter = ReflectionHelpersKt.getJavaMethod(property.getGetter());
+            if (getter != null) {
+                getter.setAccessible(true);
+            }
+            accessibleObject = ReflectionHelpersKt.getJavaMethod(((KMutableProperty) callable).getSetter());
+            if (accessibleObject == null) {
+                return;
+            }
+        } else if (callable instanceof KProperty) {
+            KProperty property = (KProperty) callable;
+            AccessibleObject field = ReflectionHelpersKt.getJavaField(property);
+            if (field != null) {
+                field.setAccessible(true);
+            }
+            accessibleObject = ReflectionHelpersKt.getJavaMethod(property.getGetter());
+            if (accessibleObject == null) {
+                return;
+            }
+        } else if (callable instanceof KProperty.Getter) {
+            AccessibleObject field = ReflectionHelpersKt.getJavaField(((KProperty.Getter) callable).getProperty());
+            if (field != null) {
+                field.setAccessible(true);
+            }
+            accessibleObject = ReflectionHelpersKt.getJavaMethod((StateBase) callable);
+            if (accessibleObject == null) {
+                return;
+            }
+        } else if (callable instanceof KMutableProperty.Setter) {
+            AccessibleObject field = ReflectionHelpersKt.getJavaField(((KMutableProperty.Setter) callable).getProperty());
+            if (field != null) {
+                field.setAccessible(true);
+            }
+            accessibleObject = ReflectionHelpersKt.getJavaMethod((StateBase) callable);
+            if (accessibleObject == null) {
+                return;
+            }
+        } else {
+            // Anything that is not a property, getter or setter must be a StateBase function.
+            // Otherwise this throws and names the callable and its class.
+            if (!(callable instanceof StateBase)) {
+                throw new UnsupportedOperationException("Unknown callable: " + callable + " ("
+                        + String.valueOf(callable.getClass()) + ")");
+            }
+            StateBase function = (StateBase) callable;
+            AccessibleObject method = ReflectionHelpersKt.getJavaMethod(function);
+            if (method != null) {
+                method.setAccessible(true);
+            }
+            // Also open the member behind the default caller, if it is accessible-capable.
+            ProfileRecovery callableImpl = ReflectCacheKt.asCallableImpl(callable);
+            AccessibleObject defaultMember = null;
+            SessionState defaultCaller;
+            Member member;
+            if (callableImpl != null && (defaultCaller = callableImpl.getDefaultCaller()) != null) {
+                member = defaultCaller.getMember();
+            } else {
+                member = null;
+            }
+            if (member instanceof AccessibleObject) {
+                defaultMember = (AccessibleObject) member;
+            }
+            if (defaultMember != null) {
+                defaultMember.setAccessible(true);
+            }
+            // getJavaMethod and getJavaConstructor read the same caller member. At most one of
+            // them is non-null, so only one of the two is opened.
+            accessibleObject = ReflectionHelpersKt.getJavaConstructor(function);
+            if (accessibleObject == null) {
+                return;
+            }
+        }
+        // Common last step for every branch that reaches this point with a non-null member.
+        accessibleObject.setAccessible(true);
+    }
+}

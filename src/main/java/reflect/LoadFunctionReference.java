@@ -1,0 +1,53 @@
+package reflect;
+
+import analytics.support.FunctionDeserializer;
+
+import fp.KDeclarationContainer;
+
+import iq.ProtoFunction;
+
+import yo.Function2;
+
+import zo.FunctionReference;
+import zo.Intrinsics;
+import zo.Reflection;
+
+/**
+ * Two-argument reference to FunctionDeserializer.loadFunction. The receiver comes first and the
+ * proto function second. It holds no state, so the single INSTANCE is shared.
+ */
+public final class LoadFunctionReference extends FunctionReference implements Function2 {
+    public static final LoadFunctionReference INSTANCE = new LoadFunctionReference();
+
+    public LoadFunctionReference() {
+        super(2);
+    }
+
+    @Override
+    public final String getName() {
+        return "loadFunction";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(FunctionDeserializer.class);
+    }
+
+    /**
+     * The name, owner and this descriptor together identify the referenced member. Keep them in
+     * step with loadFunction.
+     */
+    @Override
+    public final String getSignature() {
+        return "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;";
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        FunctionDeserializer functionDeserializer = (FunctionDeserializer) first;
+        ProtoFunction protoFunction = (ProtoFunction) second;
+        Intrinsics.checkNotNull(functionDeserializer, "p0");
+        Intrinsics.checkNotNull(protoFunction, "p1");
+        return functionDeserializer.loadFunction(protoFunction);
+    }
+}

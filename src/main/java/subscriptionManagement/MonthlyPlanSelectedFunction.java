@@ -1,0 +1,40 @@
+package subscriptionManagement;
+
+import app.account.UserAccount;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.solmenia.networking.model.evergent.AccountServiceMessageSubscription;
+
+import app.subscription.ValueHolder;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound reference to onSubscribeMonthlyPlanSelected on a SubscriptionViewModel receiver; any other
+ * receiver type fails with ClassCastException.
+ */
+public final class MonthlyPlanSelectedFunction extends FunctionReferenceImpl implements Function0<Unit> {
+    public MonthlyPlanSelectedFunction(Object receiver) {
+        super(0, receiver, SubscriptionViewModel.class, "onSubscribeMonthlyPlanSelected", "onSubscribeMonthlyPlanSelected()V", 0);
+    }
+
+    @Override
+    public final Unit invoke() {
+        MutableLiveData<ValueHolder<String>> planSelectedEvent = ((SubscriptionViewModel) this.receiver).planSelectedEvent;
+        AccountServiceMessageSubscription subscription = UserAccount.INSTANCE.getLatestSubscription();
+        String serviceId;
+        // The published id comes from the latest subscription, not the plan interval. When it is
+        // absent, an empty string is published.
+        if (subscription == null || (serviceId = subscription.appServiceId) == null) {
+            serviceId = "";
+        }
+        // Uses setValue, so this must run on the main thread.
+        planSelectedEvent.setValue(new ValueHolder<>(serviceId));
+        return Unit.INSTANCE;
+    }
+}
