@@ -8,6 +8,7 @@
 #  3. copies the sources that build/sources.d/*.list name into target/src, which Maven compiles.
 #     A list line is a path under src/main/java: a file, a folder (all below it) or a bash glob;
 #     a line that starts with '!' leaves that path out again; '#' starts a comment.
+#     SOURCES_EXTRA (paths, space-separated) adds paths for one run, to try files before they join.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -63,7 +64,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
 rm -rf $T/src; mkdir -p $T/src
 shopt -s globstar nullglob
 ( cd src/main/java
-  cat ../../../build/sources.d/*.list | sed 's/#.*//; s/[[:space:]]*$//' | grep -v '^$' > ../../../$T/sources.lines || true
+  { cat ../../../build/sources.d/*.list; printf '%s\n' ${SOURCES_EXTRA:-}; } | sed 's/#.*//; s/[[:space:]]*$//' | grep -v '^$' > ../../../$T/sources.lines || true
   while read -r line; do
     if [[ $line == '!'* ]]; then
       for p in ${line#!}; do rm -rf "../../../$T/src/$p"; done

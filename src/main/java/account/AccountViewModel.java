@@ -21,7 +21,7 @@ import com.solmenia.networking.model.yestv.Configuration;
 import com.solmenia.networking.model.yestv.FeatureFlags;
 import com.solmenia.networking.model.yestv.WebLinks;
 
-import fp.l_2;
+import kotlin.reflect.KProperty;
 
 import location.LocationHelper;
 
@@ -107,7 +107,7 @@ public final class AccountViewModel extends ViewModelBase {
     public final SingleLiveEvent locationResultEvent = this.locationHelper.resultEvent;
 
     // Metadata of the delegated onClickGuard property.
-    public static final l_2<Object>[] delegatedProperties = {s_2.a(AccountViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public static final KProperty<Object>[] delegatedProperties = {s_2.a(AccountViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
 
     public AccountViewModel(Application application) {
         super(application);

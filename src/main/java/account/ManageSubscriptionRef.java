@@ -2,17 +2,17 @@ package account;
 
 import app.account.UserAccount;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ManageSubscriptionRef extends i_2 implements a_2 {
+public final class ManageSubscriptionRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         manageSubscription();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void manageSubscription() {

@@ -1,16 +1,16 @@
 package account;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ManageYesAccountRef extends i_2 implements a_2 {
+public final class ManageYesAccountRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         manageYesAccount();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void manageYesAccount() {

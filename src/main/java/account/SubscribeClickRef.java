@@ -14,17 +14,17 @@ import app.base.ApplicationBase;
 import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionEntryPath;
 
 import mo.h_2;
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SubscribeClickRef extends i_2 implements a_2 {
+public final class SubscribeClickRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         onSubscribeClick();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSubscribeClick() {

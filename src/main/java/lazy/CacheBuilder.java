@@ -1,6 +1,6 @@
 package lazy;
 
-import mo.u_2;
+import kotlin.Unit;
 
 /**
  * Single entry point for lazies and caches. newLazyValidated also takes isValid and an onInvalid
@@ -23,7 +23,7 @@ public interface CacheBuilder {
 
     <T extends Object> Lazy<T> newLazy(yo.a_2<? extends T> factory);
 
-    <T extends Object> Lazy<T> newLazyValidated(yo.a_2<? extends T> factory, yo.l_2<? super Boolean, ? extends T> isValid, yo.l_2<? super T, u_2> onInvalid);
+    <T extends Object> Lazy<T> newLazyValidated(yo.a_2<? extends T> factory, yo.l_2<? super Boolean, ? extends T> isValid, yo.l_2<? super T, Unit> onInvalid);
 
     <K extends Object, V extends Object> CacheExpiry<K, V> newWeakLoadingCache(yo.l_2<? super K, ? extends V> factory);
 }

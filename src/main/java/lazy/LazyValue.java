@@ -1,6 +1,6 @@
 package lazy;
 
-import no.s_2;
+import kotlin.collections.EmptyList;
 
 public final class LazyValue extends IdentityState.LazyImpl<Object> {
 
@@ -8,7 +8,7 @@ public final class LazyValue extends IdentityState.LazyImpl<Object> {
 
     public LazyValue(IdentityState identityState, yo.a_2 computable) {
         super(identityState, computable);
-        this.value = s_2.h;
+        this.value = EmptyList.INSTANCE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import e0.v_2;
 import nl.a_2;
 import nl.d_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds notifications through the base factory, then applies this app's own settings on top of
@@ -23,8 +23,8 @@ public final class NotificationFactory extends a_2 {
 
     @Override
     public final v_2 d(final Context context, final v_2 notificationBuilder, final d_2 arguments) {
-        k_2.f(context, "context");
-        k_2.f(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         // The base configuration runs first, so the two assignments below override any values it
         // set.
         super.d(context, notificationBuilder, arguments);

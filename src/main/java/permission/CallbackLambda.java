@@ -1,10 +1,10 @@
 package permission;
 
-import mo.Unit;
+import kotlin.Unit;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CallbackLambda extends Lambda implements Function0 {
 
@@ -18,7 +18,7 @@ public final class CallbackLambda extends Lambda implements Function0 {
         if (listener != null) {
             listener.onResult();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CallbackLambda(ResultHolder holder) {

@@ -2,13 +2,13 @@ package permission;
 
 import android.content.Context;
 
-import mo.Unit;
+import kotlin.Unit;
 
 import q7.NavHostFinder;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A callback that opens app settings and then notifies the holder's listener.
@@ -27,7 +27,7 @@ public final class ContextCallbackLambda extends Lambda implements Function0 {
         if (listener != null) {
             listener.onResult();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ContextCallbackLambda(Context context, ResultHolder holder) {

@@ -2,13 +2,13 @@ package permission;
 
 import android.content.Context;
 
-import mo.Unit;
+import kotlin.Unit;
 
 import q7.NavHostFinder;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument callback that passes the captured context to NavHostFinder.openAppSettings.
@@ -20,7 +20,7 @@ public final class ContextLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         NavHostFinder.openAppSettings(this.context);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ContextLambda(Context context) {

@@ -1,10 +1,10 @@
 package permission;
 
-import mo.Unit;
+import kotlin.Unit;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The dialog's negative action reports a denial to the listener.
@@ -22,7 +22,7 @@ public final class DeniedLambda extends Lambda implements Function0 {
         if (listener != null) {
             listener.onDenied();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DeniedLambda(PermissionManager manager) {

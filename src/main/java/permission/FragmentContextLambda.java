@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import mo.Unit;
+import kotlin.Unit;
 
 import q7.NavHostFinder;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A callback that opens app settings for the fragment's context.
@@ -26,9 +26,9 @@ public final class FragmentContextLambda extends Lambda implements Function0 {
         // The context is resolved at invoke time. requireContext throws IllegalStateException if
         // the fragment is no longer attached.
         Context context = fragment.requireContext();
-        Intrinsics.e(context, "fragment.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
         NavHostFinder.openAppSettings(context);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FragmentContextLambda(Fragment fragment) {

@@ -1,21 +1,21 @@
 package permission;
 
-import mo.Unit;
+import kotlin.Unit;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpLambda extends Lambda implements Function0 {
 
     /**
-     * Shared instance: invoking it does nothing and returns Unit.a.
+     * Shared instance: invoking it does nothing and returns Unit.INSTANCE.
      */
     public static final NoOpLambda INSTANCE = new NoOpLambda();
 
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpLambda() {

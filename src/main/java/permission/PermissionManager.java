@@ -14,7 +14,7 @@ import e0.b_2;
 
 import java.util.HashMap;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionManager {
 
@@ -36,9 +36,9 @@ public final class PermissionManager {
     public PermissionType currentType;
 
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Fragment fragment) {
-        Intrinsics.f(permissions, "permissions");
-        Intrinsics.f(grantResults, "grantResults");
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // An empty result, for example from an interrupted request, returns without calling any
         // listener.
         if (permissions.length == 0) {
@@ -70,7 +70,7 @@ public final class PermissionManager {
             } else if (redirectToSettings) {
                 // Denied with no rationale to show: offer to open the app settings instead
                 Context context = fragment.requireContext();
-                Intrinsics.e(context, "fragment.requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
                 RemoteLocalization localization = RemoteLocalization.INSTANCE;
                 // The dialog text comes from currentType, not the matched type. With no
                 // currentType, resource id 0 is passed to getLocalizedString.
@@ -121,7 +121,7 @@ public final class PermissionManager {
      * request code 0.
      */
     public final void requestPermissions(Fragment fragment) {
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         String[] requested = new String[1];
         PermissionType type = this.currentType;
         String permissionName;

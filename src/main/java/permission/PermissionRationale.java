@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.solmenia.mobile.R;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the resource ids for the rationale screen and for the dialog that redirects to app
@@ -104,7 +104,7 @@ public enum PermissionRationale implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only the constant name is written and it is read back with valueOf. Renaming a constant
         // breaks existing parcels.
         out.writeString(this.name());
@@ -114,7 +114,7 @@ public enum PermissionRationale implements Parcelable {
 
         @Override
         public final PermissionRationale createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Throws IllegalArgumentException for an unknown name and NullPointerException for a
             // null string.
             return PermissionRationale.valueOf(parcel.readString());

@@ -3,7 +3,7 @@ package permission;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum PermissionType implements Parcelable {
     LOCATION(PermissionRationale.LOCATION);
@@ -14,7 +14,7 @@ public enum PermissionType implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only the constant's name is written. Renaming a constant breaks parcels written under
         // the old name.
         out.writeString(this.name());
@@ -33,7 +33,7 @@ public enum PermissionType implements Parcelable {
 
         @Override
         public final PermissionType createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException for an unknown name and NullPointerException
             // for a null string.
             return PermissionType.valueOf(parcel.readString());

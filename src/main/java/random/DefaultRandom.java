@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultRandom extends AbstractRandom {
 
@@ -12,7 +12,7 @@ public final class DefaultRandom extends AbstractRandom {
     public final Random getRandom() {
         // Each thread gets its own Random, so no instance is shared across threads.
         Object obj = this.storage.get();
-        k_2.e(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

@@ -2,7 +2,7 @@ package reflect;
 
 import fp.KCallable;
 import fp.KMutableProperty;
-import fp.KProperty;
+import kotlin.reflect.KProperty;
 import fp.StateBase;
 
 import reflect.cache.ProfileRecovery;

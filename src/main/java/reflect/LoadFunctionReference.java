@@ -6,11 +6,11 @@ import fp.KDeclarationContainer;
 
 import iq.ProtoFunction;
 
-import yo.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zo.FunctionReference;
-import zo.Intrinsics;
-import zo.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two-argument reference to FunctionDeserializer.loadFunction. The receiver comes first and the

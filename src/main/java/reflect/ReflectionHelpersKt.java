@@ -1,6 +1,6 @@
 package reflect;
 
-import fp.KProperty;
+import kotlin.reflect.KProperty;
 import fp.KType;
 import fp.StateBase;
 import fp.TypesJVMKt;
@@ -12,7 +12,7 @@ import reflect.cache.SizedViewBinding;
 
 import jp.SessionState;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zo.TypeReference;
 
 import java.lang.reflect.Constructor;

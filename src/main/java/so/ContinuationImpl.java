@@ -1,6 +1,6 @@
 package so;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation that stores a coroutine context and caches its intercepted form.
@@ -24,7 +24,7 @@ public abstract class ContinuationImpl extends a_2 {
     @Override
     public qo.f_2 getContext() {
         qo.f_2 coroutineContext = this._context;
-        k_2.c(coroutineContext);
+        Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
@@ -56,7 +56,7 @@ public abstract class ContinuationImpl extends a_2 {
         if (!(continuation == null || continuation == this)) {
             int interceptorKeyId = qo.e_2.e0;
             qo.f_2.a_2 element = getContext().get(qo.e_2.a_2.h);
-            k_2.c(element);
+            Intrinsics.checkNotNull(element);
             ((qo.e_2) element).M(continuation);
         }
         this.intercepted = b_2.h;

@@ -1,8 +1,8 @@
 package so;
 
-import zo.c0_2;
+import kotlin.jvm.internal.Reflection;
 import zo.g_2;
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RestrictedSuspendLambda extends RestrictedContinuationImpl implements g_2<Object> {
     /**
@@ -21,14 +21,14 @@ public abstract class RestrictedSuspendLambda extends RestrictedContinuationImpl
     }
 
     /**
-     * Before a completion is attached, the text comes from c0_2.e. After that, the superclass text
+     * Before a completion is attached, the text comes from Reflection.e. After that, the superclass text
      * is used.
      */
     @Override
     public final String toString() {
         if (getCompletion() == null) {
-            String rendered = c0_2.e(this);
-            k_2.e(rendered, "renderLambdaToString(this)");
+            String rendered = Reflection.e(this);
+            Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
             return rendered;
         }
         return super.toString();

@@ -1,8 +1,8 @@
 package so;
 
-import zo.c0_2;
+import kotlin.jvm.internal.Reflection;
 import zo.g_2;
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuspendLambda extends ContinuationImpl implements g_2<Object> {
     private final int arity;
@@ -25,14 +25,14 @@ public abstract class SuspendLambda extends ContinuationImpl implements g_2<Obje
     }
 
     /**
-     * Without a completion the lambda's text comes from c0_2.e. Otherwise the superclass text is
+     * Without a completion the lambda's text comes from Reflection.e. Otherwise the superclass text is
      * used.
      */
     @Override
     public String toString() {
         if (getCompletion() == null) {
-            String rendered = c0_2.e(this);
-            k_2.e(rendered, "renderLambdaToString(this)");
+            String rendered = Reflection.e(this);
+            Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
             return rendered;
         }
         return super.toString();

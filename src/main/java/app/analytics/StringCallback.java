@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.adobe.marketing.mobile.AdobeCallback;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Adobe callback that forwards its result, as a String, to a function
 public final class StringCallback implements AdobeCallback {

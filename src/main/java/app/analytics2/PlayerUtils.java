@@ -4,7 +4,7 @@ import app.account.LocalizationPrefsProvider;
 
 import android.content.Context;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unused")
 public final class PlayerUtils {

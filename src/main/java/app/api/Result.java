@@ -2,7 +2,7 @@ package app.api;
 
 import android.support.v4.media.a_2;
 import android.support.v4.media.c_2;
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a call: Success holds the body and Failure holds an ApiException, so callers branch
@@ -33,7 +33,7 @@ public abstract class Result<T> {
             } else if (!(other instanceof Failure)) {
                 return false;
             } else {
-                if (!k_2.a(exception, ((Failure) other).exception)) {
+                if (!Intrinsics.areEqual(exception, ((Failure) other).exception)) {
                     return false;
                 }
                 return true;
@@ -61,7 +61,7 @@ public abstract class Result<T> {
                 return true;
             } else if (!(other instanceof Success)) {
                 return false;
-            } else if (!k_2.a(data, ((Success) other).data)) {
+            } else if (!Intrinsics.areEqual(data, ((Success) other).data)) {
                 return false;
             } else {
                 return true;

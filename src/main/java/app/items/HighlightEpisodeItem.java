@@ -12,11 +12,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.Collection;
 import java.util.Date;
 
-import mo.Unit;
+import kotlin.Unit;
 
-import yo.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zo.f0_2;
 
 /**
@@ -34,10 +34,10 @@ public final class HighlightEpisodeItem implements ListItem {
     public final String imageUrl;
 
     public HighlightEpisodeItem(String sectionId, Episode episode, Function2<? super Episode, ? super String, Unit> playItemHandler, String imageSize, String freeInPackage) {
-        Intrinsics.f(sectionId, "sectionId");
-        Intrinsics.f(playItemHandler, "playItemHandler");
-        Intrinsics.f(imageSize, "imageSize");
-        Intrinsics.f(freeInPackage, "freeInPackage");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(playItemHandler, "playItemHandler");
+        Intrinsics.checkNotNullParameter(imageSize, "imageSize");
+        Intrinsics.checkNotNullParameter(freeInPackage, "freeInPackage");
         this.sectionId       = sectionId;
         this.episode         = episode;
         this.playItemHandler = (Function2<Episode, String, Unit>) playItemHandler;
@@ -54,7 +54,7 @@ public final class HighlightEpisodeItem implements ListItem {
         // The start string must carry an offset or zone. Without one, Instant.from throws
         // DateTimeException.
         Date date = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(episode.catalogAvailabilityStartDateTime)));
-        Intrinsics.e(date, "from(Instant.from(DateTi\u2026ilabilityStartDateTime)))");
+        Intrinsics.checkNotNullExpressionValue(date, "from(Instant.from(DateTi\u2026ilabilityStartDateTime)))");
         this.availabilityDate = f0_2.c(date, "MMMM dd, yyyy");
 
         String url = "";

@@ -11,11 +11,11 @@ import java.time.Instant;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
-import mo.Unit;
+import kotlin.Unit;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zo.f0_2;
 
 /**
@@ -32,8 +32,8 @@ public final class LiveOverflowChannelItem implements ListItem {
     public final String channelId;
 
     public LiveOverflowChannelItem(LiveEvent airing, Function1<? super LiveEvent, Unit> channelClickHandler, String imageSize) {
-        Intrinsics.f(airing, "airing");
-        Intrinsics.f(channelClickHandler, "channelClickHandler");
+        Intrinsics.checkNotNullParameter(airing, "airing");
+        Intrinsics.checkNotNullParameter(channelClickHandler, "channelClickHandler");
         this.airing = airing;
         this.channelClickHandler = (Function1<LiveEvent, Unit>) channelClickHandler;
         this.imageSize = imageSize;
@@ -43,7 +43,7 @@ public final class LiveOverflowChannelItem implements ListItem {
         // from evEndDate, which must carry an offset or zone.
         java.time.LocalDateTime startTime = f0_2.l(airing.getEvStartDate());
         Date date = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(airing.evEndDate)));
-        Intrinsics.e(date, "from(Instant.from(DateTi\u2026DATE_TIME.parse(evEdDt)))");
+        Intrinsics.checkNotNullExpressionValue(date, "from(Instant.from(DateTi\u2026DATE_TIME.parse(evEdDt)))");
         java.time.LocalDateTime endTime = f0_2.l(date);
 
         this.channelId = airing.getFirstLodId();

@@ -29,15 +29,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 
-import mo.Unit;
+import kotlin.Unit;
 import mo.h_2;
-import mo.n_2;
+import kotlin.Lazy;
 
-import yo.Function0;
-import yo.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import yo.Function13;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row hosting the live player. playbackResponse, playbackError, currentAiring and selectedAiring
@@ -65,9 +65,9 @@ public final class LiveViewItem implements ListItem {
                         Function1<? super Intent, Unit> onBannerClickedCallback,
                         boolean searchViewShowing,
                         Function0<Unit> onUserAccountClickedCallback) {
-        Intrinsics.f(applicationBase, "applicationBase");
-        Intrinsics.f(onBannerClickedCallback, "onBannerClickedCallback");
-        Intrinsics.f(onUserAccountClickedCallback, "onUserAccountClickedCallback");
+        Intrinsics.checkNotNullParameter(applicationBase, "applicationBase");
+        Intrinsics.checkNotNullParameter(onBannerClickedCallback, "onBannerClickedCallback");
+        Intrinsics.checkNotNullParameter(onUserAccountClickedCallback, "onUserAccountClickedCallback");
         this.applicationBase           = applicationBase;
         this.onAuthNLogin              = onAuthNLogin;
         this.onFullScreenPlayer        = (Function13<String, String, String, String, Double, String, String, Boolean, String, String, String, String, Date, Unit>) onFullScreenPlayer;
@@ -100,8 +100,8 @@ public final class LiveViewItem implements ListItem {
         ApplicationBase context = this.applicationBase;
         h_2 sharedPrefLazy = d1_2.b(context, "context", context);
         f1_2.c(context);
-        Object value = ((n_2) sharedPrefLazy).getValue();
-        Intrinsics.e(value, "<get-sharedPref>(...)");
+        Object value = ((Lazy) sharedPrefLazy).getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPref>(...)");
         SharedPreferences sharedPrefs = (SharedPreferences) value;
 
         TvProvider provider = null;
@@ -114,7 +114,7 @@ public final class LiveViewItem implements ListItem {
     }
 
     public void startPlayback(PlayerControls player) {
-        Intrinsics.f(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
 
         // Any blocking error or missing response, data or content URL returns silently without
         // touching the player.
@@ -337,7 +337,7 @@ public final class LiveViewItem implements ListItem {
      * Plays the launch-screen video in place of the stream. videoInfoId may be empty here.
      */
     public void showPlaybackError(PlayerControls errorPlayer) {
-        Intrinsics.f(errorPlayer, "errorPlayer");
+        Intrinsics.checkNotNullParameter(errorPlayer, "errorPlayer");
 
         if (!this.hasPlaybackError()) {
             return;

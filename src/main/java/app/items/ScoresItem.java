@@ -4,7 +4,7 @@ import app.adapter.ListItem;
 
 import com.solmenia.mobile.R;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holding three columns of nested items. The lists are stored as passed, so caller changes
@@ -18,7 +18,7 @@ public final class ScoresItem implements ListItem {
     public final int layoutId;
 
     public ScoresItem(String title, java.util.List<? extends ListItem> firstColumn, java.util.List<? extends ListItem> secondColumn, java.util.List<? extends ListItem> thirdColumn) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title        = title;
         // The unchecked cast only changes the declared element type. No elements are copied or
         // checked.

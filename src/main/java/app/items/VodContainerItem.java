@@ -6,12 +6,12 @@ import com.solmenia.mobile.R;
 import com.solmenia.networking.model.quickplay.Container;
 import com.solmenia.networking.model.quickplay.Episode;
 
-import mo.Unit;
+import kotlin.Unit;
 
-import yo.Function1;
-import yo.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a content section. The constructor does not set section, so it must be assigned before
@@ -26,8 +26,8 @@ public final class VodContainerItem implements ListItem {
     public final int layoutId;
 
     public VodContainerItem(Function1<? super Container, Unit> seeMoreHandler, Function2<? super Episode, ? super String, Unit> playItemHandler, String title, String subtitle) {
-        Intrinsics.f(seeMoreHandler, "seeMoreHandler");
-        Intrinsics.f(playItemHandler, "playItemHandler");
+        Intrinsics.checkNotNullParameter(seeMoreHandler, "seeMoreHandler");
+        Intrinsics.checkNotNullParameter(playItemHandler, "playItemHandler");
         this.seeMoreHandler   = (Function1<Container, Unit>) seeMoreHandler;
         this.playItemHandler  = (Function2<Episode, String, Unit>) playItemHandler;
         // title and subtitle are not checked and may be null.
@@ -44,7 +44,7 @@ public final class VodContainerItem implements ListItem {
         }
         // Reading an unset section never returns null. If the call above returns, throw null
         // raises NullPointerException.
-        Intrinsics.n("section");
+        Intrinsics.throwUninitializedPropertyAccessException("section");
         throw null;
     }
 

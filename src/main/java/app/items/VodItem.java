@@ -11,11 +11,11 @@ import java.time.Instant;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
-import mo.Unit;
+import kotlin.Unit;
 
-import yo.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zo.f0_2;
 
 /**
@@ -34,10 +34,10 @@ public final class VodItem implements ListItem {
     public final String thumbnailUrl;
 
     public VodItem(String sectionId, Episode episode, Function2<? super Episode, ? super String, Unit> playItemHandler, String imageSize, String freeInPackage) {
-        Intrinsics.f(sectionId, "sectionId");
-        Intrinsics.f(playItemHandler, "playItemHandler");
-        Intrinsics.f(imageSize, "imageSize");
-        Intrinsics.f(freeInPackage, "freeInPackage");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(playItemHandler, "playItemHandler");
+        Intrinsics.checkNotNullParameter(imageSize, "imageSize");
+        Intrinsics.checkNotNullParameter(freeInPackage, "freeInPackage");
         this.sectionId        = sectionId;
         this.episode          = episode;
         this.playItemHandler  = (Function2<Episode, String, Unit>) playItemHandler;
@@ -53,7 +53,7 @@ public final class VodItem implements ListItem {
         // The start string must carry an offset or zone. Without one, Instant.from throws
         // DateTimeException.
         Date catalogDate = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(episode.catalogAvailabilityStartDateTime)));
-        Intrinsics.e(catalogDate, "from(Instant.from(DateTi\u2026ilabilityStartDateTime)))");
+        Intrinsics.checkNotNullExpressionValue(catalogDate, "from(Instant.from(DateTi\u2026ilabilityStartDateTime)))");
         this.availabilityDate = f0_2.c(catalogDate, "MMMM dd, yyyy");
         // Unlike the highlight row, the Episode builds its own image URL from the size.
         this.thumbnailUrl     = episode.buildImageUrl(imageSize);

@@ -3,7 +3,7 @@ package app.layout;
 import android.app.Activity;
 import android.webkit.WebChromeClient;
 
-import app.core.Provider;
+import javax.inject.Provider;
 import app.ui.listeners.Factory;
 import app.ui.listeners.UrlLoader;
 import app.web.WebClient;

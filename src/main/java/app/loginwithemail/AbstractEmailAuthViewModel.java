@@ -21,7 +21,7 @@ import header.LoadingState2;
 import app.helpers.AppUtils;
 import or.o_2;
 import app.subscription.ViewUtilsKt;
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -75,7 +75,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
     public AbstractEmailAuthViewModel(final Application application, final RegisterWithEmailNavPath navPath) {
         super(application);
         this.loadingState = new LoadingState2(true);
-        k_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.navPath = navPath;
         final SingleLiveEvent<FieldError> singleLiveEvent = new SingleLiveEvent<>();
         this.fieldErrorEvent = singleLiveEvent;
@@ -133,7 +133,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
 
     @Override
     public final boolean handleError(final Exception ex, final boolean b) {
-        k_2.f(ex, "error");
+        Intrinsics.checkNotNullParameter(ex, "error");
         final boolean b2 = ex instanceof ErrorResponseException;
         if (b2) {
             final ErrorResponseException ex2 = (ErrorResponseException) ex;
@@ -148,7 +148,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
             }
             // Code "1048" shows the localized complexity prefix followed by the server text. With
             // no errorMessage it falls to super.
-            if (k_2.a(errorCode2, "1048")) {
+            if (Intrinsics.areEqual(errorCode2, "1048")) {
                 final ErrorResponse errorResponse3 = ex2.errorResponse;
                 if (errorResponse3 != null) {
                     final String errorMessage = errorResponse3.errorMessage;
@@ -172,7 +172,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                 }
                 // Codes "1043" and "eV1062" both skip this block and reach the account-exists
                 // handling below.
-                if (!k_2.a(errorCode3, "1043")) {
+                if (!Intrinsics.areEqual(errorCode3, "1043")) {
                     final ErrorResponse errorResponse5 = ex2.errorResponse;
                     if (errorResponse5 != null) {
                         errorCode3 = errorResponse5.errorCode;
@@ -180,7 +180,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                     else {
                         errorCode3 = null;
                     }
-                    if (!k_2.a(errorCode3, "eV1062")) {
+                    if (!Intrinsics.areEqual(errorCode3, "eV1062")) {
                         final ErrorResponse errorResponse6 = ex2.errorResponse;
                         String errorCode4;
                         if (errorResponse6 != null) {
@@ -191,7 +191,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                         }
                         // This case needs a non-null errorMessage but shows the localized text
                         // instead of the server message.
-                        if (k_2.a(errorCode4, DtcErrorCode.DTC_SUBSCRIPTION_EXISTS.getCode())) {
+                        if (Intrinsics.areEqual(errorCode4, DtcErrorCode.DTC_SUBSCRIPTION_EXISTS.getCode())) {
                             final ErrorResponse errorResponse7 = ex2.errorResponse;
                             if (errorResponse7 != null && errorResponse7.errorMessage != null) {
                                 final RemoteLocalization instance2 = RemoteLocalization.INSTANCE;
@@ -259,7 +259,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
      * validates the field.
      */
     public final void onFocusChanged(final View view, final int n, final boolean b) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewUtilsKt.setKeyboardVisible(view, b);
         if (b) {
             this.fieldErrorEvent.k(new FieldError(n, null));
@@ -315,7 +315,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                 }
                 // This compares the stored email and confirmEmail values, not the text passed in
                 // as s.
-                if (!k_2.a(this.email.d(), this.confirmEmail.d())) {
+                if (!Intrinsics.areEqual(this.email.d(), this.confirmEmail.d())) {
                     str = RemoteLocalization.INSTANCE.getLocalizedString(R.string.createProfile_confirm_email_mismatch_error);
                     break;
                 }

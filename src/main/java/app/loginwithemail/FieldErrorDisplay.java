@@ -5,17 +5,17 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solmenia.mobile.ui.main.loginwithemail.LoginWithEmailFragment;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a FieldError on the matching TextInputLayout. A null message clears the error shown on
  * that layout.
  */
-public final class FieldErrorDisplay extends m_2 implements l_2 {
+public final class FieldErrorDisplay extends Lambda implements Function1 {
     public final LoginWithEmailFragment fragment;
 
     public FieldErrorDisplay(final LoginWithEmailFragment fragment) {
@@ -46,6 +46,6 @@ public final class FieldErrorDisplay extends m_2 implements l_2 {
         if (o2 != null) {
             ((TextInputLayout)o2).setError(fieldError.message);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

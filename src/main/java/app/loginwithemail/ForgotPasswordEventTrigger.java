@@ -1,16 +1,16 @@
 package app.loginwithemail;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fires forgotPasswordEvent with no payload. This is separate from the URL event sent by
  * ForgotPasswordFunction.
  */
-public final class ForgotPasswordEventTrigger extends m_2 implements a_2 {
+public final class ForgotPasswordEventTrigger extends Lambda implements Function0 {
     public final LoginWithEmailViewModel viewModel;
 
     public ForgotPasswordEventTrigger(final LoginWithEmailViewModel viewModel) {
@@ -21,6 +21,6 @@ public final class ForgotPasswordEventTrigger extends m_2 implements a_2 {
     @Override
     public final Object invoke() {
         this.viewModel.forgotPasswordEvent.k(null);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

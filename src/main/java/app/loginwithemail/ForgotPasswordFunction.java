@@ -5,17 +5,17 @@ import app.base.SingleLiveEvent;
 import com.solmenia.networking.model.yestv.Configuration;
 import com.solmenia.networking.model.yestv.WebLinks;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Click handler for the forgot-password span. Its receiver must be a LoginWithEmailViewModel, or
  * the cast throws.
  */
-public final class ForgotPasswordFunction extends i_2 implements a_2 {
+public final class ForgotPasswordFunction extends FunctionReferenceImpl implements Function0 {
     public ForgotPasswordFunction(final Object o) {
         super(0, o, LoginWithEmailViewModel.class, "forgotPasswordClicked", "forgotPasswordClicked()V", 0);
     }
@@ -35,6 +35,6 @@ public final class ForgotPasswordFunction extends i_2 implements a_2 {
             }
         }
         forgotPasswordUrlEvent.k(passwordResetURL);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ import app.base.ApplicationBase;
 import app.base.SingleLiveEvent;
 import delegates.BooleanPreference;
 import fd.y_2;
-import fp.l_2;
+import kotlin.reflect.KProperty;
 import header.ClickableItemState;
 import app.subscription.ClickableSpanAction;
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -25,7 +25,7 @@ import java.util.Set;
  * Email login screen. Only the email and password fields are required, and it has no navPath.
  */
 public final class LoginWithEmailViewModel extends AbstractEmailAuthViewModel {
-    public static final l_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     public final Set<Integer> fieldIds;
 
@@ -46,7 +46,7 @@ public final class LoginWithEmailViewModel extends AbstractEmailAuthViewModel {
     static {
         // Property reference for the onClickGuard delegate. The name and signature strings must
         // match that member.
-        delegatedProperties = new l_2[] { s_2.a(LoginWithEmailViewModel.class, "onClickGuard", "getOnClickGuard()Z") };
+        delegatedProperties = new KProperty[] { s_2.a(LoginWithEmailViewModel.class, "onClickGuard", "getOnClickGuard()Z") };
     }
 
     public LoginWithEmailViewModel(final Application application) {
@@ -57,7 +57,7 @@ public final class LoginWithEmailViewModel extends AbstractEmailAuthViewModel {
         this.forgotPasswordUrlEvent = new SingleLiveEvent<String>();
         this.forgotPasswordUrlEvents = this.forgotPasswordUrlEvent;
         this.onClickGuard = new BooleanPreference();
-        k_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         final Integer value = R.id.textFieldEmail;
         // Both ids start out as required, so the form stays invalid until each field has passed
         // validation once.

@@ -2,16 +2,16 @@ package app.loginwithemail;
 
 import com.solmenia.mobile.ui.main.loginwithemail.LoginWithEmailFragment;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Goes back through the activity. requireActivity throws if the fragment is detached.
  */
-public final class NavigateBack extends m_2 implements l_2 {
+public final class NavigateBack extends Lambda implements Function1 {
     public final LoginWithEmailFragment fragment;
 
     public NavigateBack(final LoginWithEmailFragment fragment) {
@@ -23,6 +23,6 @@ public final class NavigateBack extends m_2 implements l_2 {
     public final Object invoke(Object o) {
         o = (Void)o;
         this.fragment.requireActivity().onBackPressed();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.loginwithemail;
 import com.solmenia.mobile.ui.main.loginwithemail.LoginWithEmailFragment;
 import com.solmenia.mobile.ui.main.registerwithemail.RegisterWithEmailNavPath;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.k_2;
-import zo.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens registration with the MVPD path. From that path, handleError treats an existing account as
  * a successful login.
  */
-public final class OpenRegisterMvpd extends m_2 implements l_2 {
+public final class OpenRegisterMvpd extends Lambda implements Function1 {
     public final LoginWithEmailFragment fragment;
 
     public OpenRegisterMvpd(final LoginWithEmailFragment fragment) {
@@ -27,8 +27,8 @@ public final class OpenRegisterMvpd extends m_2 implements l_2 {
         o = (Void)o;
         final u1.m_2 navController = j.a_2.a(this.fragment);
         final RegisterWithEmailNavPath mvpd = RegisterWithEmailNavPath.MVPD;
-        k_2.f(mvpd, "registerWithEmailNavPath");
+        Intrinsics.checkNotNullParameter(mvpd, "registerWithEmailNavPath");
         navController.n(new ActionLoginWithEmailToRegisterWithEmail(mvpd));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

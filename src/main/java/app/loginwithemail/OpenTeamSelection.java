@@ -7,20 +7,20 @@ import com.solmenia.mobile.ui.main.teamselection.TeamSelectionNavPath;
 
 import app.navigation.actions.TeamSelectionNavAction;
 
-import mo.u_2;
+import kotlin.Unit;
 
 import u1.c0_2;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.k_2;
-import zo.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens team selection from the login screen, with REGISTRATION_SELECT_TEAM as the calling state
  * and the ACCOUNT path.
  */
-public final class OpenTeamSelection extends m_2 implements l_2 {
+public final class OpenTeamSelection extends Lambda implements Function1 {
     public final LoginWithEmailFragment fragment;
 
     public OpenTeamSelection(final LoginWithEmailFragment fragment) {
@@ -34,11 +34,11 @@ public final class OpenTeamSelection extends m_2 implements l_2 {
         final u1.m_2 navController = j.a_2.a(this.fragment);
         final AnalyticsUiStates registration_SELECT_TEAM = AnalyticsUiStates.REGISTRATION_SELECT_TEAM;
         final TeamSelectionNavPath account = TeamSelectionNavPath.ACCOUNT;
-        k_2.f(registration_SELECT_TEAM, "callingState");
-        k_2.f(account, "teamSelectionNavPath");
+        Intrinsics.checkNotNullParameter(registration_SELECT_TEAM, "callingState");
+        Intrinsics.checkNotNullParameter(account, "teamSelectionNavPath");
         // The option values, including the registerLogin id, are passed through unchanged. Change
         // them only together with the navigation graph.
         navController.o(new TeamSelectionNavAction(registration_SELECT_TEAM, account), new c0_2(false, false, R.id.registerLogin, true, false, -1, -1, -1, -1));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

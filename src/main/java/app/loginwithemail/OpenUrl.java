@@ -5,17 +5,17 @@ import android.net.Uri;
 
 import com.solmenia.mobile.ui.main.loginwithemail.LoginWithEmailFragment;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the received String as a URL using ACTION_VIEW. startActivity throws if no app can handle
  * it.
  */
-public final class OpenUrl extends m_2 implements l_2 {
+public final class OpenUrl extends Lambda implements Function1 {
     public final LoginWithEmailFragment fragment;
 
     public OpenUrl(final LoginWithEmailFragment fragment) {
@@ -26,6 +26,6 @@ public final class OpenUrl extends m_2 implements l_2 {
     @Override
     public final Object invoke(final Object o) {
         this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String)o)));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.loginwithemail;
 import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.loginwithemail.LoginWithEmailFragment;
 
-import mo.u_2;
+import kotlin.Unit;
 
 import util.NavigationHelper;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Goes to the watch screen through the global action. The event payload is ignored.
  */
-public final class OpenWatchScreen extends m_2 implements l_2 {
+public final class OpenWatchScreen extends Lambda implements Function1 {
     public final LoginWithEmailFragment fragment;
 
     public OpenWatchScreen(final LoginWithEmailFragment fragment) {
@@ -26,6 +26,6 @@ public final class OpenWatchScreen extends m_2 implements l_2 {
     public final Object invoke(Object o) {
         o = (Void)o;
         NavigationHelper.navigate(R.id.action_global_watchFragment, j.a_2.a(this.fragment));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.listeners.d0;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import qr.b0;
+import kotlinx.coroutines.CoroutineScope;
 import qr.e0_2;
 
 import app.flow.f1_2;
@@ -20,7 +20,7 @@ public final class PushStateHolder {
     public PushStateHolder(ml.q_2 initialState) {
         qo.a_2 listenerDispatcher = vr.n_2.a;
 
-        b0 coroutineScope = f.d_2.b(listenerDispatcher.plus(e7.b_2.a()));
+        CoroutineScope coroutineScope = f.d_2.b(listenerDispatcher.plus(e7.b_2.a()));
         this.scope = (vr.f_2) coroutineScope;
 
         // readOnlyState and stateFlow are the same object, so a write through either is seen

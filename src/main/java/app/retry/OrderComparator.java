@@ -1,7 +1,7 @@
 package app.retry;
 
 import app.items.TimestampedItem;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.SessionState;
 
 import com.bitmovin.analytics.retryBackend.RetryQueue;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.schedule.model.ScheduleItem;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleResponseWrapper {
     public final List<ScheduleItem> result;
@@ -33,7 +33,7 @@ public final class ScheduleResponseWrapper {
             return false;
         }
         ScheduleResponseWrapper scheduleResponseWrapper = (ScheduleResponseWrapper) other;
-        if (!k_2.a(this.result, scheduleResponseWrapper.result) || this.isSuccess != scheduleResponseWrapper.isSuccess || !k_2.a(this.exception, scheduleResponseWrapper.exception)) {
+        if (!Intrinsics.areEqual(this.result, scheduleResponseWrapper.result) || this.isSuccess != scheduleResponseWrapper.isSuccess || !Intrinsics.areEqual(this.exception, scheduleResponseWrapper.exception)) {
             return false;
         }
         return true;

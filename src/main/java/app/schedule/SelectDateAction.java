@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 
 import app.sdk.util.c_2;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectDateAction extends m_2 implements Function1 {
+public final class SelectDateAction extends Lambda implements Function1 {
     public final ScheduleViewModel viewModel;
 
     public SelectDateAction(ScheduleViewModel scheduleViewModel) {

@@ -1,17 +1,17 @@
 package app.scores;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import qr.b0;
+import kotlinx.coroutines.CoroutineScope;
 
-import yo.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts one watchTabEvent with no payload. It has no suspension points, so it completes in a
  * single step.
  */
 @so.e_2(c = "com.solmenia.mobile.ui.main.scores.ScoresViewModel$navigateWatchTab$1", f = "ScoresViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ScoresNavigateWatchTab extends so.i_2 implements p_2 {
+public final class ScoresNavigateWatchTab extends so.i_2 implements Function2 {
     public final ScoresViewModel viewModel;
 
     public ScoresNavigateWatchTab(ScoresViewModel scoresViewModel, qo.d_2<? super ScoresNavigateWatchTab> continuation) {
@@ -20,20 +20,20 @@ public final class ScoresNavigateWatchTab extends so.i_2 implements p_2 {
     }
 
     @Override
-    public final qo.d_2<u_2> create(Object obj, qo.d_2<?> continuation) {
+    public final qo.d_2<Unit> create(Object obj, qo.d_2<?> continuation) {
         // Each launch gets a fresh instance, so no state carries over between runs.
-        return (qo.d_2<u_2>) (qo.d_2) new ScoresNavigateWatchTab(this.viewModel, (qo.d_2) continuation);
+        return (qo.d_2<Unit>) (qo.d_2) new ScoresNavigateWatchTab(this.viewModel, (qo.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScoresNavigateWatchTab) (Object) create((b0) obj, (qo.d_2) obj2)).invokeSuspend(u_2.a);
+        return ((ScoresNavigateWatchTab) (Object) create((CoroutineScope) obj, (qo.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         o2.a_2.T(obj);
         this.viewModel.watchTabEvent.k((Void) null);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

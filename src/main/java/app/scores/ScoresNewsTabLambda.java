@@ -9,13 +9,13 @@ import com.solmenia.mobile.ui.main.scores.ScoresFragment;
 
 import app.analytics2.PlayerUtils;
 
-import mo.u_2;
+import kotlin.Unit;
 
 import app.navigation.actions.AccountWebviewFragmentAction;
-import yo.l_2;
-import zo.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScoresNewsTabLambda extends m_2 implements l_2 {
+public final class ScoresNewsTabLambda extends Lambda implements Function1 {
     public final ScoresFragment fragment;
 
     public ScoresNewsTabLambda(ScoresFragment scoresFragment) {
@@ -42,6 +42,6 @@ public final class ScoresNewsTabLambda extends m_2 implements l_2 {
         u1.m_2 navController = j.a_2.a(scoresFragment);
         zo.k_2.e(str, "it");
         navController.n(new AccountWebviewFragmentAction("", str));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

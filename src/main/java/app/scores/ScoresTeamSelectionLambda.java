@@ -4,12 +4,12 @@ import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
 import com.solmenia.mobile.ui.main.scores.ScoresFragment;
 import com.solmenia.mobile.ui.main.teamselection.TeamSelectionNavPath;
 
-import mo.u_2;
+import kotlin.Unit;
 import app.navigation.actions.TeamSelectionNavAction;
-import yo.l_2;
-import zo.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScoresTeamSelectionLambda extends m_2 implements l_2 {
+public final class ScoresTeamSelectionLambda extends Lambda implements Function1 {
     public final ScoresFragment fragment;
 
     public ScoresTeamSelectionLambda(ScoresFragment scoresFragment) {
@@ -28,6 +28,6 @@ public final class ScoresTeamSelectionLambda extends m_2 implements l_2 {
         // Team selection always opens with SCORES_UPDATE_TEAM as the calling state and ACCOUNT as
         // the path, both fixed constants.
         navController.n(new TeamSelectionNavAction(analyticsUiStates, teamSelectionNavPath));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

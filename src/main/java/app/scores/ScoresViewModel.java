@@ -5,7 +5,7 @@ import android.app.Application;
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each trigger field is the same object as its event field, since the casts copy nothing.
@@ -21,7 +21,7 @@ public final class ScoresViewModel extends ViewModelBase {
 
     public ScoresViewModel(Application application) {
         super(application);
-        k_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         this.watchTabEvent = new SingleLiveEvent();
         this.watchTabTrigger = (SingleLiveEvent) this.watchTabEvent;

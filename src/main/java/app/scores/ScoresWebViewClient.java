@@ -8,7 +8,7 @@ import androidx.lifecycle.z_2;
 import com.solmenia.mobile.ui.main.scores.ScoresFragment;
 
 import app.base.ViewModelBase;
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoresWebViewClient extends WebViewClient {
     public final ScoresFragment fragment;
@@ -19,8 +19,8 @@ public final class ScoresWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        k_2.f(view, "view");
-        k_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         z_2<ViewModelBase.UiState> state = this.fragment.getViewModel().state;
         state.k(ViewModelBase.UiState.LOADED);
         // The super call comes after the state update, so observers see LOADED before default

@@ -4,9 +4,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class HiddenItemsCheck extends m_2 implements yo.a_2 {
+public final class HiddenItemsCheck extends Lambda implements yo.a_2 {
     public final Section section;
 
     public HiddenItemsCheck(Section section) {

@@ -4,9 +4,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LockedItemsCheck extends m_2 implements yo.a_2 {
+public final class LockedItemsCheck extends Lambda implements yo.a_2 {
     public final Section section;
 
     public LockedItemsCheck(Section section) {

@@ -4,9 +4,9 @@ import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
-import mo.n_2;
+import kotlin.Lazy;
 
-import no.s_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Base for a section shown in the app. Concrete sections are the two nested final classes, and
@@ -17,9 +17,9 @@ public abstract class Section {
      * HiddenItemsCheck keeps this section and reads getItems() when it is invoked. Invoking it
      * before a subclass constructor has assigned its fields would see null items.
      */
-    public final n_2 hasHiddenItems = (n_2) mo.i_2.b(new HiddenItemsCheck(this));
+    public final Lazy hasHiddenItems = (Lazy) mo.i_2.b(new HiddenItemsCheck(this));
 
-    public final n_2 hasLockedItems = (n_2) mo.i_2.b(new LockedItemsCheck(this));
+    public final Lazy hasLockedItems = (Lazy) mo.i_2.b(new LockedItemsCheck(this));
 
     public abstract String getId();
 
@@ -30,14 +30,14 @@ public abstract class Section {
     public abstract List<SectionCondition> getConditions();
 
     /**
-     * A section whose items are fixed to s_2.h whatever is passed in. Items are left out of equals
+     * A section whose items are fixed to EmptyList.INSTANCE whatever is passed in. Items are left out of equals
      * and hashCode.
      */
     public static final class SectionBreak extends Section {
         public final String id;
         public final SectionDisplay display;
         public final List<SectionCondition> conditions;
-        public final s_2 items;
+        public final EmptyList items;
 
         public SectionBreak(String id, SectionDisplay display, List<? extends SectionCondition> conditions) {
             zo.k_2.f(id, "id");
@@ -47,7 +47,7 @@ public abstract class Section {
             // The list is stored as given, not copied. The cast only widens the element type for
             // getConditions().
             this.conditions = (List<SectionCondition>) conditions;
-            items = s_2.h;
+            items = EmptyList.INSTANCE;
         }
 
         @Override

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import com.solmenia.mobile.ui.main.account.playerSelection.FavPlayerPickerFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and passes back navigation to the hosting activity; requireActivity throws

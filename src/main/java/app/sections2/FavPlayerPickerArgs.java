@@ -8,8 +8,8 @@ import com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionNavPat
 
 import java.io.Serializable;
 
-import jvm.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the favorite player picker. The nav path must never be null.

@@ -9,8 +9,8 @@ import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.account.playerSelection.FavPlayerPickerFragment;
 import com.solmenia.mobile.ui.main.valueproposition.LaunchFragment;
 
-import jvm.Intrinsics;
-import navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 import navutil.NavControllerProvider;
 
 /**

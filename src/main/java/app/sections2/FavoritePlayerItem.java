@@ -6,13 +6,13 @@ import com.solmenia.mobile.R;
 
 import app.adapter.ListItem;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sections.SectionItem;
 

@@ -4,11 +4,11 @@ import com.solmenia.mobile.R;
 
 import app.adapter.ListItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectable team tag. id must be non-null, name may be null, and selected is mutable.

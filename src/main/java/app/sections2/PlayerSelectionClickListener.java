@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends every click, from whatever view, to the fragment's onActionClicked.

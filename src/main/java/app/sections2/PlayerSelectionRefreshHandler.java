@@ -2,11 +2,11 @@ package app.sections2;
 
 import com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and asks the fragment's view model to submit the favorite players.

@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import qr.b0;
+import kotlinx.coroutines.CoroutineScope;
 import qr.g1;
 
 // Cancels the previous job and launches a new delayed one for each call.
 public final class DebouncedLaunchLambda extends Lambda implements Function2 {
 
     public final Ref.ObjectRef<g1> job;
-    public final b0 scope;
+    public final CoroutineScope scope;
     public final long delayMillis;
     public final Function2<Object, Object, Unit> block;
 
-    public DebouncedLaunchLambda(Ref.ObjectRef job, b0 scope, Function2 block) {
+    public DebouncedLaunchLambda(Ref.ObjectRef job, CoroutineScope scope, Function2 block) {
         super(2);
         this.job = job;
         this.scope = scope;

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import qr.b0;
+import kotlinx.coroutines.CoroutineScope;
 import qr.g1;
 
 public final class DebouncedRunnable extends Lambda implements Function0 {
 
     public final Ref.ObjectRef<g1> job;
-    public final b0 scope;
+    public final CoroutineScope scope;
     public final Function0<Unit> block;
     public final long delayMillis;
 
-    public DebouncedRunnable(Ref.ObjectRef job, b0 scope, Function0 block) {
+    public DebouncedRunnable(Ref.ObjectRef job, CoroutineScope scope, Function0 block) {
         super(0);
         this.job = job;
         this.scope = scope;

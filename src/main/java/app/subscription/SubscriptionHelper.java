@@ -23,7 +23,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import mo.h_2;
-import mo.n_2;
+import kotlin.Lazy;
 
 public final class SubscriptionHelper {
 
@@ -35,7 +35,7 @@ public final class SubscriptionHelper {
         boolean z = true;
         h_2 lazyPreferences = d1_2.b(applicationBase, "applicationBase", applicationBase);
         f1_2.c(applicationBase);
-        SharedPreferences value = (SharedPreferences) ((n_2) lazyPreferences).getValue();
+        SharedPreferences value = (SharedPreferences) ((Lazy) lazyPreferences).getValue();
         // A missing key leaves subscriptionDetails null, which makes both the flag and the prices
         // fall back to configuration.
         String string = value.getString("MONTHLY_PLAN_DETAILS", (String) null);

@@ -2,7 +2,7 @@ package app.subscription2;
 
 import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
 
-import mo.u_2;
+import kotlin.Unit;
 
 public final class AutoPlayArgsHandler extends zo.m_2 implements yo.l_2 {
     public final ChooseSubscriptionFragment fragment;
@@ -17,6 +17,6 @@ public final class AutoPlayArgsHandler extends zo.m_2 implements yo.l_2 {
         // The incoming value is ignored; the flag passed on is isAutoPlay from the
         // ChooseSubscriptionArgs behind viewModelDelegate.
         this.fragment.navigateAfterSubscribe(((ChooseSubscriptionArgs) this.fragment.viewModelDelegate.getValue()).isAutoPlay);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

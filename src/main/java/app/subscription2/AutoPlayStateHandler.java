@@ -4,7 +4,7 @@ import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
 
 import app.base.ViewModelBase;
 
-import mo.u_2;
+import kotlin.Unit;
 
 public final class AutoPlayStateHandler extends zo.m_2 implements yo.l_2 {
     public final ChooseSubscriptionFragment fragment;
@@ -20,6 +20,6 @@ public final class AutoPlayStateHandler extends zo.m_2 implements yo.l_2 {
         ViewModelBase.UiState uiState = (ViewModelBase.UiState) o;
         // Loading follows isErrorState directly: on when it is set, off otherwise.
         this.fragment.setLoading(uiState.isErrorState);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.subscription2;
 
 import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
 
-import mo.u_2;
+import kotlin.Unit;
 
 public final class AutoPlayToggleHandler extends zo.m_2 implements yo.l_2 {
     public final ChooseSubscriptionFragment fragment;
@@ -18,6 +18,6 @@ public final class AutoPlayToggleHandler extends zo.m_2 implements yo.l_2 {
         // The value must be a non-null Boolean, since unboxing null throws. Loading shows while it
         // is false and hides while it is true.
         this.fragment.setLoading(!isChecked.booleanValue());
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.subscription2;
 
 import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
 
-import mo.u_2;
+import kotlin.Unit;
 
 public final class BackPressHandler extends zo.m_2 implements yo.l_2 {
     public final ChooseSubscriptionFragment fragment;
@@ -17,6 +17,6 @@ public final class BackPressHandler extends zo.m_2 implements yo.l_2 {
         // requireActivity throws IllegalStateException once the fragment is detached. The incoming
         // value is ignored.
         this.fragment.requireActivity().onBackPressed();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.subscription2;
 
 import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
 
-import mo.u_2;
+import kotlin.Unit;
 
 public final class HidePlanHandler extends zo.m_2 implements yo.l_2 {
     public final ChooseSubscriptionFragment fragment;
@@ -17,6 +17,6 @@ public final class HidePlanHandler extends zo.m_2 implements yo.l_2 {
         // Always passes false, whatever value arrives, unlike AutoPlayArgsHandler, which reads
         // isAutoPlay.
         this.fragment.navigateAfterSubscribe(false);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

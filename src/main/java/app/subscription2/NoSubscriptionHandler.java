@@ -6,7 +6,7 @@ import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
 import app.base.ViewModelBase;
 import app.account.RemoteLocalization;
 
-import mo.u_2;
+import kotlin.Unit;
 
 public final class NoSubscriptionHandler extends zo.m_2 implements yo.l_2 {
     public final ChooseSubscriptionFragment fragment;
@@ -21,6 +21,6 @@ public final class NoSubscriptionHandler extends zo.m_2 implements yo.l_2 {
         // Title and message are both looked up at call time. The incoming value is ignored, and
         // the third UiState argument stays null.
         this.fragment.showError(ViewModelBase.UiState.Companion.create(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_noSubscriptionTitle), RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_noSubscriptionError), null));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

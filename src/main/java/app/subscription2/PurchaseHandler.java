@@ -8,7 +8,7 @@ import app.account.PlanInterval;
 import app.billing.InitPurchaseSuspend;
 import app.subscription.ValueHolder;
 
-import mo.u_2;
+import kotlin.Unit;
 
 public final class PurchaseHandler extends zo.m_2 implements yo.l_2 {
     public final ChooseSubscriptionFragment fragment;
@@ -41,6 +41,6 @@ public final class PurchaseHandler extends zo.m_2 implements yo.l_2 {
                 el.d0.v(v6.c_2.u(viewModel), null, 0, new InitPurchaseSuspend(viewModel, valueOrNull, activity, null), 3);
             }
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

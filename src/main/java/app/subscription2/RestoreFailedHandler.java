@@ -6,7 +6,7 @@ import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
 import app.base.ViewModelBase;
 import app.account.RemoteLocalization;
 
-import mo.u_2;
+import kotlin.Unit;
 
 public final class RestoreFailedHandler extends zo.m_2 implements yo.l_2 {
     public final ChooseSubscriptionFragment fragment;
@@ -21,6 +21,6 @@ public final class RestoreFailedHandler extends zo.m_2 implements yo.l_2 {
         // The incoming value is ignored. Title and message are looked up on every call, so the
         // dialog shows the localized text current at that moment.
         this.fragment.showError(ViewModelBase.UiState.Companion.create(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_restoreFailedErrorTitle), RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_restoreFailedErrorMessage), null));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

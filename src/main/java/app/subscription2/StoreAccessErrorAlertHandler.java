@@ -6,7 +6,7 @@ import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
 import app.base.ViewModelBase;
 import app.account.RemoteLocalization;
 
-import mo.u_2;
+import kotlin.Unit;
 
 public final class StoreAccessErrorAlertHandler extends zo.m_2 implements yo.l_2 {
     public final ChooseSubscriptionFragment fragment;
@@ -21,6 +21,6 @@ public final class StoreAccessErrorAlertHandler extends zo.m_2 implements yo.l_2
         // Builds the same untitled store-access message as StoreAccessErrorHandler; the two share
         // no code, so text changes must be made in both.
         this.fragment.showError(ViewModelBase.UiState.Companion.create(null, RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_storeAccessError), null));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
 import app.base.ViewModelBase;
 import app.account.RemoteLocalization;
 
-import mo.u_2;
+import kotlin.Unit;
 
 public final class StoreAccessErrorHandler extends zo.m_2 implements yo.l_2 {
     public final ChooseSubscriptionFragment fragment;
@@ -21,6 +21,6 @@ public final class StoreAccessErrorHandler extends zo.m_2 implements yo.l_2 {
         // The message has no title. It is looked up on every call, so it reflects the current
         // remote localization.
         this.fragment.showError(ViewModelBase.UiState.Companion.create(null, RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_storeAccessError), null));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

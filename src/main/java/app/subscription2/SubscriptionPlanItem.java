@@ -6,7 +6,7 @@ import app.adapter.ListItem;
 import app.account.PlanInterval;
 import app.base.ApplicationBase;
 
-import mo.u_2;
+import kotlin.Unit;
 
 /**
  * A row in the subscription plan list; every instance uses the same layout.
@@ -17,11 +17,11 @@ public final class SubscriptionPlanItem extends androidx.databinding.a_2 impleme
     public final boolean isRecommended;
     public final boolean isSelected;
     public final int layoutId;
-    public final yo.a_2<u_2> onClick;
+    public final yo.a_2<Unit> onClick;
     public final String priceText;
     public final String savePriceText;
 
-    public SubscriptionPlanItem(ApplicationBase applicationBase, PlanInterval subscriptionPlanType, boolean isRecommended, boolean isSelected, String headerText, String priceText, String descriptionText, String savePriceText, yo.a_2<u_2> onClick) {
+    public SubscriptionPlanItem(ApplicationBase applicationBase, PlanInterval subscriptionPlanType, boolean isRecommended, boolean isSelected, String headerText, String priceText, String descriptionText, String savePriceText, yo.a_2<Unit> onClick) {
         zo.k_2.f(applicationBase, "applicationBase");
         zo.k_2.f(subscriptionPlanType, "subscriptionPlanType");
         zo.k_2.f(headerText, "headerText");

@@ -2,7 +2,7 @@ package app.summary;
 
 import java.io.Serializable;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Summary implements Serializable {
     public String headline = null;
@@ -44,7 +44,7 @@ public final class Summary implements Serializable {
             builder.append(str5);
         }
         String sb = builder.toString();
-        k_2.e(sb, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "builder.toString()");
         return sb;
     }
 }

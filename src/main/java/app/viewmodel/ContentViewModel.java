@@ -9,7 +9,7 @@ import app.base.ViewModelBase;
 import app.delegate.BooleanPreference;
 import app.util2.JsonValueConverter;
 
-import fp.l_2;
+import kotlin.reflect.KProperty;
 
 public final class ContentViewModel extends ViewModelBase {
 
@@ -23,7 +23,7 @@ public final class ContentViewModel extends ViewModelBase {
      * Holds the onClickGuard property reference read by the events delegate; the name and getter
      * signature must match that property.
      */
-    public static final l_2<Object>[] $$delegatedProperties = { s_2.a(ContentViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public static final KProperty<Object>[] $$delegatedProperties = { s_2.a(ContentViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
     public final JsonValueConverter settings;
 
     public ContentViewModel(final Application app, final JsonValueConverter settings) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleViewModel extends AndroidViewModel {
     /**
@@ -15,7 +15,7 @@ public final class BundleViewModel extends AndroidViewModel {
 
     public BundleViewModel(Application application) {
         super(application);
-        k_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.savedState = new Bundle();
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.d_2;
 
 import state.SessionState;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of navigation arguments; when built through fromBundle, both fields are never
@@ -60,10 +60,10 @@ public final class WscFragmentArgs implements SessionState {
          return false;
       } else {
          WscFragmentArgs args = (WscFragmentArgs)other;
-         if (!k_2.a(this.team, args.team)) {
+         if (!Intrinsics.areEqual(this.team, args.team)) {
             return false;
          } else {
-            return k_2.a(this.url, args.url);
+            return Intrinsics.areEqual(this.url, args.url);
          }
       }
    }

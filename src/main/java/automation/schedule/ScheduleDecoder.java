@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import zo.c0_2;
-import zo.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ScheduleDecoder implements wg.g_2, cs.c_2, cs.a_2, d9.b_2 {
 
@@ -159,7 +159,7 @@ public abstract class ScheduleDecoder implements wg.g_2, cs.c_2, cs.a_2, d9.b_2 
      * Always throws, so the default readers below never return normally.
      */
     public Object unsupported() {
-        throw new m_2(c0_2.a(getClass()) + " can't retrieve untyped values");
+        throw new m_2(Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values");
     }
 
     /**
@@ -168,55 +168,55 @@ public abstract class ScheduleDecoder implements wg.g_2, cs.c_2, cs.a_2, d9.b_2 
      */
     @Override
     public boolean r(bs.e_2 descriptor, int index) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return g();
     }
 
     @Override
     public int B(bs.e_2 descriptor, int index) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return k();
     }
 
     @Override
     public short x(bs.e_2 descriptor, int index) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return D();
     }
 
     @Override
     public String w(bs.e_2 descriptor, int index) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return p();
     }
 
     @Override
     public long f(bs.e_2 descriptor, int index) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return u();
     }
 
     @Override
     public char t(bs.e_2 descriptor, int index) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return h();
     }
 
     @Override
     public float v(bs.e_2 descriptor, int index) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return F();
     }
 
     @Override
     public double m(bs.e_2 descriptor, int index) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return I();
     }
 
     @Override
     public byte s(bs.e_2 descriptor, int index) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return C();
     }
 
@@ -265,8 +265,8 @@ public abstract class ScheduleDecoder implements wg.g_2, cs.c_2, cs.a_2, d9.b_2 
 
     @Override
     public Object i(bs.e_2 descriptor, int index, as.b_2 deserializer, Object previous) {
-        k_2.f(descriptor, "descriptor");
-        k_2.f(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return G(deserializer);
     }
 
@@ -277,14 +277,14 @@ public abstract class ScheduleDecoder implements wg.g_2, cs.c_2, cs.a_2, d9.b_2 
 
     @Override
     public Object G(as.b_2 deserializer) {
-        k_2.f(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return deserializer.deserialize(this);
     }
 
     @Override
     public Object H(bs.e_2 descriptor, int index, as.b_2 deserializer, Object previous) {
-        k_2.f(descriptor, "descriptor");
-        k_2.f(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         // Only when the descriptor's j() and y() are both false does it skip the deserializer,
         // call n() and return null. y() returns true in this class.
         if (!deserializer.getDescriptor().j() && !y()) {
@@ -296,24 +296,24 @@ public abstract class ScheduleDecoder implements wg.g_2, cs.c_2, cs.a_2, d9.b_2 
 
     @Override
     public cs.a_2 c(bs.e_2 descriptor) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
 
     @Override
     public void d(bs.e_2 descriptor) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
 
     @Override
     public cs.c_2 o(bs.e_2 descriptor) {
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
 
     @Override
     public int z(bs.e_2 enumDescriptor) {
-        k_2.f(enumDescriptor, "enumDescriptor");
+        Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
         unsupported();
         throw null;
     }

@@ -28,7 +28,7 @@ import gservices.ValueListener;
 import gservices.ContextHolder;
 import gservices.GservicesObserver;
 import gservices.GservicesValues;
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import airship.FlowHolder;
 import support.FlowUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,9 +9,9 @@ import java.util.Objects;
 
 import collections.AbstractIterator;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import modes.LanguageMode;
 

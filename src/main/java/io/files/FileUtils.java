@@ -6,7 +6,7 @@ import java.io.File;
 
 import collections.AbstractIterator;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.AuthHelper;
 

@@ -8,7 +8,7 @@ import com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragme
 
 import textfield.PasswordFieldHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several click handlers. The action selects the branch, and target must be the

@@ -11,7 +11,7 @@ import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Same scheme as ClickDispatcher: the action picks the branch, and target must match that

@@ -21,7 +21,7 @@ import crash.CrashReporter;
 
 import viewtree.ViewTreeCollector;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several deferred tasks, selected by {@code action}. */
 public final class TaskRunnable implements Runnable {

@@ -1,21 +1,21 @@
 package ui.launch;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument callback that does nothing. Use the shared INSTANCE instead of creating new
  * ones.
  */
-public final class EmptyAction extends m_2 implements a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override
     public final Object invoke() {
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public EmptyAction() {

@@ -4,15 +4,15 @@ import com.solmenia.mobile.ui.main.valueproposition.LaunchFragment;
 
 import java.util.Timer;
 
-import mo.u_2;
+import kotlin.Unit;
 
 import app.base.ViewModelBase;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LaunchFinishAction extends m_2 implements a_2 {
+public final class LaunchFinishAction extends Lambda implements Function0 {
     public final LaunchFragment launchFragment;
 
     /**
@@ -29,7 +29,7 @@ public final class LaunchFinishAction extends m_2 implements a_2 {
         if (timer != null) {
             timer.cancel();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public LaunchFinishAction(LaunchFragment launchFragment2) {

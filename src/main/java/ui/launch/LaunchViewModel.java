@@ -25,14 +25,14 @@ import com.solmenia.networking.model.yestv.PromoPricing;
 import com.solmenia.networking.model.yestv.SubscriptionScreens;
 import com.solmenia.networking.model.yestv.VideoInfo;
 
-import fp.l_2;
+import kotlin.reflect.KProperty;
 
 import mo.h_2;
-import mo.n_2;
+import kotlin.Lazy;
 
 import or.o_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -40,7 +40,7 @@ public final class LaunchViewModel extends ViewModelBase {
     /**
      * Property handle passed to onClickGuard's getValue and setValue. Index 0 is the only entry.
      */
-    public static final l_2<Object>[] $$delegatedProperties = new l_2[]{s_2.a(LaunchViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{s_2.a(LaunchViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
     public boolean isNavigating;
     public Timer loadingTimer;
     public final SingleLiveEvent<Void> navigateEvent = new SingleLiveEvent<>();
@@ -60,7 +60,7 @@ public final class LaunchViewModel extends ViewModelBase {
     // Ignores repeated clicks while the guard is set.
     public final void triggerNavigation() {
         BooleanPreference clickGuard = this.onClickGuard;
-        l_2<Object>[] properties = $$delegatedProperties;
+        KProperty<Object>[] properties = $$delegatedProperties;
         if (clickGuard.getValue(this, properties[0])) {
             return;
         }
@@ -76,15 +76,15 @@ public final class LaunchViewModel extends ViewModelBase {
 
     public LaunchViewModel(Application application) {
         super(application);
-        k_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         boolean usePromoPrice = false;
         this.onClickGuard = new BooleanPreference(false, 1500L);
         Double fallbackPrice = SubscriptionHelper.INSTANCE.getPrice(this.appContext);
         ApplicationBase applicationBase = this.appContext;
         h_2 sharedPrefLazy = d1_2.b(applicationBase, "applicationBase", applicationBase);
         f1_2.c(applicationBase);
-        Object value = ((n_2) sharedPrefLazy).getValue();
-        k_2.e(value, "<get-sharedPref>(...)");
+        Object value = ((Lazy) sharedPrefLazy).getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPref>(...)");
         SharedPreferences defPref = (SharedPreferences) value;
         // The stored yearly plan as JSON. A missing key leaves details null, and then every price
         // comes from configuration.
@@ -149,10 +149,10 @@ public final class LaunchViewModel extends ViewModelBase {
         // String.valueOf on a Double keeps a decimal, so 100.0 gives "100.0", and a null price
         // gives "null".
         String valueOf = String.valueOf(price);
-        k_2.f(string, "<this>");
+        Intrinsics.checkNotNullParameter(string, "<this>");
         this.subscribeCostText = StringUtils.combine(o_2.D0(string, "{DYNAMIC}", valueOf), String.valueOf(fallbackPrice));
         Context context = this.appContext;
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         VideoInfo videoInfo = null;
         // The is_tablet resource selects the tablet or the phone video. A missing configuration or
         // launch screen leaves videoInfo null.
@@ -177,7 +177,7 @@ public final class LaunchViewModel extends ViewModelBase {
         // Without a configured URL, videoUrl falls back to the fixed string.
         this.videoUrl = url == null ? "www.google.com/dummy-video.mp4" : url;
         Context context2 = this.appContext;
-        k_2.f(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         VideoInfo videoInfo2 = null;
         // The same device lookup as above, repeated for the second field.
         if (context2.getResources().getBoolean(com.bitmovin.player.R.bool.is_tablet)) {

@@ -1,23 +1,23 @@
 package ui.launch;
 
-import mo.u_2;
+import kotlin.Unit;
 
 import app.player.PlayerControls;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts playback on the given PlayerControls each time it is invoked.
  */
-public final class PlayVideoAction extends m_2 implements a_2 {
+public final class PlayVideoAction extends Lambda implements Function0 {
     public final PlayerControls video;
 
     @Override
     public final Object invoke() {
         this.video.play();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlayVideoAction(PlayerControls playerControls) {

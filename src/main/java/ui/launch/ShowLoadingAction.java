@@ -4,17 +4,17 @@ import com.solmenia.mobile.ui.main.valueproposition.LaunchFragment;
 
 import java.util.Timer;
 
-import mo.u_2;
+import kotlin.Unit;
 
 import app.base.ViewModelBase;
 import app.player.PlayerControls;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.k_2;
-import zo.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowLoadingAction extends m_2 implements l_2 {
+public final class ShowLoadingAction extends Lambda implements Function1 {
     public final LaunchFragment launchFragment;
 
     /**
@@ -23,7 +23,7 @@ public final class ShowLoadingAction extends m_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        k_2.f((PlayerControls.PlaybackException) obj, "it");
+        Intrinsics.checkNotNullParameter((PlayerControls.PlaybackException) obj, "it");
         LaunchViewModel viewModel = this.launchFragment.getViewModel();
         viewModel.state.k(ViewModelBase.UiState.idleState);
         viewModel.isLoading.k(Boolean.TRUE);
@@ -31,7 +31,7 @@ public final class ShowLoadingAction extends m_2 implements l_2 {
         if (timer != null) {
             timer.cancel();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowLoadingAction(LaunchFragment launchFragment2) {

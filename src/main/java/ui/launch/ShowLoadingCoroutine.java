@@ -1,28 +1,28 @@
 package ui.launch;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import qo.d_2;
+import kotlin.coroutines.Continuation;
 
-import qr.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import so.e_2;
 import so.i_2;
 
-import yo.p_2;
+import kotlin.jvm.functions.Function2;
 
 @e_2(c = "com.solmenia.mobile.ui.main.valueproposition.LaunchViewModel$showLoading$2$1", f = "LaunchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingCoroutine extends i_2 implements p_2 {
+public final class ShowLoadingCoroutine extends i_2 implements Function2 {
     public final LaunchViewModel viewModel;
 
     @Override
-    public final d_2<u_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<u_2>) (d_2) new ShowLoadingCoroutine(this.viewModel, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowLoadingCoroutine(this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowLoadingCoroutine) (Object) create((b0) obj, (d_2) obj2)).invokeSuspend(u_2.a);
+        return ((ShowLoadingCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class ShowLoadingCoroutine extends i_2 implements p_2 {
         if (!this.viewModel.isNavigating) {
             this.viewModel.isLoading.k(Boolean.TRUE);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ShowLoadingCoroutine(LaunchViewModel launchViewModel, d_2<? super ShowLoadingCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public ShowLoadingCoroutine(LaunchViewModel launchViewModel, Continuation<? super ShowLoadingCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = launchViewModel;
     }
 }

@@ -7,11 +7,11 @@ import app.adapter.ListItem;
 import app.base.ApplicationBase;
 import app.util.HashUtils;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals compares all five constructor fields, including the onToggle callback. layoutId is left
@@ -21,7 +21,7 @@ public final class CustomNotificationItemData implements ListItem {
     public final String name;
     public final String subTitle;
     public final AlertType notificationTag;
-    public final l_2<AlertType, u_2> onToggle;
+    public final Function1<AlertType, Unit> onToggle;
     public final ApplicationBase applicationBase;
     public final int layoutId = R.layout.item_custom_notification;
 
@@ -48,17 +48,17 @@ public final class CustomNotificationItemData implements ListItem {
         return builder.toString();
     }
 
-    public CustomNotificationItemData(String name, String subTitle, AlertType notificationTag, l_2<? super AlertType, u_2> onToggle, ApplicationBase applicationBase) {
-        k_2.f(name, "name");
-        k_2.f(subTitle, "subTitle");
-        k_2.f(notificationTag, "notificationTag");
-        k_2.f(applicationBase, "applicationBase");
+    public CustomNotificationItemData(String name, String subTitle, AlertType notificationTag, Function1<? super AlertType, Unit> onToggle, ApplicationBase applicationBase) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(notificationTag, "notificationTag");
+        Intrinsics.checkNotNullParameter(applicationBase, "applicationBase");
         this.name = name;
         this.subTitle = subTitle;
         this.notificationTag = notificationTag;
         // Unchecked cast. A handler that accepts any supertype of AlertType can be called with an
         // AlertType, so it is stored under the narrower type.
-        this.onToggle = (l_2<AlertType, u_2>) onToggle;
+        this.onToggle = (Function1<AlertType, Unit>) onToggle;
         this.applicationBase = applicationBase;
     }
 
@@ -76,20 +76,20 @@ public final class CustomNotificationItemData implements ListItem {
             return false;
         }
         CustomNotificationItemData customNotificationItemData = (CustomNotificationItemData) obj;
-        if (!k_2.a(this.name, customNotificationItemData.name)) {
+        if (!Intrinsics.areEqual(this.name, customNotificationItemData.name)) {
             return false;
         }
-        if (!k_2.a(this.subTitle, customNotificationItemData.subTitle)) {
+        if (!Intrinsics.areEqual(this.subTitle, customNotificationItemData.subTitle)) {
             return false;
         }
-        // Compared by reference, not through k_2.a like the other fields.
+        // Compared by reference, not through Intrinsics.areEqual like the other fields.
         if (this.notificationTag != customNotificationItemData.notificationTag) {
             return false;
         }
-        if (!k_2.a(this.onToggle, customNotificationItemData.onToggle)) {
+        if (!Intrinsics.areEqual(this.onToggle, customNotificationItemData.onToggle)) {
             return false;
         }
-        if (!k_2.a(this.applicationBase, customNotificationItemData.applicationBase)) {
+        if (!Intrinsics.areEqual(this.applicationBase, customNotificationItemData.applicationBase)) {
             return false;
         }
         return true;

@@ -3,9 +3,9 @@ package app.registerwithemail.coroutines;
 import com.solmenia.networking.model.yestv.Configuration;
 import com.solmenia.networking.model.yestv.WebLinks;
 
-import mo.Unit;
+import kotlin.Unit;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
 import zo.AdaptedFunctionReference;
 

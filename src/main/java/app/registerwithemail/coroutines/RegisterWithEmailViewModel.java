@@ -23,9 +23,9 @@ import com.solmenia.networking.model.yestv.Tablet;
 
 import fd.CollectionUtils;
 
-import fp.KProperty;
+import kotlin.reflect.KProperty;
 
-import i2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import km.ClickableItemState;
 
@@ -33,7 +33,7 @@ import location.LocationHelper;
 
 import yl.BooleanPreference;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDateTime;
 import java.util.List;

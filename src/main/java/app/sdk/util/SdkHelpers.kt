@@ -49,7 +49,7 @@ import ads.container.re1
 import ads.container.x52
 import ads.container.xa0
 import app.media.session.q1_2
-import qr.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import qr.l1_2
 import cast.u7_2
 import app.flow.Flow

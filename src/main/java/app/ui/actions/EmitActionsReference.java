@@ -5,13 +5,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import zo.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to ActionEmitter.emitActions; the receiver given to the constructor must be an
  * ActionEmitter, or invoke throws ClassCastException.
  */
-public final class EmitActionsReference extends i_2 implements Function1 {
+public final class EmitActionsReference extends FunctionReferenceImpl implements Function1 {
     public EmitActionsReference(Object obj) {
         super(1, obj, ActionEmitter.class, "emitActions", "emitActions(Ljava/util/Map;)V", 0);
     }

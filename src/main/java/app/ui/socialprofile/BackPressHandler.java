@@ -2,13 +2,13 @@ package app.ui.socialprofile;
 
 import com.solmenia.mobile.ui.main.subscription.sociallogin.UpdateSocialLoginProfileFragment;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackPressHandler extends m_2 implements l_2 {
+public final class BackPressHandler extends Lambda implements Function1 {
     public final UpdateSocialLoginProfileFragment fragment;
 
     public BackPressHandler(UpdateSocialLoginProfileFragment fragment) {
@@ -23,6 +23,6 @@ public final class BackPressHandler extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         this.fragment.requireActivity().onBackPressed();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import com.solmenia.mobile.ui.main.subscription.sociallogin.UpdateSocialLoginPro
 
 import app.loginwithemail.AbstractEmailAuthViewModel;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FieldErrorSetter extends m_2 implements l_2 {
+public final class FieldErrorSetter extends Lambda implements Function1 {
     public final UpdateSocialLoginProfileFragment fragment;
 
     public FieldErrorSetter(UpdateSocialLoginProfileFragment fragment) {
@@ -34,6 +34,6 @@ public final class FieldErrorSetter extends m_2 implements l_2 {
         if (textInputLayout != null) {
             textInputLayout.setError(fieldError2.error);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import a8.g_2;
 
 import fd.y_2;
 
-import fp.l_2;
+import kotlin.reflect.KProperty;
 
 import java.util.Collection;
 import java.util.List;
@@ -38,7 +38,7 @@ import preference.BooleanPreference;
 
 import styledtext.ClickableItemState;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the social-login profile update form: title, step label, device-specific step text,
@@ -53,7 +53,7 @@ public final class SocialLoginProfileViewModel extends AbstractEmailAuthViewMode
     public final SingleLiveEvent secondField;
     public final LocationHelper formState;
     public final BooleanPreference tracker;
-    public static final l_2<Object>[] $$delegatedProperties = new l_2[]{s_2.a(SocialLoginProfileViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{s_2.a(SocialLoginProfileViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
     /**
      * Only the password field is required; getRequiredFieldIds returns this set.
      */
@@ -83,7 +83,7 @@ public final class SocialLoginProfileViewModel extends AbstractEmailAuthViewMode
 
     public SocialLoginProfileViewModel(Application application) {
         super(application, null);
-        k_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         GetContactResponseMessage contactResponse = UserAccount.contact;
         Collection<ContactMessage> contactMessages;
         // The list must be non-empty before the get(0) below, since get(0) on an empty list
@@ -114,7 +114,7 @@ public final class SocialLoginProfileViewModel extends AbstractEmailAuthViewMode
         // The title is built from two localized parts, title1a and title1b.
         this.title = styledTextBuilder.build(applicationBase, remoteLocalization.getLocalizedString(R.string.updateProfile_updateProfile_title1a), g_2.c('\n').append(remoteLocalization.getLocalizedString(R.string.updateProfile_updateProfile_title1b)).toString());
         Context context = this.appContext;
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String str = "";
         String stepOneOfTwo = "";
         // Tablets use the tablet copy of stepOneOfTwo and other devices use the phone copy. A null

@@ -6,14 +6,14 @@ import com.solmenia.mobile.ui.main.subscription.sociallogin.UpdateSocialLoginPro
 
 import java.util.Objects;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.k_2;
-import zo.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SocialLoginResultHandler extends m_2 implements l_2 {
+public final class SocialLoginResultHandler extends Lambda implements Function1 {
     public final UpdateSocialLoginProfileFragment fragment;
 
     public SocialLoginResultHandler(UpdateSocialLoginProfileFragment fragment) {
@@ -28,14 +28,14 @@ public final class SocialLoginResultHandler extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         Boolean bool = (Boolean) o;
-        k_2.e(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             SocialLoginProfileViewModel viewModel = this.fragment.getViewModel();
             Context requireContext = this.fragment.requireContext();
-            k_2.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             Objects.requireNonNull(viewModel);
             viewModel.formState.showLocationPermissionDialog(requireContext);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,20 +13,20 @@ import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionEntryPath;
 import com.solmenia.mobile.ui.main.subscription.sociallogin.UpdateSocialLoginProfileFragment;
 
-import mo.u_2;
+import kotlin.Unit;
 
 import u1.c0_2;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.k_2;
-import zo.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the screen for the given subscription flow step. A null step, or one not listed in the
  * switch, leaves navigation unchanged.
  */
-public final class SubscriptionNavigator extends m_2 implements l_2 {
+public final class SubscriptionNavigator extends Lambda implements Function1 {
     public final UpdateSocialLoginProfileFragment fragment;
 
     public SubscriptionNavigator(UpdateSocialLoginProfileFragment fragment) {
@@ -41,7 +41,7 @@ public final class SubscriptionNavigator extends m_2 implements l_2 {
         mo.h_2 sharedPrefLazy = u0_2.d(context, "requireContext()", context);
         PlayerUtils.initialize(context);
         Object sharedPref = ((mo.n_2) sharedPrefLazy).getValue();
-        k_2.e(sharedPref, "<get-sharedPref>(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPref, "<get-sharedPref>(...)");
         // A missing key yields null, which falls through to the watch screen as the pop target.
         String entryPath = ((SharedPreferences) sharedPref).getString("CHOOSE_SUBSCRIPTION_PATH_KEY", null);
         // Pop back to the account screen when the flow was entered from there, otherwise to the watch screen
@@ -63,6 +63,6 @@ public final class SubscriptionNavigator extends m_2 implements l_2 {
                     break;
             }
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

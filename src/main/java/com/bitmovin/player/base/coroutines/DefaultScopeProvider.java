@@ -3,7 +3,7 @@ package com.bitmovin.player.base.coroutines;
 import com.bitmovin.player.base.internal.util.DispatcherProvider;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 
-import qr.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every create call returns a new scope on the matching dispatcher of this provider's own
@@ -13,17 +13,17 @@ public final class DefaultScopeProvider implements ScopeProvider {
     private final DispatcherProvider dispatchers = new DefaultDispatcherProvider();
 
     @Override // com.bitmovin.player.base.internal.util.ScopeProvider
-    public b0 createDefaultScope(String str) {
+    public CoroutineScope createDefaultScope(String str) {
         return ScopeFactory.newScope(getDispatchers().getDefault(), str);
     }
 
     @Override // com.bitmovin.player.base.internal.util.ScopeProvider
-    public b0 createIoScope(String str) {
+    public CoroutineScope createIoScope(String str) {
         return ScopeFactory.newScope(getDispatchers().getIo(), str);
     }
 
     @Override // com.bitmovin.player.base.internal.util.ScopeProvider
-    public b0 createMainScope(String str) {
+    public CoroutineScope createMainScope(String str) {
         return ScopeFactory.newScope(getDispatchers().getMain(), str);
     }
 

@@ -5,18 +5,18 @@ import util.d_2;
 import qo.f_2;
 
 import qr.a0_2;
-import qr.b0;
+import kotlinx.coroutines.CoroutineScope;
 import qr.x_2;
 
 public final class ScopeFactory {
     /**
      * The dispatcher is always part of the context; a null name only leaves out the name element.
      */
-    public static final b0 newScope(x_2 coroutineDispatcher, String str) {
+    public static final CoroutineScope newScope(x_2 coroutineDispatcher, String str) {
         return buildScope(coroutineDispatcher, str);
     }
 
-    private static final b0 buildScope(x_2 coroutineDispatcher, String str) {
+    private static final CoroutineScope buildScope(x_2 coroutineDispatcher, String str) {
         f_2 plus = coroutineDispatcher.plus(e7.b_2.a());
         // The name element is only added when a name is given
         if (str != null) {

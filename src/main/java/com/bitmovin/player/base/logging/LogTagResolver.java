@@ -2,7 +2,7 @@ package com.bitmovin.player.base.logging;
 
 import com.bitmovin.player.base.internal.util.EnvironmentUtil;
 
-import fp.d_2;
+import kotlin.reflect.KClass;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -11,8 +11,8 @@ import java.util.regex.Matcher;
 import or.s_2;
 import or.t_2;
 
-import zo.c0_2;
-import zo.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tags a log line with the simple class name of the first stack frame outside this resolver and
@@ -21,20 +21,20 @@ import zo.k_2;
 public final class LogTagResolver<T> {
     private final List<String> ignoredClassNames;
 
-    public LogTagResolver(d_2<T> source) {
-        k_2.f(source, "source");
-        this.ignoredClassNames = e7.b_2.A(new String[]{c0_2.a(LogTagResolver.class).o(), source.o()});
+    public LogTagResolver(KClass<T> source) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        this.ignoredClassNames = e7.b_2.A(new String[]{Reflection.getOrCreateKotlinClass(LogTagResolver.class).o(), source.o()});
     }
 
     private final String tagFor(StackTraceElement stackTraceElement) {
         String className = stackTraceElement.getClassName();
-        k_2.e(className, "className");
+        Intrinsics.checkNotNullExpressionValue(className, "className");
         String substringAfterLast = s_2.h1(className, '.');
         // Pattern matches are stripped from the simple name before the length check.
         Matcher matcher = Logger2.getPattern().matcher(substringAfterLast);
         if (matcher.find()) {
             substringAfterLast = matcher.replaceAll("");
-            k_2.e(substringAfterLast, "matcher.replaceAll(\"\")");
+            Intrinsics.checkNotNullExpressionValue(substringAfterLast, "matcher.replaceAll(\"\")");
         }
         // Truncate to 23 characters on API levels below 26
         return (substringAfterLast.length() <= 23 || EnvironmentUtil.getBuildSdkInt() >= 26) ? substringAfterLast : t_2.p1(substringAfterLast, 23);
@@ -44,7 +44,7 @@ public final class LogTagResolver<T> {
         // getTag itself is the first recorded frame, so this class must stay in the ignored list.
         Throwable th = new Throwable();
         StackTraceElement[] stackTrace = th.getStackTrace();
-        k_2.e(stackTrace, "Throwable()\n        .stackTrace");
+        Intrinsics.checkNotNullExpressionValue(stackTrace, "Throwable()\n        .stackTrace");
         // First frame that belongs neither to this resolver nor to the source class
         for (StackTraceElement stackTraceElement : stackTrace) {
             if (!this.ignoredClassNames.contains(stackTraceElement.getClassName())) {

@@ -4,9 +4,9 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.cast.CastMessagingService;
 import com.bitmovin.player.core.state.PlayerStore;
 
-import ko.Factory;
+import dagger.internal.Factory;
 
-import lo.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new AudioSelectionStore from the current values of the three providers.

@@ -17,7 +17,7 @@ import java.util.List;
 
 import k8.q0_2;
 
-import no.EmptyList;
+import kotlin.collections.EmptyList;
 
 import o9.s0_2;
 
@@ -90,7 +90,7 @@ public final class AudioTrackFactory {
         }
         List<MediaTrackRole> mediaTrackRoles = roleFormat != null ? MediaTrackRoleKt.toMediaTrackRoles(roleFormat) : null;
         if (mediaTrackRoles == null) {
-            mediaTrackRoles = EmptyList.h;
+            mediaTrackRoles = EmptyList.INSTANCE;
         }
         // The url is always empty for tracks built here.
         AudioTrack audioTrack = new AudioTrack("", label, trackId, isDefault, language, mediaTrackRoles);

@@ -4,16 +4,16 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import mo.Pair;
+import kotlin.Pair;
 
 import no.b0;
 
 import o9.s0_2;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Intrinsics;
-import zo.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives each distinct track group a string id that stays the same for the lifetime of the
@@ -48,7 +48,7 @@ public final class AudioTrackIdRegistry implements AudioTrackIdStorage {
 
     @Override // com.bitmovin.player.core.audio.AudioTrackIdStorage
     public String getTrackId(s0_2 trackGroup) {
-        Intrinsics.f(trackGroup, "trackGroup");
+        Intrinsics.checkNotNullParameter(trackGroup, "trackGroup");
         Map<s0_2, String> ids = this.trackGroupIds;
         Function0<String> generator = this.idGenerator;
         // The first unknown group gets "0" and the next new group gets "1". Asking again for a
@@ -63,14 +63,14 @@ public final class AudioTrackIdRegistry implements AudioTrackIdStorage {
 
     @Override // com.bitmovin.player.core.audio.AudioTrackIdStorage
     public s0_2 getTrackGroup(String trackId) {
-        Intrinsics.f(trackId, "trackId");
+        Intrinsics.checkNotNullParameter(trackId, "trackId");
         // Scans the entries in insertion order. Each lookup costs time linear in the number of
         // registered groups.
         Iterator it = b0.X(this.trackGroupIds).iterator();
         Pair match = null;
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
-            if (Intrinsics.a(pair.i, trackId)) {
+            if (Intrinsics.areEqual(pair.i, trackId)) {
                 match = pair;
                 break;
             }

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.audio;
 
-import ko.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every create returns a fresh registry that starts counting from "0". Two registries can

@@ -16,14 +16,14 @@ import java.util.Map;
 
 import k8.e2_2;
 
-import mo.Pair;
+import kotlin.Pair;
 
 import no.c0_2;
 import no.m_2;
 
 import o9.s0_2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns track group infos into audio tracks paired with their qualities. Tracks without any
@@ -36,11 +36,11 @@ public final class AudioTrackMapper implements AudioTrackQualityMapper {
     private final AudioTrackIdStorage trackIdStorage;
 
     public AudioTrackMapper(String sourceId, SourceProvider sourceProvider, AudioQualitySource audioQualityTranslator, DeficiencyService2 deficiencyService, AudioTrackIdStorage audioTrackIdStorage) {
-        Intrinsics.f(sourceId, "sourceId");
-        Intrinsics.f(sourceProvider, "sourceProvider");
-        Intrinsics.f(audioQualityTranslator, "audioQualityTranslator");
-        Intrinsics.f(deficiencyService, "deficiencyService");
-        Intrinsics.f(audioTrackIdStorage, "audioTrackIdStorage");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
+        Intrinsics.checkNotNullParameter(audioQualityTranslator, "audioQualityTranslator");
+        Intrinsics.checkNotNullParameter(deficiencyService, "deficiencyService");
+        Intrinsics.checkNotNullParameter(audioTrackIdStorage, "audioTrackIdStorage");
         this.qualityTranslator = audioQualityTranslator;
         this.deficiencyService = deficiencyService;
         this.trackIdStorage = audioTrackIdStorage;
@@ -50,8 +50,8 @@ public final class AudioTrackMapper implements AudioTrackQualityMapper {
 
     @Override // com.bitmovin.player.core.audio.AudioTrackQualityMapper
     public Map<AudioTrack, List<AudioQuality>> mapTrackQualities(List<e2_2.a_2> trackGroupInfos, t_2.a_2 mappedTrackInfo, String selectedTrackId) {
-        Intrinsics.f(trackGroupInfos, "trackGroupInfos");
-        Intrinsics.f(mappedTrackInfo, "mappedTrackInfo");
+        Intrinsics.checkNotNullParameter(trackGroupInfos, "trackGroupInfos");
+        Intrinsics.checkNotNullParameter(mappedTrackInfo, "mappedTrackInfo");
         // Only non-empty audio track groups (track type 1) are considered.
         ArrayList audioTrackGroupInfos = new ArrayList();
         for (Object trackGroupInfo : trackGroupInfos) {
@@ -68,13 +68,13 @@ public final class AudioTrackMapper implements AudioTrackQualityMapper {
             String trackId = this.trackIdStorage.getTrackId(trackGroupInfo.i);
             // When a selected id is given, only the track with that id is the default. Without
             // one, the group info's b() decides.
-            boolean isDefault = selectedTrackId != null ? Intrinsics.a(trackId, selectedTrackId) : trackGroupInfo.b();
+            boolean isDefault = selectedTrackId != null ? Intrinsics.areEqual(trackId, selectedTrackId) : trackGroupInfo.b();
             s0_2 mediaTrackGroup = trackGroupInfo.i;
-            Intrinsics.e(mediaTrackGroup, "it.mediaTrackGroup");
+            Intrinsics.checkNotNullExpressionValue(mediaTrackGroup, "it.mediaTrackGroup");
             AudioTrack createAudioTrack = AudioTrackFactory.createAudioTrack(mediaTrackGroup, this.sourceConfig, trackId, isDefault);
             AudioQualitySource audioQualitySource = this.qualityTranslator;
             s0_2 qualityTrackGroup = trackGroupInfo.i;
-            Intrinsics.e(qualityTrackGroup, "it.mediaTrackGroup");
+            Intrinsics.checkNotNullExpressionValue(qualityTrackGroup, "it.mediaTrackGroup");
             tracksWithQualities.add(new Pair(createAudioTrack, audioQualitySource.getAudioQualities(qualityTrackGroup, mappedTrackInfo)));
         }
         ArrayList filteredTracks = new ArrayList();

@@ -4,9 +4,9 @@ import com.bitmovin.player.core.audio2.AudioQualitySource;
 import com.bitmovin.player.core.deficiency.DeficiencyService2;
 import com.bitmovin.player.core.model.SourceProvider;
 
-import ko.Factory;
+import dagger.internal.Factory;
 
-import lo.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new mapper. That mapper binds to the source id the provider returns at that

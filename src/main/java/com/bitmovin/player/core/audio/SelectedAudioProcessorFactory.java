@@ -4,9 +4,9 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.events.EventEmitter3;
 import com.bitmovin.player.core.state.SourceStore;
 
-import ko.Factory;
+import dagger.internal.Factory;
 
-import lo.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new processor from the current values of the three providers.

@@ -4,9 +4,9 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.state.SourceStore;
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 
-import ko.Factory;
+import dagger.internal.Factory;
 
-import lo.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new TokenStore from the current values of the three providers.

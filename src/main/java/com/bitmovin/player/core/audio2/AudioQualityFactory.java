@@ -5,7 +5,7 @@ import com.bitmovin.player.core.state.SourceStore;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AudioQualityFactory implements Factory<AutoPreferredAudioQualityProcessor> {
     private final Provider<String> sourceIdProvider;

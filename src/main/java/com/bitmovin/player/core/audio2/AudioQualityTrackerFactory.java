@@ -8,7 +8,7 @@ import com.bitmovin.player.core.model.ConfigService;
 import com.bitmovin.player.core.model.SourceProvider;
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.Factory;
 

@@ -4,7 +4,7 @@ import com.bitmovin.player.core.cast.CastMessagingService;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.model.SourceProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.Factory;
 

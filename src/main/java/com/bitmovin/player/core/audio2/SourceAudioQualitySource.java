@@ -19,7 +19,7 @@ import app.events.InternalUtils;
 
 import com.bitmovin.player.core.deficiency.DeficiencyService2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SourceAudioQualitySource implements AudioQualitySource {
     private final DeficiencyService2 deficiencyService;

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.audio2;
 import com.bitmovin.player.core.model.SourceProvider;
 import com.bitmovin.player.core.quality.TrackSupportChecker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.Factory;
 

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.audioselection;
 import com.bitmovin.player.api.media.audio.AudioTrack;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the chosen audio track, an optional quality, and whether that quality was auto-selected.
@@ -16,7 +16,7 @@ public final class AudioSelection {
     private final boolean isQualityAutoSelected;
 
     public AudioSelection(AudioTrack track, AudioQuality audioQuality, boolean isQualityAutoSelected) {
-        k_2.f(track, "track");
+        Intrinsics.checkNotNullParameter(track, "track");
         this.track = track;
         // Quality may be null; hashCode treats a null quality as 0.
         this.quality = audioQuality;
@@ -31,7 +31,7 @@ public final class AudioSelection {
             return false;
         }
         AudioSelection audioSelection = (AudioSelection) other;
-        if (k_2.a(this.track, audioSelection.track) && k_2.a(this.quality, audioSelection.quality) && this.isQualityAutoSelected == audioSelection.isQualityAutoSelected) {
+        if (Intrinsics.areEqual(this.track, audioSelection.track) && Intrinsics.areEqual(this.quality, audioSelection.quality) && this.isQualityAutoSelected == audioSelection.isQualityAutoSelected) {
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.audioselection;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 import com.bitmovin.player.core.audio2.AudioQualities;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioSelectionKt {
     /**
@@ -11,7 +11,7 @@ public final class AudioSelectionKt {
      * Otherwise the stored quality is returned, which may be null.
      */
     public static final AudioQuality resolveQuality(AudioSelection audioSelection) {
-        k_2.f(audioSelection, "<this>");
+        Intrinsics.checkNotNullParameter(audioSelection, "<this>");
         return audioSelection.isQualityAutoSelected() ? AudioQualities.AUTO_QUALITY : audioSelection.getQuality();
     }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import k8.w0_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaItemExtensionsKt {
     /**
@@ -12,7 +12,7 @@ public final class MediaItemExtensionsKt {
      * String; never returns null.
      */
     public static final String getSourceId(w0_2 mediaItem) {
-        k_2.f(mediaItem, "<this>");
+        Intrinsics.checkNotNullParameter(mediaItem, "<this>");
         w0_2.g_2 localConfiguration = mediaItem.i;
         String str = null;
         Object tag = localConfiguration != null ? localConfiguration.g : null;

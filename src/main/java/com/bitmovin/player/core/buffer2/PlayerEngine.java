@@ -17,7 +17,7 @@ import k8.q0_2;
 import k8.v1;
 import k8.y1_2;
 
-import mo.u_2;
+import kotlin.Unit;
 
 import o9.y_2;
 
@@ -34,7 +34,7 @@ public interface PlayerEngine {
 
     void setMediaSources(List<? extends y_2> mediaSources, boolean resetPosition);
 
-    void addCallback(yo.a_2<u_2> callback);
+    void addCallback(yo.a_2<Unit> callback);
 
     void addAnalyticsListener(l8.b_2 analyticsListener);
 
@@ -44,7 +44,7 @@ public interface PlayerEngine {
 
     void removeMetadataListener(MetadataListener metadataListener);
 
-    void removeCallback(yo.a_2<u_2> callback);
+    void removeCallback(yo.a_2<Unit> callback);
 
     v1[] getRenderers();
 

@@ -13,7 +13,7 @@ import no.y_2;
 
 import o9.x_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineExtensionsKt {
     /**
@@ -24,8 +24,8 @@ public final class TimelineExtensionsKt {
      */
     public static final Integer findPeriodIndex(d2_2 timeline, double d, String sourceId) {
         long firstPeriodOffsetUs;
-        k_2.f(timeline, "<this>");
-        k_2.f(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         d2_2.d_2 windowForSourceOrThrow = getWindowForSourceOrThrow(timeline, sourceId);
         if (windowForSourceOrThrow.s) {
             return null;
@@ -49,7 +49,7 @@ public final class TimelineExtensionsKt {
             int nextIndex = i + 1;
             if (i >= 0) {
                 d2_2.b_2 period = timeline.getPeriod(periodIndexInTimeline, reusablePeriod);
-                k_2.e(period, "getPeriod(periodIndexInTimeline, reusablePeriod)");
+                Intrinsics.checkNotNullExpressionValue(period, "getPeriod(periodIndexInTimeline, reusablePeriod)");
                 if (isPeriodContaining(period, TimeUtils.toMicroseconds(d) - firstPeriodOffsetUs)) {
                     return Integer.valueOf(i);
                 }
@@ -63,8 +63,8 @@ public final class TimelineExtensionsKt {
     }
 
     public static final d2_2.d_2 getWindowForSourceOrThrow(d2_2 timeline, String sourceId) {
-        k_2.f(timeline, "<this>");
-        k_2.f(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         d2_2.d_2 windowForSource = getWindowForSource(timeline, sourceId);
         if (windowForSource != null) {
             return windowForSource;
@@ -73,8 +73,8 @@ public final class TimelineExtensionsKt {
     }
 
     public static final d2_2.d_2 getWindowForSource(d2_2 timeline, String source) {
-        k_2.f(timeline, "<this>");
-        k_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(source, "source");
         mo.k_2<Integer, d2_2.d_2> findWindowEntryForSource = findWindowEntryForSource(timeline, source);
         if (findWindowEntryForSource != null) {
             return (d2_2.d_2) findWindowEntryForSource.i;
@@ -83,8 +83,8 @@ public final class TimelineExtensionsKt {
     }
 
     public static final Integer getWindowIndexForSource(d2_2 timeline, String source) {
-        k_2.f(timeline, "<this>");
-        k_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(source, "source");
         mo.k_2<Integer, d2_2.d_2> findWindowEntryForSource = findWindowEntryForSource(timeline, source);
         if (findWindowEntryForSource != null) {
             return (Integer) findWindowEntryForSource.h;
@@ -98,10 +98,10 @@ public final class TimelineExtensionsKt {
      */
     public static final String getSourceIdForPeriod(d2_2 timeline, x_2 mediaPeriodId) {
         w0_2 mediaItem;
-        k_2.f(timeline, "<this>");
-        k_2.f(mediaPeriodId, "mediaPeriodId");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(mediaPeriodId, "mediaPeriodId");
         d2_2.b_2 periodByUid = timeline.getPeriodByUid(mediaPeriodId.a, new d2_2.b_2());
-        k_2.e(periodByUid, "getPeriodByUid(mediaPeri\u2026odUid, Timeline.Period())");
+        Intrinsics.checkNotNullExpressionValue(periodByUid, "getPeriodByUid(mediaPeri\u2026odUid, Timeline.Period())");
         d2_2.d_2 window = getWindowAtIndex(timeline, periodByUid.j);
         if (window != null && (mediaItem = window.j) != null) {
             return MediaItemExtensionsKt.getSourceId(mediaItem);
@@ -120,8 +120,8 @@ public final class TimelineExtensionsKt {
      */
     public static final s9.c_2 getSourceConfigForSource(d2_2 timeline, String sourceId) {
         Object obj;
-        k_2.f(timeline, "<this>");
-        k_2.f(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         d2_2.d_2 windowForSource = getWindowForSource(timeline, sourceId);
         if (windowForSource != null) {
             obj = windowForSource.k;
@@ -156,7 +156,7 @@ public final class TimelineExtensionsKt {
      * Out-of-range indices, negatives included, give null instead of an exception.
      */
     public static final d2_2.d_2 getWindowAtIndex(d2_2 timeline, int i) {
-        k_2.f(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
         if (i >= 0 && i < timeline.getWindowCount()) {
             return getWindowAt(timeline, i);
         }
@@ -164,8 +164,8 @@ public final class TimelineExtensionsKt {
     }
 
     public static final u9.j_2 getSourceMetadataForSource(d2_2 timeline, String sourceId) {
-        k_2.f(timeline, "<this>");
-        k_2.f(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         Object sourceMetadata = getWindowForSourceOrThrow(timeline, sourceId).k;
         return (u9.j_2) (sourceMetadata instanceof u9.j_2 ? sourceMetadata : null);
     }
@@ -180,8 +180,8 @@ public final class TimelineExtensionsKt {
         for (int i = 0; i < windowCount; i++) {
             timeline.getWindow(i, window);
             w0_2 mediaItem = window.j;
-            k_2.e(mediaItem, "window.mediaItem");
-            if (k_2.a(MediaItemExtensionsKt.getSourceId(mediaItem), sourceId)) {
+            Intrinsics.checkNotNullExpressionValue(mediaItem, "window.mediaItem");
+            if (Intrinsics.areEqual(MediaItemExtensionsKt.getSourceId(mediaItem), sourceId)) {
                 return new mo.k_2<>(Integer.valueOf(i), window);
             }
         }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import no.q_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects a base URL through the exclusion list, falling back to the first one.
@@ -13,13 +13,13 @@ public final class ExclusionAwareUrlSelector implements BaseUrlSelector {
     private final r9.b_2 baseUrlExclusionList;
 
     public ExclusionAwareUrlSelector(r9.b_2 baseUrlExclusionList) {
-        k_2.f(baseUrlExclusionList, "baseUrlExclusionList");
+        Intrinsics.checkNotNullParameter(baseUrlExclusionList, "baseUrlExclusionList");
         this.baseUrlExclusionList = baseUrlExclusionList;
     }
 
     @Override
     public String selectUrl(List<s9.b_2> baseUrls) {
-        k_2.f(baseUrls, "urls");
+        Intrinsics.checkNotNullParameter(baseUrls, "urls");
         // Only a null result from the exclusion list triggers the fallback. The list alone decides
         // which entries are skipped.
         s9.b_2 selectedBaseUrl = this.baseUrlExclusionList.d(baseUrls);
@@ -28,7 +28,7 @@ public final class ExclusionAwareUrlSelector implements BaseUrlSelector {
         }
 
         String url = selectedBaseUrl.a;
-        k_2.e(url, "baseUrlExclusionList.sel\u2026rls) ?: urls.first()).url");
+        Intrinsics.checkNotNullExpressionValue(url, "baseUrlExclusionList.sel\u2026rls) ?: urls.first()).url");
         return url;
     }
 }

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.dash;
 
 import com.bitmovin.player.core.live.ClockOffsetSource;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Never reports a fixed clock, so only injected marker elements use the synchronized offset.
@@ -11,7 +11,7 @@ public final class SynchronizedClockSource implements CustomDashMediaSource.Cloc
     private final ClockOffsetSource clockSyncService;
 
     public SynchronizedClockSource(ClockOffsetSource clockSynchronizationService) {
-        k_2.f(clockSynchronizationService, "clockSynchronizationService");
+        Intrinsics.checkNotNullParameter(clockSynchronizationService, "clockSynchronizationService");
         this.clockSyncService = clockSynchronizationService;
     }
 

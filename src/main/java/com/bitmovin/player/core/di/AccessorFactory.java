@@ -2,14 +2,14 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.core.ads.AdsManager;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
 /**
  * Takes the AdsManager from an AdsAccessor rather than from a component.
  */
-public final class AccessorFactory implements b_2<AdsManager> {
+public final class AccessorFactory implements Factory<AdsManager> {
     private final AdsAccessor accessor;
 
     public AccessorFactory(AdsAccessor adsAccessor) {

@@ -3,16 +3,16 @@ package com.bitmovin.player.core.di;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import ko.b_2;
-import lo.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * Resolves the Context on every get() and passes it to AndroidModule.provideAssetManager.
  */
-public final class AssetManagerFactory implements b_2<AssetManager> {
-    private final a_2<Context> contextProvider;
+public final class AssetManagerFactory implements Factory<AssetManager> {
+    private final Provider<Context> contextProvider;
     private final AndroidModule module;
 
     public static AssetManager provideAssetManager(AndroidModule androidModule, Context context) {
@@ -22,12 +22,12 @@ public final class AssetManagerFactory implements b_2<AssetManager> {
         return assetManager;
     }
 
-    public AssetManagerFactory(AndroidModule androidModule, a_2<Context> provider) {
+    public AssetManagerFactory(AndroidModule androidModule, Provider<Context> provider) {
         this.module = androidModule;
         this.contextProvider = provider;
     }
 
-    public static AssetManagerFactory create(AndroidModule androidModule, a_2<Context> provider) {
+    public static AssetManagerFactory create(AndroidModule androidModule, Provider<Context> provider) {
         return new AssetManagerFactory(androidModule, provider);
     }
 

@@ -2,12 +2,12 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.core.cast.CastSourcesManager;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out the CastSourcesManager held by a PlayerComponent.
  */
-public final class ComponentAFactory implements b_2<CastSourcesManager> {
+public final class ComponentAFactory implements Factory<CastSourcesManager> {
     private final PlayerComponent component;
 
     public ComponentAFactory(PlayerComponent playerComponent) {

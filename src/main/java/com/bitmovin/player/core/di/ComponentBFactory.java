@@ -2,12 +2,12 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.core.cast.CastPlaybackController;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out the CastPlaybackController held by a PlayerComponent.
  */
-public final class ComponentBFactory implements b_2<CastPlaybackController> {
+public final class ComponentBFactory implements Factory<CastPlaybackController> {
     private final PlayerComponent component;
 
     public ComponentBFactory(PlayerComponent playerComponent) {

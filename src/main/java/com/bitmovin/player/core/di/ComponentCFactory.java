@@ -2,12 +2,12 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.core.model.PlaybackController;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out the PlaybackController held by a PlayerComponent.
  */
-public final class ComponentCFactory implements b_2<PlaybackController> {
+public final class ComponentCFactory implements Factory<PlaybackController> {
     private final PlayerComponent component;
 
     public ComponentCFactory(PlayerComponent playerComponent) {

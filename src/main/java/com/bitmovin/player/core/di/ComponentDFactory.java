@@ -2,12 +2,12 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.core.playback2.PlaybackTimeProvider2;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out the PlaybackTimeProvider2 held by a PlayerComponent.
  */
-public final class ComponentDFactory implements b_2<PlaybackTimeProvider2> {
+public final class ComponentDFactory implements Factory<PlaybackTimeProvider2> {
     private final PlayerComponent component;
 
     public ComponentDFactory(PlayerComponent playerComponent) {

@@ -2,12 +2,12 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.core.model.CastPlayer;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out the CastPlayer held by a PlayerComponent.
  */
-public final class ComponentEFactory implements b_2<CastPlayer> {
+public final class ComponentEFactory implements Factory<CastPlayer> {
     private final PlayerComponent component;
 
     public ComponentEFactory(PlayerComponent playerComponent) {

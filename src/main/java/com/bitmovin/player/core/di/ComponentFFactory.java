@@ -2,12 +2,12 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.core.audio.AudioSession;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out the AudioSession held by a PlayerComponent.
  */
-public final class ComponentFFactory implements b_2<AudioSession> {
+public final class ComponentFFactory implements Factory<AudioSession> {
     private final PlayerComponent component;
 
     public ComponentFFactory(PlayerComponent playerComponent) {

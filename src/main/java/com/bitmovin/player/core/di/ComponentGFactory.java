@@ -2,12 +2,12 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.core.subtitle3.RemoteSelectedSubtitleTrackProcessor;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out the RemoteSelectedSubtitleTrackProcessor held by a PlayerComponent.
  */
-public final class ComponentGFactory implements b_2<RemoteSelectedSubtitleTrackProcessor> {
+public final class ComponentGFactory implements Factory<RemoteSelectedSubtitleTrackProcessor> {
     private final PlayerComponent component;
 
     public ComponentGFactory(PlayerComponent playerComponent) {

@@ -2,12 +2,12 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.core.cast.CastMediaController;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out the CastMediaController held by a PlayerComponent.
  */
-public final class ComponentHFactory implements b_2<CastMediaController> {
+public final class ComponentHFactory implements Factory<CastMediaController> {
     private final PlayerComponent component;
 
     public ComponentHFactory(PlayerComponent playerComponent) {

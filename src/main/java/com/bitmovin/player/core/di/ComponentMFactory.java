@@ -2,12 +2,12 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.core.ads.AdsManager;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out the AdsManager held by an AdsComponent.
  */
-public final class ComponentMFactory implements b_2<AdsManager> {
+public final class ComponentMFactory implements Factory<AdsManager> {
     private final AdsComponent component;
 
     public ComponentMFactory(AdsComponent adsComponent) {

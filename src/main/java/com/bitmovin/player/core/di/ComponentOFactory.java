@@ -2,12 +2,12 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.core.ads.AdsPlayback;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out the AdsPlayback held by a PlaybackComponent.
  */
-public final class ComponentOFactory implements b_2<AdsPlayback> {
+public final class ComponentOFactory implements Factory<AdsPlayback> {
     private final PlaybackComponent component;
 
     public ComponentOFactory(PlaybackComponent playbackComponent) {

@@ -4,8 +4,8 @@ import com.bitmovin.player.core.events.EventEmitter;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.events.EventEmitter3;
 
-import ko.b_2;
-import lo.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,9 +13,9 @@ import java.util.Objects;
  * Combines the two emitters through SharedModule. Both providers are resolved on every get(), the
  * first before the second.
  */
-public final class CompositeFactory implements b_2<EventEmitter3> {
-    private final a_2<EventEmitter> firstProvider;
-    private final a_2<EventEmitter2> secondProvider;
+public final class CompositeFactory implements Factory<EventEmitter3> {
+    private final Provider<EventEmitter> firstProvider;
+    private final Provider<EventEmitter2> secondProvider;
 
     public static EventEmitter3 provideValue(EventEmitter first, EventEmitter2 second) {
         EventEmitter3 emitter = SharedModule.instance.provideValue(first, second);
@@ -24,12 +24,12 @@ public final class CompositeFactory implements b_2<EventEmitter3> {
         return emitter;
     }
 
-    public CompositeFactory(a_2<EventEmitter> provider, a_2<EventEmitter2> provider2) {
+    public CompositeFactory(Provider<EventEmitter> provider, Provider<EventEmitter2> provider2) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
     }
 
-    public static CompositeFactory create(a_2<EventEmitter> provider, a_2<EventEmitter2> provider2) {
+    public static CompositeFactory create(Provider<EventEmitter> provider, Provider<EventEmitter2> provider2) {
         return new CompositeFactory(provider, provider2);
     }
 

@@ -3,8 +3,8 @@ package com.bitmovin.player.core.di;
 import android.os.Handler;
 import android.os.Looper;
 
-import ko.b_2;
-import lo.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,8 +12,8 @@ import java.util.Objects;
  * Each get() resolves the Looper and yields a new Handler on it, because AndroidModule creates one
  * per call.
  */
-public final class HandlerFactory implements b_2<Handler> {
-    private final a_2<Looper> looperProvider;
+public final class HandlerFactory implements Factory<Handler> {
+    private final Provider<Looper> looperProvider;
     private final AndroidModule module;
 
     public static Handler provideHandler(AndroidModule androidModule, Looper looper) {
@@ -23,12 +23,12 @@ public final class HandlerFactory implements b_2<Handler> {
         return handler;
     }
 
-    public HandlerFactory(AndroidModule androidModule, a_2<Looper> provider) {
+    public HandlerFactory(AndroidModule androidModule, Provider<Looper> provider) {
         this.module = androidModule;
         this.looperProvider = provider;
     }
 
-    public static HandlerFactory create(AndroidModule androidModule, a_2<Looper> provider) {
+    public static HandlerFactory create(AndroidModule androidModule, Provider<Looper> provider) {
         return new HandlerFactory(androidModule, provider);
     }
 

@@ -3,16 +3,16 @@ package com.bitmovin.player.core.di;
 import android.content.Context;
 import android.os.Looper;
 
-import ko.b_2;
-import lo.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * Yields the main looper of whichever Context the provider returns, resolving it on every get().
  */
-public final class LooperFactory implements b_2<Looper> {
-    private final a_2<Context> contextProvider;
+public final class LooperFactory implements Factory<Looper> {
+    private final Provider<Context> contextProvider;
     private final AndroidModule module;
 
     public static Looper provideLooper(AndroidModule androidModule, Context context) {
@@ -22,12 +22,12 @@ public final class LooperFactory implements b_2<Looper> {
         return looper;
     }
 
-    public LooperFactory(AndroidModule androidModule, a_2<Context> provider) {
+    public LooperFactory(AndroidModule androidModule, Provider<Context> provider) {
         this.module = androidModule;
         this.contextProvider = provider;
     }
 
-    public static LooperFactory create(AndroidModule androidModule, a_2<Context> provider) {
+    public static LooperFactory create(AndroidModule androidModule, Provider<Context> provider) {
         return new LooperFactory(androidModule, provider);
     }
 

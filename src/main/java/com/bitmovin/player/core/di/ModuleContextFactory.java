@@ -3,7 +3,7 @@ package com.bitmovin.player.core.di;
 import android.content.Context;
 import com.bitmovin.player.core.util.ComponentFactory;
 
-import lo.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,8 +11,8 @@ import java.util.Objects;
  * Builds the value through CastContextModule, resolving both providers on every get().
  */
 public final class ModuleContextFactory implements ko.b_2<qb.b_2> {
-    private final a_2<Context> contextProvider;
-    private final a_2<ComponentFactory> moduleProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ComponentFactory> moduleProvider;
 
     public static qb.b_2 provideModuleValue(ComponentFactory module, Context context) {
         qb.b_2 value = CastContextModule.instance.provideValue(module, context);
@@ -21,12 +21,12 @@ public final class ModuleContextFactory implements ko.b_2<qb.b_2> {
         return value;
     }
 
-    public ModuleContextFactory(a_2<ComponentFactory> provider, a_2<Context> provider2) {
+    public ModuleContextFactory(Provider<ComponentFactory> provider, Provider<Context> provider2) {
         this.moduleProvider = provider;
         this.contextProvider = provider2;
     }
 
-    public static ModuleContextFactory create(a_2<ComponentFactory> provider, a_2<Context> provider2) {
+    public static ModuleContextFactory create(Provider<ComponentFactory> provider, Provider<Context> provider2) {
         return new ModuleContextFactory(provider, provider2);
     }
 

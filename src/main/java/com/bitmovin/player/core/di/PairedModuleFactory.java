@@ -4,17 +4,17 @@ import com.bitmovin.player.core.model.CastPlaybackService;
 import com.bitmovin.player.core.model.PlaybackController;
 import com.bitmovin.player.core.playback2.TimeService;
 
-import ko.b_2;
-import lo.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * Builds a PlaybackController through PlaybackModule from a CastPlaybackService and a TimeService.
  */
-public final class PairedModuleFactory implements b_2<PlaybackController> {
-    private final a_2<CastPlaybackService> sourceProvider;
-    private final a_2<TimeService> trackProvider;
+public final class PairedModuleFactory implements Factory<PlaybackController> {
+    private final Provider<CastPlaybackService> sourceProvider;
+    private final Provider<TimeService> trackProvider;
 
     public static PlaybackController provideValue(CastPlaybackService source, TimeService track) {
         PlaybackController controller = PlaybackModule.instance.provideValue(source, track);
@@ -23,12 +23,12 @@ public final class PairedModuleFactory implements b_2<PlaybackController> {
         return controller;
     }
 
-    public PairedModuleFactory(a_2<CastPlaybackService> provider, a_2<TimeService> provider2) {
+    public PairedModuleFactory(Provider<CastPlaybackService> provider, Provider<TimeService> provider2) {
         this.sourceProvider = provider;
         this.trackProvider = provider2;
     }
 
-    public static PairedModuleFactory create(a_2<CastPlaybackService> provider, a_2<TimeService> provider2) {
+    public static PairedModuleFactory create(Provider<CastPlaybackService> provider, Provider<TimeService> provider2) {
         return new PairedModuleFactory(provider, provider2);
     }
 

@@ -2,11 +2,11 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
-public final class ScopeProviderFactory implements b_2<ScopeProvider> {
+public final class ScopeProviderFactory implements Factory<ScopeProvider> {
 
     /**
      * Holder idiom: the single instance is created when getInstance() first loads this class,

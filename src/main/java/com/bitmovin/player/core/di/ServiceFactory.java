@@ -2,11 +2,11 @@ package com.bitmovin.player.core.di;
 
 import ia.g_2;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
-public final class ServiceFactory implements b_2<g_2> {
+public final class ServiceFactory implements Factory<g_2> {
 
     /**
      * Holder idiom: the instance is created lazily on the first getInstance(), and this is

@@ -3,8 +3,8 @@ package com.bitmovin.player.core.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ko.b_2;
-import lo.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,8 +12,8 @@ import java.util.Objects;
  * Opens the fixed private preferences file from AndroidModule, using the Context resolved on every
  * get().
  */
-public final class SharedPreferencesFactory implements b_2<SharedPreferences> {
-    private final a_2<Context> contextProvider;
+public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
+    private final Provider<Context> contextProvider;
     private final AndroidModule module;
 
     public static SharedPreferences provideSharedPreferences(AndroidModule androidModule, Context context) {
@@ -23,12 +23,12 @@ public final class SharedPreferencesFactory implements b_2<SharedPreferences> {
         return preferences;
     }
 
-    public SharedPreferencesFactory(AndroidModule androidModule, a_2<Context> provider) {
+    public SharedPreferencesFactory(AndroidModule androidModule, Provider<Context> provider) {
         this.module = androidModule;
         this.contextProvider = provider;
     }
 
-    public static SharedPreferencesFactory create(AndroidModule androidModule, a_2<Context> provider) {
+    public static SharedPreferencesFactory create(AndroidModule androidModule, Provider<Context> provider) {
         return new SharedPreferencesFactory(androidModule, provider);
     }
 

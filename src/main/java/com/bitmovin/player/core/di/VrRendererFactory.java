@@ -2,9 +2,9 @@ package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.api.vr.VrRenderer;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
-public final class VrRendererFactory implements b_2<VrRenderer> {
+public final class VrRendererFactory implements Factory<VrRenderer> {
 
     /**
      * Holder idiom: the instance is created lazily and thread-safely on the first getInstance().

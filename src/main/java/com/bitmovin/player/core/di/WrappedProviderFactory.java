@@ -3,11 +3,11 @@ package com.bitmovin.player.core.di;
 import com.bitmovin.player.core.metadata.MetadataSource;
 import com.bitmovin.player.core.util.MetadataSchedule;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
-public final class WrappedProviderFactory implements b_2<MetadataSchedule<MetadataSource>> {
+public final class WrappedProviderFactory implements Factory<MetadataSchedule<MetadataSource>> {
 
     /**
      * Holder idiom: the single instance is created on the first getInstance(), and JVM class

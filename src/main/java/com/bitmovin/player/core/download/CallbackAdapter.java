@@ -20,7 +20,7 @@ import na.q_2;
 
 import ads.container.la0;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter for several unrelated callback interfaces. Each method casts target to the type it

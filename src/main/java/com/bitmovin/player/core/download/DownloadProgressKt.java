@@ -15,7 +15,7 @@ import m9.StreamKey;
 
 import no.q_2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadProgressKt {
     /**

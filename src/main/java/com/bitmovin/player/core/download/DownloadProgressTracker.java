@@ -12,9 +12,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import m9.Download;
-import mo.Unit;
-import yo.Function1;
-import zo.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Polls the download manager on its own handler thread and reports the weighted progress of the

@@ -14,8 +14,8 @@ import k8.p1_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yo.Function1;
-import zo.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves several callback interfaces. Each method casts target to a different type, so
@@ -50,7 +50,7 @@ public final class CallbackAdapter implements MessageListener, x_2.a_2, na.q_2.a
     public void c(Object o) {
         Function1 action = (Function1) target;
         il.i_2 item = (il.i_2) o;
-        Intrinsics.f(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         // Null items are skipped.
         if (item != null) {
             action.invoke(item);

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.download2;
 
 import com.bitmovin.player.offline.service.BitmovinDownloadState;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadStateComparator {
 
@@ -16,8 +16,8 @@ public final class DownloadStateComparator {
      * equal. All other fields are ignored.
      */
     public static final boolean isSameDownload(BitmovinDownloadState state, BitmovinDownloadState other) {
-        Intrinsics.f(state, "<this>");
-        Intrinsics.f(other, "other");
-        return Intrinsics.a(state.getOfflineContent(), other.getOfflineContent()) && Intrinsics.a(state.getTrackIdentifier(), other.getTrackIdentifier());
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
+        return Intrinsics.areEqual(state.getOfflineContent(), other.getOfflineContent()) && Intrinsics.areEqual(state.getTrackIdentifier(), other.getTrackIdentifier());
     }
 }

@@ -14,10 +14,10 @@ import java.util.List;
 
 import m9.Download;
 import m9.StreamKey;
-import mo.Pair;
-import mo.Unit;
-import yo.Function3;
-import zo.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renews offline DRM licenses when downloads complete or change. configure must run before any
@@ -37,8 +37,8 @@ public final class DrmLicenseUpdater {
 
         @Override
         public void onError(String contentId, Exception exception) {
-            Intrinsics.f(contentId, "contentId");
-            Intrinsics.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(contentId, "contentId");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Pair<ErrorCode, String[]> errorPair;
             if (exception instanceof p8.g_2.a_2) {
                 errorPair = new Pair<ErrorCode, String[]>(SourceErrorCode.DrmGeneral, new String[]{(exception.getMessage() == null) ? "" : exception.getMessage()});
@@ -55,7 +55,7 @@ public final class DrmLicenseUpdater {
             // reporting.
             Function3 errorCallback = DrmLicenseUpdater.getErrorCallback(DrmLicenseUpdater.this);
             if (errorCallback == null) {
-                Intrinsics.n("errorCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("errorCallback");
                 throw null;
             }
             errorCallback.invoke(contentId, errorCode, arguments);
@@ -63,7 +63,7 @@ public final class DrmLicenseUpdater {
 
         @Override
         public void onSuccess(String contentId, boolean result) {
-            Intrinsics.f(contentId, "contentId");
+            Intrinsics.checkNotNullParameter(contentId, "contentId");
             // A successful renewal is only logged.
             na.r.b("OfflinePlayback", "Finished DRM update for " + contentId);
         }
@@ -92,19 +92,19 @@ public final class DrmLicenseUpdater {
             if (handler != null) {
                 handler.post(downloadTask);
             } else {
-                Intrinsics.n("ioHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("ioHandler");
                 throw null;
             }
         } else {
-            Intrinsics.n("userAgent");
+            Intrinsics.throwUninitializedPropertyAccessException("userAgent");
             throw null;
         }
     }
 
     public final void configure(Handler ioHandler, String userAgent, Function3<? super String, ? super ErrorCode, ? super String[], Unit> errorCallback) {
-        Intrinsics.f(ioHandler, "ioHandler");
-        Intrinsics.f(userAgent, "userAgent");
-        Intrinsics.f(errorCallback, "errorCallback");
+        Intrinsics.checkNotNullParameter(ioHandler, "ioHandler");
+        Intrinsics.checkNotNullParameter(userAgent, "userAgent");
+        Intrinsics.checkNotNullParameter(errorCallback, "errorCallback");
         this.ioHandler = ioHandler;
         this.userAgent = userAgent;
         this.errorCallback = errorCallback;
@@ -114,11 +114,11 @@ public final class DrmLicenseUpdater {
      * Unlike onDownloadUpdated, this path also requires download.b to be 3 before renewing.
      */
     public final void onDownloadCompleted(com.bitmovin.player.offline.OfflineContent offlineContent, Download download) {
-        Intrinsics.f(offlineContent, "offlineContent");
-        Intrinsics.f(download, "download");
+        Intrinsics.checkNotNullParameter(offlineContent, "offlineContent");
+        Intrinsics.checkNotNullParameter(download, "download");
         if (!this.drmUpdateSkipped && download.b == 3) {
             List list = download.request.streamKeys;
-            Intrinsics.e(list, "download.request.streamKeys");
+            Intrinsics.checkNotNullExpressionValue(list, "download.request.streamKeys");
             updateDrmLicenses(offlineContent, list);
         }
     }
@@ -128,11 +128,11 @@ public final class DrmLicenseUpdater {
      * of the download request.
      */
     public final void onDownloadUpdated(com.bitmovin.player.offline.OfflineContent offlineContent, Download download) {
-        Intrinsics.f(offlineContent, "offlineContent");
-        Intrinsics.f(download, "download");
+        Intrinsics.checkNotNullParameter(offlineContent, "offlineContent");
+        Intrinsics.checkNotNullParameter(download, "download");
         if (!this.drmUpdateSkipped) {
             List list = download.request.streamKeys;
-            Intrinsics.e(list, "download.request.streamKeys");
+            Intrinsics.checkNotNullExpressionValue(list, "download.request.streamKeys");
             updateDrmLicenses(offlineContent, list);
         }
     }

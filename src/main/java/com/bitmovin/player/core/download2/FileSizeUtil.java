@@ -2,7 +2,7 @@ package com.bitmovin.player.core.download2;
 
 import java.io.File;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileSizeUtil {
 
@@ -28,7 +28,7 @@ public final class FileSizeUtil {
                 while (i < count) {
                     File child = fileArr[i];
                     i++;
-                    Intrinsics.e(child, "it");
+                    Intrinsics.checkNotNullExpressionValue(child, "it");
                     size += getSizeRecursive(child);
                 }
             }

@@ -4,9 +4,9 @@ import com.bitmovin.player.api.deficiency.OfflineWarningCode;
 import com.bitmovin.player.core.callback.OfflineWarningListener;
 
 import mo.Function;
-import yo.Function2;
-import zo.FunctionAdapter;
-import zo.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a two-argument function as an OfflineWarningListener. Equality and hash follow the wrapped
@@ -16,7 +16,7 @@ final class FunctionOfflineWarningListener implements OfflineWarningListener, Fu
     private final Function2 function;
 
     public FunctionOfflineWarningListener(Function2 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -32,7 +32,7 @@ final class FunctionOfflineWarningListener implements OfflineWarningListener, Fu
         if (!(obj instanceof OfflineWarningListener) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.bitmovin.player.api.deficiency.SourceWarningCode;
 import com.bitmovin.player.core.callback.SourceWarningListener;
 
 import mo.Function;
-import yo.Function2;
-import zo.FunctionAdapter;
-import zo.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a two-argument function as a SourceWarningListener. Equality and hash follow the wrapped
@@ -16,7 +16,7 @@ final class FunctionSourceWarningListener implements SourceWarningListener, Func
     private final Function2 function;
 
     public FunctionSourceWarningListener(Function2 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -32,7 +32,7 @@ final class FunctionSourceWarningListener implements SourceWarningListener, Func
         if (!(obj instanceof SourceWarningListener) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.deficiency.exception.NoConnectionException;
 import com.bitmovin.player.api.offline.OfflineSourceConfig;
 import com.bitmovin.player.api.offline.options.OfflineContentOptions;
 
-import mo.Unit;
+import kotlin.Unit;
 
 /**
  * Operations on the offline data of one content. process can throw NoConnectionException.

@@ -10,11 +10,11 @@ import com.bitmovin.player.api.offline.OfflineErrorEvent;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.core.events.EventEmitter;
 
-import mo.Unit;
-import yo.Function1;
-import zo.Intrinsics;
-import zo.Lambda;
-import zo.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Turns internal offline errors into the public events that the listener receives.
@@ -50,9 +50,9 @@ public final class OfflineEventMapper {
      * together with this sourceConfig.
      */
     public static final void bindErrorEvents(EventEmitter eventEmitter, SourceConfig sourceConfig, OfflineContentManagerListener offlineContentManagerListener) {
-        Intrinsics.f(eventEmitter, "<this>");
-        Intrinsics.f(sourceConfig, "sourceConfig");
-        Intrinsics.f(offlineContentManagerListener, "listener");
+        Intrinsics.checkNotNullParameter(eventEmitter, "<this>");
+        Intrinsics.checkNotNullParameter(sourceConfig, "sourceConfig");
+        Intrinsics.checkNotNullParameter(offlineContentManagerListener, "listener");
         // Forwards offline errors to the listener as their public event type
         final class ErrorForwarder extends Lambda implements Function1 {
             public ErrorForwarder() {
@@ -69,7 +69,7 @@ public final class OfflineEventMapper {
                 return Unit.INSTANCE;
             }
         }
-        eventEmitter.on(Reflection.a(OfflineEvent.Error.class), new ErrorForwarder());
+        eventEmitter.on(Reflection.getOrCreateKotlinClass(OfflineEvent.Error.class), new ErrorForwarder());
     }
 
     public static final ErrorEvent mapError(ErrorEvent errorEvent) {

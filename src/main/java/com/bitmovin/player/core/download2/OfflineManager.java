@@ -18,9 +18,9 @@ import com.bitmovin.player.offline.service.BitmovinDownloadService;
 import com.bitmovin.player.offline.service.OfflineDownloadController;
 
 import na.m0_2;
-import yo.Function1;
-import zo.FunctionReferenceImpl;
-import zo.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide entry point for offline downloads. All state here is static, so every manager
@@ -41,8 +41,8 @@ public final class OfflineManager {
      * different class throws IllegalArgumentException naming the class already set.
      */
     public static final void setDownloadServiceClass(Class<? extends BitmovinDownloadService> cls) {
-        Intrinsics.f(cls, "downloadServiceClass");
-        if (!(downloadServiceClass == null || Intrinsics.a(downloadServiceClass, cls))) {
+        Intrinsics.checkNotNullParameter(cls, "downloadServiceClass");
+        if (!(downloadServiceClass == null || Intrinsics.areEqual(downloadServiceClass, cls))) {
             throw new IllegalArgumentException(("Using different download services is not allowed. Already set to " + (downloadServiceClass != null ? downloadServiceClass.getSimpleName() : null)).toString());
         }
         downloadServiceClass = cls;
@@ -59,11 +59,11 @@ public final class OfflineManager {
         String contentId = id;
         OfflineContentManagerListener offlineContentManagerListener2 = offlineContentManagerListener;
         Context context2 = context;
-        Intrinsics.f(sourceConfig2, "sourceConfig");
-        Intrinsics.f(contentLocation, "location");
-        Intrinsics.f(contentId, "id");
-        Intrinsics.f(offlineContentManagerListener2, "listener");
-        Intrinsics.f(context2, "context");
+        Intrinsics.checkNotNullParameter(sourceConfig2, "sourceConfig");
+        Intrinsics.checkNotNullParameter(contentLocation, "location");
+        Intrinsics.checkNotNullParameter(contentId, "id");
+        Intrinsics.checkNotNullParameter(offlineContentManagerListener2, "listener");
+        Intrinsics.checkNotNullParameter(context2, "context");
         // Events for this manager are dispatched on the main looper of the given context.
         EventDispatcher eventDispatcher = new EventDispatcher(new Handler(context.getMainLooper()));
         // Error events are bound before the store and controller are built, so any error they
@@ -109,8 +109,8 @@ public final class OfflineManager {
      * intent returns the new value.
      */
     public static final void reloadConfiguration(Context context, OfflineConfig newConfig) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(newConfig, "offlineConfig");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(newConfig, "offlineConfig");
         offlineConfig = newConfig;
         Intent intent = IntentFactory.getInstance().createIntent(context, getDownloadServiceClass());
         intent.setAction("com.bitmovin.player.downloadService.action.RELOAD_CONFIGURATION");

@@ -23,7 +23,7 @@ import s9.Representation;
 import x9.SsManifest;
 import xs.Logger;
 import xs.LoggerFactory;
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackFormatUtil {
     /**
@@ -37,11 +37,11 @@ public final class TrackFormatUtil {
      */
     private static final Format findFirstFormatInElements(SsManifest ssManifest) {
         SsManifest.StreamElement[] streamElements = ssManifest.streamElements;
-        Intrinsics.e(streamElements, "streamElements");
+        Intrinsics.checkNotNullExpressionValue(streamElements, "streamElements");
         ArrayList arrayList = new ArrayList();
         for (SsManifest.StreamElement element : streamElements) {
             Format[] formats = element.formats;
-            Intrinsics.e(formats, "it.formats");
+            Intrinsics.checkNotNullExpressionValue(formats, "it.formats");
             no.o_2.T(arrayList, no.k_2.Z(formats));
         }
         for (Object next : arrayList) {
@@ -78,7 +78,7 @@ public final class TrackFormatUtil {
         Collection arrayList = new ArrayList();
         for (Number index : f.c_2.H(0, trackGroupArray.h)) {
             TrackGroup trackGroup = (TrackGroup) trackGroupArray.get(Integer.valueOf(index.intValue()).intValue());
-            Intrinsics.e(trackGroup, "get(it)");
+            Intrinsics.checkNotNullExpressionValue(trackGroup, "get(it)");
             Format format = findFirstFormatInGroup(trackGroup);
             if (format != null) {
                 arrayList.add(format);
@@ -104,7 +104,7 @@ public final class TrackFormatUtil {
             // c() is called before every read of j, just as it is before reading the length.
             downloadHelper.c();
             TrackGroupArray trackGroups = downloadHelper.j[nextInt];
-            Intrinsics.e(trackGroups, "getTrackGroups(it)");
+            Intrinsics.checkNotNullExpressionValue(trackGroups, "getTrackGroups(it)");
             Format format = findFirstFormatInGroups(trackGroups);
             if (format != null) {
                 arrayList.add(format);
@@ -129,9 +129,9 @@ public final class TrackFormatUtil {
      * Builds a renewal task that drops offline warnings, source warnings and messages.
      */
     public static final LicenseRenewalTask createDownloader(OfflineContent offlineContent, String userAgent, List<? extends StreamKey> streamKeys) {
-        Intrinsics.f(offlineContent, "offlineContent");
-        Intrinsics.f(userAgent, "userAgent");
-        Intrinsics.f(streamKeys, "streamKeys");
+        Intrinsics.checkNotNullParameter(offlineContent, "offlineContent");
+        Intrinsics.checkNotNullParameter(userAgent, "userAgent");
+        Intrinsics.checkNotNullParameter(streamKeys, "streamKeys");
         return new LicenseRenewalTask(offlineContent, userAgent, false, streamKeys, (code, message) -> ignoreOfflineWarning(code, message), IgnoredMessageCallback.INSTANCE, (code, message) -> ignoreSourceWarning(code, message), 4, null);
     }
 
@@ -177,7 +177,7 @@ public final class TrackFormatUtil {
      */
     private static final Representation getStreamKeyPeriod(DashManifest dashManifest, StreamKey streamKey) {
         Object obj = dashManifest.getPeriod(streamKey.periodIndex).c.get(streamKey.groupIndex).c.get(streamKey.streamIndex);
-        Intrinsics.e(obj, "getPeriod(streamKey.peri\u2026ns[streamKey.streamIndex]");
+        Intrinsics.checkNotNullExpressionValue(obj, "getPeriod(streamKey.peri\u2026ns[streamKey.streamIndex]");
         return (Representation) obj;
     }
 

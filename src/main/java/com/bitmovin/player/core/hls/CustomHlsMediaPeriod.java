@@ -29,7 +29,7 @@ import u9.TimestampAdjusterProvider;
 
 import w9.HlsPlaylistTracker;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HLS period whose sample stream wrappers are ProfileRecovery instances. Their chunk sources ask

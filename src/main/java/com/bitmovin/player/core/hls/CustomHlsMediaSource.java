@@ -30,7 +30,7 @@ import w9.FilteringHlsPlaylistParserFactory;
 import w9.HlsPlaylistParserFactory;
 import w9.HlsPlaylistTracker;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HLS source whose periods are CustomHlsMediaPeriod, with a single window and no initial timeline.

@@ -4,7 +4,7 @@ import la.DataSource;
 
 import u9.HlsDataSourceFactory;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates to another factory, replacing data type 1 with a fixed data type.

@@ -7,7 +7,7 @@ import la.DataSource;
 
 import u9.HlsDataSourceFactory;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestTypeDataSourceFactory implements HlsDataSourceFactory {
     private final DataSource.Factory factory;

@@ -9,7 +9,7 @@ import android.webkit.URLUtil;
 import java.io.InputStream;
 import java.net.URL;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one bitmap, either from a network URL or from an asset path.
@@ -18,14 +18,14 @@ public abstract class BitmapLoadTask extends AsyncTask<String, Void, Bitmap> {
     private final AssetManager assetManager;
 
     public BitmapLoadTask(AssetManager assetManager) {
-        k_2.f(assetManager, "asset");
+        Intrinsics.checkNotNullParameter(assetManager, "asset");
         this.assetManager = assetManager;
     }
 
     @Override // android.os.AsyncTask
     public Bitmap doInBackground(String... strings) {
         InputStream inputStream;
-        k_2.f(strings, "strings");
+        Intrinsics.checkNotNullParameter(strings, "strings");
         // Only the first argument is read. An empty array throws here, outside the try, so it is
         // not turned into null.
         String str = strings[0];
@@ -40,7 +40,7 @@ public abstract class BitmapLoadTask extends AsyncTask<String, Void, Bitmap> {
             } else {
                 AssetManager assetManager = this.assetManager;
                 String str2 = strings[0];
-                k_2.c(str2);
+                Intrinsics.checkNotNull(str2);
                 inputStream = assetManager.open(str2);
             }
             return BitmapFactory.decodeStream(inputStream);

@@ -1,13 +1,13 @@
 package com.bitmovin.player.core.licensing;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GrantChecker {
    /**
     * Granted only when the response status equals the string "granted".
     */
    public static final boolean isGranted(LicenseCallResponse response) {
-      k_2.f(response, "<this>");
-      return k_2.a("granted", response.getStatus());
+      Intrinsics.checkNotNullParameter(response, "<this>");
+      return Intrinsics.areEqual("granted", response.getStatus());
    }
 }

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.media.MediaFilter;
 import com.bitmovin.player.api.media.MediaTrackRole;
 import com.bitmovin.player.core.quality.TrackRole;
 
-import i2.c_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import k8.q0_2;
 
 import no.q_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps bits of a format to DASH role entries in the urn:mpeg:dash:role:2011 scheme.
@@ -25,7 +25,7 @@ public final class MediaTrackRoleKt {
      * and 8) gives Main, then Commentary.
      */
     public static final List<MediaTrackRole> toMediaTrackRoles(q0_2 format) {
-        k_2.f(format, "<this>");
+        Intrinsics.checkNotNullParameter(format, "<this>");
         ArrayList arrayList = new ArrayList();
         if ((format.l & 1) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Main.getValue(), null, 4, null));
@@ -73,7 +73,7 @@ public final class MediaTrackRoleKt {
      * Example: i = 3 passes Loose but fails Strict.
      */
     public static final boolean matchesFilter(MediaFilter mediaFilter, int i) {
-        k_2.f(mediaFilter, "$this$includes");
+        Intrinsics.checkNotNullParameter(mediaFilter, "$this$includes");
         switch (mediaFilter) {
             case Strict:
                 return i >= 4;
@@ -83,7 +83,7 @@ public final class MediaTrackRoleKt {
                 return true;
             default:
                 // Reached only for a MediaFilter constant not listed above, which throws.
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -92,7 +92,7 @@ public final class MediaTrackRoleKt {
      * gives true.
      */
     public static final boolean isForcedTrack(q0_2 format) {
-        k_2.f(format, "<this>");
+        Intrinsics.checkNotNullParameter(format, "<this>");
         boolean z = true;
         if ((format.l & 1048576) != 1048576) {
             if ((format.k & 2) != 2) {
@@ -106,7 +106,7 @@ public final class MediaTrackRoleKt {
      * True only when bit 16384 (1 << 14) of format.l is set; all other bits are ignored.
      */
     public static final boolean isSpecialFlagSet(q0_2 format) {
-        k_2.f(format, "<this>");
+        Intrinsics.checkNotNullParameter(format, "<this>");
         return (format.l & 16384) == 16384;
     }
 }

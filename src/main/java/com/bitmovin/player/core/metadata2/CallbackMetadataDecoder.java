@@ -5,11 +5,11 @@ import com.bitmovin.player.core.util.Equality;
 import d9.MetadataDecoder;
 import d9.MetadataInputBuffer;
 
-import mo.Unit;
+import kotlin.Unit;
 
-import yo.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands decoding to the wrapped decoder. When a result exists, it is reported with a time to the
@@ -23,14 +23,14 @@ public final class CallbackMetadataDecoder implements MetadataDecoder {
     private Function2<? super d9.a_2, ? super Double, Unit> onMetadataDecoded;
 
     public CallbackMetadataDecoder(MetadataDecoder metadataDecoder, Function2<? super d9.a_2, ? super Double, Unit> onMetadataDecoded) {
-        Intrinsics.f(metadataDecoder, "metadataDecoder");
+        Intrinsics.checkNotNullParameter(metadataDecoder, "metadataDecoder");
         this.metadataDecoder = metadataDecoder;
         this.onMetadataDecoded = onMetadataDecoded;
     }
 
     @Override // d9.MetadataDecoder
     public final d9.a_2 decode(MetadataInputBuffer metadataInputBuffer) {
-        Intrinsics.f(metadataInputBuffer, "inputBuffer");
+        Intrinsics.checkNotNullParameter(metadataInputBuffer, "inputBuffer");
         d9.a_2 metadata = this.metadataDecoder.decode(metadataInputBuffer);
         // A null result is returned without invoking the callback.
         if (metadata != null) {

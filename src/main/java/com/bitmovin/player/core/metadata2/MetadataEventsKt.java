@@ -7,9 +7,9 @@ import com.bitmovin.player.core.drm2.MetadataConverter;
 
 import i9.h_2;
 
-import mo.Pair;
+import kotlin.Pair;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetadataEventsKt {
     /**
@@ -31,7 +31,7 @@ public final class MetadataEventsKt {
      * Returns null when the kind is not recognised, so callers must check before emitting.
      */
     public static final PlayerEvent.Metadata toPlayerMetadataEvent(d9.a_2 rawMetadata, double d) {
-        Intrinsics.f(rawMetadata, "<this>");
+        Intrinsics.checkNotNullParameter(rawMetadata, "<this>");
         Pair<Metadata, String> metadataPair = toMetadataPair(rawMetadata, d);
         if (metadataPair != null) {
             return new PlayerEvent.Metadata(metadataPair.h, metadataPair.i);
@@ -43,7 +43,7 @@ public final class MetadataEventsKt {
      * Same conversion and null rule as toPlayerMetadataEvent, wrapped as a source event.
      */
     public static final SourceEvent.MetadataParsed toSourceMetadataParsedEvent(d9.a_2 rawMetadata, double d) {
-        Intrinsics.f(rawMetadata, "<this>");
+        Intrinsics.checkNotNullParameter(rawMetadata, "<this>");
         Pair<Metadata, String> metadataPair = toMetadataPair(rawMetadata, d);
         if (metadataPair != null) {
             return new SourceEvent.MetadataParsed(metadataPair.h, metadataPair.i);

@@ -11,12 +11,12 @@ import com.bitmovin.player.core.state.PlaybackStateStore;
 import com.bitmovin.player.core.state.PlayerStore;
 import com.bitmovin.player.core.state.SourceStateActions;
 import com.bitmovin.player.core.state.StoreActions;
-import mo.Unit;
+import kotlin.Unit;
 import no.CollectionsKt___CollectionsKt;
-import no.EmptyList;
+import kotlin.collections.EmptyList;
 import app.events.InternalUtils;
-import yo.Function1;
-import zo.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -3,8 +3,8 @@ package com.bitmovin.player.core.model;
 import com.bitmovin.player.api.playlist.PlaylistConfig;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.state.PlayerStore;
-import ko.Factory;
-import lo.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new, uninitialized registry. initialize must still be called on it before

@@ -4,8 +4,8 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.playback2.SeekController;
 import com.bitmovin.player.core.state.PlayerStore;
-import ko.Factory;
-import lo.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() returns a new PlaybackCoordinator on every call, resolving all six providers each time.

@@ -4,8 +4,8 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.state.ActionDispatcher;
 import com.bitmovin.player.core.buffer2.PlayerEngine;
-import ko.Factory;
-import lo.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory builds a VolumeService. Each get() resolves all four providers

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.model;
 
 import com.bitmovin.player.core.playback.SeekAction;
 import com.bitmovin.player.core.playback.SourceOrigin;
-import i2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Only static helpers. Classifies a SeekAction as internal or external in origin.

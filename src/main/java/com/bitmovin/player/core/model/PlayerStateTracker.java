@@ -18,7 +18,7 @@ import k8.Timeline;
 import k8.Tracks;
 import oa.VideoSize;
 import z9.CueGroup;
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.model;
 
 import com.bitmovin.player.core.state.PlayerStore;
 import no.CollectionsKt__IterablesKt;
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

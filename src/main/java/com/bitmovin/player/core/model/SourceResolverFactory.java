@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.model;
 
 import com.bitmovin.player.core.state.PlayerStore;
-import ko.Factory;
-import lo.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() builds a new SourceResolver from freshly resolved providers on every call.

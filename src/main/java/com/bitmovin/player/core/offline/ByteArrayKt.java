@@ -1,13 +1,13 @@
 package com.bitmovin.player.core.offline;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteArrayKt {
     /**
      * Returns the very array passed in; its contents are neither copied nor altered.
      */
     public static final byte[] validateData(byte[] bArr) {
-        k_2.f(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         return bArr;
     }
 }

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.offline;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single WidevineCallbacks. The parcel form has no header of its own, just the Widevine
@@ -14,7 +14,7 @@ public final class DrmCallbacks implements Parcelable {
     private final WidevineCallbacks widevine;
 
     public DrmCallbacks(WidevineCallbacks widevineCallbacks) {
-        k_2.f(widevineCallbacks, "widevine");
+        Intrinsics.checkNotNullParameter(widevineCallbacks, "widevine");
         this.widevine = widevineCallbacks;
     }
 
@@ -40,7 +40,7 @@ public final class DrmCallbacks implements Parcelable {
         if (!(obj instanceof DrmCallbacks)) {
             return false;
         }
-        if (!k_2.a(this.widevine, ((DrmCallbacks) obj).widevine)) {
+        if (!Intrinsics.areEqual(this.widevine, ((DrmCallbacks) obj).widevine)) {
             return false;
         }
         return true;
@@ -54,7 +54,7 @@ public final class DrmCallbacks implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        k_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Delegates straight to WidevineCallbacks, so the bytes must be read back with
         // WidevineCallbacks.CREATOR at the same position.
         this.widevine.writeToParcel(parcel, i);
@@ -63,7 +63,7 @@ public final class DrmCallbacks implements Parcelable {
     public static final class DrmCallbacksCreator implements Creator<DrmCallbacks> {
         @Override
         public final DrmCallbacks createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Mirrors writeToParcel: the Widevine fields begin at the current parcel position.
             return new DrmCallbacks(WidevineCallbacks.CREATOR.createFromParcel(parcel));
         }

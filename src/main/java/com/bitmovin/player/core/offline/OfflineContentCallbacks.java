@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.bitmovin.player.api.offline.ResourceIdentifierCallback;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the optional resource identifier callback with the DRM callbacks. Parcel order is the
@@ -21,7 +21,7 @@ public final class OfflineContentCallbacks implements Parcelable {
      * drmCallbacks is dereferenced in hashCode, so it must be non-null.
      */
     public OfflineContentCallbacks(ResourceIdentifierCallback resourceIdentifierCallback2, DrmCallbacks drmCallbacks2) {
-        k_2.f(drmCallbacks2, "drmCallbacks");
+        Intrinsics.checkNotNullParameter(drmCallbacks2, "drmCallbacks");
         this.resourceIdentifierCallback = resourceIdentifierCallback2;
         this.drmCallbacks = drmCallbacks2;
     }
@@ -53,10 +53,10 @@ public final class OfflineContentCallbacks implements Parcelable {
             return false;
         }
         OfflineContentCallbacks offlineContentCallbacks = (OfflineContentCallbacks) obj;
-        if (!k_2.a(this.resourceIdentifierCallback, offlineContentCallbacks.resourceIdentifierCallback)) {
+        if (!Intrinsics.areEqual(this.resourceIdentifierCallback, offlineContentCallbacks.resourceIdentifierCallback)) {
             return false;
         }
-        if (!k_2.a(this.drmCallbacks, offlineContentCallbacks.drmCallbacks)) {
+        if (!Intrinsics.areEqual(this.drmCallbacks, offlineContentCallbacks.drmCallbacks)) {
             return false;
         }
         return true;
@@ -72,7 +72,7 @@ public final class OfflineContentCallbacks implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        k_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Written first, with writeParcelable, so createFromParcel must read it first with
         // readParcelable before the DRM fields.
         parcel.writeParcelable(this.resourceIdentifierCallback, i);
@@ -82,7 +82,7 @@ public final class OfflineContentCallbacks implements Parcelable {
     public static final class OfflineContentCallbacksCreator implements Creator<OfflineContentCallbacks> {
         @Override
         public final OfflineContentCallbacks createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This class's loader resolves the concrete identifier callback type. Argument
             // evaluation order matches the write order: identifier, then DRM.
             return new OfflineContentCallbacks((ResourceIdentifierCallback) parcel.readParcelable(OfflineContentCallbacks.class.getClassLoader()), DrmCallbacks.CREATOR.createFromParcel(parcel));

@@ -7,7 +7,7 @@ import com.bitmovin.player.api.drm.PrepareLicenseCallback;
 import com.bitmovin.player.api.drm.PrepareMessageCallback;
 import com.bitmovin.player.core.util.ParcelableCreator;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two Widevine hooks. Either may be null, and equals, hashCode and the parcel code all
@@ -50,10 +50,10 @@ public final class WidevineCallbacks implements Parcelable {
             return false;
         }
         WidevineCallbacks widevineCallbacks = (WidevineCallbacks) obj;
-        if (!k_2.a(this.prepareMessageCallback, widevineCallbacks.prepareMessageCallback)) {
+        if (!Intrinsics.areEqual(this.prepareMessageCallback, widevineCallbacks.prepareMessageCallback)) {
             return false;
         }
-        if (!k_2.a(this.prepareLicenseCallback, widevineCallbacks.prepareLicenseCallback)) {
+        if (!Intrinsics.areEqual(this.prepareLicenseCallback, widevineCallbacks.prepareLicenseCallback)) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class WidevineCallbacks implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        k_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The order is message callback, then license callback. It must match createFromParcel. A
         // swap would not fail at write time but would cast the wrong object on read.
         ParcelableCreator.CREATOR.write(this.prepareMessageCallback, parcel, i);
@@ -85,7 +85,7 @@ public final class WidevineCallbacks implements Parcelable {
     public static final class WidevineCallbacksCreator implements Creator<WidevineCallbacks> {
         @Override
         public final WidevineCallbacks createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ParcelableCreator parcelableCreator = ParcelableCreator.CREATOR;
             // Both values come back through the same generic create call, and only their position
             // tells them apart. Keep this order in step with writeToParcel.

@@ -16,9 +16,9 @@ import la.n_2;
 import m9.o_2;
 import m9.q_2;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download manager that reads through the given cache and upstream factory, and sends WebVTT
@@ -39,10 +39,10 @@ public final class CachedDownloadManager extends m9.b_2 {
     }
 
     private static final ma.c_2.b_2 createBuilder(OfflineContent offlineContent, ma.a_2 cache, k_2.a_2 upstreamDataSourceFactory, Executor executor) {
-        Intrinsics.f(offlineContent, "offlineContent");
-        Intrinsics.f(cache, "cache");
-        Intrinsics.f(upstreamDataSourceFactory, "upstreamDataSourceFactory");
-        Intrinsics.f(executor, "executor");
+        Intrinsics.checkNotNullParameter(offlineContent, "offlineContent");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(upstreamDataSourceFactory, "upstreamDataSourceFactory");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         ma.c_2.b_2 builder = new ma.c_2.b_2();
         builder.a = cache;
         builder.f = upstreamDataSourceFactory;
@@ -57,8 +57,8 @@ public final class CachedDownloadManager extends m9.b_2 {
     }
 
     private static final String applyResourceMapper(Function1 function1, n_2 dataSpec) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(dataSpec, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(dataSpec, "p0");
         return (String) function1.invoke(dataSpec);
     }
 
@@ -72,14 +72,14 @@ public final class CachedDownloadManager extends m9.b_2 {
     @Override
     public q_2 createDownloader(o_2 downloadRequest) {
         q_2 downloader;
-        Intrinsics.f(downloadRequest, "request");
+        Intrinsics.checkNotNullParameter(downloadRequest, "request");
         // Only an exact MIME type match picks the WebVTT downloader, which writes to the content's
         // download location. Every other request uses the superclass downloader.
-        if (Intrinsics.a(downloadRequest.j, MimeTypes.MimeType.WebVtt.getMimeType())) {
+        if (Intrinsics.areEqual(downloadRequest.j, MimeTypes.MimeType.WebVtt.getMimeType())) {
             downloader = new WebVttDownloader(downloadRequest.i, OfflineContentUtils.getDownloadLocation(this.offlineContent), this.cacheDataSourceFactory);
         } else {
             downloader = super.createDownloader(downloadRequest);
-            Intrinsics.e(downloader, "super.createDownloader(request)");
+            Intrinsics.checkNotNullExpressionValue(downloader, "super.createDownloader(request)");
         }
         return downloader;
     }

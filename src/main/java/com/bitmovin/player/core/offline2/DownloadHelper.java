@@ -15,13 +15,13 @@ import na.m0_2;
 
 import o9.y_2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadHelper {
     public static final m9.f_2 createDownloadHelper(Uri sourceUri, String downloadType, Context context) {
-        Intrinsics.f(sourceUri, "sourceUri");
-        Intrinsics.f(downloadType, "downloadType");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(sourceUri, "sourceUri");
+        Intrinsics.checkNotNullParameter(downloadType, "downloadType");
+        Intrinsics.checkNotNullParameter(context, "context");
         w0_2.b_2 mediaItemBuilder = new w0_2.b_2();
         mediaItemBuilder.b = sourceUri;
         mediaItemBuilder.c = downloadType;
@@ -44,17 +44,17 @@ public final class DownloadHelper {
      * formatter is the only argument passed on without a check.
      */
     public static final m9.f_2 createDownloadHelperFromMediaItem(w0_2 mediaItem, y_2 formatter, n_2.c_2 parameters, v1[] rendererCapabilities) {
-        Intrinsics.f(mediaItem, "mediaItem");
-        Intrinsics.f(parameters, "trackSelectorParameters");
-        Intrinsics.f(rendererCapabilities, "rendererCapabilities");
+        Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
+        Intrinsics.checkNotNullParameter(parameters, "trackSelectorParameters");
+        Intrinsics.checkNotNullParameter(rendererCapabilities, "rendererCapabilities");
         return new m9.f_2(mediaItem, formatter, parameters, rendererCapabilities);
     }
 
     public static final m9.f_2 createDownloadHelperWithDataSource(Uri sourceUri, String downloadType, Context context, la.k_2.a_2 dataSourceFactory) {
-        Intrinsics.f(sourceUri, "sourceUri");
-        Intrinsics.f(downloadType, "downloadType");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(dataSourceFactory, "dataSourceFactory");
+        Intrinsics.checkNotNullParameter(sourceUri, "sourceUri");
+        Intrinsics.checkNotNullParameter(downloadType, "downloadType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         w0_2.b_2 mediaItemBuilder = new w0_2.b_2();
         mediaItemBuilder.b = sourceUri;
         mediaItemBuilder.c = downloadType;

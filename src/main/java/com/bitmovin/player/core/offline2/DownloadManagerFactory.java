@@ -7,7 +7,7 @@ import java.io.File;
 import m9.r;
 import m9.x_2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadManagerFactory {
     /**
@@ -15,12 +15,12 @@ public final class DownloadManagerFactory {
      * DownloadManager unchanged and in the same order.
      */
     public static final DownloadManager createDownloadManager(Context context, x_2 downloadIndex, r downloaderFactory, File downloadStateFile, File completedTaskCountFile, File completedTaskWeightFile) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(downloadIndex, "downloadIndex");
-        Intrinsics.f(downloaderFactory, "downloaderFactory");
-        Intrinsics.f(downloadStateFile, "downloadStateFile");
-        Intrinsics.f(completedTaskCountFile, "completedTaskCountFile");
-        Intrinsics.f(completedTaskWeightFile, "completedTaskWeightFile");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(downloadIndex, "downloadIndex");
+        Intrinsics.checkNotNullParameter(downloaderFactory, "downloaderFactory");
+        Intrinsics.checkNotNullParameter(downloadStateFile, "downloadStateFile");
+        Intrinsics.checkNotNullParameter(completedTaskCountFile, "completedTaskCountFile");
+        Intrinsics.checkNotNullParameter(completedTaskWeightFile, "completedTaskWeightFile");
         return new DownloadManager(context, downloadIndex, downloaderFactory, downloadStateFile, completedTaskCountFile, completedTaskWeightFile);
     }
 }

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.playback;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a source id with a playhead position.

@@ -3,8 +3,8 @@ package com.bitmovin.player.core.playback2;
 import com.bitmovin.player.core.cast.CastMessagingService;
 import com.bitmovin.player.event.PrivateCastEvent;
 
-import zo.c0_2;
-import zo.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports current time from cast PlayerState events. The value stays 0.0 until the first event
@@ -15,11 +15,11 @@ public final class CastTimeSource implements PlaybackTimeProvider2 {
     private double currentTime;
 
     public CastTimeSource(CastMessagingService castMessagingService2) {
-        k_2.f(castMessagingService2, "castMessagingService");
+        Intrinsics.checkNotNullParameter(castMessagingService2, "castMessagingService");
         this.castMessagingService = castMessagingService2;
         // Subscribing in the constructor starts updates at creation. dispose must be called to
         // stop them.
-        this.castMessagingService.subscribe(c0_2.a(PrivateCastEvent.PlayerState.class), new PlayerStateSubscriber(this));
+        this.castMessagingService.subscribe(Reflection.getOrCreateKotlinClass(PrivateCastEvent.PlayerState.class), new PlayerStateSubscriber(this));
     }
 
     public static final void onPlayerState$lambda$0(CastTimeSource castTimeSource, PrivateCastEvent.PlayerState playerState) {

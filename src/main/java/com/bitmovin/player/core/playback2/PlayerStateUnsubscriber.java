@@ -2,7 +2,7 @@ package com.bitmovin.player.core.playback2;
 
 import com.bitmovin.player.event.PrivateCastEvent;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same receiver, method name and signature as PlayerStateSubscriber. CastTimeSource.dispose passes
@@ -14,7 +14,7 @@ final class PlayerStateUnsubscriber extends zo.i_2 implements yo.l_2 {
     }
 
     public final void onPlayerState(PrivateCastEvent.PlayerState playerState) {
-        k_2.f(playerState, "p0");
+        Intrinsics.checkNotNullParameter(playerState, "p0");
         CastTimeSource.onPlayerState$lambda$0((CastTimeSource) this.receiver, playerState);
     }
 

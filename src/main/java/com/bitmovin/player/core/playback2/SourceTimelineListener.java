@@ -18,8 +18,8 @@ import k8.p1_2;
 import k8.w0_2;
 import k8.x0_2;
 
-import zo.c0_2;
-import zo.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the timeline state in the source store in step with the engine for one source id. It
@@ -32,9 +32,9 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
     private final SourceStore store;
 
     public SourceTimelineListener(String str, SourceStore sourceStore, PlayerEngine playerEngine) {
-        k_2.f(str, "sourceId");
-        k_2.f(sourceStore, "store");
-        k_2.f(playerEngine, "exoPlayer");
+        Intrinsics.checkNotNullParameter(str, "sourceId");
+        Intrinsics.checkNotNullParameter(sourceStore, "store");
+        Intrinsics.checkNotNullParameter(playerEngine, "exoPlayer");
         this.sourceId = str;
         this.store = sourceStore;
         this.exoPlayer = playerEngine;
@@ -179,11 +179,11 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
 
     @Override
     public void onTimelineChanged(d2_2 timeline, int i) {
-        k_2.f(timeline, "timeline");
+        Intrinsics.checkNotNullParameter(timeline, "timeline");
         ActionStore actionStore = this.store;
         // Read before the new state is built, because its session start values are carried over.
         // It can be null before any timeline state is stored.
-        SourceState sourceState = (SourceState) ((PlaybackStateStore) actionStore.getState(c0_2.a(PlaybackStateStore.class), this.sourceId)).getTimelineState().getValue();
+        SourceState sourceState = (SourceState) ((PlaybackStateStore) actionStore.getState(Reflection.getOrCreateKotlinClass(PlaybackStateStore.class), this.sourceId)).getTimelineState().getValue();
         d2_2.d_2 windowForSource = TimelineExtensionsKt.getWindowForSource(timeline, this.sourceId);
         // No window for this source leaves the stored state untouched.
         if (windowForSource != null) {

@@ -7,7 +7,7 @@ import com.bitmovin.player.core.warning.UnsupportedOperations;
 
 import java.util.List;
 
-import no.s_2;
+import kotlin.collections.EmptyList;
 
 /**
  * A SourceList that changes nothing. Every add, remove and seek only emits an
@@ -20,7 +20,7 @@ public final class NoOpSourceList implements SourceList {
     public NoOpSourceList(EventEmitter2 eventEmitter2) {
         this.eventEmitter = eventEmitter2;
         // The same list instance is returned by every getSources() call.
-        this.sources = s_2.h;
+        this.sources = EmptyList.INSTANCE;
     }
 
     @Override

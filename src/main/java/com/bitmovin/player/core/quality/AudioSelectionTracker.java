@@ -13,7 +13,7 @@ import java.util.Map;
 
 import ja.ExoTrackSelection;
 import o9.TrackGroup;
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the audio track and quality picked by track selection for one source as an

@@ -3,8 +3,8 @@ package com.bitmovin.player.core.quality;
 import com.bitmovin.player.core.audio.AudioTrackIdStorage;
 import com.bitmovin.player.core.state.SourceStore;
 
-import ko.Factory;
-import lo.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AudioSelectionTracker on every get(), calling all three providers each time.

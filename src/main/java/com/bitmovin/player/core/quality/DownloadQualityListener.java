@@ -18,7 +18,7 @@ import o9.LoadEventInfo;
 import o9.MediaLoadData;
 import o9.MediaSource;
 import o9.MediaSourceEventListener;
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the audio and video quality being downloaded through downstream format changes. It

@@ -3,8 +3,8 @@ package com.bitmovin.player.core.quality;
 import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.state.SourceStore;
 
-import ko.Factory;
-import lo.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DownloadQualityListenerFactory implements Factory<DownloadQualityListener> {
 

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.quality;
 
 import ja.MappingTrackSelector;
 import o9.TrackGroup;
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MappedTrackInfoKt {
     /**

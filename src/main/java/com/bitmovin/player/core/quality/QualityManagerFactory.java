@@ -6,8 +6,8 @@ import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.model.SourceProvider;
 import com.bitmovin.player.core.state.PlayerStore;
 
-import ko.Factory;
-import lo.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a PlaybackQualityTranslator. Each get() builds a new one, calling all five providers

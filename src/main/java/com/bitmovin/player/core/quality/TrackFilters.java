@@ -7,7 +7,7 @@ import com.bitmovin.player.core.mediarole.MediaTrackRoleKt;
 import ja.MappingTrackSelector;
 import k8.Format;
 import o9.TrackGroup;
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackFilters {
     public static final boolean isTrackAllowed(ConfigService configService, MappingTrackSelector.MappedTrackInfo mappedTrackInfo, TrackGroup trackGroup, int trackIndex) {

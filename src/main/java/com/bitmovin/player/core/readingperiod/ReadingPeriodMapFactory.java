@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.readingperiod;
 
-import ko.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get or create returns a new, empty map, so separate maps never share entries.

@@ -2,9 +2,9 @@ package com.bitmovin.player.core.readingperiod;
 
 import l8.b1_2;
 
-import ko.Factory;
+import dagger.internal.Factory;
 
-import lo.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get wraps the provider's current tracker in a new index tracker.

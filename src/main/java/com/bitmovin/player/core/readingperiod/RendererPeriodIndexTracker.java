@@ -9,7 +9,7 @@ import na.d_2;
 
 import o9.y_2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards all reading-period bookkeeping to the wrapped tracker and adds a lookup from a renderer
@@ -25,7 +25,7 @@ public final class RendererPeriodIndexTracker extends w0_2 implements b1_2 {
 
     public RendererPeriodIndexTracker(b1_2 readingPeriodTracker) {
         super(d_2.a);
-        Intrinsics.f(readingPeriodTracker, "readingPeriodTracker");
+        Intrinsics.checkNotNullParameter(readingPeriodTracker, "readingPeriodTracker");
         this.tracker = readingPeriodTracker;
     }
 

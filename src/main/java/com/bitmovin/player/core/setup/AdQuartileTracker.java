@@ -10,7 +10,7 @@ import java.util.Map;
 
 import no.c0_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns TimeChanged events into quartile callbacks and reports each quartile once per crossing.
@@ -22,9 +22,9 @@ final class AdQuartileTracker implements EventListener<PlayerEvent.TimeChanged> 
     private final yo.a_2<Iterable<AdEventsListener>> videoAdPlayerCallbacksProvider;
 
     public AdQuartileTracker(yo.a_2<? extends Iterable<? extends AdEventsListener>> getVideoAdPlayerCallbacks, yo.a_2<Double> getCurrentTime, yo.a_2<Double> getDuration) {
-        k_2.f(getVideoAdPlayerCallbacks, "getVideoAdPlayerCallbacks");
-        k_2.f(getCurrentTime, "getCurrentTime");
-        k_2.f(getDuration, "getDuration");
+        Intrinsics.checkNotNullParameter(getVideoAdPlayerCallbacks, "getVideoAdPlayerCallbacks");
+        Intrinsics.checkNotNullParameter(getCurrentTime, "getCurrentTime");
+        Intrinsics.checkNotNullParameter(getDuration, "getDuration");
         this.videoAdPlayerCallbacksProvider = (yo.a_2<Iterable<AdEventsListener>>) (yo.a_2) getVideoAdPlayerCallbacks;
         this.currentTimeProvider = getCurrentTime;
         this.durationProvider = getDuration;
@@ -41,7 +41,7 @@ final class AdQuartileTracker implements EventListener<PlayerEvent.TimeChanged> 
 
     @Override // com.bitmovin.player.api.event.EventListener
     public synchronized void onEvent(PlayerEvent.TimeChanged event) {
-        k_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // onSeek goes to every listener on each time event, even when the duration is zero.
         Iterator<AdEventsListener> it = this.videoAdPlayerCallbacksProvider.invoke().iterator();
         while (it.hasNext()) {
@@ -60,7 +60,7 @@ final class AdQuartileTracker implements EventListener<PlayerEvent.TimeChanged> 
             // so it is reported again when crossed.
             if (event.getTime() / doubleValue2 < adQuartile.getPercentage()) {
                 this.quartileStates.put(adQuartile, false);
-            } else if (!k_2.a(this.quartileStates.get(adQuartile), true)) {
+            } else if (!Intrinsics.areEqual(this.quartileStates.get(adQuartile), true)) {
                 this.quartileStates.put(adQuartile, true);
                 notifyQuartile(adQuartile);
             }

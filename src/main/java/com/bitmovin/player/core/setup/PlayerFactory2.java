@@ -18,48 +18,48 @@ import com.bitmovin.player.core.state.ActionDispatcher;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.live.ClockOffsetSource;
 
-import ko.b_2;
+import dagger.internal.Factory;
 
-import lo.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory for PlayerImpl. Each get() resolves all nineteen providers and builds a
  * new PlayerImpl from them; whether the dependencies themselves are shared depends on how each
  * provider is bound.
  */
-public final class PlayerFactory2 implements b_2<PlayerImpl> {
-    private final a_2<BufferApi> bufferApiProvider;
+public final class PlayerFactory2 implements Factory<PlayerImpl> {
+    private final Provider<BufferApi> bufferApiProvider;
     /**
      * This supplies the ConfigService passed to PlayerImpl, not a buffer object.
      */
-    private final a_2<ConfigService> bufferProvider;
-    private final a_2<CastService> castProvider;
-    private final a_2<CastSessionBinder> castSessionBinderProvider;
-    private final a_2<AdService> adsProvider;
-    private final a_2<PlayerConfig> configProvider;
-    private final a_2<DeficiencyService> deficiencyProvider;
-    private final a_2<LicensingService> licensingProvider;
-    private final a_2<com.bitmovin.player.core.playlist.NoOpSourceList> sourceListProvider;
-    private final a_2<com.bitmovin.player.core.context.PlayerContext> contextProvider;
-    private final a_2<com.bitmovin.player.core.buffer2.PlayerEngine> engineProvider;
-    private final a_2<Handler> handlerProvider;
-    private final a_2<ClockOffsetSource> clockOffsetProvider;
-    private final a_2<VolumeService> volumeServiceProvider;
-    private final a_2<DrmSessionManagerCache> drmCacheProvider;
-    private final a_2<VrApi> vrApiProvider;
-    private final a_2<RemoteVolumeProcessingService> remoteVolumeProvider;
+    private final Provider<ConfigService> bufferProvider;
+    private final Provider<CastService> castProvider;
+    private final Provider<CastSessionBinder> castSessionBinderProvider;
+    private final Provider<AdService> adsProvider;
+    private final Provider<PlayerConfig> configProvider;
+    private final Provider<DeficiencyService> deficiencyProvider;
+    private final Provider<LicensingService> licensingProvider;
+    private final Provider<com.bitmovin.player.core.playlist.NoOpSourceList> sourceListProvider;
+    private final Provider<com.bitmovin.player.core.context.PlayerContext> contextProvider;
+    private final Provider<com.bitmovin.player.core.buffer2.PlayerEngine> engineProvider;
+    private final Provider<Handler> handlerProvider;
+    private final Provider<ClockOffsetSource> clockOffsetProvider;
+    private final Provider<VolumeService> volumeServiceProvider;
+    private final Provider<DrmSessionManagerCache> drmCacheProvider;
+    private final Provider<VrApi> vrApiProvider;
+    private final Provider<RemoteVolumeProcessingService> remoteVolumeProvider;
     /**
      * sourceProvider supplies the EventEmitter2 and timelineProvider the ActionDispatcher; the
      * names do not describe the types.
      */
-    private final a_2<EventEmitter2> sourceProvider;
-    private final a_2<ActionDispatcher> timelineProvider;
+    private final Provider<EventEmitter2> sourceProvider;
+    private final Provider<ActionDispatcher> timelineProvider;
 
     /**
      * Only stores the providers. Nothing is resolved until get(), so building the factory never
      * creates a dependency.
      */
-    public PlayerFactory2(a_2<PlayerConfig> configProvider, a_2<Handler> handlerProvider, a_2<EventEmitter2> sourceProvider, a_2<ActionDispatcher> timelineProvider, a_2<ConfigService> bufferProvider, a_2<DeficiencyService> deficiencyProvider, a_2<LicensingService> licensingProvider, a_2<BufferApi> bufferApiProvider, a_2<com.bitmovin.player.core.buffer2.PlayerEngine> engineProvider, a_2<ClockOffsetSource> clockOffsetProvider, a_2<VolumeService> volumeServiceProvider, a_2<DrmSessionManagerCache> drmCacheProvider, a_2<VrApi> vrApiProvider, a_2<com.bitmovin.player.core.playlist.NoOpSourceList> sourceListProvider, a_2<com.bitmovin.player.core.context.PlayerContext> contextProvider, a_2<AdService> adsProvider, a_2<RemoteVolumeProcessingService> remoteVolumeProvider, a_2<CastService> castProvider, a_2<CastSessionBinder> castSessionBinderProvider) {
+    public PlayerFactory2(Provider<PlayerConfig> configProvider, Provider<Handler> handlerProvider, Provider<EventEmitter2> sourceProvider, Provider<ActionDispatcher> timelineProvider, Provider<ConfigService> bufferProvider, Provider<DeficiencyService> deficiencyProvider, Provider<LicensingService> licensingProvider, Provider<BufferApi> bufferApiProvider, Provider<com.bitmovin.player.core.buffer2.PlayerEngine> engineProvider, Provider<ClockOffsetSource> clockOffsetProvider, Provider<VolumeService> volumeServiceProvider, Provider<DrmSessionManagerCache> drmCacheProvider, Provider<VrApi> vrApiProvider, Provider<com.bitmovin.player.core.playlist.NoOpSourceList> sourceListProvider, Provider<com.bitmovin.player.core.context.PlayerContext> contextProvider, Provider<AdService> adsProvider, Provider<RemoteVolumeProcessingService> remoteVolumeProvider, Provider<CastService> castProvider, Provider<CastSessionBinder> castSessionBinderProvider) {
         this.configProvider = configProvider;
         this.handlerProvider = handlerProvider;
         this.sourceProvider = sourceProvider;
@@ -94,7 +94,7 @@ public final class PlayerFactory2 implements b_2<PlayerImpl> {
      * Same as the constructor. The parameter order here, in the constructor and in PlayerImpl must
      * stay aligned, and the distinct provider types enforce that at compile time.
      */
-    public static PlayerFactory2 create(a_2<PlayerConfig> configProvider, a_2<Handler> handlerProvider, a_2<EventEmitter2> sourceProvider, a_2<ActionDispatcher> timelineProvider, a_2<ConfigService> bufferProvider, a_2<DeficiencyService> deficiencyProvider, a_2<LicensingService> licensingProvider, a_2<BufferApi> bufferApiProvider, a_2<com.bitmovin.player.core.buffer2.PlayerEngine> engineProvider, a_2<ClockOffsetSource> clockOffsetProvider, a_2<VolumeService> volumeServiceProvider, a_2<DrmSessionManagerCache> drmCacheProvider, a_2<VrApi> vrApiProvider, a_2<com.bitmovin.player.core.playlist.NoOpSourceList> sourceListProvider, a_2<com.bitmovin.player.core.context.PlayerContext> contextProvider, a_2<AdService> adsProvider, a_2<RemoteVolumeProcessingService> remoteVolumeProvider, a_2<CastService> castProvider, a_2<CastSessionBinder> castSessionBinderProvider) {
+    public static PlayerFactory2 create(Provider<PlayerConfig> configProvider, Provider<Handler> handlerProvider, Provider<EventEmitter2> sourceProvider, Provider<ActionDispatcher> timelineProvider, Provider<ConfigService> bufferProvider, Provider<DeficiencyService> deficiencyProvider, Provider<LicensingService> licensingProvider, Provider<BufferApi> bufferApiProvider, Provider<com.bitmovin.player.core.buffer2.PlayerEngine> engineProvider, Provider<ClockOffsetSource> clockOffsetProvider, Provider<VolumeService> volumeServiceProvider, Provider<DrmSessionManagerCache> drmCacheProvider, Provider<VrApi> vrApiProvider, Provider<com.bitmovin.player.core.playlist.NoOpSourceList> sourceListProvider, Provider<com.bitmovin.player.core.context.PlayerContext> contextProvider, Provider<AdService> adsProvider, Provider<RemoteVolumeProcessingService> remoteVolumeProvider, Provider<CastService> castProvider, Provider<CastSessionBinder> castSessionBinderProvider) {
         return new PlayerFactory2(configProvider, handlerProvider, sourceProvider, timelineProvider, bufferProvider, deficiencyProvider, licensingProvider, bufferApiProvider, engineProvider, clockOffsetProvider, volumeServiceProvider, drmCacheProvider, vrApiProvider, sourceListProvider, contextProvider, adsProvider, remoteVolumeProvider, castProvider, castSessionBinderProvider);
     }
 

@@ -8,32 +8,32 @@ import com.bitmovin.player.core.quality.TrackSelectionCallback;
 import com.bitmovin.player.core.quality.TrackSelectionCallback2;
 import com.bitmovin.player.core.state.SourceStore;
 
-import ko.b_2;
-import lo.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MediaSourceStateAggregator from eight providers. Every get() queries all providers
  * again and constructs a new aggregator.
  */
-public final class SourceProviderFactory implements b_2<MediaSourceStateAggregator> {
+public final class SourceProviderFactory implements Factory<MediaSourceStateAggregator> {
     /**
      * The field names do not describe what the fields hold. The generic types and the constructor
      * order decide the wiring.
      */
-    private final a_2<TrackSelectionCallback2> cacheProvider;
-    private final a_2<BufferUpdateService> cacheKeyProvider;
-    private final a_2<TrackSelectionCallback> contextProvider;
-    private final a_2<PlayerEngine> analyticsProvider;
-    private final a_2<SourceStore> playerConfigProvider;
-    private final a_2<ScopeProvider> scopeProvider;
-    private final a_2<String> sessionIdProvider;
-    private final a_2<SourceStateListener> settingsProvider;
+    private final Provider<TrackSelectionCallback2> cacheProvider;
+    private final Provider<BufferUpdateService> cacheKeyProvider;
+    private final Provider<TrackSelectionCallback> contextProvider;
+    private final Provider<PlayerEngine> analyticsProvider;
+    private final Provider<SourceStore> playerConfigProvider;
+    private final Provider<ScopeProvider> scopeProvider;
+    private final Provider<String> sessionIdProvider;
+    private final Provider<SourceStateListener> settingsProvider;
 
     /**
      * Parameter order differs from field order but matches newInstance and the aggregator
      * constructor, which take the values positionally.
      */
-    public SourceProviderFactory(a_2<String> sessionIdProvider, a_2<ScopeProvider> scopeProvider, a_2<SourceStore> playerConfigProvider, a_2<PlayerEngine> analyticsProvider, a_2<SourceStateListener> settingsProvider, a_2<TrackSelectionCallback2> cacheProvider, a_2<BufferUpdateService> cacheKeyProvider, a_2<TrackSelectionCallback> contextProvider) {
+    public SourceProviderFactory(Provider<String> sessionIdProvider, Provider<ScopeProvider> scopeProvider, Provider<SourceStore> playerConfigProvider, Provider<PlayerEngine> analyticsProvider, Provider<SourceStateListener> settingsProvider, Provider<TrackSelectionCallback2> cacheProvider, Provider<BufferUpdateService> cacheKeyProvider, Provider<TrackSelectionCallback> contextProvider) {
         this.sessionIdProvider = sessionIdProvider;
         this.scopeProvider = scopeProvider;
         this.playerConfigProvider = playerConfigProvider;
@@ -44,7 +44,7 @@ public final class SourceProviderFactory implements b_2<MediaSourceStateAggregat
         this.contextProvider = contextProvider;
     }
 
-    public static SourceProviderFactory create(a_2<String> sessionIdProvider, a_2<ScopeProvider> scopeProvider, a_2<SourceStore> playerConfigProvider, a_2<PlayerEngine> analyticsProvider, a_2<SourceStateListener> settingsProvider, a_2<TrackSelectionCallback2> cacheProvider, a_2<BufferUpdateService> cacheKeyProvider, a_2<TrackSelectionCallback> contextProvider) {
+    public static SourceProviderFactory create(Provider<String> sessionIdProvider, Provider<ScopeProvider> scopeProvider, Provider<SourceStore> playerConfigProvider, Provider<PlayerEngine> analyticsProvider, Provider<SourceStateListener> settingsProvider, Provider<TrackSelectionCallback2> cacheProvider, Provider<BufferUpdateService> cacheKeyProvider, Provider<TrackSelectionCallback> contextProvider) {
         return new SourceProviderFactory(sessionIdProvider, scopeProvider, playerConfigProvider, analyticsProvider, settingsProvider, cacheProvider, cacheKeyProvider, contextProvider);
     }
 

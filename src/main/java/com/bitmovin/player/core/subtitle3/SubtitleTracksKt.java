@@ -19,7 +19,7 @@ import no.m_2;
 
 import o9.s0_2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts track formats into player subtitle tracks, and checks tracks against the side-loaded
@@ -43,7 +43,7 @@ public final class SubtitleTracksKt {
      */
     private static final SubtitleTrack applySideLoadedLabel(SubtitleTrack subtitleTrack, SourceConfig sourceConfig) {
         String label = QualityLabelFormatter.getSideLoadedLabel(sourceConfig, subtitleTrack);
-        if (!Intrinsics.a(label, subtitleTrack.getLabel())) {
+        if (!Intrinsics.areEqual(label, subtitleTrack.getLabel())) {
             return copyWith$default(subtitleTrack, null, label, null, false, null, null, null, false, 253, null);
         }
         return subtitleTrack;
@@ -71,7 +71,7 @@ public final class SubtitleTracksKt {
         String mimeType = format.s;
         String label = labelFormatter.getLabel(format);
         String id = format.h;
-        Intrinsics.c(id);
+        Intrinsics.checkNotNull(id);
         // Tracks built from formats get an empty url and are never default. The label step runs
         // before the forced step, so the callback sees the final label.
         return applyForcedSubtitleFlag(applySideLoadedLabel(new SubtitleTrack("", mimeType, label, id, false, format.j, MediaTrackRoleKt.isForcedTrack(format), MediaTrackRoleKt.toMediaTrackRoles(format)), sourceConfig), forcedSubtitleCallback);
@@ -100,7 +100,7 @@ public final class SubtitleTracksKt {
         Iterator it = formatsWithId.iterator();
         while (it.hasNext()) {
             q0_2 format = (q0_2) it.next();
-            Intrinsics.e(format, "it");
+            Intrinsics.checkNotNullExpressionValue(format, "it");
             subtitleTracks.add(toSubtitleTrack(format, sourceConfig, forcedSubtitleCallback, labelFormatter));
         }
         return subtitleTracks;
@@ -118,7 +118,7 @@ public final class SubtitleTracksKt {
                 break;
             }
             SubtitleTrack next = it.next();
-            if (Intrinsics.a(((SubtitleTrack) next).getId(), subtitleTrack.getId())) {
+            if (Intrinsics.areEqual(((SubtitleTrack) next).getId(), subtitleTrack.getId())) {
                 subtitleTrack = next;
                 break;
             }

@@ -5,7 +5,7 @@ import com.bitmovin.player.core.serialization.SerializerHelpers;
 
 import java.util.List;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs side-loaded and manifest subtitle tracks. Two instances are equal only when both lists are
@@ -23,8 +23,8 @@ public final class TranslatedSubtitleTracks {
     }
 
     public TranslatedSubtitleTracks(List<? extends SubtitleTrack> sideLoadedSubtitleTracks, List<? extends SubtitleTrack> manifestSubtitleTracks) {
-        Intrinsics.f(sideLoadedSubtitleTracks, "sideLoadedSubtitleTracks");
-        Intrinsics.f(manifestSubtitleTracks, "manifestSubtitleTracks");
+        Intrinsics.checkNotNullParameter(sideLoadedSubtitleTracks, "sideLoadedSubtitleTracks");
+        Intrinsics.checkNotNullParameter(manifestSubtitleTracks, "manifestSubtitleTracks");
         // The lists are stored as passed, not copied, so later changes by the caller show through
         // the getters.
         this.sideLoadedSubtitleTracks = (List<SubtitleTrack>) sideLoadedSubtitleTracks;
@@ -56,10 +56,10 @@ public final class TranslatedSubtitleTracks {
             return false;
         }
         TranslatedSubtitleTracks translatedSubtitleTracks = (TranslatedSubtitleTracks) other;
-        if (!Intrinsics.a(this.sideLoadedSubtitleTracks, translatedSubtitleTracks.sideLoadedSubtitleTracks)) {
+        if (!Intrinsics.areEqual(this.sideLoadedSubtitleTracks, translatedSubtitleTracks.sideLoadedSubtitleTracks)) {
             return false;
         }
-        if (!Intrinsics.a(this.manifestSubtitleTracks, translatedSubtitleTracks.manifestSubtitleTracks)) {
+        if (!Intrinsics.areEqual(this.manifestSubtitleTracks, translatedSubtitleTracks.manifestSubtitleTracks)) {
             return false;
         }
         return true;

@@ -5,11 +5,11 @@ import ds.e1_2;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import qr.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamUtilsKt {
     private static final xs.b_2 logger = xs.c_2.d(StreamThumbnailLoader.class);
@@ -38,7 +38,7 @@ public final class StreamUtilsKt {
      */
     public static final byte[] readBytes(InputStream inputStream, int bufferSize) {
         try {
-            Intrinsics.f(inputStream, "<this>");
+            Intrinsics.checkNotNullParameter(inputStream, "<this>");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] byteArray;
             try {
@@ -51,7 +51,7 @@ public final class StreamUtilsKt {
                     byteArrayOutputStream.write(buffer, 0, read);
                 }
                 byteArray = byteArrayOutputStream.toByteArray();
-                Intrinsics.e(byteArray, "outputStream.toByteArray()");
+                Intrinsics.checkNotNullExpressionValue(byteArray, "outputStream.toByteArray()");
             } catch (Throwable cause) {
                 try {
                     throw cause;

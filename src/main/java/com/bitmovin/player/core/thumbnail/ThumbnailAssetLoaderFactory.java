@@ -4,9 +4,9 @@ import android.content.res.AssetManager;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 
-import ko.Factory;
+import dagger.internal.Factory;
 
-import lo.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a StreamThumbnailLoader from an AssetManager and a ScopeProvider. Each get asks both

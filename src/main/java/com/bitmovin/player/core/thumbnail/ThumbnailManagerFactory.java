@@ -14,9 +14,9 @@ import com.bitmovin.player.core.util.DeviceInformationProvider;
 import com.bitmovin.player.core.util.HttpHeaderProvider;
 import com.bitmovin.player.core.webvtt.WebVttThumbnailTrackParser;
 
-import ko.Factory;
+import dagger.internal.Factory;
 
-import lo.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultThumbnailService from fifteen providers. Nothing is cached: each get asks every

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.thumbnail;
 
-import qo.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ThumbnailPlaylistLoader {
     /**

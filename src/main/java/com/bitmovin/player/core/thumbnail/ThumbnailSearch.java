@@ -12,10 +12,10 @@ import app.events.b_2;
 
 import no.q_2;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zo.Intrinsics;
-import zo.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ThumbnailSearch {
     /**
@@ -46,7 +46,7 @@ public final class ThumbnailSearch {
         ThumbnailTimeComparator comparator = new ThumbnailTimeComparator();
         int low = 0;
         int size = thumbnails.size();
-        Intrinsics.f(thumbnails, "<this>");
+        Intrinsics.checkNotNullParameter(thumbnails, "<this>");
         b_2.J(thumbnails.size(), 0, size);
         int high = size - 1;
         int index;

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.thumbnail;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Time span and image url of one thumbnail segment. TileThumbnailGenerator divides the duration by
@@ -14,7 +14,7 @@ public final class ThumbnailSegmentData {
     private final String url;
 
     public ThumbnailSegmentData(double startTime, double duration, String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.startTime = startTime;
         this.duration = duration;
         this.url = url;
@@ -52,7 +52,7 @@ public final class ThumbnailSegmentData {
         if (Double.compare(this.duration, thumbnailSegmentData.duration) != 0) {
             return false;
         }
-        if (!Intrinsics.a(this.url, thumbnailSegmentData.url)) {
+        if (!Intrinsics.areEqual(this.url, thumbnailSegmentData.url)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import com.bitmovin.player.core.util.Resolution;
 
 import util.Strings;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid layout of one thumbnail image: resolution is the size of a single tile, plus the column and
@@ -18,7 +18,7 @@ public final class ThumbnailTileData {
     private final Resolution resolution;
 
     public ThumbnailTileData(Resolution resolution, int numberHorizontalTiles, int numberVerticalTiles) {
-        Intrinsics.f(resolution, "resolution");
+        Intrinsics.checkNotNullParameter(resolution, "resolution");
         this.resolution = resolution;
         this.numberHorizontalTiles = numberHorizontalTiles;
         this.numberVerticalTiles = numberVerticalTiles;
@@ -50,7 +50,7 @@ public final class ThumbnailTileData {
             return false;
         }
         ThumbnailTileData thumbnailTileData = (ThumbnailTileData) obj;
-        if (!Intrinsics.a(this.resolution, thumbnailTileData.resolution)) {
+        if (!Intrinsics.areEqual(this.resolution, thumbnailTileData.resolution)) {
             return false;
         }
         if (this.numberHorizontalTiles != thumbnailTileData.numberHorizontalTiles) {

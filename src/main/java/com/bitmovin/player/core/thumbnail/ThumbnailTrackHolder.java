@@ -5,20 +5,20 @@ import com.bitmovin.player.core.util.Resolution;
 
 import java.util.List;
 
-import no.EmptyList;
+import kotlin.collections.EmptyList;
 import no.q_2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts with no tracks, and clear returns it to that state.
  */
 public final class ThumbnailTrackHolder implements ThumbnailTimelineStore {
-    private List<? extends ThumbnailTrack> tracks = EmptyList.h;
+    private List<? extends ThumbnailTrack> tracks = EmptyList.INSTANCE;
 
     @Override // com.bitmovin.player.core.thumbnail.ThumbnailTimelineStore
     public Thumbnail getThumbnail(double d, Resolution resolution) {
-        Intrinsics.f(resolution, "resolution");
+        Intrinsics.checkNotNullParameter(resolution, "resolution");
         List<? extends ThumbnailTrack> list = this.tracks;
         // The closest track for the requested resolution is chosen first, then searched for the
         // time.
@@ -27,7 +27,7 @@ public final class ThumbnailTrackHolder implements ThumbnailTimelineStore {
 
     @Override // com.bitmovin.player.core.thumbnail.ThumbnailTimelineStore
     public void setTracks(List<? extends ThumbnailTrack> list) {
-        Intrinsics.f(list, "tracks");
+        Intrinsics.checkNotNullParameter(list, "tracks");
         // The result is computed from the current tracks together with the new list. Call clear
         // first for a fresh set.
         this.tracks = q_2.x0(this.tracks, list);
@@ -35,6 +35,6 @@ public final class ThumbnailTrackHolder implements ThumbnailTimelineStore {
 
     @Override // com.bitmovin.player.core.thumbnail.ThumbnailTimelineStore
     public void clear() {
-        this.tracks = EmptyList.h;
+        this.tracks = EmptyList.INSTANCE;
     }
 }

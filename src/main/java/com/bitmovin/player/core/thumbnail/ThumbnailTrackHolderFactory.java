@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.thumbnail;
 
-import ko.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared factory. Each get returns a new holder with its own empty track list, so holders

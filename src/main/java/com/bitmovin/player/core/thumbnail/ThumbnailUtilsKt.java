@@ -4,7 +4,7 @@ import com.bitmovin.player.api.TweaksConfig;
 
 import k8.d2_2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThumbnailUtilsKt {
     /**
@@ -14,7 +14,7 @@ public final class ThumbnailUtilsKt {
 
     static {
         xs.b_2 createdLogger = xs.c_2.d(DefaultThumbnailService.class);
-        Intrinsics.e(createdLogger, "getLogger(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(createdLogger, "getLogger(T::class.java)");
         logger = createdLogger;
     }
 

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.thumbnail;
 
-import ko.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory is one shared instance, but get builds a new generator on every call.

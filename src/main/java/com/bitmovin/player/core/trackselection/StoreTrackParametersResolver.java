@@ -14,8 +14,8 @@ import ja.t_2;
 
 import o9.x_2;
 
-import zo.c0_2;
-import zo.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the playback state stored for a source into track selection overrides on top of the base
@@ -26,19 +26,19 @@ public final class StoreTrackParametersResolver implements TrackParametersResolv
     private final SourceProvider sourceProvider;
 
     public StoreTrackParametersResolver(ActionDispatcher store, SourceProvider sourceProvider) {
-        k_2.f(store, "store");
-        k_2.f(sourceProvider, "sourceProvider");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
         this.store = store;
         this.sourceProvider = sourceProvider;
     }
 
     @Override
     public n_2.c_2 resolve(n_2.c_2 baseParameters, String sourceId, x_2 mediaPeriodId, t_2.a_2 mappedTrackInfo) {
-        k_2.f(baseParameters, "baseParameters");
-        k_2.f(sourceId, "sourceId");
-        k_2.f(mediaPeriodId, "mediaPeriodId");
-        k_2.f(mappedTrackInfo, "mappedTrackInfo");
-        PlaybackStateStore sourceState = (PlaybackStateStore)this.store.getSourceState(c0_2.a(PlaybackStateStore.class), sourceId);
+        Intrinsics.checkNotNullParameter(baseParameters, "baseParameters");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(mediaPeriodId, "mediaPeriodId");
+        Intrinsics.checkNotNullParameter(mappedTrackInfo, "mappedTrackInfo");
+        PlaybackStateStore sourceState = (PlaybackStateStore)this.store.getSourceState(Reflection.getOrCreateKotlinClass(PlaybackStateStore.class), sourceId);
         // Without stored state or a known source, the base parameters are returned unchanged.
         if (sourceState == null) {
             return baseParameters;

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.trackselection;
 
 import o9.s0_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies one track by its group and its index within that group. Equality and hashing use both
@@ -13,7 +13,7 @@ final class TrackIdentifier {
     private final int trackIndex;
 
     public TrackIdentifier(s0_2 trackGroup, int trackIndex) {
-        k_2.f(trackGroup, "trackGroup");
+        Intrinsics.checkNotNullParameter(trackGroup, "trackGroup");
         this.trackGroup = trackGroup;
         this.trackIndex = trackIndex;
     }
@@ -34,7 +34,7 @@ final class TrackIdentifier {
             return false;
         } else {
             TrackIdentifier identifier = (TrackIdentifier)other;
-            if (!k_2.a(this.trackGroup, identifier.trackGroup)) {
+            if (!Intrinsics.areEqual(this.trackGroup, identifier.trackGroup)) {
                 return false;
             } else {
                 return this.trackIndex != identifier.trackIndex ? false : true;

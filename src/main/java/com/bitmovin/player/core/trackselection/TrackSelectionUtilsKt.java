@@ -20,13 +20,13 @@ import java.util.List;
 
 import k8.q0_2;
 
-import no.s_2;
+import kotlin.collections.EmptyList;
 
 import o9.s0_2;
 import o9.t0_2;
 import o9.x_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackSelectionUtilsKt {
     /**
@@ -60,9 +60,9 @@ public final class TrackSelectionUtilsKt {
             int trackCount = mappedTrackInfo.c[rendererIndex].a(trackGroupIndex).h;
 
             for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
-                if (k_2.a(mappedTrackInfo.c[rendererIndex].a(trackGroupIndex).k[trackIndex].h, trackId)) {
+                if (Intrinsics.areEqual(mappedTrackInfo.c[rendererIndex].a(trackGroupIndex).k[trackIndex].h, trackId)) {
                     s0_2 trackGroup = mappedTrackInfo.c[rendererIndex].a(trackGroupIndex);
-                    k_2.e(trackGroup, "getTrackGroups(rendererIndex)[trackGroupIndex]");
+                    Intrinsics.checkNotNullExpressionValue(trackGroup, "getTrackGroups(rendererIndex)[trackGroupIndex]");
                     return new TrackIdentifier(trackGroup, trackIndex);
                 }
             }
@@ -78,12 +78,12 @@ public final class TrackSelectionUtilsKt {
     private static final s0_2 findAudioTrackGroup(t_2.a_2 mappedTrackInfo, s0_2 targetGroup) {
         int rendererIndex = findRendererIndex(mappedTrackInfo, 1);
         t0_2 trackGroups = mappedTrackInfo.c[rendererIndex];
-        k_2.e(trackGroups, "getTrackGroups(getRender\u2026ndex(C.TRACK_TYPE_AUDIO))");
+        Intrinsics.checkNotNullExpressionValue(trackGroups, "getTrackGroups(getRender\u2026ndex(C.TRACK_TYPE_AUDIO))");
         int groupCount = trackGroups.h;
         s0_2 trackGroup = null;
 
         for (int trackGroupIndex = 0; trackGroupIndex < groupCount; trackGroupIndex++) {
-            if (k_2.a(trackGroups.a(trackGroupIndex), targetGroup)) {
+            if (Intrinsics.areEqual(trackGroups.a(trackGroupIndex), targetGroup)) {
                 trackGroup = trackGroups.a(trackGroupIndex);
             }
         }
@@ -107,15 +107,15 @@ public final class TrackSelectionUtilsKt {
      * the first format whose h equals trackId, so a match on the third format gives 2.
      */
     private static final List<Integer> resolveTrackIndices(s0_2 targetGroup, String trackId) {
-        if (k_2.a(trackId, "auto")) {
-            return s_2.h;
+        if (Intrinsics.areEqual(trackId, "auto")) {
+            return EmptyList.INSTANCE;
         }
 
         Integer trackIndex = null;
         int index = 0;
 
         for (q0_2 format : SourceListKt.getFormats(targetGroup)) {
-            if (k_2.a(format.h, trackId)) {
+            if (Intrinsics.areEqual(format.h, trackId)) {
                 trackIndex = index;
                 break;
             }
@@ -123,7 +123,7 @@ public final class TrackSelectionUtilsKt {
         }
 
         if (trackIndex == null) {
-            return s_2.h;
+            return EmptyList.INSTANCE;
         }
         return e7.b_2.z(trackIndex);
     }
@@ -146,12 +146,12 @@ public final class TrackSelectionUtilsKt {
     private static final AudioTrack findActiveAudioTrack(x_2 mediaPeriodId, PlaybackStateStore playbackStateStore) {
         MediaSourceKey.Companion companion = MediaSourceKey.Companion;
         Object periodUid = mediaPeriodId.a;
-        k_2.e(periodUid, "mediaPeriodId.periodUid");
+        Intrinsics.checkNotNullExpressionValue(periodUid, "mediaPeriodId.periodUid");
 
         MediaSourceKey sourceKey = companion.fromUid(periodUid);
         Object currentSourceKey = playbackStateStore.getSourceKey().getValue();
 
-        if (k_2.a(sourceKey, currentSourceKey)) {
+        if (Intrinsics.areEqual(sourceKey, currentSourceKey)) {
             AudioSelection audioSelection = SourceStateKt.getSelectedSourceEntry(playbackStateStore);
             return audioSelection != null ? audioSelection.getTrack() : null;
         }
@@ -177,7 +177,7 @@ public final class TrackSelectionUtilsKt {
 
     private static final void overrideVideoQuality(ja.x_2.a_2 paramsBuilder, t_2.a_2 mappedTrackInfo, VideoQuality targetQuality) {
         // Automatic quality adds no override, and an unknown id leaves the builder unchanged.
-        if (k_2.a(targetQuality, VideoQualityConstants.AUTOMATIC)) {
+        if (Intrinsics.areEqual(targetQuality, VideoQualityConstants.AUTOMATIC)) {
             return;
         }
 
@@ -190,7 +190,7 @@ public final class TrackSelectionUtilsKt {
 
     private static final void overrideAudioTrack(ja.x_2.a_2 paramsBuilder, t_2.a_2 mappedTrackInfo, AudioTrackIdStorage audioTrackIdStorage, AudioTrack activeTrack, AudioQuality targetQuality, AudioTrack fallbackTrack) {
         // With no active track and "auto" quality, there is nothing to pin.
-        if (activeTrack == null && k_2.a(targetQuality.getId(), "auto")) {
+        if (activeTrack == null && Intrinsics.areEqual(targetQuality.getId(), "auto")) {
             return;
         }
 

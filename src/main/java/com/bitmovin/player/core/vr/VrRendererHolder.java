@@ -7,13 +7,13 @@ import com.bitmovin.player.api.vr.VrRenderer;
 import bp.ObservableProperty;
 import bp.ReadWriteProperty;
 
-import fp.KProperty;
+import kotlin.reflect.KProperty;
 
-import mo.Unit;
+import kotlin.Unit;
 
-import yo.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current VR renderer. Each setRenderer call goes through the delegate, which passes the
@@ -64,7 +64,7 @@ public final class VrRendererHolder {
 
         @Override // bp.ObservableProperty
         public void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.f(property, "property");
+            Intrinsics.checkNotNullParameter(property, "property");
             VrRenderer newRenderer = (VrRenderer) newValue;
             VrRenderer oldRenderer = (VrRenderer) oldValue;
             // The listener is read at call time rather than stored in the delegate, so the

@@ -2,9 +2,9 @@ package com.bitmovin.player.core.vr;
 
 import com.bitmovin.player.api.vr.VrRenderer;
 
-import ko.Factory;
+import dagger.internal.Factory;
 
-import lo.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new holder from whatever renderer the provider returns at that moment.

@@ -2,10 +2,10 @@ package com.solmenia.networking.model.evergent;
 
 import android.support.v4.media.c_2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Response wrapper whose single property is read and written under the capitalised key

@@ -6,9 +6,9 @@ import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * responseCode is expected to be present; message and failureMessage may be null.

@@ -2,9 +2,9 @@ package com.solmenia.networking.model.evergent;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When built by its adapter, responseCode and status are always non-null. endDate and

@@ -1,9 +1,9 @@
 package com.solmenia.networking.model.evergent;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON key "AddSubscriptionRequestMessage" maps to the field addSubscriptionRequest. toString

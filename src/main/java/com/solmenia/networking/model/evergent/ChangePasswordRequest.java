@@ -1,9 +1,9 @@
 package com.solmenia.networking.model.evergent;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable wrapper whose only JSON key is the capitalized "ChangePasswordRequestMessage". The

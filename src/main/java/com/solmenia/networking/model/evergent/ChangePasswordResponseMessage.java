@@ -2,9 +2,9 @@ package com.solmenia.networking.model.evergent;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor accepts null for every argument. Only the adapter enforces a non-null

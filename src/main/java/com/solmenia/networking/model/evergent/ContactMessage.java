@@ -2,10 +2,10 @@ package com.solmenia.networking.model.evergent;
 
 import java.util.List;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable profile record for one contact. Every field is a boxed, nullable type, so a missing

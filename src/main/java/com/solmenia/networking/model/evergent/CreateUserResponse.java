@@ -2,10 +2,10 @@ package com.solmenia.networking.model.evergent;
 
 import android.support.v4.media.c_2;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class CreateUserResponse {

@@ -8,9 +8,9 @@ import java.util.List;
 
 import helpers.StateBase;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a create-user response. Only responseCode is required by its JSON adapter; every other

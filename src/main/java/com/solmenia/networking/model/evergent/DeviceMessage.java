@@ -6,9 +6,9 @@ import androidx.activity.result.d_2;
 
 import helpers.StateBase;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor stores all five strings as given, with no checks.

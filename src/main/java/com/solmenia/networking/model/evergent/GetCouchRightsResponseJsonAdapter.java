@@ -1,13 +1,13 @@
 package com.solmenia.networking.model.evergent;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts GetCouchRightsResponse to and from a JSON object with the one key
@@ -23,7 +23,7 @@ public final class GetCouchRightsResponseJsonAdapter extends t_2 {
         // Any other non-null type fails this cast with ClassCastException. A null passes the cast
         // and is refused below.
         GetCouchRightsResponse value_ = (GetCouchRightsResponse)obj;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         StringBuilder append = new StringBuilder
                 ().append("value_ was null! Wrap in .nullSafe") .append("() to write nullable values.");
@@ -42,8 +42,8 @@ public final class GetCouchRightsResponseJsonAdapter extends t_2 {
 
     public GetCouchRightsResponseJsonAdapter(g0_2 moshi) {
         super();
-        k_2.f(moshi, "moshi");
-        t_2<GetCouchRightsResponseMessage> adapter = moshi.c(GetCouchRightsResponseMessage.class, u_2.h, "getCouchRightsResponseMessage");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        t_2<GetCouchRightsResponseMessage> adapter = moshi.c(GetCouchRightsResponseMessage.class, EmptySet.INSTANCE, "getCouchRightsResponseMessage");
         this.messageAdapter = adapter;
         // The key order here fixes the switch indices in the read method. Index 0 is the message.
         y_2.a_2 options = y_2.a_2.a(new String[]{"GetCouchRightsResponseMessage"});
@@ -53,7 +53,7 @@ public final class GetCouchRightsResponseJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         GetCouchRightsResponseMessage message = null;
         while(reader.t()) {

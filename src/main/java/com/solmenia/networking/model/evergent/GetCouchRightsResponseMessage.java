@@ -10,7 +10,7 @@ import jh.g_2;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with four fields. equals and hashCode both use all four, in declaration order.
@@ -62,16 +62,16 @@ public final class GetCouchRightsResponseMessage {
             return false;
         }
         GetCouchRightsResponseMessage message = (GetCouchRightsResponseMessage) other;
-        if (!k_2.a(responseCode, message.responseCode)) {
+        if (!Intrinsics.areEqual(responseCode, message.responseCode)) {
             return false;
         }
-        if (!k_2.a(status, message.status)) {
+        if (!Intrinsics.areEqual(status, message.status)) {
             return false;
         }
-        if (!k_2.a(endDate, message.endDate)) {
+        if (!Intrinsics.areEqual(endDate, message.endDate)) {
             return false;
         }
-        if (!k_2.a(failureMessage, message.failureMessage)) {
+        if (!Intrinsics.areEqual(failureMessage, message.failureMessage)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package com.solmenia.networking.model.evergent;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
@@ -11,7 +11,7 @@ import yi.k0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import aj.b_2;
 
@@ -29,7 +29,7 @@ public final class GetCouchRightsResponseMessageJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 writer, Object obj) {
         GetCouchRightsResponseMessage value_ = (GetCouchRightsResponseMessage)obj;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         StringBuilder append = new StringBuilder
                 ().append("value_ was null! Wrap in .nullSafe") .append("() to write nullable values.");
@@ -54,14 +54,14 @@ public final class GetCouchRightsResponseMessageJsonAdapter extends t_2 {
 
     public GetCouchRightsResponseMessageJsonAdapter(g0_2 moshi) {
         super();
-        k_2.f(moshi, "moshi");
-        t_2<String> adapter = moshi.c(String.class, u_2.h, "responseCode");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        t_2<String> adapter = moshi.c(String.class, EmptySet.INSTANCE, "responseCode");
         this.stringAdapter = adapter;
         // Same String type as stringAdapter. Whether null is accepted depends on the checks in the
         // read method.
-        t_2<String> adapter1 = moshi.c(String.class, u_2.h, "endDate");
+        t_2<String> adapter1 = moshi.c(String.class, EmptySet.INSTANCE, "endDate");
         this.nullableStringAdapter = adapter1;
-        t_2<List<FailureMessage>> adapter2 = moshi.c(k0_2.e(List.class, new Type[]{FailureMessage.class}), u_2.h, "failureMessage");
+        t_2<List<FailureMessage>> adapter2 = moshi.c(k0_2.e(List.class, new Type[]{FailureMessage.class}), EmptySet.INSTANCE, "failureMessage");
         this.listOfFailureMessageAdapter = adapter2;
         // Positions 0..3 must stay in step with the switch cases in the read method.
         y_2.a_2 options = y_2.a_2.a(new String[]{"responseCode", "status", "endDate", "failureMessage"});
@@ -71,7 +71,7 @@ public final class GetCouchRightsResponseMessageJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String responseCode = null;
         String status = null;

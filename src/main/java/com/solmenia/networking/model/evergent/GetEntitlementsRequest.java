@@ -5,7 +5,7 @@ import android.support.v4.media.c_2;
 import yi.p_2;
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one message under the JSON key "GetEntitlementsRequestMessage", which is capitalized
@@ -20,7 +20,7 @@ public final class GetEntitlementsRequest {
 
     public GetEntitlementsRequest(@p_2(name = "GetEntitlementsRequestMessage") GetEntitlementsRequestMessage getEntitlementsRequestMessage) {
         super();
-        k_2.f(getEntitlementsRequestMessage, "getEntitlementsRequestMessage");
+        Intrinsics.checkNotNullParameter(getEntitlementsRequestMessage, "getEntitlementsRequestMessage");
         this.getEntitlementsRequestMessage = getEntitlementsRequestMessage;
     }
 
@@ -33,7 +33,7 @@ public final class GetEntitlementsRequest {
      * Returns a new instance. The receiver keeps its message because the field is final.
      */
     public final GetEntitlementsRequest copy(@p_2(name = "GetEntitlementsRequestMessage") GetEntitlementsRequestMessage getEntitlementsRequestMessage) {
-        k_2.f(getEntitlementsRequestMessage, "getEntitlementsRequestMessage");
+        Intrinsics.checkNotNullParameter(getEntitlementsRequestMessage, "getEntitlementsRequestMessage");
         return new GetEntitlementsRequest(getEntitlementsRequestMessage);
     }
 
@@ -46,7 +46,7 @@ public final class GetEntitlementsRequest {
             return false;
         }
         GetEntitlementsRequest request = (GetEntitlementsRequest) other;
-        if (!k_2.a(getEntitlementsRequestMessage, request.getEntitlementsRequestMessage)) {
+        if (!Intrinsics.areEqual(getEntitlementsRequestMessage, request.getEntitlementsRequestMessage)) {
             return false;
         }
         return true;

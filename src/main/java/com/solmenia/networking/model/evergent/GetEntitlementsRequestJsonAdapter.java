@@ -1,13 +1,13 @@
 package com.solmenia.networking.model.evergent;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import aj.b_2;
 
@@ -22,7 +22,7 @@ public final class GetEntitlementsRequestJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 writer, Object obj) {
         GetEntitlementsRequest value_ = (GetEntitlementsRequest)obj;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         StringBuilder append = new StringBuilder
                 ().append("value_ was null! Wrap in .nullSafe") .append("() to write nullable values.");
@@ -40,8 +40,8 @@ public final class GetEntitlementsRequestJsonAdapter extends t_2 {
 
     public GetEntitlementsRequestJsonAdapter(g0_2 moshi) {
         super();
-        k_2.f(moshi, "moshi");
-        t_2<GetEntitlementsRequestMessage> adapter = moshi.c(GetEntitlementsRequestMessage.class, u_2.h, "getEntitlementsRequestMessage");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        t_2<GetEntitlementsRequestMessage> adapter = moshi.c(GetEntitlementsRequestMessage.class, EmptySet.INSTANCE, "getEntitlementsRequestMessage");
         this.messageAdapter = adapter;
         // Index 0 in the read switch refers to this single key.
         y_2.a_2 options = y_2.a_2.a(new String[]{"GetEntitlementsRequestMessage"});
@@ -51,7 +51,7 @@ public final class GetEntitlementsRequestJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         GetEntitlementsRequestMessage message = null;
         while(reader.t()) {

@@ -5,7 +5,7 @@ import android.support.v4.media.c_2;
 import yi.p_2;
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one message under the JSON key "GetEntitlementsResponseMessage". The adapter never builds
@@ -20,7 +20,7 @@ public final class GetEntitlementsResponse {
 
     public GetEntitlementsResponse(@p_2(name = "GetEntitlementsResponseMessage") GetEntitlementsResponseMessage getEntitlementsResponseMessage) {
         super();
-        k_2.f(getEntitlementsResponseMessage, "getEntitlementsResponseMessage");
+        Intrinsics.checkNotNullParameter(getEntitlementsResponseMessage, "getEntitlementsResponseMessage");
         this.getEntitlementsResponseMessage = getEntitlementsResponseMessage;
     }
 
@@ -33,7 +33,7 @@ public final class GetEntitlementsResponse {
      * Builds a new instance. The original keeps its message because the field is final.
      */
     public final GetEntitlementsResponse copy(@p_2(name = "GetEntitlementsResponseMessage") GetEntitlementsResponseMessage getEntitlementsResponseMessage) {
-        k_2.f(getEntitlementsResponseMessage, "getEntitlementsResponseMessage");
+        Intrinsics.checkNotNullParameter(getEntitlementsResponseMessage, "getEntitlementsResponseMessage");
         return new GetEntitlementsResponse(getEntitlementsResponseMessage);
     }
 
@@ -46,7 +46,7 @@ public final class GetEntitlementsResponse {
             return false;
         }
         GetEntitlementsResponse response = (GetEntitlementsResponse) other;
-        if (!k_2.a(getEntitlementsResponseMessage, response.getEntitlementsResponseMessage)) {
+        if (!Intrinsics.areEqual(getEntitlementsResponseMessage, response.getEntitlementsResponseMessage)) {
             return false;
         }
         return true;

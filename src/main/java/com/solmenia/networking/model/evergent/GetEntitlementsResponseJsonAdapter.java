@@ -1,13 +1,13 @@
 package com.solmenia.networking.model.evergent;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import aj.b_2;
 
@@ -22,7 +22,7 @@ public final class GetEntitlementsResponseJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 writer, Object obj) {
         GetEntitlementsResponse value_ = (GetEntitlementsResponse)obj;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         StringBuilder append = new StringBuilder
                 ().append("value_ was null! Wrap in .nullSafe") .append("() to write nullable values.");
@@ -40,8 +40,8 @@ public final class GetEntitlementsResponseJsonAdapter extends t_2 {
 
     public GetEntitlementsResponseJsonAdapter(g0_2 moshi) {
         super();
-        k_2.f(moshi, "moshi");
-        t_2<GetEntitlementsResponseMessage> adapter = moshi.c(GetEntitlementsResponseMessage.class, u_2.h, "getEntitlementsResponseMessage");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        t_2<GetEntitlementsResponseMessage> adapter = moshi.c(GetEntitlementsResponseMessage.class, EmptySet.INSTANCE, "getEntitlementsResponseMessage");
         this.messageAdapter = adapter;
         // The only option. Its index 0 is the matching case in the read switch.
         y_2.a_2 options = y_2.a_2.a(new String[]{"GetEntitlementsResponseMessage"});
@@ -51,7 +51,7 @@ public final class GetEntitlementsResponseJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         GetEntitlementsResponseMessage message;
 
         reader.c();

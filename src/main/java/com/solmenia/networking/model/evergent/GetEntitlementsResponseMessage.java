@@ -9,7 +9,7 @@ import java.util.List;
 import yi.p_2;
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * responseCode and accountServiceMessage are required by the adapter. message, failureMessage,
@@ -32,8 +32,8 @@ public final class GetEntitlementsResponseMessage {
      */
     public GetEntitlementsResponseMessage(String responseCode, String message, List<FailureMessage> failureMessage, String ovatToken, Long ovatTokenExpiry, @p_2(name = "AccountServiceMessage") List<AccountServiceMessage> accountServiceMessage) {
         super();
-        k_2.f(responseCode, "responseCode");
-        k_2.f(accountServiceMessage, "accountServiceMessage");
+        Intrinsics.checkNotNullParameter(responseCode, "responseCode");
+        Intrinsics.checkNotNullParameter(accountServiceMessage, "accountServiceMessage");
         this.responseCode = responseCode;
         this.message = message;
         this.failureMessage = failureMessage;
@@ -58,8 +58,8 @@ public final class GetEntitlementsResponseMessage {
      */
     public final GetEntitlementsResponseMessage copy(String responseCode, String message, List<FailureMessage> failureMessage,
             String ovatToken, Long ovatTokenExpiry, @p_2(name = "AccountServiceMessage") List<AccountServiceMessage> accountServiceMessage) {
-        k_2.f(responseCode, "responseCode");
-        k_2.f(accountServiceMessage, "accountServiceMessage");
+        Intrinsics.checkNotNullParameter(responseCode, "responseCode");
+        Intrinsics.checkNotNullParameter(accountServiceMessage, "accountServiceMessage");
         return new GetEntitlementsResponseMessage(responseCode, message, failureMessage, ovatToken, ovatTokenExpiry, accountServiceMessage);
     }
 
@@ -73,22 +73,22 @@ public final class GetEntitlementsResponseMessage {
         }
         // Fields are compared in declaration order, and the first mismatch returns false.
         GetEntitlementsResponseMessage otherMessage = (GetEntitlementsResponseMessage) other;
-        if (!k_2.a(responseCode, otherMessage.responseCode)) {
+        if (!Intrinsics.areEqual(responseCode, otherMessage.responseCode)) {
             return false;
         }
-        if (!k_2.a(message, otherMessage.message)) {
+        if (!Intrinsics.areEqual(message, otherMessage.message)) {
             return false;
         }
-        if (!k_2.a(failureMessage, otherMessage.failureMessage)) {
+        if (!Intrinsics.areEqual(failureMessage, otherMessage.failureMessage)) {
             return false;
         }
-        if (!k_2.a(ovatToken, otherMessage.ovatToken)) {
+        if (!Intrinsics.areEqual(ovatToken, otherMessage.ovatToken)) {
             return false;
         }
-        if (!k_2.a(ovatTokenExpiry, otherMessage.ovatTokenExpiry)) {
+        if (!Intrinsics.areEqual(ovatTokenExpiry, otherMessage.ovatTokenExpiry)) {
             return false;
         }
-        if (!k_2.a(accountServiceMessage, otherMessage.accountServiceMessage)) {
+        if (!Intrinsics.areEqual(accountServiceMessage, otherMessage.accountServiceMessage)) {
             return false;
         }
         return true;

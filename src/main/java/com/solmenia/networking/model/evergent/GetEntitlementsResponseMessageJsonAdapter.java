@@ -3,7 +3,7 @@ package com.solmenia.networking.model.evergent;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
@@ -11,7 +11,7 @@ import yi.k0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import aj.b_2;
 
@@ -31,7 +31,7 @@ public final class GetEntitlementsResponseMessageJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 writer, Object obj) {
         GetEntitlementsResponseMessage value_ = (GetEntitlementsResponseMessage)obj;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         StringBuilder append = new StringBuilder
                 ().append("value_ was null! Wrap in .nullSafe") .append("() to write nullable values.");
@@ -61,17 +61,17 @@ public final class GetEntitlementsResponseMessageJsonAdapter extends t_2 {
 
     public GetEntitlementsResponseMessageJsonAdapter(g0_2 moshi) {
         super();
-        k_2.f(moshi, "moshi");
-        t_2<String> adapter = moshi.c(String.class, u_2.h, "responseCode");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        t_2<String> adapter = moshi.c(String.class, EmptySet.INSTANCE, "responseCode");
         this.stringAdapter = adapter;
-        t_2<String> adapter1 = moshi.c(String.class, u_2.h, "message");
+        t_2<String> adapter1 = moshi.c(String.class, EmptySet.INSTANCE, "message");
         this.nullableStringAdapter = adapter1;
-        t_2<List<FailureMessage>> adapter2 = moshi.c(k0_2.e(List.class, new Type[]{FailureMessage.class}), u_2.h, "failureMessage");
+        t_2<List<FailureMessage>> adapter2 = moshi.c(k0_2.e(List.class, new Type[]{FailureMessage.class}), EmptySet.INSTANCE, "failureMessage");
         this.listOfFailureMessageAdapter = adapter2;
         // Boxed Long, so an absent or null expiry stays null rather than 0.
-        t_2<Long> adapter3 = moshi.c(Long.class, u_2.h, "ovatTokenExpiry");
+        t_2<Long> adapter3 = moshi.c(Long.class, EmptySet.INSTANCE, "ovatTokenExpiry");
         this.nullableLongAdapter = adapter3;
-        t_2<List<AccountServiceMessage>> adapter4 = moshi.c(k0_2.e(List.class, new Type[]{AccountServiceMessage.class}), u_2.h, "accountServiceMessage");
+        t_2<List<AccountServiceMessage>> adapter4 = moshi.c(k0_2.e(List.class, new Type[]{AccountServiceMessage.class}), EmptySet.INSTANCE, "accountServiceMessage");
         this.listOfAccountServiceMessageAdapter = adapter4;
         // Positions 0..5 must match the switch cases in the read method. Reordering one without
         // the other breaks reading.
@@ -82,7 +82,7 @@ public final class GetEntitlementsResponseMessageJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String responseCode = null;
         String message = null;

@@ -5,7 +5,7 @@ import android.support.v4.media.c_2;
 import yi.p_2;
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one message under the capitalized key "GetFavouritesResponseMessage". The adapter never
@@ -20,7 +20,7 @@ public final class GetFavourites {
 
     public GetFavourites(@p_2(name = "GetFavouritesResponseMessage") GetFavouritesResponseMessage getFavouritesResponseMessage) {
         super();
-        k_2.f(getFavouritesResponseMessage, "getFavouritesResponseMessage");
+        Intrinsics.checkNotNullParameter(getFavouritesResponseMessage, "getFavouritesResponseMessage");
         this.getFavouritesResponseMessage = getFavouritesResponseMessage;
     }
 
@@ -33,7 +33,7 @@ public final class GetFavourites {
      * Returns a new instance. The receiver is unchanged because its field is final.
      */
     public final GetFavourites copy(@p_2(name = "GetFavouritesResponseMessage") GetFavouritesResponseMessage getFavouritesResponseMessage) {
-        k_2.f(getFavouritesResponseMessage, "getFavouritesResponseMessage");
+        Intrinsics.checkNotNullParameter(getFavouritesResponseMessage, "getFavouritesResponseMessage");
         return new GetFavourites(getFavouritesResponseMessage);
     }
 
@@ -46,7 +46,7 @@ public final class GetFavourites {
             return false;
         }
         GetFavourites favourites = (GetFavourites) other;
-        if (!k_2.a(getFavouritesResponseMessage, favourites.getFavouritesResponseMessage)) {
+        if (!Intrinsics.areEqual(getFavouritesResponseMessage, favourites.getFavouritesResponseMessage)) {
             return false;
         }
         return true;

@@ -1,13 +1,13 @@
 package com.solmenia.networking.model.evergent;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import aj.b_2;
 
@@ -22,7 +22,7 @@ public final class GetFavouritesJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 writer, Object obj) {
         GetFavourites value_ = (GetFavourites)obj;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         StringBuilder append = new StringBuilder
                 ().append("value_ was null! Wrap in .nullSafe") .append("() to write nullable values.");
@@ -40,8 +40,8 @@ public final class GetFavouritesJsonAdapter extends t_2 {
 
     public GetFavouritesJsonAdapter(g0_2 moshi) {
         super();
-        k_2.f(moshi, "moshi");
-        t_2<GetFavouritesResponseMessage> adapter = moshi.c(GetFavouritesResponseMessage.class, u_2.h, "getFavouritesResponseMessage");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        t_2<GetFavouritesResponseMessage> adapter = moshi.c(GetFavouritesResponseMessage.class, EmptySet.INSTANCE, "getFavouritesResponseMessage");
         this.messageAdapter = adapter;
         // Index 0 of these options is the only case the read switch handles besides -1.
         y_2.a_2 options = y_2.a_2.a(new String[]{"GetFavouritesResponseMessage"});
@@ -50,7 +50,7 @@ public final class GetFavouritesJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         GetFavouritesResponseMessage message;
         reader.c();

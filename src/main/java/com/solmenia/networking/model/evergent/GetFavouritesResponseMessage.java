@@ -6,10 +6,10 @@ import com.bitmovin.player.core.serialization.SerializerHelpers;
 
 import java.util.List;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Favourites response body; every field may be null, since neither the constructor nor the adapter

@@ -2,10 +2,10 @@ package com.solmenia.networking.model.evergent;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request envelope whose only property goes under the key GetOAuthAccessTokenv2RequestMessage,

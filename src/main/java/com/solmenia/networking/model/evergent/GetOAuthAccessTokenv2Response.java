@@ -2,10 +2,10 @@ package com.solmenia.networking.model.evergent;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response envelope; the inner message is required, and both the constructor and the adapter

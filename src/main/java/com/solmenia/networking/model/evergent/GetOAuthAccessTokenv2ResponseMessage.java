@@ -6,9 +6,9 @@ import com.bitmovin.player.core.serialization.SerializerHelpers;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token response payload. Only responseCode is required by the adapter; every other field,

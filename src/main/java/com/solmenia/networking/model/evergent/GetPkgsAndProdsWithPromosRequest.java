@@ -5,7 +5,7 @@ import android.support.v4.media.c_2;
 import yi.p_2;
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body holding one message that may be null: the constructor takes it as is, and equals
@@ -47,7 +47,7 @@ public final class GetPkgsAndProdsWithPromosRequest {
             return false;
         }
         GetPkgsAndProdsWithPromosRequest request = (GetPkgsAndProdsWithPromosRequest) o;
-        if (!k_2.a(pkgsAndProdsRequestMessage, request.pkgsAndProdsRequestMessage)) {
+        if (!Intrinsics.areEqual(pkgsAndProdsRequestMessage, request.pkgsAndProdsRequestMessage)) {
             return false;
         }
         return true;

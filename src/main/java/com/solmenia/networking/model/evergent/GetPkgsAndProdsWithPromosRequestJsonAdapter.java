@@ -2,14 +2,14 @@ package com.solmenia.networking.model.evergent;
 
 import java.util.Objects;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ALL*/
 public final class GetPkgsAndProdsWithPromosRequestJsonAdapter extends t_2 {
@@ -22,7 +22,7 @@ public final class GetPkgsAndProdsWithPromosRequestJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 jsonWriter, Object obj) {
         GetPkgsAndProdsWithPromosRequest getPkgsAndProdsWithPromosRequest = (GetPkgsAndProdsWithPromosRequest) obj;
-        k_2.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null request throws NullPointerException with this text instead of writing anything.
         Objects.requireNonNull(getPkgsAndProdsWithPromosRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
@@ -33,7 +33,7 @@ public final class GetPkgsAndProdsWithPromosRequestJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 jsonReader) {
-        k_2.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.c();
         GetPkgsAndProdsWithPromosRequestMessage requestMessage = null;
         while (jsonReader.t()) {
@@ -54,10 +54,10 @@ public final class GetPkgsAndProdsWithPromosRequestJsonAdapter extends t_2 {
 
     public GetPkgsAndProdsWithPromosRequestJsonAdapter(g0_2 moshi) {
         super();
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 of this list must match the selectName == 0 branch in b.
         this.options = y_2.a_2.a("GetPkgsAndProdsWithPromosRequestMessage");
-        this.requestMessageAdapter = moshi.c(GetPkgsAndProdsWithPromosRequestMessage.class, u_2.h, "getPkgsAndProdsWithPromosRequestMessage");
+        this.requestMessageAdapter = moshi.c(GetPkgsAndProdsWithPromosRequestMessage.class, EmptySet.INSTANCE, "getPkgsAndProdsWithPromosRequestMessage");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v4.media.c_2;
 import yi.p_2;
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body holding one message. The message may be null because nothing here checks it.
@@ -45,7 +45,7 @@ public final class GetPkgsAndProdsWithPromosResponse {
             return false;
         }
         GetPkgsAndProdsWithPromosResponse response = (GetPkgsAndProdsWithPromosResponse) o;
-        if (!k_2.a(pkgsAndProdsResponseMessage, response.pkgsAndProdsResponseMessage)) {
+        if (!Intrinsics.areEqual(pkgsAndProdsResponseMessage, response.pkgsAndProdsResponseMessage)) {
             return false;
         }
         return true;

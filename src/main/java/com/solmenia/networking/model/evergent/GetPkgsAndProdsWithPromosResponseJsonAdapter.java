@@ -2,14 +2,14 @@ package com.solmenia.networking.model.evergent;
 
 import java.util.Objects;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ALL*/
 public final class GetPkgsAndProdsWithPromosResponseJsonAdapter extends t_2 {
@@ -22,7 +22,7 @@ public final class GetPkgsAndProdsWithPromosResponseJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 jsonWriter, Object obj) {
         GetPkgsAndProdsWithPromosResponse getPkgsAndProdsWithPromosResponse = (GetPkgsAndProdsWithPromosResponse) obj;
-        k_2.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(getPkgsAndProdsWithPromosResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
         jsonWriter.x("GetPkgsAndProdsWithPromosResponseMessage");
@@ -32,7 +32,7 @@ public final class GetPkgsAndProdsWithPromosResponseJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 jsonReader) {
-        k_2.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.c();
         GetPkgsAndProdsWithPromosResponseMessage responseMessage = null;
         while (jsonReader.t()) {
@@ -53,10 +53,10 @@ public final class GetPkgsAndProdsWithPromosResponseJsonAdapter extends t_2 {
 
     public GetPkgsAndProdsWithPromosResponseJsonAdapter(g0_2 moshi) {
         super();
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Only one name, so index 0 is the only index the branch in b handles.
         this.options = y_2.a_2.a("GetPkgsAndProdsWithPromosResponseMessage");
-        this.responseMessageAdapter = moshi.c(GetPkgsAndProdsWithPromosResponseMessage.class, u_2.h, "getPkgsAndProdsWithPromosResponseMessage");
+        this.responseMessageAdapter = moshi.c(GetPkgsAndProdsWithPromosResponseMessage.class, EmptySet.INSTANCE, "getPkgsAndProdsWithPromosResponseMessage");
     }
 
     @Override

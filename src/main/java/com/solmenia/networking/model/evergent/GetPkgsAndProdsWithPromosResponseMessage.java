@@ -10,7 +10,7 @@ import jh.g_2;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When built by the adapter, pkgWithPromos, responseMessage and responseCode are non-null.
@@ -60,16 +60,16 @@ public final class GetPkgsAndProdsWithPromosResponseMessage {
             return false;
         }
         GetPkgsAndProdsWithPromosResponseMessage message = (GetPkgsAndProdsWithPromosResponseMessage) o;
-        if (!k_2.a(pkgWithPromos, message.pkgWithPromos)) {
+        if (!Intrinsics.areEqual(pkgWithPromos, message.pkgWithPromos)) {
             return false;
         }
-        if (!k_2.a(responseMessage, message.responseMessage)) {
+        if (!Intrinsics.areEqual(responseMessage, message.responseMessage)) {
             return false;
         }
-        if (!k_2.a(responseCode, message.responseCode)) {
+        if (!Intrinsics.areEqual(responseCode, message.responseCode)) {
             return false;
         }
-        if (!k_2.a(failureMessages, message.failureMessages)) {
+        if (!Intrinsics.areEqual(failureMessages, message.failureMessages)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package com.solmenia.networking.model.evergent;
 import java.util.List;
 import java.util.Objects;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
@@ -13,7 +13,7 @@ import yi.y_2;
 
 import aj.b_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ALL*/
 public final class GetPkgsAndProdsWithPromosResponseMessageJsonAdapter extends t_2 {
@@ -33,7 +33,7 @@ public final class GetPkgsAndProdsWithPromosResponseMessageJsonAdapter extends t
     @Override
     public final void f(c0_2 jsonWriter, Object obj) {
         GetPkgsAndProdsWithPromosResponseMessage message = (GetPkgsAndProdsWithPromosResponseMessage) obj;
-        k_2.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(message, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
         jsonWriter.x("pkgWithPromos");
@@ -51,7 +51,7 @@ public final class GetPkgsAndProdsWithPromosResponseMessageJsonAdapter extends t
 
     @Override
     public final Object b(y_2 jsonReader) {
-        k_2.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.c();
         List<Pkg> pkgWithPromos = null;
         String responseMessage = null;
@@ -111,12 +111,12 @@ public final class GetPkgsAndProdsWithPromosResponseMessageJsonAdapter extends t
 
     public GetPkgsAndProdsWithPromosResponseMessageJsonAdapter(g0_2 moshi) {
         super();
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Reordering these names shifts the indices that the branches in b rely on.
         this.options = y_2.a_2.a("pkgWithPromos", "responseMessage", "responseCode", "failureMessage");
-        this.pkgWithPromosAdapter = moshi.c(k0_2.e(List.class, Pkg.class), u_2.h, "pkgWithPromos");
-        this.responseStringAdapter = moshi.c(String.class, u_2.h, "responseMessage");
-        this.failureMessagesAdapter = moshi.c(k0_2.e(List.class, FailureMessage.class), u_2.h, "failureMessage");
+        this.pkgWithPromosAdapter = moshi.c(k0_2.e(List.class, Pkg.class), EmptySet.INSTANCE, "pkgWithPromos");
+        this.responseStringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "responseMessage");
+        this.failureMessagesAdapter = moshi.c(k0_2.e(List.class, FailureMessage.class), EmptySet.INSTANCE, "failureMessage");
     }
 
     @Override

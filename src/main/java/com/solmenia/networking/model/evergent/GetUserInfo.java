@@ -5,7 +5,7 @@ import android.support.v4.media.c_2;
 import yi.p_2;
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request wrapper whose message is expected to be non-null, because hashCode dereferences it
@@ -22,7 +22,7 @@ public final class GetUserInfo {
      */
     public GetUserInfo(@p_2(name = "GetContactRequestMessage")
                                    GetContactRequestMessage contactRequestMessage) {
-        k_2.f(contactRequestMessage, "getContactRequestMessage");
+        Intrinsics.checkNotNullParameter(contactRequestMessage, "getContactRequestMessage");
         this.contactRequestMessage = contactRequestMessage;
     }
 
@@ -35,7 +35,7 @@ public final class GetUserInfo {
      * Builds a new instance from the argument alone.
      */
     public final GetUserInfo copy(@p_2(name = "GetContactRequestMessage") GetContactRequestMessage getContactRequestMessage) {
-        k_2.f(getContactRequestMessage, "getContactRequestMessage");
+        Intrinsics.checkNotNullParameter(getContactRequestMessage, "getContactRequestMessage");
         return new GetUserInfo(getContactRequestMessage);
     }
 
@@ -48,7 +48,7 @@ public final class GetUserInfo {
             return false;
         }
         GetUserInfo info = (GetUserInfo) o;
-        if (!k_2.a(contactRequestMessage, info.contactRequestMessage)) {
+        if (!Intrinsics.areEqual(contactRequestMessage, info.contactRequestMessage)) {
             return false;
         }
         return true;

@@ -4,14 +4,14 @@ import aj.b_2;
 
 import java.util.Objects;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ALL*/
 public final class GetUserInfoJsonAdapter extends t_2 {
@@ -21,7 +21,7 @@ public final class GetUserInfoJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 jsonWriter, Object obj) {
         GetUserInfo getUserInfo = (GetUserInfo) obj;
-        k_2.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(getUserInfo, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
         jsonWriter.x("GetContactRequestMessage");
@@ -35,7 +35,7 @@ public final class GetUserInfoJsonAdapter extends t_2 {
      */
     @Override
     public final Object b(y_2 jsonReader) {
-        k_2.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.c();
         GetContactRequestMessage contactRequestMessage = null;
         while (jsonReader.t()) {
@@ -65,10 +65,10 @@ public final class GetUserInfoJsonAdapter extends t_2 {
 
     public GetUserInfoJsonAdapter(g0_2 moshi) {
         super();
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // With a single entry, only index 0 is handled in b.
         this.options = y_2.a_2.a("GetContactRequestMessage");
-        this.contactRequestMessageAdapter = moshi.c(GetContactRequestMessage.class, u_2.h, "getContactRequestMessage");
+        this.contactRequestMessageAdapter = moshi.c(GetContactRequestMessage.class, EmptySet.INSTANCE, "getContactRequestMessage");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v4.media.c_2;
 import yi.p_2;
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper whose message is expected to be non-null, because hashCode dereferences it directly.
@@ -20,7 +20,7 @@ public final class LogOutUserRequest {
     public final LogOutUserRequestMessage logOutRequestMessage;
 
     public LogOutUserRequest(@p_2(name = "LogOutUserRequestMessage") LogOutUserRequestMessage logOutUserRequestMessage) {
-        k_2.f(logOutUserRequestMessage, "logOutUserRequestMessage");
+        Intrinsics.checkNotNullParameter(logOutUserRequestMessage, "logOutUserRequestMessage");
         this.logOutRequestMessage = logOutUserRequestMessage;
     }
 
@@ -33,7 +33,7 @@ public final class LogOutUserRequest {
      * Returns a new request built only from the argument.
      */
     public final LogOutUserRequest copy(@p_2(name = "LogOutUserRequestMessage") LogOutUserRequestMessage logOutUserRequestMessage) {
-        k_2.f(logOutUserRequestMessage, "logOutUserRequestMessage");
+        Intrinsics.checkNotNullParameter(logOutUserRequestMessage, "logOutUserRequestMessage");
         return new LogOutUserRequest(logOutUserRequestMessage);
     }
 
@@ -46,7 +46,7 @@ public final class LogOutUserRequest {
             return false;
         }
         LogOutUserRequest request = (LogOutUserRequest) o;
-        if (!k_2.a(logOutRequestMessage, request.logOutRequestMessage)) {
+        if (!Intrinsics.areEqual(logOutRequestMessage, request.logOutRequestMessage)) {
             return false;
         }
         return true;

@@ -4,14 +4,14 @@ import aj.b_2;
 
 import java.util.Objects;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ALL*/
 public final class LogOutUserRequestJsonAdapter extends t_2 {
@@ -21,7 +21,7 @@ public final class LogOutUserRequestJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 jsonWriter, Object obj) {
         LogOutUserRequest logOutUserRequest = (LogOutUserRequest) obj;
-        k_2.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(logOutUserRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
         jsonWriter.x("LogOutUserRequestMessage");
@@ -34,7 +34,7 @@ public final class LogOutUserRequestJsonAdapter extends t_2 {
      */
     @Override
     public final Object b(y_2 jsonReader) {
-        k_2.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.c();
         LogOutUserRequestMessage logOutUserRequestMessage = null;
         while (jsonReader.t()) {
@@ -64,11 +64,11 @@ public final class LogOutUserRequestJsonAdapter extends t_2 {
 
     public LogOutUserRequestJsonAdapter(g0_2 moshi) {
         super();
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The key is LogOutUserRequestMessage, which differs from the field name
         // logOutRequestMessage.
         this.options = y_2.a_2.a("LogOutUserRequestMessage");
-        this.logOutRequestMessageAdapter = moshi.c(LogOutUserRequestMessage.class, u_2.h, "logOutUserRequestMessage");
+        this.logOutRequestMessageAdapter = moshi.c(LogOutUserRequestMessage.class, EmptySet.INSTANCE, "logOutUserRequestMessage");
     }
 
     @Override

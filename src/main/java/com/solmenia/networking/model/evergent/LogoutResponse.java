@@ -5,7 +5,7 @@ import android.support.v4.media.c_2;
 import yi.p_2;
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON key is LogOutUserResponseMessage, which differs in spelling from the class name. The
@@ -17,7 +17,7 @@ public final class LogoutResponse {
     public final LogoutResponseMessage logoutResponseMessage;
 
     public LogoutResponse(@p_2(name = "LogOutUserResponseMessage") LogoutResponseMessage logoutResponseMessage) {
-        k_2.f(logoutResponseMessage, "logoutResponseMessage");
+        Intrinsics.checkNotNullParameter(logoutResponseMessage, "logoutResponseMessage");
         this.logoutResponseMessage = logoutResponseMessage;
     }
 
@@ -30,7 +30,7 @@ public final class LogoutResponse {
      * Builds a new response from the argument alone.
      */
     public final LogoutResponse copy(@p_2(name = "LogOutUserResponseMessage") LogoutResponseMessage logoutResponseMessage) {
-        k_2.f(logoutResponseMessage, "logoutResponseMessage");
+        Intrinsics.checkNotNullParameter(logoutResponseMessage, "logoutResponseMessage");
         return new LogoutResponse(logoutResponseMessage);
     }
 
@@ -43,7 +43,7 @@ public final class LogoutResponse {
             return false;
         }
         LogoutResponse response = (LogoutResponse) o;
-        if (!k_2.a(logoutResponseMessage, response.logoutResponseMessage)) {
+        if (!Intrinsics.areEqual(logoutResponseMessage, response.logoutResponseMessage)) {
             return false;
         }
         return true;

@@ -4,14 +4,14 @@ import aj.b_2;
 
 import java.util.Objects;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ALL*/
 public final class LogoutResponseJsonAdapter extends t_2 {
@@ -21,7 +21,7 @@ public final class LogoutResponseJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 jsonWriter, Object obj) {
         LogoutResponse logoutResponse = (LogoutResponse) obj;
-        k_2.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(logoutResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
         jsonWriter.x("LogOutUserResponseMessage");
@@ -34,7 +34,7 @@ public final class LogoutResponseJsonAdapter extends t_2 {
      */
     @Override
     public final Object b(y_2 jsonReader) {
-        k_2.f(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.c();
         LogoutResponseMessage logoutUserResponseMessage = null;
         while (jsonReader.t()) {
@@ -64,10 +64,10 @@ public final class LogoutResponseJsonAdapter extends t_2 {
 
     public LogoutResponseJsonAdapter(g0_2 moshi) {
         super();
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This must stay the same string that f writes, or b will not find the key.
         this.options = y_2.a_2.a("LogOutUserResponseMessage");
-        this.logoutResponseMessageAdapter = moshi.c(LogoutResponseMessage.class, u_2.h, "logoutResponseMessage");
+        this.logoutResponseMessageAdapter = moshi.c(LogoutResponseMessage.class, EmptySet.INSTANCE, "logoutResponseMessage");
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the logout call. Only responseCode is enforced by the generated adapter. message and

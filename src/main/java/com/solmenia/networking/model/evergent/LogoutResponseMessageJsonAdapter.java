@@ -1,19 +1,19 @@
 package com.solmenia.networking.model.evergent;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes LogoutResponseMessage. A JSON null for responseCode throws, and so does a
@@ -26,7 +26,7 @@ public final class LogoutResponseMessageJsonAdapter extends JsonAdapter<LogoutRe
     public final JsonAdapter<String> responseCodeAdapter;
 
     public LogoutResponseMessageJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order fixes the indexes tested in fromJson: 0 is responseCode, 1 is message and 2
         // is failureMessage.
         this.options = JsonReader.Options.of("responseCode", "message", "failureMessage");
@@ -38,7 +38,7 @@ public final class LogoutResponseMessageJsonAdapter extends JsonAdapter<LogoutRe
 
     @Override
     public final LogoutResponseMessage fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String responseCode = null;
         String message = null;
@@ -65,7 +65,7 @@ public final class LogoutResponseMessageJsonAdapter extends JsonAdapter<LogoutRe
                     if (value != null) {
                         responseCode = value;
                     } else {
-                        throw Util.o("responseCode", "responseCode", reader);
+                        throw Util.unexpectedNull("responseCode", "responseCode", reader);
                     }
                 }
             } else {
@@ -74,14 +74,14 @@ public final class LogoutResponseMessageJsonAdapter extends JsonAdapter<LogoutRe
                 if (responseCode != null) {
                     return new LogoutResponseMessage(responseCode, message, list);
                 }
-                throw Util.h("responseCode", "responseCode", reader);
+                throw Util.missingProperty("responseCode", "responseCode", reader);
             }
         }
     }
 
     @Override
     public final void toJson(JsonWriter writer, LogoutResponseMessage logoutResponseMessage) {
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null message object is rejected here and is not written as JSON null.
         Objects.requireNonNull(logoutResponseMessage, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();

@@ -4,10 +4,10 @@ import android.support.v4.media.c_2;
 
 import androidx.activity.result.d_2;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name/value pair. Both fields are nullable and mutable, and the adapter never rejects a missing

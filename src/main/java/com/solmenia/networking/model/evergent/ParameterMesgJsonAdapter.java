@@ -2,14 +2,14 @@ package com.solmenia.networking.model.evergent;
 
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One String adapter serves both fields because they share a type.
@@ -19,14 +19,14 @@ public final class ParameterMesgJsonAdapter extends JsonAdapter<ParameterMesg> {
     public final JsonAdapter<String> stringAdapter;
 
     public ParameterMesgJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("paramName", "paramValue");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "paramName");
     }
 
     @Override
     public final ParameterMesg fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String paramName = null;
         String paramValue = null;
@@ -53,7 +53,7 @@ public final class ParameterMesgJsonAdapter extends JsonAdapter<ParameterMesg> {
 
     @Override
     public final void toJson(JsonWriter writer, ParameterMesg parameterMesg) {
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null ParameterMesg is rejected here and is not written as JSON null.
         Objects.requireNonNull(parameterMesg, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();

@@ -2,9 +2,9 @@ package com.solmenia.networking.model.evergent;
 
 import android.support.v4.media.c_2;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper around a single PkgMsg that the adapter requires.

@@ -1,31 +1,31 @@
 package com.solmenia.networking.model.evergent;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PkgJsonAdapter extends JsonAdapter<Pkg> {
     public final JsonReader.Options options;
     public final JsonAdapter<PkgMsg> pkgMsgAdapter;
 
     public PkgJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("pkgMsg");
         this.pkgMsgAdapter = moshi.adapter(PkgMsg.class, EmptySet.INSTANCE, "pkgMsg");
     }
 
     @Override
     public final Pkg fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         PkgMsg pkgMsg = null;
         while (reader.t()) {
@@ -34,7 +34,7 @@ public final class PkgJsonAdapter extends JsonAdapter<Pkg> {
                 reader.o0();
                 reader.p0();
             } else if (index == 0 && (pkgMsg = this.pkgMsgAdapter.fromJson(reader)) == null) {
-                throw Util.o("pkgMsg", "pkgMsg", reader);
+                throw Util.unexpectedNull("pkgMsg", "pkgMsg", reader);
             }
         }
         reader.i();
@@ -43,12 +43,12 @@ public final class PkgJsonAdapter extends JsonAdapter<Pkg> {
         if (pkgMsg != null) {
             return new Pkg(pkgMsg);
         }
-        throw Util.h("pkgMsg", "pkgMsg", reader);
+        throw Util.missingProperty("pkgMsg", "pkgMsg", reader);
     }
 
     @Override
     public final void toJson(JsonWriter writer, Pkg pkg) {
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null Pkg is rejected and is not written as JSON null.
         Objects.requireNonNull(pkg, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();

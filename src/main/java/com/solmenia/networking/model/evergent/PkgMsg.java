@@ -8,9 +8,9 @@ import java.util.List;
 
 import hashing.StateBase;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Package with its channel list. The adapter makes all three fields required and non-null, but it

@@ -1,19 +1,19 @@
 package com.solmenia.networking.model.evergent;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PkgMsgJsonAdapter extends JsonAdapter<PkgMsg> {
     public final JsonAdapter<List<AppChannel>> appChannelsAdapter;
@@ -24,7 +24,7 @@ public final class PkgMsgJsonAdapter extends JsonAdapter<PkgMsg> {
     public final JsonAdapter<String> packageIdAdapter;
 
     public PkgMsgJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order fixes the indexes: 0 is packageID, 1 is packageName and 2 is appChannels.
         this.options = JsonReader.Options.of("packageID", "packageName", "appChannels");
         EmptySet emptySet = EmptySet.INSTANCE;
@@ -34,7 +34,7 @@ public final class PkgMsgJsonAdapter extends JsonAdapter<PkgMsg> {
 
     @Override
     public final PkgMsg fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String packageId = null;
         String packageName = null;
@@ -50,35 +50,35 @@ public final class PkgMsgJsonAdapter extends JsonAdapter<PkgMsg> {
                     // Each field throws as soon as its value is JSON null, before the rest of the
                     // object is read.
                     if (packageName == null) {
-                        throw Util.o("packageName", "packageName", reader);
+                        throw Util.unexpectedNull("packageName", "packageName", reader);
                     }
                 } else if (index == 2) {
                     list = this.appChannelsAdapter.fromJson(reader);
                     if (list == null) {
-                        throw Util.o("appChannels", "appChannels", reader);
+                        throw Util.unexpectedNull("appChannels", "appChannels", reader);
                     }
                 }
             } else if ((packageId = this.packageIdAdapter.fromJson(reader)) == null) {
-                throw Util.o("packageID", "packageID", reader);
+                throw Util.unexpectedNull("packageID", "packageID", reader);
             }
         }
         reader.i();
         // Missing keys are checked in the order packageID, packageName, appChannels, so only the
         // first missing one is reported.
         if (packageId == null) {
-            throw Util.h("packageID", "packageID", reader);
+            throw Util.missingProperty("packageID", "packageID", reader);
         } else if (packageName == null) {
-            throw Util.h("packageName", "packageName", reader);
+            throw Util.missingProperty("packageName", "packageName", reader);
         } else if (list != null) {
             return new PkgMsg(packageId, packageName, list);
         } else {
-            throw Util.h("appChannels", "appChannels", reader);
+            throw Util.missingProperty("appChannels", "appChannels", reader);
         }
     }
 
     @Override
     public final void toJson(JsonWriter writer, PkgMsg pkgMsg) {
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(pkgMsg, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();
         writer.x("packageID");

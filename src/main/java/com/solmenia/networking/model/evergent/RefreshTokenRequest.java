@@ -2,10 +2,10 @@ package com.solmenia.networking.model.evergent;
 
 import android.support.v4.media.c_2;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the refresh request body under the JSON key "RefreshTokenRequestMessage". The field is
@@ -16,12 +16,12 @@ public final class RefreshTokenRequest {
     public final RefreshTokenRequestMessage refreshTokenResponseMessage;
 
     public RefreshTokenRequest(@Json(name = "RefreshTokenRequestMessage") RefreshTokenRequestMessage refreshTokenRequestMessage) {
-        Intrinsics.f(refreshTokenRequestMessage, "refreshTokenResponseMessage");
+        Intrinsics.checkNotNullParameter(refreshTokenRequestMessage, "refreshTokenResponseMessage");
         this.refreshTokenResponseMessage = refreshTokenRequestMessage;
     }
 
     public final RefreshTokenRequest copy(@Json(name = "RefreshTokenRequestMessage") RefreshTokenRequestMessage refreshTokenRequestMessage) {
-        Intrinsics.f(refreshTokenRequestMessage, "refreshTokenResponseMessage");
+        Intrinsics.checkNotNullParameter(refreshTokenRequestMessage, "refreshTokenResponseMessage");
         return new RefreshTokenRequest(refreshTokenRequestMessage);
     }
 

@@ -1,24 +1,24 @@
 package com.solmenia.networking.model.evergent;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshTokenRequestJsonAdapter extends JsonAdapter<RefreshTokenRequest> {
     public final JsonReader.Options options;
     public final JsonAdapter<RefreshTokenRequestMessage> refreshTokenRequestMessageAdapter;
 
     public RefreshTokenRequestJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The JSON key is capitalized and differs from the field name. The adapter lookup uses the
         // field name refreshTokenResponseMessage.
         this.options = JsonReader.Options.of("RefreshTokenRequestMessage");
@@ -27,7 +27,7 @@ public final class RefreshTokenRequestJsonAdapter extends JsonAdapter<RefreshTok
 
     @Override
     public final RefreshTokenRequest fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         RefreshTokenRequestMessage refreshTokenRequestMessage = null;
         while (reader.t()) {
@@ -36,7 +36,7 @@ public final class RefreshTokenRequestJsonAdapter extends JsonAdapter<RefreshTok
                 reader.o0();
                 reader.p0();
             } else if (index == 0 && (refreshTokenRequestMessage = this.refreshTokenRequestMessageAdapter.fromJson(reader)) == null) {
-                throw Util.o("refreshTokenResponseMessage", "RefreshTokenRequestMessage", reader);
+                throw Util.unexpectedNull("refreshTokenResponseMessage", "RefreshTokenRequestMessage", reader);
             }
         }
         reader.i();
@@ -45,12 +45,12 @@ public final class RefreshTokenRequestJsonAdapter extends JsonAdapter<RefreshTok
         if (refreshTokenRequestMessage != null) {
             return new RefreshTokenRequest(refreshTokenRequestMessage);
         }
-        throw Util.h("refreshTokenResponseMessage", "RefreshTokenRequestMessage", reader);
+        throw Util.missingProperty("refreshTokenResponseMessage", "RefreshTokenRequestMessage", reader);
     }
 
     @Override
     public final void toJson(JsonWriter writer, RefreshTokenRequest refreshTokenRequest) {
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(refreshTokenRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();
         // Written under the JSON key rather than the field name, so the output is read back by

@@ -2,10 +2,10 @@ package com.solmenia.networking.model.evergent;
 
 import android.support.v4.media.c_2;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh response body. The payload type is GetOAuthAccessTokenv2ResponseMessage, read from the
@@ -16,7 +16,7 @@ public final class RefreshTokenResponse {
     public final GetOAuthAccessTokenv2ResponseMessage refreshTokenResponseMessage;
 
     public RefreshTokenResponse(@Json(name = "RefreshTokenResponseMessage") GetOAuthAccessTokenv2ResponseMessage getOAuthAccessTokenv2ResponseMessage) {
-        Intrinsics.f(getOAuthAccessTokenv2ResponseMessage, "refreshTokenResponseMessage");
+        Intrinsics.checkNotNullParameter(getOAuthAccessTokenv2ResponseMessage, "refreshTokenResponseMessage");
         this.refreshTokenResponseMessage = getOAuthAccessTokenv2ResponseMessage;
     }
 
@@ -24,7 +24,7 @@ public final class RefreshTokenResponse {
      * Builds a new instance with the given payload and leaves the receiver unchanged.
      */
     public final RefreshTokenResponse copy(@Json(name = "RefreshTokenResponseMessage") GetOAuthAccessTokenv2ResponseMessage getOAuthAccessTokenv2ResponseMessage) {
-        Intrinsics.f(getOAuthAccessTokenv2ResponseMessage, "refreshTokenResponseMessage");
+        Intrinsics.checkNotNullParameter(getOAuthAccessTokenv2ResponseMessage, "refreshTokenResponseMessage");
         return new RefreshTokenResponse(getOAuthAccessTokenv2ResponseMessage);
     }
 

@@ -1,24 +1,24 @@
 package com.solmenia.networking.model.evergent;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshTokenResponseJsonAdapter extends JsonAdapter<RefreshTokenResponse> {
     public final JsonReader.Options options;
     public final JsonAdapter<GetOAuthAccessTokenv2ResponseMessage> refreshTokenResponseMessageAdapter;
 
     public RefreshTokenResponseJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Only this capitalized key is matched. A lowercase "refreshTokenResponseMessage" key
         // falls into the -1 branch and sets nothing.
         this.options = JsonReader.Options.of("RefreshTokenResponseMessage");
@@ -27,7 +27,7 @@ public final class RefreshTokenResponseJsonAdapter extends JsonAdapter<RefreshTo
 
     @Override
     public final RefreshTokenResponse fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         GetOAuthAccessTokenv2ResponseMessage getOAuthAccessTokenv2ResponseMessage = null;
         while (reader.t()) {
@@ -36,7 +36,7 @@ public final class RefreshTokenResponseJsonAdapter extends JsonAdapter<RefreshTo
                 reader.o0();
                 reader.p0();
             } else if (index == 0 && (getOAuthAccessTokenv2ResponseMessage = this.refreshTokenResponseMessageAdapter.fromJson(reader)) == null) {
-                throw Util.o("refreshTokenResponseMessage", "RefreshTokenResponseMessage", reader);
+                throw Util.unexpectedNull("refreshTokenResponseMessage", "RefreshTokenResponseMessage", reader);
             }
         }
         reader.i();
@@ -44,12 +44,12 @@ public final class RefreshTokenResponseJsonAdapter extends JsonAdapter<RefreshTo
         if (getOAuthAccessTokenv2ResponseMessage != null) {
             return new RefreshTokenResponse(getOAuthAccessTokenv2ResponseMessage);
         }
-        throw Util.h("refreshTokenResponseMessage", "RefreshTokenResponseMessage", reader);
+        throw Util.missingProperty("refreshTokenResponseMessage", "RefreshTokenResponseMessage", reader);
     }
 
     @Override
     public final void toJson(JsonWriter writer, RefreshTokenResponse refreshTokenResponse) {
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(refreshTokenResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();
         // Written under the same key that fromJson reads.

@@ -2,28 +2,28 @@ package com.solmenia.networking.model.evergent;
 
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetCouchRightsRequestJsonAdapter extends JsonAdapter<ResetCouchRightsRequest> {
     public final JsonReader.Options options;
     public final JsonAdapter<ResetCouchRightsRequestMessage> resetCouchRightsRequestMessageAdapter;
 
     public ResetCouchRightsRequestJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("ResetCouchRightsRequestMessage");
         this.resetCouchRightsRequestMessageAdapter = moshi.adapter(ResetCouchRightsRequestMessage.class, EmptySet.INSTANCE, "resetCouchRightsRequestMessage");
     }
 
     @Override
     public final ResetCouchRightsRequest fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         ResetCouchRightsRequestMessage resetCouchRightsRequestMessage = null;
         while (reader.t()) {
@@ -44,7 +44,7 @@ public final class ResetCouchRightsRequestJsonAdapter extends JsonAdapter<ResetC
 
     @Override
     public final void toJson(JsonWriter writer, ResetCouchRightsRequest resetCouchRightsRequest) {
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Only the wrapper must be non-null. A null message is passed to the message adapter as
         // is.
         Objects.requireNonNull(resetCouchRightsRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,6 +1,6 @@
 package com.solmenia.networking.model.quickplay;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant carries a hyphenated tag that differs from the constant's own name.
@@ -27,13 +27,13 @@ public enum AlertType {
          * than throwing.
          */
         public final AlertType fromTag(String value) {
-            k_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             AlertType[] types = AlertType.values();
             int count = types.length;
 
             for(int i = 0; i < count; ++i) {
                 AlertType type = types[i];
-                if (k_2.a(type.getTag(), value)) {
+                if (Intrinsics.areEqual(type.getTag(), value)) {
                     return type;
                 }
             }

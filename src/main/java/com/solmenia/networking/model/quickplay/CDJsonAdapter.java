@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import aj.b_2;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
@@ -14,7 +14,7 @@ import yi.k0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CDJsonAdapter extends t_2 {
     /**
@@ -34,32 +34,32 @@ public final class CDJsonAdapter extends t_2 {
     public final t_2<List<Tm>> nullableListOfTeamInfoAdapter;
 
     public CDJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Order matters: a key's position here is its case number in the read switch and its mask
         // bit. Adding or moving a key means updating the switch, both mask checks and the
         // parameter type list together.
         this.options = y_2.a_2.a("ch", "cid", "ct", "cty", "dt", "dur", "ex_ut", "id", "key", "l2v_id", "pgm", "pgm_id", "prd", "sc_chty", "sc_ed_dt", "sc_st_dt", "src", "st", "urn", "ut", "ad", "ae", "aq", "ed_dt", "ent", "epnum", "ex_id", "ia", "lod", "log", "lon", "lwe", "lws", "nu", "pn", "pt", "st_dt", "stl_id", "vrt", "vq", "tm", "ev_live", "chty", "ev_replay", "isGame");
-        this.chAdapter = moshi.c(Ch.class, u_2.h, "ch");
-        this.stringAdapter = moshi.c(String.class, u_2.h, "cid");
-        this.nullableLongAdapter = moshi.c(Long.class, u_2.h, "dur");
-        this.pgmAdapter = moshi.c(Pgm.class, u_2.h, "pgm");
-        t_2 listOfStringAdapter = moshi.c(k0_2.e(List.class, String.class), u_2.h, "prd");
+        this.chAdapter = moshi.c(Ch.class, EmptySet.INSTANCE, "ch");
+        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "cid");
+        this.nullableLongAdapter = moshi.c(Long.class, EmptySet.INSTANCE, "dur");
+        this.pgmAdapter = moshi.c(Pgm.class, EmptySet.INSTANCE, "pgm");
+        t_2 listOfStringAdapter = moshi.c(k0_2.e(List.class, String.class), EmptySet.INSTANCE, "prd");
         this.nullableListOfStringAdapter = listOfStringAdapter;
-        t_2 listOfEntAdapter = moshi.c(k0_2.e(List.class, Ent.class), u_2.h, "ent");
+        t_2 listOfEntAdapter = moshi.c(k0_2.e(List.class, Ent.class), EmptySet.INSTANCE, "ent");
         this.nullableListOfEntitlementAdapter = listOfEntAdapter;
         // This adapter serves both "lod" and "lon", which hold the same element type.
-        t_2 listOfLodAdapter = moshi.c(k0_2.e(List.class, Lod.class), u_2.h, "lod");
+        t_2 listOfLodAdapter = moshi.c(k0_2.e(List.class, Lod.class), EmptySet.INSTANCE, "lod");
         this.nullableListOfLanguageOptionAdapter = listOfLodAdapter;
-        t_2 listOfLogAdapter = moshi.c(k0_2.e(List.class, Log.class), u_2.h, "log");
+        t_2 listOfLogAdapter = moshi.c(k0_2.e(List.class, Log.class), EmptySet.INSTANCE, "log");
         this.nullableListOfLogAdapter = listOfLogAdapter;
-        t_2 listOfTmAdapter = moshi.c(k0_2.e(List.class, Tm.class), u_2.h, "tm");
+        t_2 listOfTmAdapter = moshi.c(k0_2.e(List.class, Tm.class), EmptySet.INSTANCE, "tm");
         this.nullableListOfTeamInfoAdapter = listOfTmAdapter;
     }
 
     @Override
     public final void f(c0_2 writer, Object value) {
         CD cd = (CD) value;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null CD fails here with NullPointerException before anything is written.
         Objects.requireNonNull(cd, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();
@@ -164,7 +164,7 @@ public final class CDJsonAdapter extends t_2 {
     @Override
     public final Object b(y_2 reader) {
         try {
-            k_2.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.c();
             // Bits still set mark defaulted parameters that were absent from the JSON.
             int mask0 = -1;
@@ -468,7 +468,7 @@ public final class CDJsonAdapter extends t_2 {
                     parameterTypes[47] = b_2.c;
                     constructor = CD.class.getDeclaredConstructor(parameterTypes);
                     this.constructorRef = constructor;
-                    k_2.e(constructor, "CD::class.java.getDeclar\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "CD::class.java.getDeclar\u2026his.constructorRef = it }");
                 }
                 // Set bits tell this constructor which parameters take their defaults. The values
                 // passed in those slots are the nulls left from initialization.
@@ -476,7 +476,7 @@ public final class CDJsonAdapter extends t_2 {
                         prd, scChty, scEdDt, scStDt, src, st, urn, ut, ad, ae, aq, edDt, ent, epnum, exId, ia, lod, log,
                         lon, lwe, lws, nu, pn, pt, stDt, stlId, vrt, vq, tm, evLive, chty, evReplay, isGame, mask0,
                         mask1, null);
-                k_2.e(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 cd = (CD) instance;
             }
             return cd;

@@ -7,7 +7,7 @@ import android.support.v4.media.c_2;
 import yi.p_2;
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @u_2(generateAdapter = true)
 public final class Ch {
@@ -43,10 +43,10 @@ public final class Ch {
             return false;
         }
         Ch ch = (Ch) other;
-        if (!k_2.a(this.channelSpec, ch.channelSpec)) {
+        if (!Intrinsics.areEqual(this.channelSpec, ch.channelSpec)) {
             return false;
         }
-        if (!k_2.a(this.exId, ch.exId)) {
+        if (!Intrinsics.areEqual(this.exId, ch.exId)) {
             return false;
         }
         return true;

@@ -2,14 +2,14 @@ package com.solmenia.networking.model.quickplay;
 
 import java.util.Objects;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps Ch to an object with keys "cs" and "ex_id". The first key is "cs", not the field name
@@ -20,15 +20,15 @@ public final class ChJsonAdapter extends t_2 {
     public final t_2<String> stringAdapter;
 
     public ChJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = y_2.a_2.a("cs", "ex_id");
-        this.stringAdapter = moshi.c(String.class, u_2.h, "cs");
+        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "cs");
     }
 
     @Override
     public final void f(c0_2 writer, Object value) {
         Ch ch = (Ch) value;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null Ch fails with NullPointerException before the object is opened.
         Objects.requireNonNull(ch, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();
@@ -50,7 +50,7 @@ public final class ChJsonAdapter extends t_2 {
      */
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String channelSpec = null;
         String exId = null;

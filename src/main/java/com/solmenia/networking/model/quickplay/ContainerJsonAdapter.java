@@ -3,7 +3,7 @@ package com.solmenia.networking.model.quickplay;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
@@ -11,7 +11,7 @@ import yi.k0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for Container. Every key in options is always written on output. On input, unknown
@@ -49,11 +49,11 @@ public final class ContainerJsonAdapter extends t_2 {
     public volatile Constructor<Container> constructorRef;
 
     public ContainerJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index of each key here is its case number in b and its argument position in args.
         // For src_ty, index 16 is also the mask bit. Inserting a key shifts all three together.
         this.options = y_2.a_2.a("appliesif", "cd", "click_action", "con_tg", "diar", "ed_dt", "edit", "i", "iar", "id", "lo", "lod", "logo_overlay", "lon", "s", "scroll_style", "src_ty", "st_dt", "stl", "tag_overlay", "text_style", "urn");
-        u_2 emptySet = u_2.h;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.appliesifAdapter = moshi.c(Appliesif.class, emptySet, "appliesif");
         this.cdListAdapter = moshi.c(k0_2.e(List.class, CD.class), emptySet, "cd");
         // This String adapter serves every String field except id, even though it is named after
@@ -73,7 +73,7 @@ public final class ContainerJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 writer, Object value) {
         Container container2 = (Container) value;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (container2 == null) {
             NullPointerException nullPointerException = new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
             throw nullPointerException;
@@ -137,7 +137,7 @@ public final class ContainerJsonAdapter extends t_2 {
     @Override
     public final Object b(y_2 reader) {
         try {
-            k_2.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.c();
             // All 32 bits are set. Bit 16 matches src_ty at index 16, and a bit still set is
             // passed on so that parameter takes its default.
@@ -267,7 +267,7 @@ public final class ContainerJsonAdapter extends t_2 {
                     // the trailing parameter type.
                     localConstructor = Container.class.getDeclaredConstructor(Appliesif.class, List.class, String.class, String.class, List.class, String.class, Boolean.class, List.class, String.class, String.class, String.class, List.class, Overlay.class, List.class, String.class, ScrollStyle.class, String.class, String.class, String.class, Overlay.class, TextStyle.class, String.class, int.class, aj.b_2.c);
                     this.constructorRef = localConstructor;
-                    k_2.e(localConstructor, "Container::class.java.ge\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "Container::class.java.ge\u2026his.constructorRef = it }");
                 }
                 // Holds the 22 field values, then the mask at index 22 and null at index 23,
                 // matching the parameter list looked up above.
@@ -300,7 +300,7 @@ public final class ContainerJsonAdapter extends t_2 {
                 args[22] = mask;
                 args[23] = null;
                 Object instance = localConstructor.newInstance(args);
-                k_2.e(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 container = (Container) instance;
             }
             return container;

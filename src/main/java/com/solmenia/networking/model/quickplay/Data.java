@@ -5,7 +5,7 @@ import java.util.List;
 import yi.p_2;
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Secret, expiry, device id and errors, each of which may be null.
@@ -56,7 +56,7 @@ public final class Data {
         }
         Data data = (Data) object;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        return !k_2.a(this.secret, data.secret) ? false : !k_2.a(this.expiry, data.expiry) ? false : !k_2.a(this.deviceId, data.deviceId) ? false : k_2.a(this.errors, data.errors);
+        return !Intrinsics.areEqual(this.secret, data.secret) ? false : !Intrinsics.areEqual(this.expiry, data.expiry) ? false : !Intrinsics.areEqual(this.deviceId, data.deviceId) ? false : Intrinsics.areEqual(this.errors, data.errors);
     }
 
     @Override

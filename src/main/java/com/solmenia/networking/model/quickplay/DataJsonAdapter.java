@@ -2,7 +2,7 @@ package com.solmenia.networking.model.quickplay;
 
 import java.util.List;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
@@ -10,7 +10,7 @@ import yi.k0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for Data. No key is required and none has a default, so an absent or null key just
@@ -26,9 +26,9 @@ public final class DataJsonAdapter extends t_2 {
     public final t_2<String> stringAdapter;
 
     public DataJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = y_2.a_2.a("secret", "expiry", "deviceId", "errors");
-        u_2 emptySet = u_2.h;
+        EmptySet emptySet = EmptySet.INSTANCE;
         // Shared by secret and deviceId.
         this.stringAdapter = moshi.c(String.class, emptySet, "secret");
         this.longAdapter = moshi.c(Long.class, emptySet, "expiry");
@@ -38,7 +38,7 @@ public final class DataJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 writer, Object value) {
         Data data2 = (Data) value;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (data2 == null) {
             NullPointerException nullPointerException = new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
             throw nullPointerException;
@@ -57,7 +57,7 @@ public final class DataJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String secret = null;
         Long expiry = null;

@@ -2,7 +2,7 @@ package com.solmenia.networking.model.quickplay;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the strings dt and iar, both nullable.
@@ -37,7 +37,7 @@ public final class Diar {
             return false;
         }
         Diar diar = (Diar) object;
-        return !k_2.a(this.dt, diar.dt) ? false : k_2.a(this.iar, diar.iar);
+        return !Intrinsics.areEqual(this.dt, diar.dt) ? false : Intrinsics.areEqual(this.iar, diar.iar);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.solmenia.networking.model.quickplay;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for Diar. Both keys are optional.
@@ -18,16 +18,16 @@ public final class DiarJsonAdapter extends t_2 {
     public final t_2<String> stringAdapter;
 
     public DiarJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = y_2.a_2.a("dt", "iar");
         // One String adapter serves both dt and iar.
-        this.stringAdapter = moshi.c(String.class, u_2.h, "dt");
+        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "dt");
     }
 
     @Override
     public final void f(c0_2 writer, Object value) {
         Diar diar2 = (Diar) value;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (diar2 == null) {
             NullPointerException nullPointerException = new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
             throw nullPointerException;
@@ -42,7 +42,7 @@ public final class DiarJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String dt = null;
         String iar = null;

@@ -9,7 +9,7 @@ import java.util.List;
 import yi.p_2;
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nullable strings plus a string list. Instances are built from JSON and also passed through a
@@ -59,7 +59,7 @@ implements Parcelable {
             return false;
         }
         Ent ent = (Ent) object;
-        return !k_2.a(this.con, ent.con) ? false : !k_2.a(this.det, ent.det) ? false : !k_2.a(this.dt, ent.dt) ? false : !k_2.a(this.fEdDt, ent.fEdDt) ? false : !k_2.a(this.fStDt, ent.fStDt) ? false : !k_2.a(this.prd, ent.prd) ? false : k_2.a(this.sp, ent.sp);
+        return !Intrinsics.areEqual(this.con, ent.con) ? false : !Intrinsics.areEqual(this.det, ent.det) ? false : !Intrinsics.areEqual(this.dt, ent.dt) ? false : !Intrinsics.areEqual(this.fEdDt, ent.fEdDt) ? false : !Intrinsics.areEqual(this.fStDt, ent.fStDt) ? false : !Intrinsics.areEqual(this.prd, ent.prd) ? false : Intrinsics.areEqual(this.sp, ent.sp);
     }
 
     @Override
@@ -106,7 +106,7 @@ implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        k_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.con);
         parcel.writeString(this.det);
         parcel.writeString(this.dt);
@@ -120,7 +120,7 @@ implements Parcelable {
     implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String con = parcel.readString();
             String det = parcel.readString();
             String dt = parcel.readString();

@@ -2,7 +2,7 @@ package com.solmenia.networking.model.quickplay;
 
 import java.util.List;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
@@ -10,7 +10,7 @@ import yi.k0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for Ent. Every key is optional, and null values are kept as they are.
@@ -23,10 +23,10 @@ public final class EntJsonAdapter extends t_2 {
     public final t_2<List<String>> stringListAdapter;
 
     public EntJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The case numbers in b refer to the index order here.
         this.options = y_2.a_2.a("con", "det", "dt", "f_ed_dt", "f_st_dt", "prd", "sp");
-        u_2 emptySet = u_2.h;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.stringAdapter = moshi.c(String.class, emptySet, "con");
         this.stringListAdapter = moshi.c(k0_2.e(List.class, String.class), emptySet, "sp");
     }
@@ -34,7 +34,7 @@ public final class EntJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 writer, Object value) {
         Ent ent = (Ent) value;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (ent == null) {
             NullPointerException nullPointerException = new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
             throw nullPointerException;
@@ -59,7 +59,7 @@ public final class EntJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String con = null;
         String det = null;

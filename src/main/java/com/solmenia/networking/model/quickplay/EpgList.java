@@ -4,7 +4,7 @@ import java.util.List;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the list of airings.
@@ -36,7 +36,7 @@ public final class EpgList {
         }
         EpgList epgList = (EpgList) object;
         // Two instances are equal when their airing lists hold equal elements in the same order.
-        return k_2.a(this.airing, epgList.airing);
+        return Intrinsics.areEqual(this.airing, epgList.airing);
     }
 
     @Override

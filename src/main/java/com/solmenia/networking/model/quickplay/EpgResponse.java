@@ -2,7 +2,7 @@ package com.solmenia.networking.model.quickplay;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Header and the Airing list may each be null when absent.

@@ -3,18 +3,18 @@ package com.solmenia.networking.model.quickplay;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 import moshi.JsonReader.Options;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps Episode to the short JSON keys in options. No field is null-checked or required, so any key
@@ -293,7 +293,7 @@ public final class EpisodeJsonAdapter extends JsonAdapter {
                // Types must match Episode's 31 constructor parameters in order, followed by the
                // int mask and the marker type. A mismatch only shows up as NoSuchMethodException
                // on the first payload lacking "rt".
-               constructor = Episode.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, List.class, Long.class, String.class, List.class, String.class, String.class, List.class, List.class, List.class, String.class, String.class, Long.class, String.class, String.class, List.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Long.class, List.class, Long.class, Integer.TYPE, Util.CONSTRUCTOR_MARKER);
+               constructor = Episode.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, List.class, Long.class, String.class, List.class, String.class, String.class, List.class, List.class, List.class, String.class, String.class, Long.class, String.class, String.class, List.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Long.class, List.class, Long.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
                Intrinsics.checkNotNullExpressionValue(constructor, "Episode::class.java.getD\u2026his.constructorRef = it }");
             }

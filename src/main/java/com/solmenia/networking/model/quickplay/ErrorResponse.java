@@ -1,8 +1,8 @@
 package com.solmenia.networking.model.quickplay;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike Error, both fields here may be null.

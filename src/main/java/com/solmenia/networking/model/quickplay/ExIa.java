@@ -2,7 +2,7 @@ package com.solmenia.networking.model.quickplay;
 
 import java.util.Objects;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Value type of four nullable strings; equality and hashing cover all four fields in the order c,

@@ -3,7 +3,7 @@ package com.solmenia.networking.model.quickplay;
 import java.util.List;
 import java.util.Objects;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Token payload in which every field is nullable; errors is compared element by element in list

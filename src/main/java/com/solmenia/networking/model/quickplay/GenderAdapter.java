@@ -1,7 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
-import moshi.FromJson;
-import moshi.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 /**
  * Writes Gender as its bare integer value and reads it back through fromValue.

@@ -3,8 +3,8 @@ package com.solmenia.networking.model.quickplay;
 import java.util.List;
 import java.util.Objects;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Represents the header of a response from the quickplay API.

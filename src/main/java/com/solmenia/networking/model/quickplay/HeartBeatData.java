@@ -2,7 +2,7 @@ package com.solmenia.networking.model.quickplay;
 
 import java.util.Objects;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Heartbeat settings as raw strings; liveStartTime and liveEndTime are kept as text and never

@@ -3,16 +3,16 @@ package com.solmenia.networking.model.quickplay;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IJsonAdapter extends JsonAdapter<I> {
     public volatile Constructor<I> constructorRef;
@@ -25,15 +25,15 @@ public final class IJsonAdapter extends JsonAdapter<I> {
     public final JsonAdapter<String> stringAdapter;
 
     public IJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
-        this.longAdapter = moshi.adapter(Long.class, EmptySet.h, "count");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.h, "cu");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "count");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "cu");
     }
 
     @Override
     public final I fromJson(JsonReader reader) {
         try {
-            Intrinsics.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.c();
             // Bit mask of parameters not read, starting with all bits set. Only bit 4 (value 16)
             // is ever cleared, for "q": -1 & ~16 = -17.
@@ -83,14 +83,14 @@ public final class IJsonAdapter extends JsonAdapter<I> {
             if (constructor == null) {
                 // Looked up once and then cached. Concurrent first calls may each do the lookup,
                 // and they store equal constructors.
-                constructor = I.class.getDeclaredConstructor(Long.class, String.class, Long.class, String.class, String.class, Integer.TYPE, Util.c);
+                constructor = I.class.getDeclaredConstructor(Long.class, String.class, Long.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.e(constructor, "I::class.java.getDeclare…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "I::class.java.getDeclare…his.constructorRef = it }");
             }
             // The mask is passed unchanged, so an absent "q" is told apart from an explicit null
             // for it.
             I newInstance = constructor.newInstance(l, str, l2, str2, str3, Integer.valueOf(i), null);
-            Intrinsics.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -100,7 +100,7 @@ public final class IJsonAdapter extends JsonAdapter<I> {
     @Override
     public final void toJson(JsonWriter writer, I value) {
         I item = value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // All five names are written even when their values are null.
         Objects.requireNonNull(item, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();

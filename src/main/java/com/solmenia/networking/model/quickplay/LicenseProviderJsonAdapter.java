@@ -2,16 +2,16 @@ package com.solmenia.networking.model.quickplay;
 
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both names are required and neither may be null. Neither has a default, so the primary
@@ -22,13 +22,13 @@ public final class LicenseProviderJsonAdapter extends JsonAdapter<LicenseProvide
     public final JsonAdapter<String> stringAdapter;
 
     public LicenseProviderJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.h, "provider");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "provider");
     }
 
     @Override
     public final LicenseProvider fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String str = null;
         String str2 = null;
@@ -41,13 +41,13 @@ public final class LicenseProviderJsonAdapter extends JsonAdapter<LicenseProvide
                         // object ends.
                         str2 = this.stringAdapter.fromJson(reader);
                         if (str2 == null) {
-                            throw Util.o("version", "version", reader);
+                            throw Util.unexpectedNull("version", "version", reader);
                         }
                     }
                 } else {
                     str = this.stringAdapter.fromJson(reader);
                     if (str == null) {
-                        throw Util.o("provider", "provider", reader);
+                        throw Util.unexpectedNull("provider", "provider", reader);
                     }
                 }
             } else {
@@ -60,18 +60,18 @@ public final class LicenseProviderJsonAdapter extends JsonAdapter<LicenseProvide
         // different error from the explicit-null one above. Provider is checked before version, so
         // when both are missing only provider is reported.
         if (str == null) {
-            throw Util.h("provider", "provider", reader);
+            throw Util.missingProperty("provider", "provider", reader);
         }
         if (str2 != null) {
             return new LicenseProvider(str, str2);
         }
-        throw Util.h("version", "version", reader);
+        throw Util.missingProperty("version", "version", reader);
     }
 
     @Override
     public final void toJson(JsonWriter writer, LicenseProvider value) {
         LicenseProvider licenseProvider = value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(licenseProvider, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();
         writer.x("provider");

@@ -4,17 +4,17 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps LiveEvent to a JSON object of 38 short names. No field is checked for null. An absent name
@@ -36,22 +36,22 @@ public final class LiveEventJsonAdapter extends JsonAdapter<LiveEvent> {
     public final JsonAdapter<List<Tm>> tmListAdapter;
 
     public LiveEventJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // One adapter per element type is shared among names. lodListAdapter serves lod, loen,
         // lold, lon and vn_lon. logListAdapter serves log, lok and ph. stringListAdapter serves
         // cids, ia and prd.
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.h, "aq");
-        this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.h, "cids");
-        this.entListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Ent.class), EmptySet.h, "ent");
-        this.lodListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Lod.class), EmptySet.h, "lod");
-        this.logListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Log.class), EmptySet.h, "log");
-        this.tmListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Tm.class), EmptySet.h, "tm");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "aq");
+        this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "cids");
+        this.entListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Ent.class), EmptySet.INSTANCE, "ent");
+        this.lodListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Lod.class), EmptySet.INSTANCE, "lod");
+        this.logListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Log.class), EmptySet.INSTANCE, "log");
+        this.tmListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Tm.class), EmptySet.INSTANCE, "tm");
     }
 
     @Override
     public final LiveEvent fromJson(JsonReader reader) {
         try {
-            Intrinsics.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.c();
             // Mask for parameters 32 to 63. "tm" is parameter 36, so its bit is 36 - 32 = 4 (value
             // 16). Reading it gives -1 & ~16 = -17.
@@ -279,18 +279,18 @@ public final class LiveEventJsonAdapter extends JsonAdapter<LiveEvent> {
                 Class cls3 = Integer.TYPE;
                 clsArr[38] = cls3;
                 clsArr[39] = cls3;
-                clsArr[40] = Util.c;
+                clsArr[40] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 // Cached after the first lookup. Concurrent first calls may each do the lookup,
                 // and they store equal constructors.
                 Constructor<LiveEvent> declaredConstructor = cls.getDeclaredConstructor(clsArr);
                 this.constructorRef = declaredConstructor;
-                Intrinsics.e(declaredConstructor, "LiveEvent::class.java.ge…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(declaredConstructor, "LiveEvent::class.java.ge…his.constructorRef = it }");
                 constructor = declaredConstructor;
             }
             // The first mask is always -1 because no name clears a bit for parameters 0 to 31. The
             // second mask is i. A missing "tm" leaves i at -1, so its bit stays set.
             LiveEvent newInstance = constructor.newInstance(str, str2, list, str3, str4, str5, list2, str6, str7, str8, str9, str10, list3, str11, str12, list4, list5, list6, list7, list8, list9, str13, str14, str15, str16, list10, str17, list11, str18, str19, str20, str21, str22, list12, str23, str24, list13, str25, -1, Integer.valueOf(i), null);
-            Intrinsics.e(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
             // Reader failures and reflection failures, including InvocationTargetException from
@@ -302,7 +302,7 @@ public final class LiveEventJsonAdapter extends JsonAdapter<LiveEvent> {
     @Override
     public final void toJson(JsonWriter writer, LiveEvent liveEvent) {
         LiveEvent event = liveEvent;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(event, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Writes all 38 names, nulls included, in the same order as options.
         writer.c();

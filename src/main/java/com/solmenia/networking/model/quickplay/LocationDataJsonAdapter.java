@@ -1,13 +1,13 @@
 package com.solmenia.networking.model.quickplay;
 
-import no.EmptySet;
+import kotlin.collections.EmptySet;
 
-import yi.JsonAdapter;
-import yi.JsonReader;
-import yi.JsonWriter;
-import yi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for LocationData. All eleven properties are read into nullable locals and passed

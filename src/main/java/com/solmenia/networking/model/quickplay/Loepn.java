@@ -4,9 +4,9 @@ import android.support.v4.media.c_2;
 
 import androidx.activity.result.d_2;
 
-import yi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(
    generateAdapter = true

@@ -9,9 +9,9 @@ import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
-import yi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(
    generateAdapter = true

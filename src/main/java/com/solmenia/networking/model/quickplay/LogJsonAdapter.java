@@ -2,15 +2,15 @@ package com.solmenia.networking.model.quickplay;
 
 import java.util.List;
 
-import no.EmptySet;
+import kotlin.collections.EmptySet;
 
-import yi.JsonAdapter;
-import yi.JsonReader;
-import yi.JsonWriter;
-import yi.Moshi;
-import yi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for Log. Unlike Lod, the "n" key here carries a JSON array of strings.

@@ -1,7 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
-import yi.FromJson;
-import yi.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 /**
  * Moshi converts AlertType to and from its string tag through these annotated methods.

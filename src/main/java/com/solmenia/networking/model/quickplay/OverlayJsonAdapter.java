@@ -2,16 +2,16 @@ package com.solmenia.networking.model.quickplay;
 
 import java.lang.reflect.Constructor;
 
-import aj.Util;
+import com.squareup.moshi.internal.Util;
 
-import no.EmptySet;
+import kotlin.collections.EmptySet;
 
-import yi.JsonAdapter;
-import yi.JsonReader;
-import yi.JsonWriter;
-import yi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for Overlay. Only image_name and tag_name are tracked in the mask for defaults; the

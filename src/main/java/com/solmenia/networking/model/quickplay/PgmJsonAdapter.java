@@ -3,17 +3,17 @@ package com.solmenia.networking.model.quickplay;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import aj.Util;
+import com.squareup.moshi.internal.Util;
 
-import no.EmptySet;
+import kotlin.collections.EmptySet;
 
-import yi.JsonAdapter;
-import yi.JsonReader;
-import yi.JsonWriter;
-import yi.Moshi;
-import yi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for Pgm with fifteen keys. Only tm is tracked in the mask for a default.

@@ -3,10 +3,10 @@ package com.solmenia.networking.model.quickplay;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class Pictures implements Parcelable

@@ -2,10 +2,10 @@ package com.solmenia.networking.model.quickplay;
 
 import java.util.List;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a header and a list of Container entries under "data"; both may be null.

@@ -1,8 +1,8 @@
 package com.solmenia.networking.model.quickplay;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A body with the single deviceId field. Its JSON adapter is generated from this class.

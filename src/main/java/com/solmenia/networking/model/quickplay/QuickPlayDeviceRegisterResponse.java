@@ -1,8 +1,8 @@
 package com.solmenia.networking.model.quickplay;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response envelope. Header and data may both be null, because the adapter leaves absent keys as

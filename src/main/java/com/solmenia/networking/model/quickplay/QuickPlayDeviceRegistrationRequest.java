@@ -4,9 +4,9 @@ import androidx.activity.result.d_2;
 
 import android.support.v4.media.c_2;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body carrying only uniqueId. The generated adapter requires it to be present and

@@ -2,7 +2,7 @@ package com.solmenia.networking.model.quickplay;
 
 import app.api.WrappedQuickPlayException;
 
-import moshi.Json;
+import com.squareup.moshi.Json;
 
 public final class QuickPlayException extends WrappedQuickPlayException {
     public final QuickPlayErrorResponse errorResponse;

@@ -1,9 +1,9 @@
 package com.solmenia.networking.model.quickplay;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response envelope holding a header and the flat-token data. Either one may be null.

@@ -1,9 +1,9 @@
 package com.solmenia.networking.model.quickplay;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response envelope with a header and the location data. Both may be null.

@@ -1,7 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
-import moshi.FromJson;
-import moshi.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 /**
  * Lets Moshi read a franchise sent as a JSON integer and write it back as an integer.

@@ -2,10 +2,10 @@ package com.solmenia.networking.model.quickplay;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class TextStyle {

@@ -10,9 +10,9 @@ import androidx.activity.result.TextUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Parcelable model whose JSON keys are the short names c, id, lon, losn, ty. Every field may be

@@ -4,10 +4,10 @@ import android.support.v4.media.StringBuilderFactory;
 
 import androidx.activity.result.TextUtils2;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import util.StateBase;
 

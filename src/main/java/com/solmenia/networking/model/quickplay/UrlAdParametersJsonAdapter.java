@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import aj.b_2;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes UrlAdParameters with all ten values required as strings. Each JSON key keeps
@@ -28,15 +28,15 @@ public final class UrlAdParametersJsonAdapter extends t_2<UrlAdParameters> {
             "ads.description_url", "ads.url", "ads.vid", "ads.msid", "ads.an", "ads.rdid", "ads.idtype", "ads.is_lat", "ads.ppid", "ads.mode");
 
     public UrlAdParametersJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // One string adapter serves all ten fields because they share the same type and
         // annotations.
-        this.stringAdapter = moshi.c(String.class, u_2.h, "descriptionUrl");
+        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "descriptionUrl");
     }
 
     @Override
     public void f(c0_2 writer, UrlAdParameters value_) {
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null object is rejected before any output is written, so no half-written object is
         // left behind.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -69,7 +69,7 @@ public final class UrlAdParametersJsonAdapter extends t_2<UrlAdParameters> {
 
     @Override
     public UrlAdParameters b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         
         reader.c();
         String descriptionUrl = null;

@@ -3,7 +3,7 @@ package com.solmenia.networking.model.scores;
 import yi.j0_2;
 import yi.o_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps event status strings to and from EventStatus.
@@ -12,7 +12,7 @@ public final class EventStatusTypeAdapter {
     @o_2
     private final EventStatus fromJson(String value) {
         EventStatus.Companion.getClass();
-        k_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         
         EventStatus[] statuses = EventStatus.values();
         int count = statuses.length;
@@ -20,7 +20,7 @@ public final class EventStatusTypeAdapter {
         EventStatus it = null;
         for (int i = 0; i < count; ++i) {
             EventStatus candidate = statuses[i];
-            if (k_2.a(candidate.getValue(), value)) {
+            if (Intrinsics.areEqual(candidate.getValue(), value)) {
                 it = candidate;
                 break;
             }

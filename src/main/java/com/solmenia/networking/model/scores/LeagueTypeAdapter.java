@@ -3,7 +3,7 @@ package com.solmenia.networking.model.scores;
 import yi.j0_2;
 import yi.o_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps league strings to and from League.
@@ -12,14 +12,14 @@ public final class LeagueTypeAdapter {
     @o_2
     private final League fromJson(String value) {
         League.Companion.getClass();
-        k_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         
         League[] leagues = League.values();
         int count = leagues.length;
 
         for (int i = 0; i < count; ++i) {
             League it = leagues[i];
-            if (k_2.a(it.getValue(), value)) {
+            if (Intrinsics.areEqual(it.getValue(), value)) {
                 return it;
             }
         }

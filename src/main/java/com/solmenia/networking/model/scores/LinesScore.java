@@ -2,7 +2,7 @@ package com.solmenia.networking.model.scores;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @u_2(generateAdapter = true)
 public final class LinesScore {
@@ -33,13 +33,13 @@ public final class LinesScore {
             return false;
         } else {
             LinesScore linesScore = (LinesScore) other;
-            if (!k_2.a(this.period, linesScore.period)) {
+            if (!Intrinsics.areEqual(this.period, linesScore.period)) {
                 return false;
-            } else if (!k_2.a(this.inning, linesScore.inning)) {
+            } else if (!Intrinsics.areEqual(this.inning, linesScore.inning)) {
                 return false;
-            } else if (!k_2.a(this.shots, linesScore.shots)) {
+            } else if (!Intrinsics.areEqual(this.shots, linesScore.shots)) {
                 return false;
-            } else if (!k_2.a(this.teamFouls, linesScore.teamFouls)) {
+            } else if (!Intrinsics.areEqual(this.teamFouls, linesScore.teamFouls)) {
                 return false;
             } else {
                 return this.score == linesScore.score;

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import aj.b_2;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes LinesScore, where only score is required.
@@ -26,9 +26,9 @@ public final class LinesScoreJsonAdapter extends t_2<LinesScore> {
     public final y_2.a_2 options = y_2.a_2.a("period", "inning", "shots", "teamFouls", "score");
 
     public LinesScoreJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<Integer> integerType = Integer.class;
-        u_2 noAnnotations = u_2.h;
+        EmptySet noAnnotations = EmptySet.INSTANCE;
         this.periodAdapter = moshi.c(integerType, noAnnotations, "period");
         // Built from the primitive int type to match the non-null score field.
         this.scoreAdapter = moshi.c(Integer.TYPE, noAnnotations, "score");
@@ -36,7 +36,7 @@ public final class LinesScoreJsonAdapter extends t_2<LinesScore> {
 
     @Override
     public void f(c0_2 writer, LinesScore value_) {
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();
         writer.x("period");
@@ -54,7 +54,7 @@ public final class LinesScoreJsonAdapter extends t_2<LinesScore> {
 
     @Override
     public LinesScore b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         Integer period = null;
         Integer inning = null;

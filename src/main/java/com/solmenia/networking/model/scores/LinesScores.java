@@ -4,7 +4,7 @@ import java.util.List;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @u_2(generateAdapter = true)
 public final class LinesScores {
@@ -29,10 +29,10 @@ public final class LinesScores {
             return false;
         } else {
             LinesScores linesScores = (LinesScores) other;
-            if (!k_2.a(this.linescore, linesScores.linescore)) {
+            if (!Intrinsics.areEqual(this.linescore, linesScores.linescore)) {
                 return false;
             } else {
-                return k_2.a(this.total, linesScores.total);
+                return Intrinsics.areEqual(this.total, linesScores.total);
             }
         }
     }

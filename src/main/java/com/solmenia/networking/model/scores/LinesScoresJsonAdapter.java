@@ -5,7 +5,7 @@ import java.util.List;
 
 import aj.b_2;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
@@ -13,7 +13,7 @@ import yi.k0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes LinesScores, where both the list and the total are required.
@@ -24,19 +24,19 @@ public final class LinesScoresJsonAdapter extends t_2<LinesScores> {
     public final y_2.a_2 options = y_2.a_2.a("linescore", "total");
 
     public LinesScoresJsonAdapter(g0_2 moshi) {
-       k_2.f(moshi, "moshi");
+       Intrinsics.checkNotNullParameter(moshi, "moshi");
        
         // A parameterized List of LinesScore keeps the element type, so each entry is read and
         // written as a LinesScore.
         ParameterizedType listType = k0_2.e(List.class, LinesScore.class);
-        u_2 noAnnotations = u_2.h;
+        EmptySet noAnnotations = EmptySet.INSTANCE;
         this.linescoreAdapter = moshi.c(listType, noAnnotations, "linescore");
         this.totalAdapter = moshi.c(TotalScore.class, noAnnotations, "total");
     }
 
     @Override
     public void f(c0_2 writer, LinesScores value_) {
-       k_2.f(writer, "writer");
+       Intrinsics.checkNotNullParameter(writer, "writer");
        if (value_ == null) {
           throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
        } else {
@@ -51,7 +51,7 @@ public final class LinesScoresJsonAdapter extends t_2<LinesScores> {
 
     @Override
     public LinesScores b(y_2 reader) {
-       k_2.f(reader, "reader");
+       Intrinsics.checkNotNullParameter(reader, "reader");
        reader.c();
         List<LinesScore> linescore = null;
         TotalScore total = null;

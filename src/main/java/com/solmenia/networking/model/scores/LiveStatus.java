@@ -2,7 +2,7 @@ package com.solmenia.networking.model.scores;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @u_2(generateAdapter = true)
 public final class LiveStatus {
@@ -27,10 +27,10 @@ public final class LiveStatus {
             return false;
         } else {
             LiveStatus liveStatus = (LiveStatus) other;
-            if (!k_2.a(this.periodTitle, liveStatus.periodTitle)) {
+            if (!Intrinsics.areEqual(this.periodTitle, liveStatus.periodTitle)) {
                 return false;
             } else {
-                return k_2.a(this.gameTime, liveStatus.gameTime);
+                return Intrinsics.areEqual(this.gameTime, liveStatus.gameTime);
             }
         }
     }

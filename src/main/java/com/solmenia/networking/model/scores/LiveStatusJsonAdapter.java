@@ -2,14 +2,14 @@ package com.solmenia.networking.model.scores;
 
 import java.util.Objects;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes LiveStatus with no required fields.
@@ -19,13 +19,13 @@ public final class LiveStatusJsonAdapter extends t_2<LiveStatus> {
     public final y_2.a_2 options = y_2.a_2.a("periodTitle", "gameTime");
 
     public LiveStatusJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
-        this.stringAdapter = moshi.c(String.class, u_2.h, "periodTitle");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "periodTitle");
     }
 
     @Override
     public void f(c0_2 writer, LiveStatus value_) {
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();
         writer.x("periodTitle");
@@ -37,7 +37,7 @@ public final class LiveStatusJsonAdapter extends t_2<LiveStatus> {
 
     @Override
     public LiveStatus b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String periodTitle = null;
         String gameTime = null;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @u_2(generateAdapter = true)
 public final class ScoresEventResponse {
@@ -68,18 +68,18 @@ public final class ScoresEventResponse {
                 return false;
             } else if (this.league != scoresEventResponse.league) {
                 return false;
-            } else if (!k_2.a(this.eventTime, scoresEventResponse.eventTime)) {
+            } else if (!Intrinsics.areEqual(this.eventTime, scoresEventResponse.eventTime)) {
                 return false;
-            } else if (!k_2.a(this.lastPeriod, scoresEventResponse.lastPeriod)) {
+            } else if (!Intrinsics.areEqual(this.lastPeriod, scoresEventResponse.lastPeriod)) {
                 return false;
-            } else if (!k_2.a(this.sportsName, scoresEventResponse.sportsName)) {
+            } else if (!Intrinsics.areEqual(this.sportsName, scoresEventResponse.sportsName)) {
                 return false;
-            } else if (!k_2.a(this.scheduledPeriods, scoresEventResponse.scheduledPeriods)) {
+            } else if (!Intrinsics.areEqual(this.scheduledPeriods, scoresEventResponse.scheduledPeriods)) {
                 return false;
-            } else if (!k_2.a(this.teams, scoresEventResponse.teams)) {
+            } else if (!Intrinsics.areEqual(this.teams, scoresEventResponse.teams)) {
                 return false;
             } else {
-                return k_2.a(this.liveStatus, scoresEventResponse.liveStatus);
+                return Intrinsics.areEqual(this.liveStatus, scoresEventResponse.liveStatus);
             }
         }
     }

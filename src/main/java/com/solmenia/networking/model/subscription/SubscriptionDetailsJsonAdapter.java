@@ -4,14 +4,14 @@ import aj.b_2;
 
 import java.lang.reflect.Constructor;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionDetailsJsonAdapter extends t_2<SubscriptionDetails> {
 
@@ -28,9 +28,9 @@ public final class SubscriptionDetailsJsonAdapter extends t_2<SubscriptionDetail
     public volatile Constructor<SubscriptionDetails> constructorRef;
 
     public SubscriptionDetailsJsonAdapter(final g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = y_2.a_2.a("offerId", "basePlanId", "priceAmountMicros", "offerPriceAmountMicros");
-        u_2 annotations = u_2.h;
+        EmptySet annotations = EmptySet.INSTANCE;
         this.stringAdapter = moshi.c(String.class, annotations, "offerId");
         this.longAdapter = moshi.c(Long.class, annotations, "priceAmountMicros");
     }
@@ -47,7 +47,7 @@ public final class SubscriptionDetailsJsonAdapter extends t_2<SubscriptionDetail
             Long priceAmountMicros = null;
             Long offerPriceAmountMicros = null;
             String basePlanId = null;
-            k_2.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.c();
             String offerId = null;
             while (reader.t()) {
@@ -83,10 +83,10 @@ public final class SubscriptionDetailsJsonAdapter extends t_2<SubscriptionDetail
                 // fields, then the int mask, then the marker type.
                 constructor = SubscriptionDetails.class.getDeclaredConstructor(String.class, String.class, Long.class, Long.class, Integer.TYPE, b_2.c);
                 this.constructorRef = constructor;
-                k_2.e(constructor, "SubscriptionDetails::cla\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "SubscriptionDetails::cla\u2026his.constructorRef = it }");
             }
             SubscriptionDetails newInstance = constructor.newInstance(offerId, basePlanId, priceAmountMicros, offerPriceAmountMicros, Integer.valueOf(mask), null);
-            k_2.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -104,7 +104,7 @@ public final class SubscriptionDetailsJsonAdapter extends t_2<SubscriptionDetail
      */
     @Override
     public final void f(c0_2 writer, SubscriptionDetails value) {
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if(value != null){
             writer.c();
             writer.x("offerId");

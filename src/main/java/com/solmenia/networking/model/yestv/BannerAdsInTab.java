@@ -4,7 +4,7 @@ import java.util.List;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields may be null. equals and hashCode treat null as an ordinary value.
@@ -36,13 +36,13 @@ public final class BannerAdsInTab
                 return false;
             }
             final BannerAdsInTab bannerAdsInTab = (BannerAdsInTab)object;
-            if (!k_2.a(this.news, bannerAdsInTab.news)) {
+            if (!Intrinsics.areEqual(this.news, bannerAdsInTab.news)) {
                 return false;
             }
-            if (!k_2.a(this.schedule, bannerAdsInTab.schedule)) {
+            if (!Intrinsics.areEqual(this.schedule, bannerAdsInTab.schedule)) {
                 return false;
             }
-            if (!k_2.a(this.watch, bannerAdsInTab.watch)) {
+            if (!Intrinsics.areEqual(this.watch, bannerAdsInTab.watch)) {
                 return false;
             }
         }

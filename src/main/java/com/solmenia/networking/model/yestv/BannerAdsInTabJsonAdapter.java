@@ -3,7 +3,7 @@ package com.solmenia.networking.model.yestv;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
@@ -11,7 +11,7 @@ import yi.k0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdsInTabJsonAdapter extends t_2<BannerAdsInTab>
 {
@@ -24,10 +24,10 @@ public final class BannerAdsInTabJsonAdapter extends t_2<BannerAdsInTab>
     public final t_2<Watch> watchAdapter;
     
     public BannerAdsInTabJsonAdapter(final g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = y_2.a_2.a("news", "schedule", "watch");
         final ParameterizedType parameterizedType = k0_2.e(List.class, News.class);
-        final u_2 annotations = u_2.h;
+        final EmptySet annotations = EmptySet.INSTANCE;
         this.listOfNewsAdapter = moshi.c(parameterizedType, annotations, "news");
         this.scheduleAdapter = moshi.c(Schedule.class, annotations, "schedule");
         this.watchAdapter = moshi.c(Watch.class, annotations, "watch");
@@ -39,7 +39,7 @@ public final class BannerAdsInTabJsonAdapter extends t_2<BannerAdsInTab>
      */
     @Override
     public final BannerAdsInTab b(final y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         List<News> list = null;
         Schedule schedule = null;
@@ -78,7 +78,7 @@ public final class BannerAdsInTabJsonAdapter extends t_2<BannerAdsInTab>
 
     @Override
     public final void f(final c0_2 writer, final BannerAdsInTab value) {
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if(value != null){
             writer.c();
             writer.x("news");

@@ -2,7 +2,7 @@ package com.solmenia.networking.model.yestv;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fetchImageBaseUrl may be null. hashCode then returns 0, and two instances that both hold null
@@ -24,7 +24,7 @@ public final class BaseUrls
     
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof BaseUrls && k_2.a(this.fetchImageBaseUrl, ((BaseUrls)o).fetchImageBaseUrl));
+        return this == o || (o instanceof BaseUrls && Intrinsics.areEqual(this.fetchImageBaseUrl, ((BaseUrls)o).fetchImageBaseUrl));
     }
     
     @Override

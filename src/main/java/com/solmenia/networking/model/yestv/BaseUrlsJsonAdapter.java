@@ -1,13 +1,13 @@
 package com.solmenia.networking.model.yestv;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseUrlsJsonAdapter extends t_2<BaseUrls>
 {
@@ -16,14 +16,14 @@ public final class BaseUrlsJsonAdapter extends t_2<BaseUrls>
     public final t_2<String> stringAdapter;
 
     public BaseUrlsJsonAdapter(final g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = y_2.a_2.a("fetchImageBaseUrl");
-        this.stringAdapter = moshi.c(String.class, u_2.h, "fetchImageBaseUrl");
+        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "fetchImageBaseUrl");
     }
 
     @Override
     public final BaseUrls b(final y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String s = null;
         // The body of this outer loop always returns on its first pass.
@@ -50,7 +50,7 @@ public final class BaseUrlsJsonAdapter extends t_2<BaseUrls>
 
     @Override
     public final void f(final c0_2 writer, final BaseUrls value) {
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if(value != null){
             writer.c();
             writer.x("fetchImageBaseUrl");

@@ -2,7 +2,7 @@ package com.solmenia.networking.model.yestv;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @u_2(generateAdapter = true)
 public final class ClientInfo
@@ -20,7 +20,7 @@ public final class ClientInfo
     
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof ClientInfo && k_2.a(this.clientId, ((ClientInfo)o).clientId));
+        return this == o || (o instanceof ClientInfo && Intrinsics.areEqual(this.clientId, ((ClientInfo)o).clientId));
     }
     
     /**

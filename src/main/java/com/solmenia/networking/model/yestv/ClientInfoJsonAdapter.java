@@ -2,14 +2,14 @@ package com.solmenia.networking.model.yestv;
 
 import aj.b_2;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientInfoJsonAdapter extends t_2<ClientInfo>
 {
@@ -18,14 +18,14 @@ public final class ClientInfoJsonAdapter extends t_2<ClientInfo>
     public final t_2<String> stringAdapter;
 
     public ClientInfoJsonAdapter(final g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = y_2.a_2.a("clientId");
-        this.stringAdapter = moshi.c(String.class, u_2.h, "clientId");
+        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "clientId");
     }
 
     @Override
     public final ClientInfo b(final y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String s = null;
         while (true) {
@@ -58,7 +58,7 @@ public final class ClientInfoJsonAdapter extends t_2<ClientInfo>
 
     @Override
     public final void f(final c0_2 writer, final ClientInfo value) {
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if(value != null){
             writer.c();
             writer.x("clientId");

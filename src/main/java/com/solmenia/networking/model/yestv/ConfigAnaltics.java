@@ -4,7 +4,7 @@ import java.util.List;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * gameLocations must be non-null because hashCode dereferences it. cloudProvider may be null.
@@ -40,10 +40,10 @@ public final class ConfigAnaltics
             if (!(o instanceof ConfigAnaltics)) return false;
 
             final ConfigAnaltics configAnaltics = (ConfigAnaltics)o;
-            if (!k_2.a(this.gameLocations, configAnaltics.gameLocations)) {
+            if (!Intrinsics.areEqual(this.gameLocations, configAnaltics.gameLocations)) {
                 return false;
             }
-            else if (!k_2.a(this.cloudProvider, configAnaltics.cloudProvider)) {
+            else if (!Intrinsics.areEqual(this.cloudProvider, configAnaltics.cloudProvider)) {
                 return false;
             }
         }

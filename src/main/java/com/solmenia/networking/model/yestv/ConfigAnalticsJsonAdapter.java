@@ -5,7 +5,7 @@ import aj.b_2;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
@@ -13,7 +13,7 @@ import yi.k0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigAnalticsJsonAdapter extends t_2<ConfigAnaltics>
 {
@@ -24,17 +24,17 @@ public final class ConfigAnalticsJsonAdapter extends t_2<ConfigAnaltics>
     public final t_2<String> stringAdapter;
 
     public ConfigAnalticsJsonAdapter(final g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = y_2.a_2.a("gameLocations", "cloudProvider");
         final ParameterizedType parameterizedType = k0_2.e(List.class, GameLocation.class);
-        final u_2 annotations = u_2.h;
+        final EmptySet annotations = EmptySet.INSTANCE;
         this.listOfGameLocationAdapter = moshi.c(parameterizedType, annotations, "gameLocations");
         this.stringAdapter = moshi.c(String.class, annotations, "cloudProvider");
     }
 
     @Override
     public final ConfigAnaltics b(final y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         List<GameLocation> list = null;
         String str = null;
@@ -79,7 +79,7 @@ public final class ConfigAnalticsJsonAdapter extends t_2<ConfigAnaltics>
 
     @Override
     public final void f(final c0_2 writer, final ConfigAnaltics value) {
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value != null) {
             writer.c();
             writer.x("gameLocations");

@@ -8,7 +8,7 @@ import common.StateBase;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ConfigurationJsonAdapter reads and writes this model. Twelve members are non-null only when the
@@ -111,91 +111,91 @@ public final class Configuration {
             return false;
         }
         Configuration configuration = (Configuration) obj;
-        if (!k_2.a(this.frontBanner, configuration.frontBanner)) {
+        if (!Intrinsics.areEqual(this.frontBanner, configuration.frontBanner)) {
             return false;
         }
-        if (!k_2.a(this.portraitTabs, configuration.portraitTabs)) {
+        if (!Intrinsics.areEqual(this.portraitTabs, configuration.portraitTabs)) {
             return false;
         }
-        if (!k_2.a(this.forceUpgradeAppVersion, configuration.forceUpgradeAppVersion)) {
+        if (!Intrinsics.areEqual(this.forceUpgradeAppVersion, configuration.forceUpgradeAppVersion)) {
             return false;
         }
-        if (!k_2.a(this.sponsor, configuration.sponsor)) {
+        if (!Intrinsics.areEqual(this.sponsor, configuration.sponsor)) {
             return false;
         }
-        if (!k_2.a(this.dtcLaunchScreen, configuration.dtcLaunchScreen)) {
+        if (!Intrinsics.areEqual(this.dtcLaunchScreen, configuration.dtcLaunchScreen)) {
             return false;
         }
-        if (!k_2.a(this.tveAuthentication, configuration.tveAuthentication)) {
+        if (!Intrinsics.areEqual(this.tveAuthentication, configuration.tveAuthentication)) {
             return false;
         }
-        if (!k_2.a(this.localization, configuration.localization)) {
+        if (!Intrinsics.areEqual(this.localization, configuration.localization)) {
             return false;
         }
-        if (!k_2.a(this.socialLogin, configuration.socialLogin)) {
+        if (!Intrinsics.areEqual(this.socialLogin, configuration.socialLogin)) {
             return false;
         }
-        if (!k_2.a(this.userInterface, configuration.userInterface)) {
+        if (!Intrinsics.areEqual(this.userInterface, configuration.userInterface)) {
             return false;
         }
-        if (!k_2.a(this.webLinks, configuration.webLinks)) {
+        if (!Intrinsics.areEqual(this.webLinks, configuration.webLinks)) {
             return false;
         }
-        if (!k_2.a(this.googleAdManager, configuration.googleAdManager)) {
+        if (!Intrinsics.areEqual(this.googleAdManager, configuration.googleAdManager)) {
             return false;
         }
-        if (!k_2.a(this.ixleLor, configuration.ixleLor)) {
+        if (!Intrinsics.areEqual(this.ixleLor, configuration.ixleLor)) {
             return false;
         }
-        if (!k_2.a(this.boomURL, configuration.boomURL)) {
+        if (!Intrinsics.areEqual(this.boomURL, configuration.boomURL)) {
             return false;
         }
-        if (!k_2.a(this.leagues, configuration.leagues)) {
+        if (!Intrinsics.areEqual(this.leagues, configuration.leagues)) {
             return false;
         }
-        if (!k_2.a(this.search, configuration.search)) {
+        if (!Intrinsics.areEqual(this.search, configuration.search)) {
             return false;
         }
-        if (!k_2.a(this.analytics, configuration.analytics)) {
+        if (!Intrinsics.areEqual(this.analytics, configuration.analytics)) {
             return false;
         }
-        if (!k_2.a(this.versionFeatureFlags, configuration.versionFeatureFlags)) {
+        if (!Intrinsics.areEqual(this.versionFeatureFlags, configuration.versionFeatureFlags)) {
             return false;
         }
-        if (!k_2.a(this.simpleBetSupportedLeagues, configuration.simpleBetSupportedLeagues)) {
+        if (!Intrinsics.areEqual(this.simpleBetSupportedLeagues, configuration.simpleBetSupportedLeagues)) {
             return false;
         }
-        if (!k_2.a(this.newsFeature, configuration.newsFeature)) {
+        if (!Intrinsics.areEqual(this.newsFeature, configuration.newsFeature)) {
             return false;
         }
-        if (!k_2.a(this.castMiniPlayerImageURL, configuration.castMiniPlayerImageURL)) {
+        if (!Intrinsics.areEqual(this.castMiniPlayerImageURL, configuration.castMiniPlayerImageURL)) {
             return false;
         }
-        if (!k_2.a(this.customCastReceiverId, configuration.customCastReceiverId)) {
+        if (!Intrinsics.areEqual(this.customCastReceiverId, configuration.customCastReceiverId)) {
             return false;
         }
-        if (!k_2.a(this.bannerAdsInTab, configuration.bannerAdsInTab)) {
+        if (!Intrinsics.areEqual(this.bannerAdsInTab, configuration.bannerAdsInTab)) {
             return false;
         }
-        if (!k_2.a(this.quickPlayApi, configuration.quickPlayApi)) {
+        if (!Intrinsics.areEqual(this.quickPlayApi, configuration.quickPlayApi)) {
             return false;
         }
-        if (!k_2.a(this.appSupportedCountry, configuration.appSupportedCountry)) {
+        if (!Intrinsics.areEqual(this.appSupportedCountry, configuration.appSupportedCountry)) {
             return false;
         }
-        if (!k_2.a(this.dtcCreateProfile, configuration.dtcCreateProfile)) {
+        if (!Intrinsics.areEqual(this.dtcCreateProfile, configuration.dtcCreateProfile)) {
             return false;
         }
-        if (!k_2.a(this.dtcFavouriteTeams, configuration.dtcFavouriteTeams)) {
+        if (!Intrinsics.areEqual(this.dtcFavouriteTeams, configuration.dtcFavouriteTeams)) {
             return false;
         }
-        if (!k_2.a(this.subscriptionPaymentMethod, configuration.subscriptionPaymentMethod)) {
+        if (!Intrinsics.areEqual(this.subscriptionPaymentMethod, configuration.subscriptionPaymentMethod)) {
             return false;
         }
-        if (!k_2.a(this.subscriptionScreens, configuration.subscriptionScreens)) {
+        if (!Intrinsics.areEqual(this.subscriptionScreens, configuration.subscriptionScreens)) {
             return false;
         }
-        return k_2.a(this.liveLike, configuration.liveLike) && k_2.a(this.simpleBetMatch, configuration.simpleBetMatch);
+        return Intrinsics.areEqual(this.liveLike, configuration.liveLike) && Intrinsics.areEqual(this.simpleBetMatch, configuration.simpleBetMatch);
     }
 
     /**

@@ -5,7 +5,7 @@ import aj.b_2;
 import java.util.List;
 import java.util.Objects;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
@@ -13,7 +13,7 @@ import yi.k0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for Configuration. The options list, the case numbers in b and the key order in f
@@ -70,9 +70,9 @@ public final class ConfigurationJsonAdapter extends t_2 {
      * Resolves one adapter per member type once, so b and f reuse them for every object.
      */
     public ConfigurationJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<FrontBanner> frontBannerType = FrontBanner.class;
-        u_2 noAnnotations = u_2.h;
+        EmptySet noAnnotations = EmptySet.INSTANCE;
         this.frontBannerAdapter = moshi.c(frontBannerType, noAnnotations, "frontBanner");
         this.portraitTabsAdapter = moshi.c(k0_2.e(List.class, PortraitTab.class), noAnnotations, "portraitTabs");
         this.forceUpgradeAppVersionAdapter = moshi.c(String.class, noAnnotations, "forceUpgradeAppVersion");
@@ -103,7 +103,7 @@ public final class ConfigurationJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         FrontBanner frontBanner = null;
         List<PortraitTab> portraitTabs = null;
@@ -325,7 +325,7 @@ public final class ConfigurationJsonAdapter extends t_2 {
     @Override
     public final void f(c0_2 writer, Object value) {
         Configuration configuration = (Configuration) value;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Passing a null Configuration throws NullPointerException. Code that must write null
         // needs the nullable wrapper named in the message.
         Objects.requireNonNull(configuration, "value_ was null! Wrap in .nullSafe() to write nullable values.");

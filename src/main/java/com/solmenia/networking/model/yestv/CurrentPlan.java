@@ -6,7 +6,7 @@ import androidx.activity.result.d_2;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds monthly and annual plan values as strings.
@@ -37,10 +37,10 @@ public final class CurrentPlan {
             return false;
         } else {
             CurrentPlan plan = (CurrentPlan) other;
-            if (!k_2.a(this.monthly, plan.monthly)) {
+            if (!Intrinsics.areEqual(this.monthly, plan.monthly)) {
                 return false;
             } else {
-                return k_2.a(this.annually, plan.annually);
+                return Intrinsics.areEqual(this.annually, plan.annually);
             }
         }
     }

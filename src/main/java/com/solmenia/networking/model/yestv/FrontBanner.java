@@ -1,8 +1,8 @@
 package com.solmenia.networking.model.yestv;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields may be null, since the adapter never requires any of them.

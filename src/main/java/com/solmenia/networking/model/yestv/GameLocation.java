@@ -1,8 +1,8 @@
 package com.solmenia.networking.model.yestv;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required non-null by the adapter, and hashCode relies on that.

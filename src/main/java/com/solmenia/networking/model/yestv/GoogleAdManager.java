@@ -2,9 +2,9 @@ package com.solmenia.networking.model.yestv;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both lists are required non-null by the adapter. An empty list is accepted.

@@ -1,8 +1,8 @@
 package com.solmenia.networking.model.yestv;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value class whose equals compares all six fields. hashCode must stay in step with equals if a

@@ -2,7 +2,7 @@ package com.solmenia.networking.model.yestv;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five step strings are required. The generated adapter refuses a null or missing value for
@@ -46,11 +46,11 @@ public final class Phone {
         if (this == o) return true;
         if (!(o instanceof Phone)) return false;
         Phone phone = (Phone) o;
-        if (!k_2.a(stepOneOfTwo, phone.stepOneOfTwo)) return false;
-        if (!k_2.a(stepOneOfThree, phone.stepOneOfThree)) return false;
-        if (!k_2.a(stepTwoOfTwo, phone.stepTwoOfTwo)) return false;
-        if (!k_2.a(stepTwoOfThree, phone.stepTwoOfThree)) return false;
-        if (!k_2.a(stepThreeOfThree, phone.stepThreeOfThree)) return false;
+        if (!Intrinsics.areEqual(stepOneOfTwo, phone.stepOneOfTwo)) return false;
+        if (!Intrinsics.areEqual(stepOneOfThree, phone.stepOneOfThree)) return false;
+        if (!Intrinsics.areEqual(stepTwoOfTwo, phone.stepTwoOfTwo)) return false;
+        if (!Intrinsics.areEqual(stepTwoOfThree, phone.stepTwoOfThree)) return false;
+        if (!Intrinsics.areEqual(stepThreeOfThree, phone.stepThreeOfThree)) return false;
         return true;
     }
 }

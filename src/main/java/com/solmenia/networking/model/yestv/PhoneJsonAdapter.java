@@ -2,14 +2,14 @@ package com.solmenia.networking.model.yestv;
 
 import aj.b_2;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Phone to a JSON object with keys step1of2, step1of3, step2of2, step2of3 and step3of3. The
@@ -20,17 +20,17 @@ public final class PhoneJsonAdapter extends t_2 {
     public final t_2<String> stringAdapter;
 
     public PhoneJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names fixes indices 0 to 4 in the switch in b. Reordering them
         // without changing the cases would store values in the wrong fields.
         this.options = y_2.a_2.a("step1of2", "step1of3", "step2of2", "step2of3", "step3of3");
-        this.stringAdapter = moshi.c(String.class, u_2.h, "step1of2");
+        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "step1of2");
     }
 
     @Override
     public final void f(c0_2 writer, Object value_) {
         Phone phone = (Phone) value_;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // The cast comes before this check: a value of another type throws ClassCastException, and
         // a null throws here instead of being written.
         if (phone == null) {
@@ -52,7 +52,7 @@ public final class PhoneJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String stepOneOfTwo = null;
         String stepOneOfThree = null;

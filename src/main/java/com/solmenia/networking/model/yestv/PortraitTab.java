@@ -2,7 +2,7 @@ package com.solmenia.networking.model.yestv;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only name is required. link and defaultLink may be null, whether the key was absent or held a
@@ -30,9 +30,9 @@ public final class PortraitTab {
         if (this == o) return true;
         if (!(o instanceof PortraitTab)) return false;
         PortraitTab that = (PortraitTab) o;
-        if (!k_2.a(name, that.name)) return false;
-        if (!k_2.a(link, that.link)) return false;
-        if (!k_2.a(defaultLink, that.defaultLink)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(link, that.link)) return false;
+        if (!Intrinsics.areEqual(defaultLink, that.defaultLink)) return false;
         return true;
     }
 

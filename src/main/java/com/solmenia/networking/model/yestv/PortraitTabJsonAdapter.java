@@ -2,14 +2,14 @@ package com.solmenia.networking.model.yestv;
 
 import aj.b_2;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PortraitTabJsonAdapter extends t_2 {
     public final y_2.a_2 options;
@@ -21,16 +21,16 @@ public final class PortraitTabJsonAdapter extends t_2 {
     public final t_2<String> stringAdapter;
 
     public PortraitTabJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = y_2.a_2.a("name", "link", "defaultLink");
-        this.nameAdapter = moshi.c(String.class, u_2.h, "name");
-        this.stringAdapter = moshi.c(String.class, u_2.h, "link");
+        this.nameAdapter = moshi.c(String.class, EmptySet.INSTANCE, "name");
+        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "link");
     }
 
     @Override
     public final void f(c0_2 writer, Object value_) {
         PortraitTab portraitTab = (PortraitTab) value_;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (portraitTab == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -46,7 +46,7 @@ public final class PortraitTabJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String name = null;
         String link = null;

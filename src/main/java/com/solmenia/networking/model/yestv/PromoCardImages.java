@@ -2,7 +2,7 @@ package com.solmenia.networking.model.yestv;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both plans are required. The adapter never builds one with a null field, and hashCode depends on
@@ -28,8 +28,8 @@ public final class PromoCardImages {
         if (this == o) return true;
         if (!(o instanceof PromoCardImages)) return false;
         PromoCardImages that = (PromoCardImages) o;
-        if (!k_2.a(selectPlan, that.selectPlan)) return false;
-        if (!k_2.a(currentPlan, that.currentPlan)) return false;
+        if (!Intrinsics.areEqual(selectPlan, that.selectPlan)) return false;
+        if (!Intrinsics.areEqual(currentPlan, that.currentPlan)) return false;
         return true;
     }
 

@@ -2,14 +2,14 @@ package com.solmenia.networking.model.yestv;
 
 import aj.b_2;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromoCardImagesJsonAdapter extends t_2 {
     public final y_2.a_2 options;
@@ -17,10 +17,10 @@ public final class PromoCardImagesJsonAdapter extends t_2 {
     public final t_2<CurrentPlan> currentPlanAdapter;
 
     public PromoCardImagesJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = y_2.a_2.a("selectPlan", "currentPlan");
-        this.selectPlanAdapter = moshi.c(SelectPlan.class, u_2.h, "selectPlan");
-        this.currentPlanAdapter = moshi.c(CurrentPlan.class, u_2.h, "currentPlan");
+        this.selectPlanAdapter = moshi.c(SelectPlan.class, EmptySet.INSTANCE, "selectPlan");
+        this.currentPlanAdapter = moshi.c(CurrentPlan.class, EmptySet.INSTANCE, "currentPlan");
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class PromoCardImagesJsonAdapter extends t_2 {
         // The cast comes before the null check: a value of another type throws ClassCastException,
         // and a null throws the NullPointerException below.
         PromoCardImages promoCardImages = (PromoCardImages) value_;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (promoCardImages == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -42,7 +42,7 @@ public final class PromoCardImagesJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         SelectPlan selectPlan = null;
         CurrentPlan currentPlan = null;

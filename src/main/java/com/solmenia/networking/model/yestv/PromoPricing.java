@@ -2,7 +2,7 @@ package com.solmenia.networking.model.yestv;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two flags and four prices are required primitives. The three end-date strings are optional,
@@ -68,9 +68,9 @@ public final class PromoPricing {
         if (!(Double.compare(monthlyPromo, that.monthlyPromo) == 0)) return false;
         if (!(Double.compare(annualRegular, that.annualRegular) == 0)) return false;
         if (!(Double.compare(annualPromo, that.annualPromo) == 0)) return false;
-        if (!k_2.a(monthlyOfferEndDate, that.monthlyOfferEndDate)) return false;
-        if (!k_2.a(monthlyPromoPriceEndDate, that.monthlyPromoPriceEndDate)) return false;
-        if (!k_2.a(yearlyOfferEndDate, that.yearlyOfferEndDate)) return false;
+        if (!Intrinsics.areEqual(monthlyOfferEndDate, that.monthlyOfferEndDate)) return false;
+        if (!Intrinsics.areEqual(monthlyPromoPriceEndDate, that.monthlyPromoPriceEndDate)) return false;
+        if (!Intrinsics.areEqual(yearlyOfferEndDate, that.yearlyOfferEndDate)) return false;
         return true;
     }
 }

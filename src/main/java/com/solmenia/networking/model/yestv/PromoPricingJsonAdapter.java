@@ -2,14 +2,14 @@ package com.solmenia.networking.model.yestv;
 
 import aj.b_2;
 
-import no.u_2;
+import kotlin.collections.EmptySet;
 
 import yi.c0_2;
 import yi.g0_2;
 import yi.t_2;
 import yi.y_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromoPricingJsonAdapter extends t_2 {
     public final y_2.a_2 options;
@@ -22,19 +22,19 @@ public final class PromoPricingJsonAdapter extends t_2 {
     public final t_2<String> stringAdapter;
 
     public PromoPricingJsonAdapter(g0_2 moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The option order sets indices 0 to 8 for the switch in b. The names and the cases must
         // stay aligned.
         this.options = y_2.a_2.a("monthly", "annually", "monthlyRegular", "monthlyPromo", "annualRegular", "annualPromo", "monthlyOfferEndDate", "monthlyPromoPriceEndDate", "yearlyOfferEndDate");
-        this.booleanAdapter = moshi.c(Boolean.TYPE, u_2.h, "monthly");
-        this.doubleAdapter = moshi.c(Double.TYPE, u_2.h, "monthlyRegular");
-        this.stringAdapter = moshi.c(String.class, u_2.h, "monthlyOfferEndDate");
+        this.booleanAdapter = moshi.c(Boolean.TYPE, EmptySet.INSTANCE, "monthly");
+        this.doubleAdapter = moshi.c(Double.TYPE, EmptySet.INSTANCE, "monthlyRegular");
+        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "monthlyOfferEndDate");
     }
 
     @Override
     public final void f(c0_2 writer, Object value_) {
         PromoPricing promoPricing = (PromoPricing) value_;
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (promoPricing == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -64,7 +64,7 @@ public final class PromoPricingJsonAdapter extends t_2 {
 
     @Override
     public final Object b(y_2 reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         // A null local means the key has not been seen yet. Only the six flag and price fields are
         // checked for that after the loop.

@@ -2,7 +2,7 @@ package com.solmenia.networking.model.yestv;
 
 import yi.u_2;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is optional. Nothing here requires a value, and hashCode treats each null field as
@@ -48,16 +48,16 @@ public final class QuickPlayApi {
         if (this == o) return true;
         if (!(o instanceof QuickPlayApi)) return false;
         QuickPlayApi that = (QuickPlayApi) o;
-        if (!k_2.a(baseUrls, that.baseUrls)) return false;
-        if (!k_2.a(search, that.search)) return false;
-        if (!k_2.a(xClientId, that.xClientId)) return false;
-        if (!k_2.a(clientId, that.clientId)) return false;
-        if (!k_2.a(xTrackingId, that.xTrackingId)) return false;
-        if (!k_2.a(storefrontId, that.storefrontId)) return false;
-        if (!k_2.a(tabId, that.tabId)) return false;
-        if (!k_2.a(clientSecret, that.clientSecret)) return false;
-        if (!k_2.a(imageSize, that.imageSize)) return false;
-        if (!k_2.a(freePackage, that.freePackage)) return false;
+        if (!Intrinsics.areEqual(baseUrls, that.baseUrls)) return false;
+        if (!Intrinsics.areEqual(search, that.search)) return false;
+        if (!Intrinsics.areEqual(xClientId, that.xClientId)) return false;
+        if (!Intrinsics.areEqual(clientId, that.clientId)) return false;
+        if (!Intrinsics.areEqual(xTrackingId, that.xTrackingId)) return false;
+        if (!Intrinsics.areEqual(storefrontId, that.storefrontId)) return false;
+        if (!Intrinsics.areEqual(tabId, that.tabId)) return false;
+        if (!Intrinsics.areEqual(clientSecret, that.clientSecret)) return false;
+        if (!Intrinsics.areEqual(imageSize, that.imageSize)) return false;
+        if (!Intrinsics.areEqual(freePackage, that.freePackage)) return false;
         return true;
     }
 

@@ -1,8 +1,8 @@
 package com.solmenia.networking.model.yestv;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The generated adapter requires both plans and rejects a missing or null value.

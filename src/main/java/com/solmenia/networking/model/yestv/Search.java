@@ -1,8 +1,8 @@
 package com.solmenia.networking.model.yestv;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The generated adapter requires all three fields, so the hashCode below, which assumes non-null

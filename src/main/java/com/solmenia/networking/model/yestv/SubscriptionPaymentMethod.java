@@ -4,9 +4,9 @@ import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class SubscriptionPaymentMethod {

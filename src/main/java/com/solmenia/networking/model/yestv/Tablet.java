@@ -2,9 +2,9 @@ package com.solmenia.networking.model.yestv;
 
 import androidx.activity.result.d_2;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class Tablet {

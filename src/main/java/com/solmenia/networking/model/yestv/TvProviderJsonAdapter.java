@@ -1,18 +1,18 @@
 package com.solmenia.networking.model.yestv;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes TvProvider by JSON name. id, displayName and isPremium are required. The three
@@ -51,7 +51,7 @@ public final class TvProviderJsonAdapter extends JsonAdapter<TvProvider> {
     @Override
     public final TvProvider fromJson(JsonReader reader) {
         try {
-            Intrinsics.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.c();
             // Non-null placeholders for the optional flags, so the slow path can pass them even
             // when they were never read. The mask records which ones were not read.
@@ -84,13 +84,13 @@ public final class TvProviderJsonAdapter extends JsonAdapter<TvProvider> {
                         // An explicit null throws here. A missing key is caught after the loop
                         // instead.
                         if (id == null) {
-                            throw Util.o("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         continue;
                     case 1:
                         displayName = this.stringAdapter.fromJson(reader);
                         if (displayName == null) {
-                            throw Util.o("displayName", "displayName", reader);
+                            throw Util.unexpectedNull("displayName", "displayName", reader);
                         }
                         continue;
                     case 2:
@@ -102,7 +102,7 @@ public final class TvProviderJsonAdapter extends JsonAdapter<TvProvider> {
                     case 4:
                         isPremium = this.booleanAdapter.fromJson(reader);
                         if (isPremium == null) {
-                            throw Util.o("isPremium", "isPremium", reader);
+                            throw Util.unexpectedNull("isPremium", "isPremium", reader);
                         }
                         continue;
                     case 5:
@@ -111,21 +111,21 @@ public final class TvProviderJsonAdapter extends JsonAdapter<TvProvider> {
                     case 6:
                         mvpdAuthPerAggregator = this.booleanAdapter.fromJson(reader);
                         if (mvpdAuthPerAggregator == null) {
-                            throw Util.o("mvpdAuthPerAggregator", "mvpdAuthPerAggregator", reader);
+                            throw Util.unexpectedNull("mvpdAuthPerAggregator", "mvpdAuthPerAggregator", reader);
                         }
                         mask &= -65;
                         continue;
                     case 7:
                         mvpdPassiveAuthnEnabled = this.booleanAdapter.fromJson(reader);
                         if (mvpdPassiveAuthnEnabled == null) {
-                            throw Util.o("mvpdPassiveAuthnEnabled", "mvpdPassiveAuthnEnabled", reader);
+                            throw Util.unexpectedNull("mvpdPassiveAuthnEnabled", "mvpdPassiveAuthnEnabled", reader);
                         }
                         mask &= -129;
                         continue;
                     case 8:
                         mvpdTempPass = this.booleanAdapter.fromJson(reader);
                         if (mvpdTempPass == null) {
-                            throw Util.o("mvpdTempPass", "mvpdTempPass", reader);
+                            throw Util.unexpectedNull("mvpdTempPass", "mvpdTempPass", reader);
                         }
                         mask &= -257;
                         continue;
@@ -143,13 +143,13 @@ public final class TvProviderJsonAdapter extends JsonAdapter<TvProvider> {
                 // Reached when mask is -1 with 448 (64+128+256) cleared. All three flags were
                 // read, so the plain constructor gets every value directly.
                 if (id == null) {
-                    throw Util.h("id", "id", reader);
+                    throw Util.missingProperty("id", "id", reader);
                 }
                 if (displayName == null) {
-                    throw Util.h("displayName", "displayName", reader);
+                    throw Util.missingProperty("displayName", "displayName", reader);
                 }
                 if (isPremium == null) {
-                    throw Util.h("isPremium", "isPremium", reader);
+                    throw Util.missingProperty("isPremium", "isPremium", reader);
                 }
                 return new TvProvider(id, displayName, logoUrl, logoUrlWhite, isPremium.booleanValue(), appStoreUrl, mvpdAuthPerAggregator.booleanValue(), mvpdPassiveAuthnEnabled.booleanValue(), mvpdTempPass.booleanValue(), mrss, metadataZipKey);
             }
@@ -160,22 +160,22 @@ public final class TvProviderJsonAdapter extends JsonAdapter<TvProvider> {
                 // and into the argument array below.
                 constructor = TvProvider.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, String.class, Boolean.TYPE, String.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructor;
-                Intrinsics.e(constructor, "TvProvider::class.java.g\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "TvProvider::class.java.g\u2026his.constructorRef = it }");
             }
             // Required fields are checked again on this path because the mask covers only the
             // three flags.
             if (id == null) {
-                throw Util.h("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             if (displayName == null) {
-                throw Util.h("displayName", "displayName", reader);
+                throw Util.missingProperty("displayName", "displayName", reader);
             }
             if (isPremium == null) {
-                throw Util.h("isPremium", "isPremium", reader);
+                throw Util.missingProperty("isPremium", "isPremium", reader);
             }
             // The trailing null fills the marker slot.
             TvProvider newInstance = constructor.newInstance(new Object[]{id, displayName, logoUrl, logoUrlWhite, isPremium, appStoreUrl, mvpdAuthPerAggregator, mvpdPassiveAuthnEnabled, mvpdTempPass, mrss, metadataZipKey, Integer.valueOf(mask), null});
-            Intrinsics.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
             // rethrowCause never returns; the throw only ends this path for the compiler. Checked
@@ -191,7 +191,7 @@ public final class TvProviderJsonAdapter extends JsonAdapter<TvProvider> {
 
     @Override
     public final void toJson(JsonWriter jsonWriter, TvProvider tvProvider) {
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(tvProvider, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
         jsonWriter.x("id");

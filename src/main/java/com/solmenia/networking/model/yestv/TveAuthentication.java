@@ -6,9 +6,9 @@ import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash come only from the list. Two instances are equal when their lists hold equal

@@ -1,19 +1,19 @@
 package com.solmenia.networking.model.yestv;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TveAuthenticationJsonAdapter extends JsonAdapter<TveAuthentication> {
 
@@ -21,7 +21,7 @@ public final class TveAuthenticationJsonAdapter extends JsonAdapter<TveAuthentic
     public final JsonAdapter<List<TvProvider>> tvProvidersListAdapter;
 
     public TveAuthenticationJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("tvProviders");
         // Asks Moshi for List<TvProvider>, so each element goes through the TvProvider adapter and
         // its required-field checks.
@@ -30,7 +30,7 @@ public final class TveAuthenticationJsonAdapter extends JsonAdapter<TveAuthentic
 
     @Override
     public final TveAuthentication fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         List<TvProvider> list = null;
         while (reader.t()) {
@@ -39,7 +39,7 @@ public final class TveAuthenticationJsonAdapter extends JsonAdapter<TveAuthentic
                 reader.o0();
                 reader.p0();
             } else if (selectName == 0 && (list = this.tvProvidersListAdapter.fromJson(reader)) == null) {
-                throw Util.o("tvProviders", "tvProviders", reader);
+                throw Util.unexpectedNull("tvProviders", "tvProviders", reader);
             }
         }
         reader.i();
@@ -48,7 +48,7 @@ public final class TveAuthenticationJsonAdapter extends JsonAdapter<TveAuthentic
         if (list != null) {
             return new TveAuthentication(list);
         }
-        throw Util.h("tvProviders", "tvProviders", reader);
+        throw Util.missingProperty("tvProviders", "tvProviders", reader);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class TveAuthenticationJsonAdapter extends JsonAdapter<TveAuthentic
 
     @Override
     public final void toJson(JsonWriter jsonWriter, TveAuthentication tveAuthentication) {
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(tveAuthentication, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
         jsonWriter.x("tvProviders");

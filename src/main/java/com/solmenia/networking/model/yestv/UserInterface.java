@@ -8,9 +8,9 @@ import util.Strings;
 
 import common.StateBase;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three strings and both ints are required. The adapter rejects null or missing values, and

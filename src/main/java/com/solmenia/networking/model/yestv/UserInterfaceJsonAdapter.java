@@ -1,17 +1,17 @@
 package com.solmenia.networking.model.yestv;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five fields are required and none has a default, so no mask or reflective constructor is
@@ -24,7 +24,7 @@ public final class UserInterfaceJsonAdapter extends JsonAdapter<UserInterface> {
     public final JsonAdapter<String> stringAdapter;
 
     public UserInterfaceJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("mvpdLoginImage", "watchPingTimeoutMilliseconds", "watchPageId", "watchFeaturedSectionId", "watchLiveScoresChannelId");
         EmptySet annotations = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, annotations, "mvpdLoginImage");
@@ -35,7 +35,7 @@ public final class UserInterfaceJsonAdapter extends JsonAdapter<UserInterface> {
     @Override
     public final UserInterface fromJson(JsonReader reader) {
         String pingName;
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String mvpdLoginImage = null;
         Integer watchPingTimeoutMilliseconds = null;
@@ -59,27 +59,27 @@ public final class UserInterfaceJsonAdapter extends JsonAdapter<UserInterface> {
                 mvpdLoginImage = this.stringAdapter.fromJson(reader);
                 // An explicit null throws here. A missing key is reported after the loop.
                 if (mvpdLoginImage == null) {
-                    throw Util.o("mvpdLoginImage", "mvpdLoginImage", reader);
+                    throw Util.unexpectedNull("mvpdLoginImage", "mvpdLoginImage", reader);
                 }
             } else if (selectName == 1) {
                 watchPingTimeoutMilliseconds = this.intAdapter.fromJson(reader);
                 if (watchPingTimeoutMilliseconds == null) {
-                    throw Util.o(pingName, pingName, reader);
+                    throw Util.unexpectedNull(pingName, pingName, reader);
                 }
             } else if (selectName == 2) {
                 watchPageId = this.stringAdapter.fromJson(reader);
                 if (watchPageId == null) {
-                    throw Util.o("watchPageId", "watchPageId", reader);
+                    throw Util.unexpectedNull("watchPageId", "watchPageId", reader);
                 }
             } else if (selectName == 3) {
                 watchFeaturedSectionId = this.stringAdapter.fromJson(reader);
                 if (watchFeaturedSectionId == null) {
-                    throw Util.o("watchFeaturedSectionId", "watchFeaturedSectionId", reader);
+                    throw Util.unexpectedNull("watchFeaturedSectionId", "watchFeaturedSectionId", reader);
                 }
             } else if (selectName == 4) {
                 watchLiveScoresChannelId = this.intAdapter.fromJson(reader);
                 if (watchLiveScoresChannelId == null) {
-                    throw Util.o("watchLiveScoresChannelId", "watchLiveScoresChannelId", reader);
+                    throw Util.unexpectedNull("watchLiveScoresChannelId", "watchLiveScoresChannelId", reader);
                 }
             }
         }
@@ -87,21 +87,21 @@ public final class UserInterfaceJsonAdapter extends JsonAdapter<UserInterface> {
         // Checks run in constructor order, so the first missing field in that order is the one
         // reported.
         if (mvpdLoginImage == null) {
-            throw Util.h("mvpdLoginImage", "mvpdLoginImage", reader);
+            throw Util.missingProperty("mvpdLoginImage", "mvpdLoginImage", reader);
         } else if (watchPingTimeoutMilliseconds == null) {
-            throw Util.h(pingName, pingName, reader);
+            throw Util.missingProperty(pingName, pingName, reader);
         } else {
             int intValue = watchPingTimeoutMilliseconds.intValue();
             if (watchPageId == null) {
-                throw Util.h("watchPageId", "watchPageId", reader);
+                throw Util.missingProperty("watchPageId", "watchPageId", reader);
             } else if (watchFeaturedSectionId == null) {
-                throw Util.h("watchFeaturedSectionId", "watchFeaturedSectionId", reader);
+                throw Util.missingProperty("watchFeaturedSectionId", "watchFeaturedSectionId", reader);
             } else if (watchLiveScoresChannelId != null) {
                 // Arguments follow UserInterface's constructor order, not the order the names
                 // arrive in the JSON.
                 return new UserInterface(mvpdLoginImage, intValue, watchPageId, watchFeaturedSectionId, watchLiveScoresChannelId.intValue());
             } else {
-                throw Util.h("watchLiveScoresChannelId", "watchLiveScoresChannelId", reader);
+                throw Util.missingProperty("watchLiveScoresChannelId", "watchLiveScoresChannelId", reader);
             }
         }
     }
@@ -113,7 +113,7 @@ public final class UserInterfaceJsonAdapter extends JsonAdapter<UserInterface> {
 
     @Override
     public final void toJson(JsonWriter jsonWriter, UserInterface userInterface) {
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(userInterface, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
         jsonWriter.x("mvpdLoginImage");

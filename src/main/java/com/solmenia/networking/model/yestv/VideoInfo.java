@@ -4,9 +4,9 @@ import android.support.v4.media.c_2;
 
 import androidx.activity.result.d_2;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both URLs are required and non-null, because hashCode dereferences both.

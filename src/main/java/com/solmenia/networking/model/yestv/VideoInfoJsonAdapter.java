@@ -1,17 +1,17 @@
 package com.solmenia.networking.model.yestv;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fallbackURL is required just like videoURL. A payload without it fails rather than producing an
@@ -23,7 +23,7 @@ public final class VideoInfoJsonAdapter extends JsonAdapter<VideoInfo> {
     public final JsonAdapter<String> stringAdapter;
 
     public VideoInfoJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("videoURL", "fallbackURL");
         // One adapter serves both fields. Nullness is enforced by the checks below.
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "videoURL");
@@ -31,7 +31,7 @@ public final class VideoInfoJsonAdapter extends JsonAdapter<VideoInfo> {
 
     @Override
     public final VideoInfo fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.c();
         String videoURL = null;
         String fallbackURL = null;
@@ -43,20 +43,20 @@ public final class VideoInfoJsonAdapter extends JsonAdapter<VideoInfo> {
             } else if (selectName == 0) {
                 videoURL = this.stringAdapter.fromJson(reader);
                 if (videoURL == null) {
-                    throw Util.o("videoURL", "videoURL", reader);
+                    throw Util.unexpectedNull("videoURL", "videoURL", reader);
                 }
             } else if (selectName == 1 && (fallbackURL = this.stringAdapter.fromJson(reader)) == null) {
-                throw Util.o("fallbackURL", "fallbackURL", reader);
+                throw Util.unexpectedNull("fallbackURL", "fallbackURL", reader);
             }
         }
         reader.i();
         // A missing key fails here, with videoURL checked first.
         if (videoURL == null) {
-            throw Util.h("videoURL", "videoURL", reader);
+            throw Util.missingProperty("videoURL", "videoURL", reader);
         } else if (fallbackURL != null) {
             return new VideoInfo(videoURL, fallbackURL);
         } else {
-            throw Util.h("fallbackURL", "fallbackURL", reader);
+            throw Util.missingProperty("fallbackURL", "fallbackURL", reader);
         }
     }
 
@@ -67,7 +67,7 @@ public final class VideoInfoJsonAdapter extends JsonAdapter<VideoInfo> {
 
     @Override
     public final void toJson(JsonWriter jsonWriter, VideoInfo videoInfo) {
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(videoInfo, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
         jsonWriter.x("videoURL");

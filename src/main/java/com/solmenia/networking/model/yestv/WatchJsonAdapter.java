@@ -1,18 +1,18 @@
 package com.solmenia.networking.model.yestv;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchJsonAdapter extends JsonAdapter<Watch> {
 
@@ -25,7 +25,7 @@ public final class WatchJsonAdapter extends JsonAdapter<Watch> {
     public volatile Constructor<Watch> constructorRef;
 
     public WatchJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("shouldShowAds");
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "shouldShowAds");
     }
@@ -39,7 +39,7 @@ public final class WatchJsonAdapter extends JsonAdapter<Watch> {
     @Override
     public final Watch fromJson(JsonReader reader) {
         try {
-            Intrinsics.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.c();
             // Placeholder so the slow path has a non-null value when the key is absent. The mask
             // records that it was not read.
@@ -57,7 +57,7 @@ public final class WatchJsonAdapter extends JsonAdapter<Watch> {
                 } else {
                     shouldShowAds = this.booleanAdapter.fromJson(reader);
                     if (shouldShowAds == null) {
-                        throw Util.o("shouldShowAds", "shouldShowAds", reader);
+                        throw Util.unexpectedNull("shouldShowAds", "shouldShowAds", reader);
                     }
                     mask &= -2;
                 }
@@ -74,10 +74,10 @@ public final class WatchJsonAdapter extends JsonAdapter<Watch> {
                 // marker.
                 constructor = Watch.class.getDeclaredConstructor(new Class[]{Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructor;
-                Intrinsics.e(constructor, "Watch::class.java.getDec\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "Watch::class.java.getDec\u2026his.constructorRef = it }");
             }
             Watch newInstance = constructor.newInstance(new Object[]{shouldShowAds, Integer.valueOf(mask), null});
-            Intrinsics.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
             // rethrowCause never returns; the throw only ends this path for the compiler.
@@ -92,7 +92,7 @@ public final class WatchJsonAdapter extends JsonAdapter<Watch> {
 
     @Override
     public final void toJson(JsonWriter jsonWriter, Watch watch) {
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(watch, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
         jsonWriter.x("shouldShowAds");

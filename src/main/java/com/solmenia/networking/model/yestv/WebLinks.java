@@ -8,7 +8,7 @@ import common.StateBase;
 
 import json.JsonModel;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON model for the app's web links. The first seven fields must be non-null: the adapter rejects
@@ -57,7 +57,7 @@ public final class WebLinks {
         WebLinks webLinks = (WebLinks) other;
         // Compares all twelve fields in declaration order. Keep this in step with hashCode so that
         // equal objects hash alike.
-        return k_2.a(this.privacyPolicyURL, webLinks.privacyPolicyURL) && k_2.a(this.termsOfServiceURL, webLinks.termsOfServiceURL) && k_2.a(this.contactURL, webLinks.contactURL) && k_2.a(this.passwordResetURL, webLinks.passwordResetURL) && k_2.a(this.faqURL, webLinks.faqURL) && k_2.a(this.caNoticeURL, webLinks.caNoticeURL) && k_2.a(this.doNotSellURL, webLinks.doNotSellURL) && k_2.a(this.pnpTermsAndConditionsURL, webLinks.pnpTermsAndConditionsURL) && k_2.a(this.pnpFaqURL, webLinks.pnpFaqURL) && k_2.a(this.paymentPlansURL, webLinks.paymentPlansURL) && k_2.a(this.liveChatURL, webLinks.liveChatURL) && k_2.a(this.callUsNumber, webLinks.callUsNumber);
+        return Intrinsics.areEqual(this.privacyPolicyURL, webLinks.privacyPolicyURL) && Intrinsics.areEqual(this.termsOfServiceURL, webLinks.termsOfServiceURL) && Intrinsics.areEqual(this.contactURL, webLinks.contactURL) && Intrinsics.areEqual(this.passwordResetURL, webLinks.passwordResetURL) && Intrinsics.areEqual(this.faqURL, webLinks.faqURL) && Intrinsics.areEqual(this.caNoticeURL, webLinks.caNoticeURL) && Intrinsics.areEqual(this.doNotSellURL, webLinks.doNotSellURL) && Intrinsics.areEqual(this.pnpTermsAndConditionsURL, webLinks.pnpTermsAndConditionsURL) && Intrinsics.areEqual(this.pnpFaqURL, webLinks.pnpFaqURL) && Intrinsics.areEqual(this.paymentPlansURL, webLinks.paymentPlansURL) && Intrinsics.areEqual(this.liveChatURL, webLinks.liveChatURL) && Intrinsics.areEqual(this.callUsNumber, webLinks.callUsNumber);
     }
 
     @Override

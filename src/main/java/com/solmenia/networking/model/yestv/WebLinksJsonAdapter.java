@@ -11,7 +11,7 @@ import json.JsonOutput;
 
 import qualifiers.DefaultQualifiers;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for WebLinks. It reads and writes the twelve properties under their field names and
@@ -26,7 +26,7 @@ public final class WebLinksJsonAdapter extends BaseViewModel<WebLinks> {
     public final BaseViewModel<PaymentPlansURL> paymentPlansURLAdapter;
 
     public WebLinksJsonAdapter(FragmentManager moshi) {
-        k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index order here must match the case numbers in fromJson. selectName returns a
         // name's position in this list, or -1 when the name is not listed.
         Formatter.Options options = Formatter.Options.of(new String[]{"privacyPolicyURL", "termsOfServiceURL", "contactURL", "passwordResetURL", "faqURL", "caNoticeURL", "doNotSellURL", "pnpTermsAndConditionsURL", "pnpFaqURL", "paymentPlansURL", "liveChatURL", "callUsNumber"});
@@ -48,7 +48,7 @@ public final class WebLinksJsonAdapter extends BaseViewModel<WebLinks> {
 
     @Override
     public final void toJson(JsonOutput writer, WebLinks value_) {
-        k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // All twelve names are always written, in the same order as options, even when an optional
         // value is null.
@@ -82,7 +82,7 @@ public final class WebLinksJsonAdapter extends BaseViewModel<WebLinks> {
 
     @Override
     public final WebLinks fromJson(Formatter reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Every local starts null, so a property absent from the input can be told apart from one
         // that was read.
         reader.beginObject();

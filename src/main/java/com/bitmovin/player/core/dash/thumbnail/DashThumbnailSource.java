@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mo.k_2;
+import kotlin.Pair;
 
 import na.u_2;
 
@@ -27,15 +27,15 @@ import s9.g_2;
 import s9.i_2;
 import s9.j_2;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashThumbnailSource {
     private final ThumbnailGenerator thumbnailFactory;
 
     public DashThumbnailSource(ThumbnailGenerator thumbnailGenerator) {
-        Intrinsics.f(thumbnailGenerator, "thumbnailFactory");
+        Intrinsics.checkNotNullParameter(thumbnailGenerator, "thumbnailFactory");
         this.thumbnailFactory = thumbnailGenerator;
     }
 
@@ -48,9 +48,9 @@ public final class DashThumbnailSource {
         Object closest;
         boolean isValidPeriodIndex;
         a_2 imageAdaptationSet;
-        Intrinsics.f(resolution, "requestedResolution");
-        Intrinsics.f(manifest, "manifest");
-        Intrinsics.f(selectBaseUrl, "selectBaseUrl");
+        Intrinsics.checkNotNullParameter(resolution, "requestedResolution");
+        Intrinsics.checkNotNullParameter(manifest, "manifest");
+        Intrinsics.checkNotNullParameter(selectBaseUrl, "selectBaseUrl");
         if (periodIndex < 0 || periodIndex >= manifest.c()) {
             isValidPeriodIndex = false;
         } else {
@@ -60,7 +60,7 @@ public final class DashThumbnailSource {
             return new ThumbnailResult.Failure("Unable to retrieve DASH image adaptation thumbnail: Invalid period index.");
         }
         g_2 period = manifest.b(periodIndex);
-        Intrinsics.e(period, "manifest.getPeriod(periodIndex)");
+        Intrinsics.checkNotNullExpressionValue(period, "manifest.getPeriod(periodIndex)");
         Iterator adaptationSetIterator = period.c.iterator();
         while (true) {
             if (!adaptationSetIterator.hasNext()) {
@@ -78,7 +78,7 @@ public final class DashThumbnailSource {
             return new ThumbnailResult.Success(null);
         }
         Iterable representations = imageAdaptationSet.c;
-        Intrinsics.e(representations, "imageAdaptationSet.representations");
+        Intrinsics.checkNotNullExpressionValue(representations, "imageAdaptationSet.representations");
         ArrayList multiSegmentRepresentations = new ArrayList();
         Iterator representationIterator = representations.iterator();
         while (representationIterator.hasNext()) {
@@ -113,12 +113,12 @@ public final class DashThumbnailSource {
         Iterator imageIterator = imageRepresentations.iterator();
         while (imageIterator.hasNext()) {
             j_2.a_2 imageRepresentation = (j_2.a_2) imageIterator.next();
-            k_2 tileGrid = DashThumbnailUtils.getTileGrid(imageRepresentation);
+            Pair tileGrid = DashThumbnailUtils.getTileGrid(imageRepresentation);
             int columns = ((Number) tileGrid.h).intValue();
             int rows = ((Number) tileGrid.i).intValue();
             // Tile size is the image size divided by the grid. A 1600x900 image in a 10x5 grid
             // gives 160x180 tiles. Integer division truncates any remainder.
-            candidates.add(new k_2(new Resolution(imageRepresentation.format.x / columns, imageRepresentation.format.y / rows), imageRepresentation));
+            candidates.add(new Pair(new Resolution(imageRepresentation.format.x / columns, imageRepresentation.format.y / rows), imageRepresentation));
         }
         // The nearest tile resolution by Manhattan distance wins, and the first candidate is kept
         // on ties.
@@ -126,10 +126,10 @@ public final class DashThumbnailSource {
         if (candidateIterator.hasNext()) {
             closest = candidateIterator.next();
             if (candidateIterator.hasNext()) {
-                int closestDistance = ResolutionKt.manhattanDistance((Resolution) ((k_2) closest).h, resolution);
+                int closestDistance = ResolutionKt.manhattanDistance((Resolution) ((Pair) closest).h, resolution);
                 do {
                     Object candidate = candidateIterator.next();
-                    int distance = ResolutionKt.manhattanDistance((Resolution) ((k_2) candidate).h, resolution);
+                    int distance = ResolutionKt.manhattanDistance((Resolution) ((Pair) candidate).h, resolution);
                     if (closestDistance > distance) {
                         closest = candidate;
                         closestDistance = distance;
@@ -139,7 +139,7 @@ public final class DashThumbnailSource {
         } else {
             closest = null;
         }
-        k_2 pair = (k_2) closest;
+        Pair pair = (Pair) closest;
         if (pair == null) {
             return new ThumbnailResult.Failure("Unable to retrieve DASH image adaptation thumbnail: No valid representation in image adaptation.");
         }
@@ -150,16 +150,16 @@ public final class DashThumbnailSource {
         long segmentNum = multiSegmentRepresentation.getSegmentNum(TimeUtils.secondsToMicros(time) - TimeUtils.secondsToMicros(periodStart), periodDurationUs);
         double segmentDuration = Equality.microsToSeconds(multiSegmentRepresentation.getDurationUs(segmentNum, -9223372036854775807L));
         double segmentStart = Equality.microsToSeconds(multiSegmentRepresentation.getTimeUs(segmentNum)) + periodStart;
-        k_2 tileGrid = DashThumbnailUtils.getTileGrid(multiSegmentRepresentation);
+        Pair tileGrid = DashThumbnailUtils.getTileGrid(multiSegmentRepresentation);
         int columns = ((Number) tileGrid.h).intValue();
         int rows = ((Number) tileGrid.i).intValue();
         i_2 segmentUrl = multiSegmentRepresentation.getSegmentUrl(segmentNum);
         t_2 baseUrls = multiSegmentRepresentation.baseUrls;
-        Intrinsics.e(baseUrls, "representation.baseUrls");
+        Intrinsics.checkNotNullExpressionValue(baseUrls, "representation.baseUrls");
         // The segment URL is resolved against whichever base URL selectBaseUrl picks from the
         // representation's list.
         String url = segmentUrl.b((String) ((Function1) selectBaseUrl).invoke(baseUrls));
-        Intrinsics.e(url, "representation\n         …representation.baseUrls))");
+        Intrinsics.checkNotNullExpressionValue(url, "representation\n         …representation.baseUrls))");
         return new ThumbnailResult.Success(this.thumbnailFactory.getThumbnail(time, new ThumbnailTileData(tileResolution, columns, rows), new ThumbnailSegmentData(segmentStart, segmentDuration, url)));
     }
 }

@@ -8,14 +8,14 @@ import app.events.b_2;
 import java.util.Iterator;
 import java.util.List;
 
-import mo.k_2;
+import kotlin.Pair;
 
 import no.q_2;
 
 import s9.e_2;
 import s9.j_2;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashThumbnailUtils {
     /**
@@ -29,12 +29,12 @@ public final class DashThumbnailUtils {
         return time >= periodStart && (periodDurationUs == -9223372036854775807L || time <= Equality.microsToSeconds(periodDurationUs) + periodStart);
     }
 
-    private static final k_2<Integer, Integer> parseTileGrid(j_2 representation) {
+    private static final Pair<Integer, Integer> parseTileGrid(j_2 representation) {
         int columns;
         int rows;
         Object matchingProperty;
         Iterable essentialProperties = representation.essentialProperties;
-        Intrinsics.e(essentialProperties, "essentialProperties");
+        Intrinsics.checkNotNullExpressionValue(essentialProperties, "essentialProperties");
         String value = null;
         Iterator iterator = essentialProperties.iterator();
         while (true) {
@@ -68,12 +68,12 @@ public final class DashThumbnailUtils {
             } else {
                 rows = 1;
             }
-            return new k_2<>(Integer.valueOf(columns), Integer.valueOf(rows));
+            return new Pair<>(Integer.valueOf(columns), Integer.valueOf(rows));
         }
-        return new k_2<>(1, 1);
+        return new Pair<>(1, 1);
     }
 
-    public static final k_2<Integer, Integer> getTileGrid(j_2 representation) {
+    public static final Pair<Integer, Integer> getTileGrid(j_2 representation) {
         return parseTileGrid(representation);
     }
 

@@ -49,7 +49,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import mo.n_2;
+import kotlin.Lazy;
 
 import app.base.FragmentBase;
 
@@ -68,13 +68,13 @@ public final class LoginRegisterFragment extends FragmentBase<LoginRegisterBindi
      */
     public static final String TAG = LoginRegisterFragment.class.getName();
 
-    public final n_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     /**
      * Created on the first getValue and then kept for the life of this fragment instance.
      */
-    public final n_2 callbackManager =
-            (n_2) LazyKt.lazy(LoginRegisterFragment.DefaultHelperProvider.INSTANCE);
+    public final Lazy callbackManager =
+            (Lazy) LazyKt.lazy(LoginRegisterFragment.DefaultHelperProvider.INSTANCE);
 
     /**
      * Nothing is built here. The ViewModel is obtained on the first getViewModel through
@@ -82,7 +82,7 @@ public final class LoginRegisterFragment extends FragmentBase<LoginRegisterBindi
      */
     public LoginRegisterFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        viewModel$delegate = (n_2) LazyKt.lazy(new ViewModelInitializer(fragmentProvider, this));
+        viewModel$delegate = (Lazy) LazyKt.lazy(new ViewModelInitializer(fragmentProvider, this));
     }
 
     // Set the layout ID for this Fragment

@@ -21,8 +21,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
 import com.solmenia.mobile.R;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import mo.h_2;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends m_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final h_2 lazy;
 
     public CreationExtrasProvider(h_2 lazy) {

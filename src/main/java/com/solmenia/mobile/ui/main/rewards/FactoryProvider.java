@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import mo.h_2;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FactoryProvider extends m_2 implements a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final h_2 lazy;
     public final Fragment fragment;
 

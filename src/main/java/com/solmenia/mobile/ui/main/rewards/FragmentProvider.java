@@ -2,11 +2,11 @@ package com.solmenia.mobile.ui.main.rewards;
 
 import androidx.fragment.app.Fragment;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends m_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

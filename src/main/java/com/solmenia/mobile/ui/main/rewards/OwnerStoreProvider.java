@@ -2,14 +2,14 @@ package com.solmenia.mobile.ui.main.rewards;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerStoreProvider extends m_2 implements a_2 {
-    public final a_2 provider;
+public final class OwnerStoreProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public OwnerStoreProvider(a_2 provider) {
+    public OwnerStoreProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }

@@ -42,15 +42,15 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import mo.h_2;
-import mo.u_2;
+import kotlin.Unit;
 
 import or.s_2;
 
 import org.json.JSONObject;
 
-import qo.d_2;
+import kotlin.coroutines.Continuation;
 
-import qr.b0;
+import kotlinx.coroutines.CoroutineScope;
 import qr.o0_2;
 
 import so.e_2;
@@ -59,11 +59,11 @@ import text.StringBuilderFactory;
 
 import util.StringBuilderAppender;
 
-import yo.l_2;
-import yo.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import zo.c0_2;
-import zo.m_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
     public static final int UNUSED_FLAG = 0;
@@ -76,7 +76,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // One owner lazy is shared by the store, extras and factory producers
         h_2 ownerLazy = mo.i_2.a(3, new OwnerStoreProvider(fragmentProvider));
-        viewModelLazy = (ViewModelLazy) w0_2.b(this, c0_2.a(RewardsViewModel.class), new ViewModelStoreProvider(ownerLazy),
+        viewModelLazy = (ViewModelLazy) w0_2.b(this, Reflection.getOrCreateKotlinClass(RewardsViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
     }
 
@@ -109,7 +109,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
     }
 
     // Lets the WebView consume back presses while it has history
-    private final class BackPressedAction extends m_2 implements l_2 {
+    private final class BackPressedAction extends Lambda implements Function1 {
         BackPressedAction() {
             super(1);
         }
@@ -128,7 +128,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
             } else {
                 rewardsFragment.requireActivity().onBackPressed();
             }
-            return u_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -253,23 +253,23 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
     }
 
     @e_2(c = "com.solmenia.mobile.ui.main.rewards.RewardsFragment$loadWebView$1$1", f = "RewardsFragment.kt", l = {}, m = "invokeSuspend")
-    private final class LoadUrlAction extends so.i_2 implements p_2 {
+    private final class LoadUrlAction extends so.i_2 implements Function2 {
         private final String url;
 
-        LoadUrlAction(String url, d_2<? super LoadUrlAction> continuation) {
-            super(2, (d_2) continuation);
+        LoadUrlAction(String url, Continuation<? super LoadUrlAction> continuation) {
+            super(2, (Continuation) continuation);
             this.url = url;
         }
 
         @Override
-        public final d_2<u_2> create(Object value, d_2<?> completion) {
-            return (d_2<u_2>) (d_2) new LoadUrlAction(url, (d_2) completion);
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new LoadUrlAction(url, (Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            LoadUrlAction action = (LoadUrlAction) (Object) create((b0) scope, (d_2) continuation);
-            u_2 unit = u_2.a;
+            LoadUrlAction action = (LoadUrlAction) (Object) create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
             action.invokeSuspend(unit);
             return unit;
         }
@@ -281,7 +281,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
                 int unusedFlag = RewardsFragment.UNUSED_FLAG;
                 ((WebViewBinding4) RewardsFragment.this.getBinding()).webView.loadUrl(url);
             }
-            return u_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -4,11 +4,11 @@ import androidx.fragment.app.w0_2;
 
 import mo.h_2;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends m_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final h_2 lazy;
 
     public ViewModelStoreProvider(h_2 lazy) {

@@ -8,9 +8,9 @@ import kotlin.Lazy;
 
 import viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras from the same shared owner that the store and factory use, so all three

@@ -2,9 +2,9 @@ package com.solmenia.mobile.ui.main.splash;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call. That makes the fragment itself the view-model store

@@ -29,10 +29,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Splash screen. It routes the view model's navigation events to handlers and shows a
@@ -48,7 +48,7 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
         Lazy owner = LazyKt.a(3, new ViewModelStoreOwnerProducer(ownerFragmentProducer));
         // The view model is created on first use, not here. Its store comes from this fragment, so
         // it is scoped to the fragment and not to the activity.
-        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.b(this, Reflection.a(IconState.class), new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new ViewModelFactoryProducer(this, owner));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(IconState.class), new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new ViewModelFactoryProducer(this, owner));
         analyticsScreen = AnalyticsUiStates.SPLASH;
     }
 
@@ -71,7 +71,7 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
 
     @Override
     public final void onViewReady(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Observers are bound to the view lifecycle, so they go away with the view. A recreated
         // view registers a new set without stacking old ones.
         getViewModel().versionCheckEventObservable.observe(getViewLifecycleOwner(), new EventObserver(new SplashNavigationLambda(this)));
@@ -95,7 +95,7 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
     @Override
     public final void showError(ViewModelBase.UiState errorState) {
         Function0<Unit> function0;
-        Intrinsics.f(errorState, "errorState");
+        Intrinsics.checkNotNullParameter(errorState, "errorState");
         Function0<Unit> function02;
         String localizedString;
         Exception exc = errorState.error;
@@ -112,7 +112,7 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
             // The retry label comes from bundled resources. The force-upgrade branch uses the
             // remote label instead.
             localizedString = getString(R.string.startup_local_retry);
-            Intrinsics.e(localizedString, "getString(R.string.startup_local_retry)");
+            Intrinsics.checkNotNullExpressionValue(localizedString, "getString(R.string.startup_local_retry)");
             function0 = new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
@@ -184,7 +184,7 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
             return;
         }
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String title = errorState.title;
         if (title == null) {
             // A missing title becomes an empty string, never null.
@@ -194,15 +194,15 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
         if (message == null) {
             // A missing message falls back to the generic startup error text.
             message = getString(R.string.startup_local_error);
-            Intrinsics.e(message, "getString(R.string.startup_local_error)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.startup_local_error)");
         }
         // A null OK label never reaches the dialog; this branch ends in a throw.
         if (localizedString == null) {
-            Intrinsics.n("okTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("okTitle");
             throw null;
         }
         String string = getString(R.string.startup_local_exit);
-        Intrinsics.e(string, "getString(R.string.startup_local_exit)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.startup_local_exit)");
         DialogUtils.showDialog(requireContext, title, message, localizedString, string, function0, function02);
     }
 }

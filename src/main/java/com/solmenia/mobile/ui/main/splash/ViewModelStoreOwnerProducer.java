@@ -2,9 +2,9 @@ package com.solmenia.mobile.ui.main.splash;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the wrapped producer returns. A result that is not a ViewModelStoreOwner fails

@@ -32,11 +32,11 @@ import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.teamselection.TeamSelectionNavPath;
 
 import mo.h_2;
-import mo.i_2;
-import mo.n_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
-import zo.c0_2;
-import zo.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription plan picker. View model events drive purchase, restore and error handling, and
@@ -48,16 +48,16 @@ public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionP
      * Navigation arguments come from ArgumentsProvider, which throws when the fragment was created
      * without an arguments bundle.
      */
-    public final u1.g_2 viewModelDelegate = new u1.g_2<>(c0_2.a(ChooseSubscriptionArgs.class), new ArgumentsProvider(this));
+    public final u1.g_2 viewModelDelegate = new u1.g_2<>(Reflection.getOrCreateKotlinClass(ChooseSubscriptionArgs.class), new ArgumentsProvider(this));
     /**
      * The store owner passed in is this fragment, so the view model lives in the fragment's own
      * ViewModelStore.
      */
-    public final n_2 viewModelLazy = (n_2) i_2.b(new ViewModelInitializer(new FragmentProvider(this), this));
+    public final Lazy viewModelLazy = (Lazy) LazyKt.lazy(new ViewModelInitializer(new FragmentProvider(this), this));
 
     @Override
     public final void onViewReady(View view) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((SubscriptionPlansBindingBase) getBinding()).termsView.setMovementMethod(LinkMovementMethod.getInstance());
         // legalView can be null in the binding, so it is checked here; termsView is used without a
         // check.
@@ -103,8 +103,8 @@ public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionP
         h_2 sharedPrefLazy = u0_2.d(context, "requireContext()", context);
         // PrefStore is initialised before the shared preference below is read.
         PrefStore.init(context);
-        Object value = ((n_2) sharedPrefLazy).getValue();
-        k_2.e(value, "<get-sharedPref>(...)");
+        Object value = ((Lazy) sharedPrefLazy).getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPref>(...)");
         // A missing key gives null, which matches no entry path and falls through to the
         // watch-screen branch.
         String string = ((SharedPreferences) value).getString("CHOOSE_SUBSCRIPTION_PATH_KEY", null);
@@ -115,8 +115,8 @@ public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionP
             u1.m_2 navController = j.a_2.a(this);
             TeamSelectionNavPath path = TeamSelectionNavPath.SUBSCRIBE;
             AnalyticsUiStates callingState = AnalyticsUiStates.REGISTRATION_SELECT_TEAM;
-            k_2.f(callingState, "callingState");
-            k_2.f(path, "teamSelectionNavPath");
+            Intrinsics.checkNotNullParameter(callingState, "callingState");
+            Intrinsics.checkNotNullParameter(path, "teamSelectionNavPath");
             navController.o(new TeamSelectionNavAction(callingState, path), new u1.c0_2(false, false, R.id.chooseSubscriptionFragment, false, false, -1, -1, -1, -1));
         } else {
             u1.m_2 navController;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import plans.SubscriptionViewModel;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always builds SubscriptionViewModel from the Application and ignores the requested class, so it
@@ -25,7 +25,7 @@ public final class ChooseSubscriptionViewModelFactory implements ViewModelProvid
         // requireActivity throws when the fragment is detached, so create must run while it is
         // attached.
         Application application = this.$this_getViewModel.requireActivity().getApplication();
-        k_2.e(application, "requireActivity().application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         return (U) new SubscriptionViewModel(application);
     }
 }

@@ -2,15 +2,15 @@ package com.solmenia.mobile.ui.main.subscription;
 
 import androidx.fragment.app.Fragment;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which serves as the ViewModelStoreOwner when the view model is
  * built.
  */
-public final class FragmentProvider extends m_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModelProvider;
 
     public FragmentProvider(Fragment fragment) {

@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import plans.SubscriptionViewModel;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Goes through ViewModelProvider, so an instance already in the owner's store is reused and the
  * factory runs only when none exists.
  */
-public final class ViewModelInitializer extends m_2 implements a_2 {
+public final class ViewModelInitializer extends Lambda implements Function0 {
     public final ChooseSubscriptionFragment $this_getViewModel;
-    public final a_2 $storeOwnerProvider;
+    public final Function0 $storeOwnerProvider;
 
-    public ViewModelInitializer(a_2 function0, ChooseSubscriptionFragment chooseSubscriptionFragment) {
+    public ViewModelInitializer(Function0 function0, ChooseSubscriptionFragment chooseSubscriptionFragment) {
         super(0);
         this.$storeOwnerProvider = function0;
         this.$this_getViewModel = chooseSubscriptionFragment;

@@ -9,8 +9,8 @@ import com.solmenia.mobile.R;
 
 import app.databinding.ManageSubscriptionBaseBinding;
 
-import mo.LazyKt;
-import mo.n_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import subscriptionManagement.FragmentBackAction;
 import subscriptionManagement.OpenUrlAction;
@@ -21,21 +21,21 @@ import te.ClickHandler;
 import app.base.FragmentBase;
 import app.base.SingleLiveEvent;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Account screen for managing an existing subscription. Its SubscriptionViewModel is scoped to
  * this fragment, so it is a separate instance from the one ManageSubscriptionInAppPurchase uses.
  */
 public final class ManageSubscriptionFragment extends FragmentBase<ManageSubscriptionBaseBinding> {
-    public final n_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ManageSubscriptionFragment() {
-        n_2 lazy;
+        Lazy lazy;
         ManageSubscriptionFragmentOwnerSupplier ownerPropertyGetter = new ManageSubscriptionFragmentOwnerSupplier(this);
         // Only the initializer is built here. Its factory calls requireActivity(), which throws
         // until the fragment is attached, so it must not run from this constructor.
-        lazy = (n_2) LazyKt.lazy(
+        lazy = (Lazy) LazyKt.lazy(
                 new ManageSubscriptionFragmentViewModelInitializer(
                         ownerPropertyGetter,
                         this

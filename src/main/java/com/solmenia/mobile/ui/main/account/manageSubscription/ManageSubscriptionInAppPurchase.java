@@ -9,8 +9,8 @@ import com.solmenia.mobile.R;
 
 import app.databinding.ManageSubscriptionInAppPurchaseBinding;
 
-import mo.LazyKt;
-import mo.n_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import subscriptionManagement.PurchaseBackAction;
 import subscriptionManagement.PurchaseResultAction;
@@ -22,21 +22,21 @@ import subscriptionManagement.SubscriptionViewModel;
 import app.base.FragmentBase;
 import app.base.SingleLiveEvent;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * In-app purchase variant of the subscription screen. Its SubscriptionViewModel is scoped to this
  * fragment, separate from ManageSubscriptionFragment's instance.
  */
 public final class ManageSubscriptionInAppPurchase extends FragmentBase<ManageSubscriptionInAppPurchaseBinding> {
-    public final n_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ManageSubscriptionInAppPurchase() {
-        n_2 lazy;
+        Lazy lazy;
         ManageSubscriptionInAppPurchaseOwnerSupplier ownerPropertyGetter = new ManageSubscriptionInAppPurchaseOwnerSupplier(this);
         // The initializer must not run here: its factory calls requireActivity(), which throws
         // before the fragment is attached.
-        lazy = (n_2) LazyKt.lazy(
+        lazy = (Lazy) LazyKt.lazy(
                 new ManageSubscriptionInAppPurchaseViewModelInitializer(
                         ownerPropertyGetter,
                         this

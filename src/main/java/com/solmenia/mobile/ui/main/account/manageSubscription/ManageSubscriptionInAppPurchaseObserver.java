@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import mo.Function;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zo.FunctionAdapter;
-import zo.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to LiveData's Observer. equals and hashCode follow the wrapped function, so

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import subscriptionManagement.SubscriptionViewModel;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view model on request from the supplied owner's store, with a factory bound to this

@@ -9,8 +9,8 @@ import com.solmenia.mobile.R;
 
 import app.databinding.SwitchRowBaseBinding;
 
-import mo.LazyKt;
-import mo.n_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.account.notifications.NotificationAction;
 import app.account.notifications.NotificationViewModel;
@@ -19,21 +19,21 @@ import app.account.notifications.PermissionAction;
 import app.base.FragmentBase;
 import app.base.SingleLiveEvent;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Notification settings screen. Its NotificationViewModel is scoped to this fragment's
  * ViewModelStore.
  */
 public final class ManageNotificationFragment extends FragmentBase<SwitchRowBaseBinding> {
-    public final n_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ManageNotificationFragment() {
-        n_2 lazy;
+        Lazy lazy;
         ManageNotificationFragmentOwnerSupplier ownerPropertyGetter = new ManageNotificationFragmentOwnerSupplier(this);
         // Not run here: the factory calls requireActivity(), which throws until the fragment is
         // attached.
-        lazy = (n_2) LazyKt.lazy(new ManageNotificationFragmentViewModelInitializer(ownerPropertyGetter,
+        lazy = (Lazy) LazyKt.lazy(new ManageNotificationFragmentViewModelInitializer(ownerPropertyGetter,
                 this));
         this.viewModelLazy = lazy;
     }

@@ -2,9 +2,9 @@ package com.solmenia.mobile.ui.main.account.managenotification;
 
 import androidx.fragment.app.Fragment;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the ViewModelStoreOwner, scoping the view model to this fragment

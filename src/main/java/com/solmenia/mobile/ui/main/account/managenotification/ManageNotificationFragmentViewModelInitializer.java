@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.account.notifications.NotificationViewModel;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds NotificationViewModel on request from the supplied owner's store, with a factory bound to

@@ -14,8 +14,8 @@ import com.solmenia.mobile.R;
 
 import app.databinding.EpisodeDetailBinding;
 
-import mo.LazyKt;
-import mo.n_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.state.ManageTvProviderBackHandler;
 import app.state.ManageTvProviderLinkHandler;
@@ -27,7 +27,7 @@ import app.state.ManageTvProviderWatchHandler;
  * ManageTvProviderViewModelInitializer and is kept in this fragment's own ViewModelStore.
  */
 public final class ManageTvProviderFragment extends FragmentBase<EpisodeDetailBinding> {
-    public final n_2 viewModel;
+    public final Lazy viewModel;
 
     @Override
     public final int getLayoutId() {
@@ -59,7 +59,7 @@ public final class ManageTvProviderFragment extends FragmentBase<EpisodeDetailBi
     }
 
     public ManageTvProviderFragment() {
-        viewModel = (n_2) LazyKt.b(new ManageTvProviderViewModelInitializer(new ManageTvProviderFragmentProvider(this), this));
+        viewModel = (Lazy) LazyKt.lazy(new ManageTvProviderViewModelInitializer(new ManageTvProviderFragmentProvider(this), this));
     }
 
     /**

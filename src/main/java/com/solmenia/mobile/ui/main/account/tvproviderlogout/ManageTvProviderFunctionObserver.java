@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import mo.Function;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zo.FunctionAdapter;
-import zo.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards observed values to a Kotlin function.
@@ -34,7 +34,7 @@ public final class ManageTvProviderFunctionObserver implements Observer, Functio
         // Equality and hashCode both follow the wrapped function, so two wrappers around equal
         // functions count as the same observer. Anything that is not both an Observer and a
         // FunctionAdapter is never equal.
-        return !(other instanceof Observer) || !(other instanceof FunctionAdapter) ? false : Intrinsics.a(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+        return !(other instanceof Observer) || !(other instanceof FunctionAdapter) ? false : Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

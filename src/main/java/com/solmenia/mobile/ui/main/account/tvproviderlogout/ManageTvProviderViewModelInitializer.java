@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.state.ManageTvProviderViewModel;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given a fragment, provides the view model.

@@ -13,8 +13,8 @@ import com.solmenia.mobile.R;
 
 import app.databinding.PlayerWebBinding;
 
-import mo.LazyKt;
-import mo.n_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import web.PlayerEventHandler;
 import web.PlayerViewModel;
@@ -23,7 +23,7 @@ import web.PlayerViewModel;
  * The account web page screen. Its PlayerViewModel is kept in this fragment's own ViewModelStore.
  */
 public final class AccountWebviewFragment extends FragmentBase<PlayerWebBinding> {
-    public final n_2 viewModel;
+    public final Lazy viewModel;
 
     @Override
     public final int getLayoutId() {
@@ -65,6 +65,6 @@ public final class AccountWebviewFragment extends FragmentBase<PlayerWebBinding>
     }
 
     public AccountWebviewFragment() {
-        this.viewModel = (n_2) LazyKt.b(new AccountWebviewViewModelInitializer(new AccountWebviewFragmentProvider(this), this));
+        this.viewModel = (Lazy) LazyKt.lazy(new AccountWebviewViewModelInitializer(new AccountWebviewFragmentProvider(this), this));
     }
 }

@@ -2,9 +2,9 @@ package com.solmenia.mobile.ui.main.account.webview;
 
 import androidx.fragment.app.Fragment;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with. The initializer casts it to ViewModelStoreOwner, so the

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import mo.Function;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zo.FunctionAdapter;
-import zo.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards observed values to a Kotlin function.
@@ -34,7 +34,7 @@ public final class AccountWebviewFunctionObserver implements Observer, FunctionA
         // Equality and hashCode both follow the wrapped function, so wrappers around equal
         // functions count as the same observer. Objects that are not both an Observer and a
         // FunctionAdapter are never equal.
-        return !(other instanceof Observer) || !(other instanceof FunctionAdapter) ? false : Intrinsics.a(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+        return !(other instanceof Observer) || !(other instanceof FunctionAdapter) ? false : Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import web.PlayerViewModel;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountWebviewViewModelFactory implements ViewModelProvider.Factory {
     public final AccountWebviewFragment fragment;
@@ -20,7 +20,7 @@ public final class AccountWebviewViewModelFactory implements ViewModelProvider.F
     @Override
     public final <U extends ViewModel> U create(Class<U> modelClass) {
         Application application = this.fragment.requireActivity().getApplication();
-        Intrinsics.e(application, "requireActivity().application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         Bundle arguments = this.fragment.getArguments();
         // Missing arguments and a null url both end in IllegalArgumentException. The fragment must
         // therefore be opened with a url before its view model is first requested.

@@ -14,18 +14,18 @@ import com.solmenia.mobile.R;
 
 import app.databinding.WebPageBinding;
 
-import mo.LazyKt;
-import mo.n_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.viewmodel.ContentViewModel;
 
 import web.NewsWebviewBackHandler;
 import web.NewsWebviewClicksHandler;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsWebviewFragment extends FragmentBase<WebPageBinding> {
-    public final n_2 viewModel;
+    public final Lazy viewModel;
 
     @Override
     public final int getLayoutId() {
@@ -63,7 +63,7 @@ public final class NewsWebviewFragment extends FragmentBase<WebPageBinding> {
         }
 
         OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
-        Intrinsics.e(dispatcher, "requireActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
         c7.g_2.c(dispatcher, this, new NewsWebviewBackHandler(this));
         // Both observers are bound to the view lifecycle, so rebuilding the view does not add
         // duplicates.
@@ -90,6 +90,6 @@ public final class NewsWebviewFragment extends FragmentBase<WebPageBinding> {
     }
 
     public NewsWebviewFragment() {
-        this.viewModel = (n_2) LazyKt.b(new NewsWebviewViewModelInitializer(new NewsWebviewFragmentProvider(this), this));
+        this.viewModel = (Lazy) LazyKt.lazy(new NewsWebviewViewModelInitializer(new NewsWebviewFragmentProvider(this), this));
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.x_2;
 
-import u1.NavArgs;
+import androidx.navigation.NavArgs;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments: a required non-null url and an optional fromMain flag that defaults to
@@ -31,7 +31,7 @@ public final class NewsWebviewFragmentArgs implements NavArgs {
         } else {
             NewsWebviewFragmentArgs args = (NewsWebviewFragmentArgs) other;
             // Value equality: two instances are equal when both url and fromMain match.
-            return !Intrinsics.a(this.url, args.url) ? false : this.fromMain == args.fromMain;
+            return !Intrinsics.areEqual(this.url, args.url) ? false : this.fromMain == args.fromMain;
         }
     }
 
@@ -64,7 +64,7 @@ public final class NewsWebviewFragmentArgs implements NavArgs {
          * @return The class instance.
          */
         public final NewsWebviewFragmentArgs fromBundle2(Bundle bundle) {
-            Intrinsics.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Sets the class loader so the bundle's contents are unmarshalled with the app's
             // loader before any key is read.
             bundle.setClassLoader(NewsWebviewFragmentArgs.class.getClassLoader());

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import mo.Function;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zo.FunctionAdapter;
-import zo.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards observed values to a Kotlin function.
@@ -33,7 +33,7 @@ public final class NewsWebviewFunctionObserver implements Observer, FunctionAdap
     public final boolean equals(Object other) {
         // Equality and hashCode both follow the wrapped function, keeping the two consistent.
         // Objects that are not both an Observer and a FunctionAdapter are never equal.
-        return !(other instanceof Observer) || !(other instanceof FunctionAdapter) ? false : Intrinsics.a(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+        return !(other instanceof Observer) || !(other instanceof FunctionAdapter) ? false : Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

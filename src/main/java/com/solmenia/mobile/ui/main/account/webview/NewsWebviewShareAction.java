@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import mo.Unit;
+import kotlin.Unit;
 
 import app.viewmodel.ContentViewModel;
 
-import yo.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zo.Intrinsics;
-import zo.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NewsWebviewShareAction extends Lambda implements Function1 {
     public final NewsWebviewFragment fragment;
@@ -29,7 +29,7 @@ public final class NewsWebviewShareAction extends Lambda implements Function1 {
         if (arguments != null) {
             ContentViewModel viewModel = this.fragment.getViewModel();
             Activity activity = this.fragment.requireActivity();
-            Intrinsics.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             NewsWebviewFragmentArgs args = NewsWebviewFragmentArgs.fromBundle(this.fragment.requireArguments());
 
             String url = args.url;
@@ -44,7 +44,7 @@ public final class NewsWebviewShareAction extends Lambda implements Function1 {
             activity.startActivity(Intent.createChooser(intent, "Share Via"));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NewsWebviewShareAction(NewsWebviewFragment fragment) {

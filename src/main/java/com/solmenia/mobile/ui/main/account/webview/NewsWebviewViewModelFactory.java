@@ -9,7 +9,7 @@ import app.util2.JsonValueConverter;
 
 import app.viewmodel.ContentViewModel;
 
-import zo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsWebviewViewModelFactory implements ViewModelProvider.Factory {
     public final NewsWebviewFragment fragment;
@@ -25,7 +25,7 @@ public final class NewsWebviewViewModelFactory implements ViewModelProvider.Fact
     @Override
     public final <U extends ViewModel> U create(Class<U> modelClass) {
         Application application = this.fragment.requireActivity().getApplication();
-        Intrinsics.e(application, "requireActivity().application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         return (U) new ContentViewModel(application, new JsonValueConverter());
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.viewmodel.ContentViewModel;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NewsWebviewViewModelInitializer extends Lambda implements Function0 {
     public final Function0 ownerProvider;

@@ -1,15 +1,15 @@
 package com.solmenia.mobile.ui.main.subscription.location;
 
-import mo.u_2;
+import kotlin.Unit;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance. invoke does no work and always returns the same constant result.
  */
-public final class EmptyResultProvider extends m_2 implements a_2 {
+public final class EmptyResultProvider extends Lambda implements Function0 {
     public static final EmptyResultProvider INSTANCE = new EmptyResultProvider();
 
     public EmptyResultProvider() {
@@ -18,6 +18,6 @@ public final class EmptyResultProvider extends m_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

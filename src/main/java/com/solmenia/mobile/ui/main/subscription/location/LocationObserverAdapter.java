@@ -4,22 +4,22 @@ import androidx.lifecycle.Observer;
 
 import mo.d_2;
 
-import yo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zo.f_2;
-import zo.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a handler to a LiveData Observer. Equality and hash follow the wrapped handler, so
  * adapters around equal handlers count as one observer.
  */
-public final class LocationObserverAdapter implements Observer, f_2 {
-    public final l_2 handler;
+public final class LocationObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 handler;
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof f_2)) {
-            return k_2.a(this.handler, ((f_2) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
@@ -29,7 +29,7 @@ public final class LocationObserverAdapter implements Observer, f_2 {
         return this.handler.hashCode();
     }
 
-    public LocationObserverAdapter(l_2 handler2) {
+    public LocationObserverAdapter(Function1 handler2) {
         this.handler = handler2;
     }
 

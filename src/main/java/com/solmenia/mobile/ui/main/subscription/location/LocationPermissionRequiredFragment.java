@@ -18,10 +18,10 @@ import listeners.ClickListener;
 
 import com.solmenia.mobile.R;
 
-import mo.i_2;
-import mo.n_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Location-permission screen. View model events trigger the permission prompt, the settings
@@ -29,7 +29,7 @@ import zo.k_2;
  */
 public final class LocationPermissionRequiredFragment extends FragmentBase<NavigationBarBinding> {
     public static final int DEFAULT_INDEX = 0;
-    public final n_2 viewModelLazy = (n_2) i_2.b(new LocationViewModelInitializer(new LocationFragmentProvider(this), this));
+    public final Lazy viewModelLazy = (Lazy) LazyKt.lazy(new LocationViewModelInitializer(new LocationFragmentProvider(this), this));
     /**
      * Assigned once in the constructor and never reassigned, so the same launcher serves every
      * permission request.
@@ -38,7 +38,7 @@ public final class LocationPermissionRequiredFragment extends FragmentBase<Navig
 
     @Override
     public final void onViewReady(View view) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((NavigationBarBinding) getBinding()).titleView.setMovementMethod(LinkMovementMethod.getInstance());
         ((NavigationBarBinding) getBinding()).footerView.setMovementMethod(LinkMovementMethod.getInstance());
         // Observers are bound to the view lifecycle owner, so they stop with the view and are not
@@ -58,7 +58,7 @@ public final class LocationPermissionRequiredFragment extends FragmentBase<Navig
      */
     public LocationPermissionRequiredFragment() {
         ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new e.c_2(), new PermissionResultCallback(this));
-        k_2.e(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
         this.permissionLauncher = registerForActivityResult;
     }
 

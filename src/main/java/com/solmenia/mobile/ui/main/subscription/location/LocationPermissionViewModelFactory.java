@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import geo.LocationPermissionViewModel;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always builds LocationPermissionViewModel from the Application and ignores the requested class.
@@ -23,7 +23,7 @@ public final class LocationPermissionViewModelFactory implements ViewModelProvid
     @Override
     public final <U extends ViewModel> U create(Class<U> cls) {
         Application application = this.$this_getViewModel.requireActivity().getApplication();
-        k_2.e(application, "requireActivity().application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         return (U) new LocationPermissionViewModel(application);
     }
 }

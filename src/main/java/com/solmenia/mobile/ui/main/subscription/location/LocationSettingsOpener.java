@@ -2,20 +2,20 @@ package com.solmenia.mobile.ui.main.subscription.location;
 
 import android.content.Context;
 
-import mo.u_2;
+import kotlin.Unit;
 
 import navigation.NavHostFinder;
 
-import zo.k_2;
-import zo.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes the fragment's context to NavHostFinder.navigateToSettings. requireContext throws if the
  * fragment is detached when this runs.
  */
-public final class LocationSettingsOpener extends m_2 implements a_2 {
+public final class LocationSettingsOpener extends Lambda implements Function0 {
     public final LocationPermissionRequiredFragment $this_null;
 
     public LocationSettingsOpener(LocationPermissionRequiredFragment locationFragment) {
@@ -26,8 +26,8 @@ public final class LocationSettingsOpener extends m_2 implements a_2 {
     @Override
     public final Object invoke() {
         Context it = this.$this_null.requireContext();
-        k_2.e(it, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(it, "requireContext()");
         NavHostFinder.navigateToSettings(it);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

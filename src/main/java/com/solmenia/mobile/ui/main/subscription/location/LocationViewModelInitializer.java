@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import geo.LocationPermissionViewModel;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Goes through ViewModelProvider, so the LocationPermissionViewModel already in the owner's store
  * is reused and the factory runs only on first access.
  */
-public final class LocationViewModelInitializer extends m_2 implements a_2 {
+public final class LocationViewModelInitializer extends Lambda implements Function0 {
     public final LocationPermissionRequiredFragment $this_getViewModel;
-    public final a_2 $storeOwnerProvider;
+    public final Function0 $storeOwnerProvider;
 
-    public LocationViewModelInitializer(a_2 function0, LocationPermissionRequiredFragment locationFragment) {
+    public LocationViewModelInitializer(Function0 function0, LocationPermissionRequiredFragment locationFragment) {
         super(0);
         this.$storeOwnerProvider = function0;
         this.$this_getViewModel = locationFragment;

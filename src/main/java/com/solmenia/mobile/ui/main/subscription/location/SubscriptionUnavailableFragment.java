@@ -13,21 +13,21 @@ import geo.UnavailableShownHandler;
 
 import com.solmenia.mobile.R;
 
-import mo.i_2;
-import mo.n_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription-unavailable screen. Its three text views get link handling so links in them are
  * clickable, and view model events drive display, retry, back and close.
  */
 public final class SubscriptionUnavailableFragment extends FragmentBase<ToolbarBindingBase> {
-    public final n_2 viewModelLazy = (n_2) i_2.b(new UnavailableViewModelInitializer(new UnavailableFragmentProvider(this), this));
+    public final Lazy viewModelLazy = (Lazy) LazyKt.lazy(new UnavailableViewModelInitializer(new UnavailableFragmentProvider(this), this));
 
     @Override
     public final void onViewReady(View view) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((ToolbarBindingBase) getBinding()).subtitleView.setMovementMethod(LinkMovementMethod.getInstance());
         ((ToolbarBindingBase) getBinding()).titleView.setMovementMethod(LinkMovementMethod.getInstance());
         ((ToolbarBindingBase) getBinding()).statusView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import geo.SubscriptionUnavailableViewModel;
 
-import zo.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always builds SubscriptionUnavailableViewModel from the Application and ignores the requested
@@ -23,7 +23,7 @@ public final class SubscriptionUnavailableViewModelFactory implements ViewModelP
     @Override
     public final <U extends ViewModel> U create(Class<U> cls) {
         Application application = this.$this_getViewModel.requireActivity().getApplication();
-        k_2.e(application, "requireActivity().application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         return (U) new SubscriptionUnavailableViewModel(application);
     }
 }

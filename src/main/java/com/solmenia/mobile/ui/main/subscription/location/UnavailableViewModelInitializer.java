@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import geo.SubscriptionUnavailableViewModel;
 
-import yo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zo.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Goes through ViewModelProvider, so an existing SubscriptionUnavailableViewModel in the owner's
  * store is reused and the factory runs only when none is stored.
  */
-public final class UnavailableViewModelInitializer extends m_2 implements a_2 {
+public final class UnavailableViewModelInitializer extends Lambda implements Function0 {
     public final SubscriptionUnavailableFragment $this_getViewModel;
-    public final a_2 $storeOwnerProvider;
+    public final Function0 $storeOwnerProvider;
 
-    public UnavailableViewModelInitializer(a_2 function0, SubscriptionUnavailableFragment subscriptionUnavailableFragment) {
+    public UnavailableViewModelInitializer(Function0 function0, SubscriptionUnavailableFragment subscriptionUnavailableFragment) {
         super(0);
         this.$storeOwnerProvider = function0;
         this.$this_getViewModel = subscriptionUnavailableFragment;

@@ -8,18 +8,18 @@ import favorite.pager.FavoritePagerAdapter;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import so.DebugMetadata;
 import so.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: FullScreenPlayerFragment.kt */
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragment$setUpBetsUrl$2$1$1", f = "FullScreenPlayerFragment.kt", l = {}, m = "invokeSuspend")

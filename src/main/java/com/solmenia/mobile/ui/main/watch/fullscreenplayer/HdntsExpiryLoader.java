@@ -12,14 +12,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import text.StringContainsKt;
 import text.StringReplaceUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads the fragment's player from a PlayerInfo whose signed URI carries an hdnts token, but

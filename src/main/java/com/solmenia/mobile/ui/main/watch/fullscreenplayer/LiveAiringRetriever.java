@@ -10,16 +10,16 @@ import app.watch.fullscreenplayer.SaveBetMatchCoroutine;
 import com.solmenia.networking.model.quickplay.Airing;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.DateUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a pair whose second element is the current Airing; the first element is never read. It

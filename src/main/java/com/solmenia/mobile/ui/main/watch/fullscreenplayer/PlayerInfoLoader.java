@@ -7,11 +7,11 @@ import app.player.PlayerControls;
 
 import java.util.Date;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads a newly delivered PlayerInfo into the fragment's player and starts playback. A null value

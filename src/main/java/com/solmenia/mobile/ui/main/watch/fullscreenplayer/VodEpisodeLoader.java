@@ -4,12 +4,12 @@ import app.analytics2.StreamType;
 
 import com.solmenia.networking.model.quickplay.Episode;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument. For VOD streams it reselects the view model's current episode by id. It

@@ -2,12 +2,12 @@ package com.solmenia.mobile.ui.main.watch.fullscreenplayer;
 
 import app.analytics2.StreamType;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * For VOD streams, reselects the episode whose id equals the stored playerInfo's assetId; other

@@ -15,7 +15,7 @@ import app.player.PlayerControls;
 
 import com.solmenia.mobile.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List that drives two players for its first row. Both must be set through the setters before b0
