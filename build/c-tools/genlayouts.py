@@ -156,6 +156,8 @@ def gen(folder, name, fq):
 
 if __name__ == '__main__':
     for folder, name, fq in mapper_entries():
+        if name == 'activity_main':  # part A writes it
+            continue
         if only and name not in only:
             continue
         path = os.path.join(RES, folder, name + '.xml')
