@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
         public final ViewDataBinding binding;
 
         public ItemViewHolder(ViewDataBinding viewDataBinding) {
-            super(viewDataBinding.e);
+            super(viewDataBinding.getRoot());
             this.binding = viewDataBinding;
         }
     }
@@ -38,7 +38,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
         Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType goes straight through as the layout resource, so it has to be a real layout id,
         // as getItemViewType supplies.
-        ViewDataBinding binding = f_2.c(LayoutInflater.from(parent.getContext()), viewType, parent, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new ItemViewHolder(binding);
     }
@@ -50,8 +50,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
         Intrinsics.checkNotNullParameter(obj, "obj");
         // Every row layout has to accept its item under id 6, since all item types share this
         // call.
-        holder.binding.v(6, obj);
-        holder.binding.i();
+        holder.binding.setVariable(6, obj);
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class BaseBinding extends ViewDataBinding {
 
     public BaseBinding(Object obj, View view) {
         // The 2 is the number of observed local fields, matching the ids 0 and 1 that
-        // LinearLayoutBinding.q handles.
+        // LinearLayoutBinding.onFieldChange handles.
         super(obj, view, 2);
     }
 

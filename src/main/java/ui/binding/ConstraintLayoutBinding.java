@@ -13,43 +13,43 @@ import app.databinding.ContentBinding2;
 public final class ConstraintLayoutBinding extends ContentBinding2 {
 
     /**
-     * All bits are set until the constructor's m() call narrows the flags to bit 2.
+     * All bits are set until the constructor's invalidateAll() call narrows the flags to bit 2.
      */
     public long dirtyFlags = -1L;
 
     public ConstraintLayoutBinding(DataBindingComponent component, View view) {
         super(component, view);
-        ConstraintLayout constraintLayout = (ConstraintLayout) p(component, view, 1, null, null)[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings(component, view, 1, null, null)[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean q(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed local fields, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean v(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only variable id 6 is accepted, and the value must be a LoadingItem or the cast throws.
         if (6 != variableId) {
             return false;
         }
-        item = (LoadingItem) value;
+        viewModel = (LoadingItem) value;
         return true;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -59,10 +59,10 @@ public final class ConstraintLayoutBinding extends ContentBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 }

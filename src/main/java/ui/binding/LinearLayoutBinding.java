@@ -11,21 +11,21 @@ import com.solmenia.mobile.R;
 public final class LinearLayoutBinding extends BaseBinding {
 
     /**
-     * Starts with every bit set, so l() reports pending work until the constructor's m() call
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() call
      * narrows it.
      */
     public long dirtyFlags = -1L;
 
     public LinearLayoutBinding(DataBindingComponent component, View view) {
         super(component, view);
-        LinearLayout linearLayout = (LinearLayout) p(component, view, 1, null, null)[0];
+        LinearLayout linearLayout = (LinearLayout) mapBindings(component, view, 1, null, null)[0];
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean q(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
 
         // Field 0 sets bit 1 and field 1 sets bit 2. Any fieldId other than 0 is ignored and
@@ -57,7 +57,7 @@ public final class LinearLayoutBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean v(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         ViewDataBinding viewDataBinding;
         // Variable id 6 goes to viewModel and id 11 to titleView. Any other id returns false. The
         // value must be a ViewDataBinding or the cast throws.
@@ -75,14 +75,14 @@ public final class LinearLayoutBinding extends BaseBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -92,12 +92,12 @@ public final class LinearLayoutBinding extends BaseBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Leaves only bit 4, outside the two field bits, so l() stays true until g() clears
+            // Leaves only bit 4, outside the two field bits, so hasPendingBindings() stays true until executeBindings() clears
             // every flag.
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 }
