@@ -23,13 +23,14 @@ for aar in $T/aars/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     if [ -d "$dir/res" ]; then
-      # Debian's aapt: '@id/' before '@+id/', formats on framework attrs, <id> tags, newer attrs
+      # Debian's aapt: '@id/' before '@+id/', formats on framework attrs, <id> tags, newer attrs, unitless dimens
       find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's/"@id\//"@+id\//g' \
         -e 's/(<attr )format="[a-z|]+" (name="android:[A-Za-z]+")/\1\2/g' \
         -e 's/(<attr name="android:[A-Za-z]+") format="[a-z|]+"/\1/g' \
         -e 's/<id name="([^"]+)"\s*\/>/<item type="id" name="\1"\/>/g' \
-        -e 's/<attr name="android:lStar"\s*\/>//g' -e 's/ android:lStar="[^"]*"//g'
+        -e 's/<attr name="android:lStar"\s*\/>//g' -e 's/ android:lStar="[^"]*"//g' \
+        -e 's/<dimen name="([^"]+)">([0-9.]+)<\/dimen>/<item name="\1" type="dimen" format="float">\2<\/item>/g'
     fi
     touch "$dir/.done"
   fi
