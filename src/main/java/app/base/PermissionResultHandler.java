@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Applies a UiState to the fragment. Loading follows isErrorState, and showError runs only when
- * isDisplayed is set.
+ * Applies a UiState to the fragment. Loading follows isLoading, and showError runs only for an
+ * error state.
  */
 public final class PermissionResultHandler extends Lambda implements Function1 {
     public final FragmentBase<ViewDataBinding> fragment;
@@ -22,9 +22,9 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         ViewModelBase.UiState it = (ViewModelBase.UiState) object;
 
-        // Set on every state, so a later state with isErrorState false clears loading.
-        this.fragment.setLoading(it.isErrorState);
-        if (it.isDisplayed) {
+        // Set on every state, so a later state that is not loading clears loading.
+        this.fragment.setLoading(it.isLoading);
+        if (it.isErrorState) {
             this.fragment.showError(it);
         }
 

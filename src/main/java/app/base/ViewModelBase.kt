@@ -11,21 +11,21 @@ import app.account.UserAccount
 import app.analytics.AnalyticsAction
 import app.api.ErrorResponseException
 import app.api.WrappedQuickPlayException
-import app.playback.PlaybackError.BlackoutRegionError
-import app.playback.PlaybackError.GenericError
-import app.playback.PlaybackError.LogoutLoginError
-import app.playback.PlaybackError.MaximumLimitError
-import app.playback.PlaybackError.NotEntitledError
-import app.playback.PlaybackError.OutsideUsaError
-import app.playback.PlaybackError.RelaunchError
-import app.playback.PlaybackError.SubAuthContactError
-import app.playback.PlaybackError.SubAuthError
-import app.playback.PlaybackError.TryAgainError
-import app.playback.PlaybackError.UninstallReinstallError
+import app.subscription.ContentUnavailableMapper.BlackoutRegionError
+import app.subscription.ContentUnavailableMapper.GenericError
+import app.subscription.ContentUnavailableMapper.LogoutLoginError
+import app.subscription.ContentUnavailableMapper.MaximumLimitError
+import app.subscription.ContentUnavailableMapper.NotEntitledError
+import app.subscription.ContentUnavailableMapper.OutsideUsaError
+import app.subscription.ContentUnavailableMapper.RelaunchError
+import app.subscription.ContentUnavailableMapper.SubAuthContactError
+import app.subscription.ContentUnavailableMapper.SubAuthError
+import app.subscription.ContentUnavailableMapper.TryAgainError
+import app.subscription.ContentUnavailableMapper.UninstallReinstallError
 import app.repository.CommonRepository
 import app.repository.MainRepository
-import app.sdk.util.SdkHelpers
-import app.text.buildMessage
+import androidx.lifecycle.viewModelScope
+import util.formatWithCode
 import com.adobe.marketing.mobile.MobileCore
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
@@ -38,12 +38,12 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
      * The application must be an ApplicationBase, or building any subclass throws
      * ClassCastException.
      */
-    protected val appContext = application as ApplicationBase
+    val appContext = application as ApplicationBase
     private val logoutSignal = SingleLiveEvent<Void?>()
 
     val logoutEvents: SingleLiveEvent<Void?> = logoutSignal
 
-    private val state = MutableLiveData(UiState.idleState)
+    val state = MutableLiveData(UiState.idleState)
 
     /**
      * This is the same object as state, so a value set through either one reaches the same
@@ -57,15 +57,15 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
 
     class UiState(
         state: Int,
-        val title: String?,
-        val message: String?,
-        val error: Exception?,
+        @JvmField val title: String?,
+        @JvmField val message: String?,
+        @JvmField val error: Exception?,
     ) {
         /**
          * Both flags are fixed when the state is built. The idle state has both false.
          */
-        val isLoading: Boolean = state == LOADING_STATE
-        val isErrorState: Boolean = state == ERROR_STATE
+        @JvmField val isLoading: Boolean = state == LOADING_STATE
+        @JvmField val isErrorState: Boolean = state == ERROR_STATE
 
         companion object {
             private const val IDLE_STATE = 1
@@ -99,7 +99,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
      * @param containErrorObject - set false if you handle the displaying of error other than default way
      * @return true error was handled / false error is unknow
      */
-    protected open fun handleError(
+    open fun handleError(
         exception: Exception,
         containErrorObject: Boolean = true,
     ): Boolean {
@@ -127,7 +127,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
                     state.value =
                         UiState.create(
                             null,
-                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableLogout), exception.code),
+                            RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableLogout).formatWithCode(exception.code),
                             exception,
                         )
                     return true
@@ -136,7 +136,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
                     state.value =
                         UiState.create(
                             null,
-                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableUninstall), exception.code),
+                            RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableUninstall).formatWithCode(exception.code),
                             exception,
                         )
                     return true
@@ -145,7 +145,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
                     state.value =
                         UiState.create(
                             null,
-                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableRelaunch), exception.code),
+                            RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableRelaunch).formatWithCode(exception.code),
                             exception,
                         )
                     return true
@@ -154,7 +154,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
                     state.value =
                         UiState.create(
                             null,
-                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableTryAgain), exception.code),
+                            RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableTryAgain).formatWithCode(exception.code),
                             exception,
                         )
                     return true
@@ -163,7 +163,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
                     state.value =
                         UiState.create(
                             null,
-                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotSubscribedPersists), exception.code),
+                            RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotSubscribedPersists).formatWithCode(exception.code),
                             exception,
                         )
                     return true
@@ -172,7 +172,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
                     state.value =
                         UiState.create(
                             null,
-                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotInRegion), exception.code),
+                            RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotInRegion).formatWithCode(exception.code),
                             exception,
                         )
                     return true
@@ -181,7 +181,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
                     state.value =
                         UiState.create(
                             null,
-                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotSubscribed), exception.code),
+                            RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotSubscribed).formatWithCode(exception.code),
                             exception,
                         )
                     return true
@@ -190,7 +190,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
                     state.value =
                         UiState.create(
                             null,
-                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableOutsideUSA), exception.code),
+                            RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableOutsideUSA).formatWithCode(exception.code),
                             exception,
                         )
                     return true
@@ -199,7 +199,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
                     state.value =
                         UiState.create(
                             null,
-                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableBlackout), exception.code),
+                            RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableBlackout).formatWithCode(exception.code),
                             exception,
                         )
                     return true
@@ -208,7 +208,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
                     state.value =
                         UiState.create(
                             null,
-                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_concurrencyErrorDescription), exception.code),
+                            RemoteLocalization.getLocalizedString(R.string.errors_concurrencyErrorDescription).formatWithCode(exception.code),
                             exception,
                         )
                     return true
@@ -217,7 +217,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
                     state.value =
                         UiState.create(
                             null,
-                            buildMessage(RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailable), exception.code),
+                            RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailable).formatWithCode(exception.code),
                             exception,
                         )
                     return true
@@ -263,15 +263,15 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
         if (UserAccount.hasUserId()) {
             // This coroutine is not awaited, so the session below is cleared before logOutUser
             // finishes.
-            SdkHelpers.getViewModelScope(this).launch {
+            viewModelScope.launch {
                 UserAccount.logOutUser()
             }
             Analytics.with(appContext.applicationContext).reset()
 
             // The session is cleared at once, before the bridge logout coroutine runs.
             UserAccount.clearSession()
-            SdkHelpers.getViewModelScope(this).launch {
-                appContext.getBridge().logout()
+            viewModelScope.launch {
+                appContext.bridge.logout()
             }
             // Setting null fires the single-shot event. Observers get one notification and no
             // data.
@@ -282,7 +282,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
     /**
      * Views should treat this as the end of any loading or error display.
      */
-    protected fun resetState() {
+    fun resetState() {
         state.value = UiState.idleState
     }
 
@@ -290,7 +290,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
         val context = appContext.applicationContext
         // This call runs even when the context is null. Only the Analytics branch below depends on
         // it.
-        MobileCore.d(analyticsUiAction.getAction(), map)
+        MobileCore.trackAction(analyticsUiAction.getAction(), map)
         val properties = Properties()
         context?.let {
             // A null map sends empty properties rather than skipping the event.
@@ -299,7 +299,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
             // reaches the caller.
             try {
                 Analytics.with(context)
-                    .h(analyticsUiAction.getAction(), properties)
+                    .track(analyticsUiAction.getAction(), properties)
             } catch (e: Exception) {
             }
         }
