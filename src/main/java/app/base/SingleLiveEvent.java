@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * LiveData whose values are delivered once. The first observer to receive a value clears the
  * pending flag.
  */
-final public class SingleLiveEvent<T> extends z_2<T> {
+final public class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending;
 
     public SingleLiveEvent() {
@@ -27,7 +27,7 @@ final public class SingleLiveEvent<T> extends z_2<T> {
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Only a warning. The extra observer is still registered but competes for the same pending
         // flag.
-        if (this.e()) {
+        if (this.hasObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
@@ -35,10 +35,10 @@ final public class SingleLiveEvent<T> extends z_2<T> {
     }
 
     @Override
-    public final void k(T value) {
+    public final void setValue(T value) {
         // Set before the superclass call, so an observer notified during that call finds the value
         // pending.
         this.pending.set(true);
-        super.k(value);
+        super.setValue(value);
     }
 }

@@ -43,6 +43,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
 
     val logoutEvents: SingleLiveEvent<Void?> = logoutSignal
 
+    @JvmField
     val state = MutableLiveData(UiState.idleState)
 
     /**
@@ -71,13 +72,14 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
             private const val IDLE_STATE = 1
             private const val LOADING_STATE = 2
             private const val ERROR_STATE = 3
-            val idleState: UiState = UiState(IDLE_STATE, null, null, null)
-            val loadingState: UiState = UiState(LOADING_STATE, null, null, null)
+            @JvmField val idleState: UiState = UiState(IDLE_STATE, null, null, null)
+            @JvmField val loadingState: UiState = UiState(LOADING_STATE, null, null, null)
 
             /**
              * Every state built here is an error state. Only the server-message path and the
              * generic fallback leave the title null or set.
              */
+            @JvmStatic
             fun create(
                 title: String?,
                 message: String,

@@ -9,8 +9,6 @@ import app.base.ViewModelBase;
 
 import com.solmenia.networking.model.quickplay.CD;
 
-import app.listeners.d0;
-
 import java.util.List;
 import java.util.Observable;
 
@@ -23,7 +21,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.main.videodetails.VideoDetailsCoroutine;
+import app.main.videodetails.VideoDetailsCoroutineKt;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MainViewModel extends ViewModelBase
 {
@@ -51,22 +56,21 @@ public final class MainViewModel extends ViewModelBase
 	public final SingleLiveEvent<Pair<CD, String>> quickPlayEvents = new SingleLiveEvent<>();
 	public final SingleLiveEvent quickPlayEventsView = quickPlayEvents;
 
-	public final IntentHandler intentHandler = new IntentHandler();
-	public final AccountSignalAction accountSignalAction = new AccountSignalAction();
+	public final IntentHandler intentListener = new IntentHandler();
+	public final AccountSignalAction accountListener = new AccountSignalAction();
 
 	public MainViewModel(Application application) {
 		super(application);
 		Intrinsics.checkNotNullParameter(application, "application");
 	}
 
-	public final class IntentHandler extends Lambda implements Function1 {
+	public final class IntentHandler extends Lambda<Unit> implements Function1<Intent, Unit> {
 		public IntentHandler() {
 			super(1);
 		}
 
 		@Override
-		public Object invoke(Object p1) {
-			Intent intent = (Intent)p1;
+		public Unit invoke(Intent intent) {
 			Intrinsics.checkNotNullParameter(intent, "intent");
 			MainViewModel.this.intentBusy = false;
 			MainViewModel.this.handleIntent(intent);
@@ -74,14 +78,14 @@ public final class MainViewModel extends ViewModelBase
         }
 	}
 
-	public final class AccountSignalAction extends Lambda implements Function0 {
+	public final class AccountSignalAction extends Lambda<Unit> implements Function0<Unit> {
 		public AccountSignalAction() {
 			super(0);
 		}
 
 		@Override
-		public Object invoke() {
-			MainViewModel.this.accountEvents.k(null);
+		public Unit invoke() {
+			MainViewModel.this.accountEvents.setValue(null);
 			return Unit.INSTANCE;
 		}
 	}
@@ -119,26 +123,26 @@ public final class MainViewModel extends ViewModelBase
 				if (Intrinsics.areEqual(segments.get(0), "page")) {
 					switch ((String)segments.get(1)) {
 						case "account":
-							this.accountEvents.k(null);
+							this.accountEvents.setValue(null);
 							return;
 						case "livelike":
-							this.livelikeEvents.k(null);
+							this.livelikeEvents.setValue(null);
 							return;
 						case "play":
-							this.playEvents.k(null);
+							this.playEvents.setValue(null);
 							return;
 						case "scores":
-							this.scoresEvents.k(null);
+							this.scoresEvents.setValue(null);
 							return;
 						case "schedule":
-							this.scheduleEvents.k(null);
+							this.scheduleEvents.setValue(null);
 							return;
 						case "wsc":
 							Uri wscUri = (Uri)segmentResult.getThird();
 							if (wscUri != null) {
 								String teamParam = String.valueOf(wscUri.getQueryParameter("team"));
 								String urlParam = String.valueOf(wscUri.getQueryParameter("url"));
-								this.wscEvents.l(new Triple(teamParam, urlParam, intent));
+								this.wscEvents.postValue(new Triple(teamParam, urlParam, intent));
 							}
 							return;
 						default:
@@ -152,8 +156,9 @@ public final class MainViewModel extends ViewModelBase
 
 				String contentId = (String)segments.get(1);
 				String playerType = (String)segmentResult.getSecond();
-				this.state.k(ViewModelBase.UiState.LOADING);
-				d0.v(v6.c_2.u(this), null, 0, new VideoDetailsCoroutine(this, contentId, playerType, null), 3);
+				this.state.setValue(ViewModelBase.UiState.loadingState);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+						(scope, continuation) -> VideoDetailsCoroutineKt.getVideoDetailsCoroutine().invoke(this, contentId, playerType, continuation));
 			}
 		}
 	}
