@@ -34,7 +34,7 @@ for aar in $T/aars/*.aar; do
     touch "$dir/.done"
   fi
   if [ ! -f "$dir/.classes" ]; then
-    for j in "$dir/classes.jar" "$dir"/libs/*.jar; do if [ -f "$j" ]; then unz "$j" -d $T/classes '*.class'; fi; done
+    for j in "$dir/classes.jar" "$dir"/libs/*.jar; do if [ -f "$j" ]; then unz "$j" -d $T/classes '*.class' 'META-INF/*.kotlin_module'; fi; done
     touch "$dir/.classes"
   fi
 done

@@ -38,7 +38,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
      * The application must be an ApplicationBase, or building any subclass throws
      * ClassCastException.
      */
-    protected val appContext = application as ApplicationBase
+    val appContext = application as ApplicationBase
     private val logoutSignal = SingleLiveEvent<Void?>()
 
     val logoutEvents: SingleLiveEvent<Void?> = logoutSignal
@@ -54,6 +54,8 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
     val mainRepository: MainRepository by lazy { MainRepository() }
 
     val commonRepository: CommonRepository by lazy { CommonRepository() }
+
+    enum class LoadingState { IDLE, LOADING }
 
     class UiState(
         state: Int,
@@ -99,7 +101,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
      * @param containErrorObject - set false if you handle the displaying of error other than default way
      * @return true error was handled / false error is unknow
      */
-    protected open fun handleError(
+    open fun handleError(
         exception: Exception,
         containErrorObject: Boolean = true,
     ): Boolean {

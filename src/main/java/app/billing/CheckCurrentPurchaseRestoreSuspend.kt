@@ -3,7 +3,6 @@ package app.billing
 import app.account.UserAccount
 import app.base.ViewModelBase
 import kotlinx.coroutines.flow.firstOrNull
-import restore.RestoreRequest
 
 /**
  * Only the first purchase in the list is restored. Loading goes back to IDLE on every path,
@@ -18,14 +17,14 @@ suspend fun GoogleBillingViewModel.checkCurrentPurchaseAndRestorePurchase() {
 				return
 		}
 		val purchase = list.first()
-		val paymentId = purchase.a()
+		val paymentId = purchase.orderId
 		if (paymentId == null) {
 				mutableEvent.value = null
 		} else {
 				val productId = purchase.products.first()
 				val purchaseToken = purchase.purchaseToken
 				val restoreResult =
-						UserAccount.restoreSubscription(RestoreRequest(paymentId, productId, purchaseToken),
+						UserAccount.restoreSubscription(PurchaseDetails(paymentId, productId, purchaseToken),
 								appContext)
 				// A non-null restore result counts as failure. Only a null result leads to
 				// tracking and the subscribed update.

@@ -3,27 +3,23 @@ package app.billing
 import android.app.Application
 import android.content.SharedPreferences
 import android.util.Log
-import androidx.fragment.app.d1_2
-import androidx.fragment.app.f1_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.UserAccount
+import app.account.UserPreferences
 import app.analytics.UserAttribute
 import app.base.ApplicationBase
 import app.base.SingleLiveEvent
 import app.base.ViewModelBase
 import com.android.billingclient.api.Purchase
-import com.segment.analytics.d0
-import flows.FlowUtils
+import app.helpers.AppUtils
+import com.segment.analytics.Properties
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import preferences.putStringPreference
-import purchase.PurchaseDetails
-import repository.Formatter
-import tracking.AdHelper
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -36,17 +32,18 @@ import java.util.Locale
 abstract class GoogleBillingViewModel constructor(application: Application) :
     ViewModelBase(application) {
 
-    var billingClientWrapper = BillingClientWrapper(application as ApplicationBase)
-    var repostitory = Formatter(billingClientWrapper)
-    private val mutableLoading = MutableLiveData(false)
+    var billingClientWrapper = BillingManager(application as ApplicationBase)
+    var repostitory = BillingRepository(billingClientWrapper)
+    internal val mutableLoading = MutableLiveData(false)
+    internal val mutableLoadingState = MutableLiveData(ViewModelBase.LoadingState.IDLE)
 
-    private val mutableSubscribed = SingleLiveEvent<Void>()
+    internal val mutableSubscribed = SingleLiveEvent<Void>()
     private val mutableState = MutableLiveData(UiState.idleState)
 
-    private val mutableError = SingleLiveEvent<Void>()
+    internal val mutableError = SingleLiveEvent<Void>()
 
-    private val mutableRestored = SingleLiveEvent<Void>()
-    private val mutableEvent = SingleLiveEvent<Void>()
+    internal val mutableRestored = SingleLiveEvent<Void>()
+    internal val mutableEvent = SingleLiveEvent<Void>()
 
 
     val state2 = mutableState
@@ -59,7 +56,7 @@ abstract class GoogleBillingViewModel constructor(application: Application) :
 
     init {
 
-        val subscriptionStatus = FlowUtils.toStateFlow(billingClientWrapper.subscriptionState)
+        val subscriptionStatus = billingClientWrapper.subscriptionState.asStateFlow()
         val flow: Flow<Unit> = MappedFlow(subscriptionStatus)
         // Eagerly starts collecting in viewModelScope at once, so purchases are handled even
         // before anything observes this ViewModel.
@@ -74,7 +71,7 @@ abstract class GoogleBillingViewModel constructor(application: Application) :
         val isDtcBilling = UserAccount.getBillingStatus() == 3
 
         viewModelScope.launch {
-            InitializeBillingConnectionSuspend(isDtcBilling, this@GoogleBillingViewModel)
+            initializeBillingConnection(isDtcBilling)
         }
     }
 
@@ -101,14 +98,14 @@ abstract class GoogleBillingViewModel constructor(application: Application) :
      * calls above it are not covered.
      */
     suspend fun trackSubscription() {
-        UserAccount.getActiveSubscriptions(baseApplication)
+        UserAccount.getActiveSubscriptions(appContext)
         UserAccount.getQuickPlayAuthToken()
         UserAccount.getEvergentEntitlements()
-        AdHelper.sendUserProperties(baseApplication.applicationContext, true)
-        val context = baseApplication.applicationContext ?: return
+        AppUtils.adHelper.sendUserProperties(appContext.applicationContext, true)
+        val context = appContext.applicationContext ?: return
 
         try {
-            val attributes = d0()
+            val attributes = Properties()
             if (UserAccount.getLatestSubscription() != null) {
                 val subscription = UserAccount.getLatestSubscription()
                 if (subscription != null) {
@@ -167,7 +164,7 @@ abstract class GoogleBillingViewModel constructor(application: Application) :
                         attributes.put(UserAttribute.SERVICE_TYPE.key, "free")
                     }
                 }
-                AdHelper.trackCustomEvent(context, UserAttribute.SUBSCRIPTION_STATED.key, attributes)
+                AppUtils.adHelper.trackCustomEvent(context, UserAttribute.SUBSCRIPTION_STATED.key, attributes)
             }
         } catch (e: Exception) {
         }
@@ -175,15 +172,13 @@ abstract class GoogleBillingViewModel constructor(application: Application) :
 
     private suspend fun billingSubscription(subscriptionResponse: PurchaseDetails) {
 
-        val sharedPreferencesLazy = d1_2.b(baseApplication, "context", baseApplication)
-        f1_2.c(baseApplication)
-        val sharedPreferences = sharedPreferencesLazy.value as SharedPreferences
+        val sharedPreferences = UserPreferences(appContext).getSharedPrefs()
 
 
         // The base plan is saved before registration, so it is stored even if registration fails.
-        putStringPreference(sharedPreferences, "BASE_PLAN_ID", basePlanId)
+        sharedPreferences.edit().putString("BASE_PLAN_ID", basePlanId).apply()
 
-        val response = UserAccount.addSubscriptionsWithRetry(subscriptionResponse, productId, basePlanId, baseApplication)
+        val response = UserAccount.addSubscriptionsWithRetry(subscriptionResponse, productId, basePlanId, appContext)
         // A null response means the subscription was added; any other value is a failure.
         Log.d("AddSubscriptionAPI", if (response == null) "Success" else "Failure")
 

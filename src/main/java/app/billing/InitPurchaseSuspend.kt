@@ -2,6 +2,7 @@ package app.billing
 
 import app.account.PlanInterval
 import app.account.UserAccount
+import app.account.UserPreferences
 import android.app.Activity
 import android.util.Log
 import com.android.billingclient.api.BillingFlowParams
@@ -111,7 +112,7 @@ suspend fun GoogleBillingViewModel.initPurchase(billingPeriod: PlanInterval, lau
 										contact?.accountId ?: contact?.customerId ?: ""
 								)
 								billingFlowParams.setObfuscatedProfileId(
-										UserPreferences(appContext).sharedPref.getString("USER_ZIP_CODE", "") ?: ""
+										UserPreferences(appContext).getSharedPrefs().getString("USER_ZIP_CODE", "") ?: ""
 								)
 
 								// Initiate purchase flow with the above parameters.

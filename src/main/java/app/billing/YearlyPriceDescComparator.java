@@ -2,7 +2,7 @@ package app.billing;
 
 import com.android.billingclient.api.ProductDetails;
 
-import utils.FlowUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class YearlyPriceDescComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return FlowUtils.compareValues(((ProductDetails.PricingPhase) second).a, ((ProductDetails.PricingPhase) first).a);
+        return ComparisonsKt.compareValues(((ProductDetails.PricingPhase) second).getPriceAmountMicros(), ((ProductDetails.PricingPhase) first).getPriceAmountMicros());
     }
 }

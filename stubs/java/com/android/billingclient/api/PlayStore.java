@@ -1,0 +1,98 @@
+// Stand-in for the Play Store's billing service, which the billing library talks to and which is
+// not served. It holds the store's plans (JSON as the library reads it) and the purchases owned on
+// this device. Checkout never takes a payment: a purchase flow ends unpaid and nothing is owned,
+// unless code among the tests has set the store to paid.
+package com.android.billingclient.api;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class PlayStore {
+    private static final Map<String, String> products = new LinkedHashMap<>();
+    private static final Map<String, Purchase> owned = new LinkedHashMap<>();
+    private static boolean paid;
+
+    private PlayStore() {
+    }
+
+    /** Lists a plan in the store: the JSON of one product as the library reads it. */
+    public static synchronized void addProduct(String productJson) {
+        try {
+            products.put(new JSONObject(productJson).getString("productId"), productJson);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** For tests only: makes checkout complete as paid. */
+    public static synchronized void setPaidForTests(boolean paidForTests) {
+        paid = paidForTests;
+    }
+
+    /** Empties the store and what is owned. */
+    public static synchronized void reset() {
+        products.clear();
+        owned.clear();
+        paid = false;
+    }
+
+    static synchronized ProductDetails product(String productId, String productType) {
+        String json = products.get(productId);
+        if (json == null) {
+            return null;
+        }
+        try {
+            ProductDetails details = new ProductDetails(json);
+            return details.getProductType().equals(productType) ? details : null;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    static synchronized List<Purchase> ownedPurchases(String productType) {
+        List<Purchase> list = new ArrayList<>();
+        for (Purchase purchase : owned.values()) {
+            String id = purchase.getProducts().isEmpty() ? null : purchase.getProducts().get(0);
+            if (id != null && product(id, productType) != null) {
+                list.add(purchase);
+            }
+        }
+        return list;
+    }
+
+    static synchronized Purchase checkout(ProductDetails details, String accountId) {
+        if (!paid) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject();
+            String token = UUID.randomUUID().toString();
+            json.put("orderId", "GPA." + token.substring(0, 18));
+            json.put("productIds", new JSONArray().put(details.getProductId()));
+            json.put("purchaseTime", System.currentTimeMillis());
+            json.put("purchaseState", 0);
+            json.put("purchaseToken", token);
+            json.put("acknowledged", false);
+            json.put("autoRenewing", true);
+            if (accountId != null) {
+                json.put("obfuscatedAccountId", accountId);
+            }
+            Purchase purchase = new Purchase(json.toString(), "");
+            owned.put(token, purchase);
+            return purchase;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    static synchronized boolean consume(String purchaseToken) {
+        return owned.remove(purchaseToken) != null;
+    }
+}
