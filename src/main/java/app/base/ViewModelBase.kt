@@ -56,6 +56,8 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
 
     val commonRepository: CommonRepository by lazy { CommonRepository() }
 
+    enum class LoadingState { IDLE, LOADING }
+
     class UiState(
         state: Int,
         @JvmField val title: String?,
