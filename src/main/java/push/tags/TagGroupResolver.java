@@ -1,15 +1,12 @@
 package push.tags;
 
-import bl.g_2;
-
-import cj.r;
-
 import com.urbanairship.UAirship;
-
-import dj.b_2;
-import dj.d_2;
-
-import hk.k_2;
+import com.urbanairship.actions.Action;
+import com.urbanairship.actions.ActionArguments;
+import com.urbanairship.actions.ActionResult;
+import com.urbanairship.channel.AirshipChannel;
+import com.urbanairship.json.JsonValue;
+import com.urbanairship.util.UAStringUtil;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -19,7 +16,7 @@ import java.util.Set;
 /**
  * Applies device, channel and named user tags taken from the arguments.
  */
-public abstract class TagGroupResolver extends dj.a_2 {
+public abstract class TagGroupResolver extends Action {
     /**
      * Handles device tags.
      *
@@ -41,25 +38,25 @@ public abstract class TagGroupResolver extends dj.a_2 {
      */
     public abstract void updateNamedUserTags(Map<String, Set<String>> tagGroups);
 
-    public final k_2 getAirshipComponent() {
-        return UAirship.n().i;
+    public final AirshipChannel getAirshipComponent() {
+        return UAirship.shared().getChannel();
     }
 
     @Override
-    public final boolean a(b_2 resolverInput) {
-        if (resolverInput.b.e()) {
+    public final boolean acceptsArguments(ActionArguments resolverInput) {
+        if (resolverInput.getValue().isNull()) {
             return false;
         }
 
-        if (resolverInput.b.d() != null) {
+        if (resolverInput.getValue().getString() != null) {
             return true;
         }
 
-        if (resolverInput.b.b() != null) {
+        if (resolverInput.getValue().getList() != null) {
             return true;
         }
 
-        if (resolverInput.b.c() != null) {
+        if (resolverInput.getValue().getMap() != null) {
             return true;
         }
 
@@ -67,49 +64,49 @@ public abstract class TagGroupResolver extends dj.a_2 {
     }
 
     @Override
-    public final d_2 c(b_2 resolverInput) {
+    public final ActionResult perform(ActionArguments resolverInput) {
 
         // Device tags can be updated up to three times in one call, once per source, each with its
         // own set.
-        if (resolverInput.b.d() != null) {
+        if (resolverInput.getValue().getString() != null) {
             Set<String> tags = new HashSet<>();
 
-            // d() is turned into a single tag with String.valueOf.
-            String product = String.valueOf(resolverInput.b.d());
+            // getString() is turned into a single tag with String.valueOf.
+            String product = String.valueOf(resolverInput.getValue().getString());
             tags.add(product);
 
             updateDeviceTags(tags);
         }
 
-        if (resolverInput.b.b() != null) {
+        if (resolverInput.getValue().getList() != null) {
             Set<String> tags = new HashSet<>();
 
-            // Null q() values are skipped, but the set is passed on even if it ends up empty.
-            for (g_2 tag : resolverInput.b.b()) {
-                if (tag.q() != null) {
-                    tags.add(tag.q());
+            // Null getString() values are skipped, but the set is passed on even if it ends up empty.
+            for (JsonValue tag : resolverInput.getValue().getList()) {
+                if (tag.getString() != null) {
+                    tags.add(tag.getString());
                 }
             }
             updateDeviceTags(tags);
         }
 
-        if (resolverInput.b.c() != null) {
+        if (resolverInput.getValue().getMap() != null) {
 
             //Channel
             HashMap<String, Set<String>> channelTagOverlayAttributes = new HashMap<>();
-            // Each key is a scope mapped to a list of tags. Scopes for which r.Q returns true, and
+            // Each key is a scope mapped to a list of tags. Scopes for which UAStringUtil.isEmpty returns true, and
             // scopes with no tags, are dropped.
-            Map<String, g_2> channelTagOverlayMap = resolverInput.b.c().i("channel").x().f();
+            Map<String, JsonValue> channelTagOverlayMap = resolverInput.getValue().getMap().opt("channel").optMap().getMap();
 
-            for (Map.Entry<String, g_2> addTag : channelTagOverlayMap.entrySet()) {
+            for (Map.Entry<String, JsonValue> addTag : channelTagOverlayMap.entrySet()) {
                 String scope = addTag.getKey();
 
                 HashSet<String> tags = new HashSet<>();
-                for (g_2 tagAttribute : addTag.getValue().u().c()) {
-                    tags.add(tagAttribute.q());
+                for (JsonValue tagAttribute : addTag.getValue().optList().getList()) {
+                    tags.add(tagAttribute.getString());
                 }
 
-                if (!r.Q(scope) && !tags.isEmpty()) {
+                if (!UAStringUtil.isEmpty(scope) && !tags.isEmpty()) {
                     channelTagOverlayAttributes.put(scope, tags);
                 }
             }
@@ -120,15 +117,15 @@ public abstract class TagGroupResolver extends dj.a_2 {
 
             //Named user
             HashMap<String, Set<String>> namedUserTagOverlayAttributes = new HashMap<>();
-            Map<String, g_2> namedUserTagOverlayMap = resolverInput.b.c().i("named_user").x().f();
+            Map<String, JsonValue> namedUserTagOverlayMap = resolverInput.getValue().getMap().opt("named_user").optMap().getMap();
 
-            for (Map.Entry<String, g_2> addTag : namedUserTagOverlayMap.entrySet()) {
+            for (Map.Entry<String, JsonValue> addTag : namedUserTagOverlayMap.entrySet()) {
                 String scope = addTag.getKey();
                 HashSet<String> tags = new HashSet<>();
-                for (g_2 tagAttribute : addTag.getValue().u().c()) {
-                    tags.add(tagAttribute.q());
+                for (JsonValue tagAttribute : addTag.getValue().optList().getList()) {
+                    tags.add(tagAttribute.getString());
                 }
-                if (!r.Q(scope) && !tags.isEmpty()) {
+                if (!UAStringUtil.isEmpty(scope) && !tags.isEmpty()) {
                     namedUserTagOverlayAttributes.put(scope, tags);
                 }
             }
@@ -138,10 +135,10 @@ public abstract class TagGroupResolver extends dj.a_2 {
 
             //Device
             HashSet<String> tags = new HashSet<>();
-            // Unlike the b() device tags above, these are only sent when the set is non-empty.
-            for (g_2 tag : resolverInput.b.c().i("device").u()) {
-                if (tag.q() != null) {
-                    tags.add(tag.q());
+            // Unlike the getList() device tags above, these are only sent when the set is non-empty.
+            for (JsonValue tag : resolverInput.getValue().getMap().opt("device").optList()) {
+                if (tag.getString() != null) {
+                    tags.add(tag.getString());
                 }
             }
             if (!tags.isEmpty()) {
@@ -149,7 +146,7 @@ public abstract class TagGroupResolver extends dj.a_2 {
             }
         }
 
-        // Returns d_2.a() whichever sources were applied.
-        return d_2.a();
+        // Returns an empty result whichever sources were applied.
+        return ActionResult.newEmptyResult();
     }
 }
