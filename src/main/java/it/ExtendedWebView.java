@@ -12,7 +12,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import tv.ixlelor.easelivesdk.util.BroadcastHelper;
-import y6.Log2;
+import tv.ixlelor.easelivesdk.util.Log2;
 
 public final class ExtendedWebView extends WebView {
 	public Context context;

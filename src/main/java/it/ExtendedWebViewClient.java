@@ -16,9 +16,9 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import gt.ErrorInfo;
+import tv.ixlelor.easelivesdk.model.ErrorInfo;
 import tv.ixlelor.easelivesdk.util.BroadcastHelper;
-import y6.Log2;
+import tv.ixlelor.easelivesdk.util.Log2;
 
 public final class ExtendedWebViewClient extends WebViewClient {
 	public boolean errorReported;

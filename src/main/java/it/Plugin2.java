@@ -1,6 +1,6 @@
 package it;
 
-import gt.LifecycleComponent;
+import tv.ixlelor.easelivesdk.core.LifecycleComponent;
 
 public interface Plugin2 extends LifecycleComponent {
 }

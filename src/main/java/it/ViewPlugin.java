@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import gt.ErrorInfo;
+import tv.ixlelor.easelivesdk.model.ErrorInfo;
 import tv.ixlelor.easelivesdk.util.BroadcastHelper;
-import y6.Log2;
+import tv.ixlelor.easelivesdk.util.Log2;
 
 public final class ViewPlugin implements Plugin2 {
 	public final String tag = Log2.makeTag("ViewPlugin");

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import core.LifecycleComponent;
+import tv.ixlelor.easelivesdk.core.LifecycleComponent;
 
 /**
  * Bridge plugins add nothing beyond LifecycleComponent.

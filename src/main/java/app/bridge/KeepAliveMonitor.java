@@ -8,9 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import core.ErrorInfo;
+import tv.ixlelor.easelivesdk.model.ErrorInfo;
 
-import event.BridgeEvent;
+import ixlelor.player.IxleLorEvent;
 
 import java.util.Objects;
 
@@ -77,7 +77,7 @@ public final class KeepAliveMonitor {
                     handler.sendEmptyMessageDelayed(2, delay);
                     
                     Intent intent = new Intent("ixlelor.app.message");
-                    String message = "{\"event\":\"" + BridgeEvent.APP_KEEPALIVE + "\"}";
+                    String message = "{\"event\":\"" + IxleLorEvent.APP_KEEPALIVE + "\"}";
                     intent.putExtra("jsonString", message);
                     BroadcastHelper.sendBroadcast(context, intent);
                 }

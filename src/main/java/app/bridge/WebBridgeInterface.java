@@ -7,12 +7,12 @@ import android.net.Uri;
 import android.os.Parcelable;
 import android.webkit.JavascriptInterface;
 
-import model.AppConfig;
-import model.ErrorInfo;
-import model.PlayerState2;
-import model.PlayerTracks;
+import tv.ixlelor.easelivesdk.model.AppConfig;
+import tv.ixlelor.easelivesdk.model.ErrorInfo;
+import app.player.state.PlayerState2;
+import tv.ixlelor.easelivesdk.model.PlayerTracks;
 
-import events.BridgeEvent;
+import ixlelor.player.IxleLorEvent;
 import tv.ixlelor.easelivesdk.util.BroadcastHelper;
 
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class WebBridgeInterface {
      */
     @JavascriptInterface
     public void send(String message) {
-        // message can be either known enum from BridgeEvent
+        // message can be either known enum from IxleLorEvent
         // or custom message
         WebViewBridgePlugin plugin = (WebViewBridgePlugin) handler;
         try {
@@ -50,12 +50,12 @@ public final class WebBridgeInterface {
             JSONObject jsonObject = new JSONObject(message);
             JSONObject metaData = jsonObject.has("metadata") ? new JSONObject(jsonObject.getString("metadata")) : null;
             String eventKey = jsonObject.has("event") ? jsonObject.getString("event") : "";
-            BridgeEvent event = null;
+            IxleLorEvent event = null;
             boolean userCustomData = false;
             ErrorInfo errorInfo = null;
 
             try {
-                event = BridgeEvent.fromEventName(eventKey);
+                event = IxleLorEvent.fromEventName(eventKey);
             } catch (IllegalArgumentException e) {
             }
 

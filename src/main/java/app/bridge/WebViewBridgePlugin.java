@@ -20,13 +20,13 @@ import android.webkit.WebView;
 
 import com.solmenia.mobile.R;
 
-import core.ErrorInfo;
-import core.PlayerState2;
-import core.PlayerTracks;
+import tv.ixlelor.easelivesdk.model.ErrorInfo;
+import app.player.state.PlayerState2;
+import tv.ixlelor.easelivesdk.model.PlayerTracks;
 
-import event.BridgeEvent;
+import ixlelor.player.IxleLorEvent;
 
-import logging.Log2;
+import tv.ixlelor.easelivesdk.util.Log2;
 
 import it.Plugin2;
 import it.ViewPlugin;
@@ -120,7 +120,7 @@ public final class WebViewBridgePlugin implements BridgePlugin {
                             // removes the key instead.
                             JSONadds.put("controls", intent.getStringExtra("controls"));
                             metadata = JSONadds.toString();
-                            dispatchOrQueue(WebViewBridgePlugin.this, BridgeEvent.STAGE_CLICKED, metadata);
+                            dispatchOrQueue(WebViewBridgePlugin.this, IxleLorEvent.STAGE_CLICKED, metadata);
                             break;
                         }
                         case "ixlelor.player.speed": {
@@ -129,7 +129,7 @@ public final class WebViewBridgePlugin implements BridgePlugin {
                             JSONObject data = new JSONObject();
                             data.put("speed", speed);
                             metadata = data.toString();
-                            dispatchOrQueue(WebViewBridgePlugin.this, BridgeEvent.PLAYER_SPEED, metadata);
+                            dispatchOrQueue(WebViewBridgePlugin.this, IxleLorEvent.PLAYER_SPEED, metadata);
                             break;
                         }
                         case "ixlelor.player.time": {
@@ -146,7 +146,7 @@ public final class WebViewBridgePlugin implements BridgePlugin {
                             long initialTimecode = intent.getLongExtra("initialTimecode", timecode);
                             long maxTimecode = intent.getLongExtra("maxTimecode", timecode);
                             metadata = "{\"timecode\":" + timecode + ",\"initialTimecode\":" + initialTimecode + ",\"maxTimecode\":" + maxTimecode + "}";
-                            dispatchOrQueue(WebViewBridgePlugin.this, BridgeEvent.PLAYER_TIME, metadata);
+                            dispatchOrQueue(WebViewBridgePlugin.this, IxleLorEvent.PLAYER_TIME, metadata);
                             break;
                         }
                         case "ixlelor.player.state": {
@@ -172,7 +172,7 @@ public final class WebViewBridgePlugin implements BridgePlugin {
                             JSONObject metadataJSON = new JSONObject();
                             metadataJSON.put("state", state);
                             if (hasMetadataKey("state", metadataJSON)) {
-                                dispatchOrQueue(WebViewBridgePlugin.this, BridgeEvent.PLAYER_STATE, metadataJSON.toString());
+                                dispatchOrQueue(WebViewBridgePlugin.this, IxleLorEvent.PLAYER_STATE, metadataJSON.toString());
                             }
                             break;
                         }
@@ -182,12 +182,12 @@ public final class WebViewBridgePlugin implements BridgePlugin {
                             // parse failure lands in the outer catch and is reported with the
                             // exception message.
                             JSONObject JSONmetadata = new JSONObject(data);
-                            dispatchOrQueue(WebViewBridgePlugin.this, BridgeEvent.PLAYER_METADATA, JSONmetadata.toString());
+                            dispatchOrQueue(WebViewBridgePlugin.this, IxleLorEvent.PLAYER_METADATA, JSONmetadata.toString());
                             break;
                         }
                         case "ixlelor.player.tracks": {
                             PlayerTracks tracks = intent.getParcelableExtra("tracks");
-                            dispatchOrQueue(WebViewBridgePlugin.this, BridgeEvent.PLAYER_TRACKS, tracks.toJson().toString());
+                            dispatchOrQueue(WebViewBridgePlugin.this, IxleLorEvent.PLAYER_TRACKS, tracks.toJson().toString());
                             break;
                         }
                         case "ixlelor.player.volume": {
@@ -195,14 +195,14 @@ public final class WebViewBridgePlugin implements BridgePlugin {
                             int volume = intent.getIntExtra("volume", 100);
                             JSONObject volumeJSON = new JSONObject();
                             volumeJSON.put("volume", volume);
-                            dispatchOrQueue(WebViewBridgePlugin.this, BridgeEvent.PLAYER_VOLUME, volumeJSON.toString());
+                            dispatchOrQueue(WebViewBridgePlugin.this, IxleLorEvent.PLAYER_VOLUME, volumeJSON.toString());
                             break;
                         }
                         case "ixlelor.player.mute": {
                             boolean mute = intent.getBooleanExtra("mute", false);
                             JSONObject muteJSON = new JSONObject();
                             muteJSON.put("mute", mute);
-                            dispatchOrQueue(WebViewBridgePlugin.this, BridgeEvent.PLAYER_MUTE, muteJSON.toString());
+                            dispatchOrQueue(WebViewBridgePlugin.this, IxleLorEvent.PLAYER_MUTE, muteJSON.toString());
                             break;
                         }
                         case "ixlelor.app.language": {
@@ -225,7 +225,7 @@ public final class WebViewBridgePlugin implements BridgePlugin {
                             } else {
                                 languageJSON.put("available", new String[]{ language });
                             }
-                            dispatchOrQueue(WebViewBridgePlugin.this, BridgeEvent.APP_LANGUAGE, languageJSON.toString());
+                            dispatchOrQueue(WebViewBridgePlugin.this, IxleLorEvent.APP_LANGUAGE, languageJSON.toString());
                             break;
                         }
                         case "ixlelor.app.message": {
@@ -277,7 +277,7 @@ public final class WebViewBridgePlugin implements BridgePlugin {
      * Sends immediately when ready. In every case it stores the metadata as the latest for its
      * type, so onBridgeReady can replay it after a later reload.
      */
-    public static void dispatchOrQueue(WebViewBridgePlugin plugin, BridgeEvent type, String metadata) {
+    public static void dispatchOrQueue(WebViewBridgePlugin plugin, IxleLorEvent type, String metadata) {
         if (plugin.ready) {
             plugin.sendEvent(type.toString(), metadata);
         }

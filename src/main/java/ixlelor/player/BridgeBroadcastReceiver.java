@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import model.AppConfig;
-import model.ErrorInfo;
+import tv.ixlelor.easelivesdk.model.AppConfig;
+import tv.ixlelor.easelivesdk.model.ErrorInfo;
 
 import tv.ixlelor.easelivesdk.util.BroadcastHelper;
 import tv.ixlelor.easelivesdk.util.UrlUtils;
@@ -76,7 +76,7 @@ public final class BridgeBroadcastReceiver extends BroadcastReceiver {
                         // Category 100 errors also stop the keep-alive monitor before being
                         // reposted.
                         if (error.category == 100) {
-                            player.stateMachine.cancel();
+                            player.stateMachine.cancelTimers();
                         }
                         player.postError(error);
                     }

@@ -14,14 +14,12 @@ import app.bridge.WebViewBridgePlugin;
 
 import app.sections.MapUtils;
 
-import com.bitmovin.player.core.download2.r;
 
-import http.HttpRequest2;
 
-import model.ConfigListener;
-import model.ErrorInfo;
-import model.LifecycleComponent;
-import model.RequestContext;
+import tv.ixlelor.easelivesdk.core.ConfigListener;
+import tv.ixlelor.easelivesdk.model.ErrorInfo;
+import tv.ixlelor.easelivesdk.core.LifecycleComponent;
+import tv.ixlelor.easelivesdk.model.RequestContext;
 
 import it.ViewPlugin;
 
@@ -29,15 +27,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import errors.ErrorAdapter;
 
-import callback.ErrorCallback;
 
 import tv.ixlelor.easelivesdk.util.BroadcastHelper;
 import tv.ixlelor.easelivesdk.util.DeviceInfoUtils;
 import tv.ixlelor.easelivesdk.util.UrlUtils;
 
-import logging.Log2;
+import tv.ixlelor.easelivesdk.util.Log2;
 
 /**
  * Owns the receiver, keep-alive monitor, device info, bridge view, controller and request queue.
@@ -139,17 +135,17 @@ public final class IxleLorPlayer implements LifecycleComponent {
                 receiver
         );
         // Stop the keep-alive monitor
-        stateMachine.cancel();
+        stateMachine.cancelTimers();
         // This is the same keep-alive reset that setStreamUrl performs.
-        stateMachine.state = 3;
+        stateMachine.retriesLeft = 3;
         BroadcastHelper.unregisterReceiver(stateMachine.context, stateMachine.receiver);
         // Release the device info listeners
-        BroadcastHelper.unregisterReceiver(deviceInfo.context, deviceInfo.receiver);
-        deviceInfo.context.unregisterComponentCallbacks(deviceInfo.componentCallbacks);
+        BroadcastHelper.unregisterReceiver(deviceInfo.context, deviceInfo.bridgeReceiver);
+        deviceInfo.context.unregisterComponentCallbacks(deviceInfo.configCallbacks);
         Context deviceContext = deviceInfo.context;
         // The lifecycle observer is removed only when the context is a LifecycleOwner.
         if (deviceContext instanceof LifecycleOwner) {
-            ((LifecycleOwner) deviceContext).getLifecycle().c(deviceInfo.lifecycleObserver);
+            ((LifecycleOwner) deviceContext).getLifecycle().removeObserver(deviceInfo.lifecycleObserver);
         }
         if (bridgeView != null) {
             bridgeView.destroy();
@@ -189,7 +185,7 @@ public final class IxleLorPlayer implements LifecycleComponent {
             ErrorCallback errorCallback = new ErrorCallback(this);
             // For program "p1" this gives "<base>/programs/live/p1".
             String url = requestQueue.baseUrl + "/programs/live/" + programId;
-            HttpRequest2 request = new HttpRequest2(url, new r(callback), new ErrorAdapter(errorCallback, 2));
+            HttpRequest2 request = new HttpRequest2(url, new ResponseAdapter(callback, 2), new ErrorAdapter(errorCallback, 2));
             requestQueue.queue.add(request);
         } else if (bridgeView != null && bridgeView.url != null) {
             HashMap parameters = MapUtils.newHashMap("programId", programId);
@@ -212,8 +208,8 @@ public final class IxleLorPlayer implements LifecycleComponent {
      */
     public final void setStreamUrl(String url) {
         if (bridgeView != null) {
-            stateMachine.cancel();
-            stateMachine.state = 3;
+            stateMachine.cancelTimers();
+            stateMachine.retriesLeft = 3;
             bridgeView.url = url;
             if (bridgeView.webView != null) {
                 bridgeView.bridgeReady = false;

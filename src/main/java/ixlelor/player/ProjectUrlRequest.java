@@ -2,19 +2,15 @@ package ixlelor.player;
 
 import android.content.Intent;
 
-import network.RequestRouter;
+import com.android.volley.Response;
 
-import com.bitmovin.player.core.model.e1_2;
 
-import http.HttpRequest2;
 
-import model.ErrorInfo;
-import model.RequestContext;
-import model.StreamRequest;
+import tv.ixlelor.easelivesdk.model.ErrorInfo;
+import tv.ixlelor.easelivesdk.model.RequestContext;
+import tv.ixlelor.easelivesdk.model.StreamRequest;
 
-import adapter.ResponseAdapter;
 
-import handler.PlayerErrorHandler;
 
 import java.util.HashMap;
 
@@ -24,7 +20,7 @@ import tv.ixlelor.easelivesdk.util.BroadcastHelper;
  * First step of the stream lookup: takes the program response and queues the project request,
  * whose result goes to StreamUrlCallback.
  */
-public final class ProjectUrlRequest implements RequestRouter.Listener<StreamRequest> {
+public final class ProjectUrlRequest implements Response.Listener<StreamRequest> {
     public final IxleLorPlayer player;
     public final String projectId;
     public final String programId;
@@ -61,7 +57,7 @@ public final class ProjectUrlRequest implements RequestRouter.Listener<StreamReq
                 // For project "p1" and env "stage" this gives "<base>/projects/live/p1?env=stage".
                 // For "prod" it gives just "<base>/projects/live/p1".
                 String requestUrl = env != null && !"prod".equals(env) ? url + "?env=" + env : url;
-                HttpRequest2 request = new HttpRequest2(requestUrl, new ResponseAdapter(callback, 5), new e1_2(errorHandler));
+                HttpRequest2 request = new HttpRequest2(requestUrl, new ResponseAdapter(callback, 5), new ErrorAdapter(errorHandler, 5));
                 requestContext.queue.add(request);
             }
         } else {

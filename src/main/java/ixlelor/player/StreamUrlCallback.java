@@ -3,10 +3,10 @@ package ixlelor.player;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import model.ErrorInfo;
-import model.StreamResponse;
+import tv.ixlelor.easelivesdk.model.ErrorInfo;
+import tv.ixlelor.easelivesdk.model.StreamResponse;
 
-import network.RequestRouter;
+import com.android.volley.Response;
 
 import it.ViewPlugin;
 
@@ -20,7 +20,7 @@ import tv.ixlelor.easelivesdk.util.UrlUtils;
  * Second step of the stream lookup: takes the project response and points the bridge view at its
  * URL, with program, project, env and custom parameters added.
  */
-public final class StreamUrlCallback implements RequestRouter.Listener<StreamResponse> {
+public final class StreamUrlCallback implements Response.Listener<StreamResponse> {
     public final IxleLorPlayer player;
     public final String programId;
     public final String projectId;

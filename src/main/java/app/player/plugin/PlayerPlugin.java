@@ -6,16 +6,16 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import player.ConfigListener;
-import player.ErrorInfo;
-import player.PlayerState2;
-import player.PlayerTracks;
-import player.SwipeDirection;
+import tv.ixlelor.easelivesdk.core.ConfigListener;
+import tv.ixlelor.easelivesdk.model.ErrorInfo;
+import app.player.state.PlayerState2;
+import tv.ixlelor.easelivesdk.model.PlayerTracks;
+import tv.ixlelor.easelivesdk.model.SwipeDirection;
 
 import java.util.Objects;
 
 import tv.ixlelor.easelivesdk.util.BroadcastHelper;
-import logging.Log2;
+import tv.ixlelor.easelivesdk.util.Log2;
 
 public abstract class PlayerPlugin implements ConfigListener {
     public final Context context;

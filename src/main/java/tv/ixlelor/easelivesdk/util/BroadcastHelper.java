@@ -9,7 +9,7 @@ import android.util.Log;
 import java.lang.reflect.Method;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import logging.Log2;
+import tv.ixlelor.easelivesdk.util.Log2;
 
 public final class BroadcastHelper {
     /**
@@ -40,7 +40,7 @@ public final class BroadcastHelper {
 
     public static void sendBroadcast(Context context, Intent intent) {
         try {
-            LocalBroadcastManager.getInstance(context).c(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         } catch (NoClassDefFoundError ex) {
             try {
                 Class localBroadcastManager = Class.forName("android.support.v4.content.LocalBroadcastManager");

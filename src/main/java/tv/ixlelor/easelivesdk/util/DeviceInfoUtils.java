@@ -12,9 +12,9 @@ import android.os.Build;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import events.BridgeEvent;
+import ixlelor.player.IxleLorEvent;
 
-import errors.ErrorInfo;
+import tv.ixlelor.easelivesdk.model.ErrorInfo;
 
 import java.io.RandomAccessFile;
 import java.math.BigDecimal;
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.Log2;
+import tv.ixlelor.easelivesdk.util.Log2;
 
 public final class DeviceInfoUtils {
     public final ComponentCallbacks configCallbacks;
@@ -48,9 +48,9 @@ public final class DeviceInfoUtils {
         // Lifecycle tracking needs a LifecycleOwner. For any other context, active stays true for
         // good.
         if (context instanceof LifecycleOwner) {
-            lifecycleObserver = new androidx.lifecycle.e_2() {
+            lifecycleObserver = new androidx.lifecycle.DefaultLifecycleObserver() {
                 @Override
-                public void a(LifecycleOwner owner) {
+                public void onResume(LifecycleOwner owner) {
                     // Sends only when the flag actually changes, so repeated callbacks don't
                     // resend identical info.
                     if (!active) {
@@ -60,14 +60,14 @@ public final class DeviceInfoUtils {
                 }
 
                 @Override
-                public void d(LifecycleOwner owner) {
+                public void onPause(LifecycleOwner owner) {
                     if (active) {
                         active = false;
                         DeviceInfoUtils.sendDeviceInfo(DeviceInfoUtils.this, context.getResources().getConfiguration());
                     }
                 }
             };
-            ((LifecycleOwner) context).getLifecycle().a(this.lifecycleObserver);
+            ((LifecycleOwner) context).getLifecycle().addObserver(this.lifecycleObserver);
         }
 
         configCallbacks = new ComponentCallbacks() {
@@ -214,7 +214,7 @@ public final class DeviceInfoUtils {
             deviceInfo.put("active", instance.active);
 
             JSONObject info = new JSONObject();
-            info.put("event", BridgeEvent.APP_DEVICEINFO);
+            info.put("event", IxleLorEvent.APP_DEVICEINFO);
             info.put("metadata", deviceInfo);
 
             Intent intent = new Intent("ixlelor.app.message");
