@@ -1,0 +1,77 @@
+package com.bitmovin.player.api.advertising
+
+/** The ads that a player schedules: [schedule] of ad items, and who plays them. */
+class AdvertisingConfig @JvmOverloads constructor(
+    var schedule: List<AdItem> = emptyList(),
+    var companionAdContainers: List<Any>? = null,
+)
+
+enum class AdSourceType { Ima, Progressive, Unknown }
+
+enum class AdTagType { Vast, Vmap, Unknown }
+
+enum class AdQuartile { FirstQuartile, MidPoint, ThirdQuartile }
+
+/** A tag url of an ad and its [type]. */
+data class AdTag @JvmOverloads constructor(val url: String, val type: AdTagType = AdTagType.Vast)
+
+/** Where an ad comes from: its [type] and [tag]. */
+data class AdSource(val type: AdSourceType, val tag: String)
+
+/** Something scheduled to play an ad. */
+interface AdConfig {
+    val replaceContentDuration: Double?
+}
+
+/** An ad item: [sources] tried in order, at [position] ("pre", "post", "50%", "12.5" s, "00:01:00"). */
+class AdItem @JvmOverloads constructor(
+    val sources: Array<AdSource>,
+    val position: String = "pre",
+    override val replaceContentDuration: Double? = null,
+    val preloadOffset: Double = 0.0,
+) : AdConfig {
+    constructor(position: String, vararg sources: AdSource) : this(arrayOf(*sources), position)
+
+    companion object {
+        /** "pre" is 0, "post" the end, "n%" a share of [duration], "hh:mm:ss" or seconds as given; else -1. */
+        @JvmStatic
+        fun convertPositionToTime(position: String, duration: Double): Double {
+            val p = position.trim()
+            return when {
+                p == "pre" -> 0.0
+                p == "post" -> duration
+                p.endsWith("%") -> p.dropLast(1).toDoubleOrNull()?.let { duration * it / 100.0 } ?: -1.0
+                p.contains(':') -> {
+                    val parts = p.split(':').map { it.toDoubleOrNull() ?: return -1.0 }
+                    parts.fold(0.0) { acc, v -> acc * 60 + v }
+                }
+                else -> p.toDoubleOrNull() ?: -1.0
+            }
+        }
+    }
+}
+
+/** An ad. */
+interface Ad {
+    val isLinear: Boolean
+    val width: Int
+    val height: Int
+    val id: String?
+    val mediaFileUrl: String?
+    val clickThroughUrl: String?
+    val data: AdData?
+}
+
+interface AdData {
+    val mimeType: String?
+    val bitrate: Int?
+    val minBitrate: Int?
+    val maxBitrate: Int?
+}
+
+/** A break of ads that starts at [scheduleTime] seconds. */
+interface AdBreak : AdConfig {
+    val id: String
+    val scheduleTime: Double
+    val ads: List<Ad>
+}

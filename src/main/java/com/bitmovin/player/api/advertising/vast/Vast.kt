@@ -1,0 +1,21 @@
+package com.bitmovin.player.api.advertising.vast
+
+data class AdSystem @JvmOverloads constructor(val name: String, val version: String? = null)
+
+data class Advertiser @JvmOverloads constructor(val name: String, val id: String? = null)
+
+data class AdPricing(val currency: String, val model: String, val value: Double)
+
+data class AdSurvey @JvmOverloads constructor(val uri: String, val type: String? = null)
+
+data class UniversalAdId(val value: String, val idRegistry: String)
+
+data class Creative @JvmOverloads constructor(
+    val adId: String? = null,
+    val id: String? = null,
+    val sequence: Int? = null,
+    val apiFramework: String? = null,
+    val universalAdId: UniversalAdId? = null,
+)
+
+enum class MediaFileDeliveryType { Progressive, Streaming }

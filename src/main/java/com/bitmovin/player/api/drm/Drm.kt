@@ -1,0 +1,53 @@
+package com.bitmovin.player.api.drm
+
+import java.util.UUID
+
+/** The DRM of a source: the licence server at [licenseUrl] of the system [uuid]. */
+open class DrmConfig(
+    open val licenseUrl: String?,
+    val uuid: UUID,
+) {
+    var httpHeaders: MutableMap<String, String>? = null
+}
+
+class WidevineConfig @JvmOverloads constructor(
+    override val licenseUrl: String?,
+    var preferredSecurityLevel: String? = null,
+    var shouldKeepDrmSessionsAlive: Boolean = false,
+    var prepareMessageCallback: PrepareMessageCallback? = null,
+    var prepareLicenseCallback: PrepareLicenseCallback? = null,
+) : DrmConfig(licenseUrl, UUID) {
+    companion object {
+        @JvmField val UUID: UUID = java.util.UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
+    }
+}
+
+data class ClearKeyConfigEntry @JvmOverloads constructor(val key: String, val kid: String? = null)
+
+class ClearKeyConfig private constructor(
+    licenseUrl: String?,
+    val entries: Array<ClearKeyConfigEntry>?,
+) : DrmConfig(licenseUrl, UUID) {
+    constructor(licenseUrl: String) : this(licenseUrl, null)
+    constructor(entries: Array<ClearKeyConfigEntry>) : this(null, entries)
+
+    companion object {
+        @JvmField val UUID: UUID = java.util.UUID(-0x1d8e62a7567a4c37L, 0x781AB030AF78D30EL)
+    }
+}
+
+fun interface PrepareMessageCallback {
+    fun prepareMessage(keyMessage: ByteArray): ByteArray
+}
+
+fun interface PrepareLicenseCallback {
+    fun prepareLicense(licenseResponse: ByteArray): ByteArray
+}
+
+/** The DRM data a manifest carries, of [type]. */
+data class DrmData(val data: Any?, val type: Type) {
+    enum class Type { PsshBox, Pssh, Unknown }
+}
+
+/** A request to a licence server. */
+data class DrmRequest(val url: String, val data: ByteArray?, val headers: Map<String, String>)

@@ -1,0 +1,33 @@
+package com.bitmovin.player.api.live
+
+enum class LiveSynchronizationMethod { Ntp, HttpHead, HttpXsIso, HttpIso }
+
+data class SynchronizationConfigEntry(val source: String, val method: LiveSynchronizationMethod)
+
+/** The speed change that moves playback toward the target latency. */
+data class LowLatencySynchronizationConfig @JvmOverloads constructor(
+    val playbackRateThreshold: Double = 0.05,
+    val seekThreshold: Double = 5.0,
+    val playbackRate: Float = 1.2f,
+)
+
+class LowLatencyConfig @JvmOverloads constructor(
+    var targetLatency: Double = 5.0,
+    var catchupConfig: LowLatencySynchronizationConfig = LowLatencySynchronizationConfig(),
+    var fallbackConfig: LowLatencySynchronizationConfig = LowLatencySynchronizationConfig(playbackRate = 0.95f),
+)
+
+/** Live settings: the edge offset in seconds and low latency. */
+class LiveConfig @JvmOverloads constructor(
+    var liveEdgeOffset: Double? = null,
+    var minTimeShiftBufferDepth: Double = -40.0,
+    var synchronization: List<SynchronizationConfigEntry> = emptyList(),
+    var lowLatencyConfig: LowLatencyConfig? = null,
+)
+
+interface LowLatencyApi {
+    val latency: Double
+    var targetLatency: Double
+    var catchupConfig: LowLatencySynchronizationConfig
+    var fallbackConfig: LowLatencySynchronizationConfig
+}

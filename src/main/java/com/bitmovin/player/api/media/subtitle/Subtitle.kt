@@ -1,0 +1,75 @@
+package com.bitmovin.player.api.media.subtitle
+
+import com.bitmovin.player.api.media.MediaTrackRole
+import com.bitmovin.player.api.media.Track
+import com.bitmovin.player.api.media.TrackType
+
+data class SubtitleTrack @JvmOverloads constructor(
+    override val url: String? = null,
+    val mimeType: String? = null,
+    override val label: String? = null,
+    override val id: String,
+    override val isDefault: Boolean = false,
+    val language: String? = null,
+    val isForced: Boolean = false,
+    override val roles: List<MediaTrackRole> = emptyList(),
+) : Track(url, TrackType.Text, label, id, isDefault, roles) {
+    /** True for a forced track of another language than [other]'s. */
+    fun isForcedSubtitleOtherThan(other: SubtitleTrack?): Boolean =
+        isForced && other != null && language != other.language
+}
+
+fun interface SubtitleLabeler {
+    fun getLabelFor(subtitleTrack: SubtitleTrack): String?
+}
+
+/** Picks the forced subtitle track to show for the chosen audio; null keeps the player's choice. */
+fun interface ForcedSubtitleCallback {
+    fun onForcedSubtitle(subtitleTracks: List<SubtitleTrack>): SubtitleTrack?
+}
+
+interface SubtitleTrackController {
+    fun add(subtitleTrack: SubtitleTrack)
+    fun remove(trackId: String)
+}
+
+/** A subtitle cue shown from [start] to [end] seconds. */
+data class Cue @JvmOverloads constructor(
+    val start: Double,
+    val end: Double,
+    val text: String? = null,
+    val html: String? = null,
+    val image: android.graphics.Bitmap? = null,
+    val line: Float = Float.MIN_VALUE,
+    val lineValue: Float = Float.MIN_VALUE,
+    val lineType: LineType = LineType.Unset,
+    val lineAnchor: AnchorType = AnchorType.Unset,
+    val position: Float = Float.MIN_VALUE,
+    val positionAnchor: AnchorType = AnchorType.Unset,
+    val size: Float = Float.MIN_VALUE,
+    val bitmapHeight: Float = Float.MIN_VALUE,
+    val windowColorSet: Boolean = false,
+    val windowColor: Int = 0,
+    val verticalType: VerticalType = VerticalType.Unset,
+) {
+    enum class AnchorType(val value: Int) {
+        Unset(Int.MIN_VALUE), Start(0), Middle(1), End(2);
+        companion object {
+            @JvmStatic fun fromValue(value: Int): AnchorType = values().firstOrNull { it.value == value } ?: Unset
+        }
+    }
+
+    enum class LineType(val value: Int) {
+        Unset(Int.MIN_VALUE), Fraction(0), Number(1);
+        companion object {
+            @JvmStatic fun fromValue(value: Int): LineType = values().firstOrNull { it.value == value } ?: Unset
+        }
+    }
+
+    enum class VerticalType(val value: Int) {
+        Unset(Int.MIN_VALUE), RightToLeft(1), LeftToRight(2);
+        companion object {
+            @JvmStatic fun fromValue(value: Int): VerticalType = values().firstOrNull { it.value == value } ?: Unset
+        }
+    }
+}
