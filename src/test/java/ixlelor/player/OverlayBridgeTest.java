@@ -86,9 +86,15 @@ public class OverlayBridgeTest {
                         + "\\\"description\\\":\\\"broken\\\",\\\"code\\\":7}\"}");
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent error = last("ixlelor.error");
-        assertNotNull(error);
-        ErrorInfo info = error.getParcelableExtra("error");
+        // the page's error (component 203); the player may post its own errors beside it
+        ErrorInfo info = null;
+        for (Intent intent : received) {
+            ErrorInfo candidate = "ixlelor.error".equals(intent.getAction()) ? intent.getParcelableExtra("error") : null;
+            if (candidate != null && candidate.component == 203) {
+                info = candidate;
+            }
+        }
+        assertNotNull(info);
         assertEquals(100, info.category);
         assertEquals(7, info.code);
     }
