@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +16,7 @@ public final class AddOrRemoveFavouritesRequest {
 
     @Override
     public String toString() {
-        return c_2.c("AddOrRemoveFavouritesRequest(addOrRemoveFavouritesRequestMessage=")
+        return new StringBuilder("AddOrRemoveFavouritesRequest(addOrRemoveFavouritesRequestMessage=")
                 .append(this.addOrRemoveFavouritesRequestMessage).append(')').toString();
     }
 

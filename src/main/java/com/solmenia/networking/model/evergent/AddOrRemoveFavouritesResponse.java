@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +17,7 @@ public final class AddOrRemoveFavouritesResponse {
 
     @Override
     public String toString() {
-        return c_2.c("AddOrRemoveFavouritesResponse(addOrRemoveFavouritesResponseMessage=")
+        return new StringBuilder("AddOrRemoveFavouritesResponse(addOrRemoveFavouritesResponseMessage=")
                 .append(this.addOrRemoveFavouritesResponseMessage).append(')').toString();
     }
 

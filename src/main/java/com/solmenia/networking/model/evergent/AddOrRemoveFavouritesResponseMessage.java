@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
@@ -24,8 +22,8 @@ public final class AddOrRemoveFavouritesResponseMessage {
 
     @Override
     public String toString() {
-        return j7_2.b(c_2.c("AddOrRemoveFavouritesResponseMessage(responseCode=").append(this.responseCode)
-                .append(", message=").append(this.message).append(", failureMessage="), this.failureMessage, ')');
+        return new StringBuilder("AddOrRemoveFavouritesResponseMessage(responseCode=").append(this.responseCode)
+                .append(", message=").append(this.message).append(", failureMessage=").append(this.failureMessage).append(')').toString();
     }
 
     /**

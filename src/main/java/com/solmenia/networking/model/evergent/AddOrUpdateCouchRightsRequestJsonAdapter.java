@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -30,7 +32,7 @@ public final class AddOrUpdateCouchRightsRequestJsonAdapter extends JsonAdapter<
     }
 
     @Override
-    public final AddOrUpdateCouchRightsRequest fromJson(JsonReader reader) {
+    public final AddOrUpdateCouchRightsRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         AddOrUpdateCouchRightsRequestMessage addOrUpdateCouchRightsRequestMessageFromJson = null;
@@ -54,7 +56,7 @@ public final class AddOrUpdateCouchRightsRequestJsonAdapter extends JsonAdapter<
     }
 
     @Override
-    public final void toJson(JsonWriter writer, AddOrUpdateCouchRightsRequest addOrUpdateCouchRightsRequest) {
+    public final void toJson(JsonWriter writer, AddOrUpdateCouchRightsRequest addOrUpdateCouchRightsRequest) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Only a null top-level value is rejected here. A null message inside it is passed on to
         // the nested adapter.

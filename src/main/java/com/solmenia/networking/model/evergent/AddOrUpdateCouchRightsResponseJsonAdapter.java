@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -30,7 +32,7 @@ public final class AddOrUpdateCouchRightsResponseJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public final AddOrUpdateCouchRightsResponse fromJson(JsonReader reader) {
+    public final AddOrUpdateCouchRightsResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         AddOrUpdateCouchRightsResponseMessage addOrUpdateCouchRightsResponseMessageFromJson = null;
@@ -54,7 +56,7 @@ public final class AddOrUpdateCouchRightsResponseJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public final void toJson(JsonWriter writer, AddOrUpdateCouchRightsResponse addOrUpdateCouchRightsResponse) {
+    public final void toJson(JsonWriter writer, AddOrUpdateCouchRightsResponse addOrUpdateCouchRightsResponse) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null wrapper is refused outright. A null message inside a wrapper is handed to the
         // message adapter.

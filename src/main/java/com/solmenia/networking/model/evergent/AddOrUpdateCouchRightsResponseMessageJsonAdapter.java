@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.List;
@@ -44,7 +46,7 @@ public final class AddOrUpdateCouchRightsResponseMessageJsonAdapter extends Json
     }
 
     @Override
-    public final AddOrUpdateCouchRightsResponseMessage fromJson(JsonReader reader) {
+    public final AddOrUpdateCouchRightsResponseMessage fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String strFromJson = null;
@@ -93,7 +95,7 @@ public final class AddOrUpdateCouchRightsResponseMessageJsonAdapter extends Json
     }
 
     @Override
-    public final void toJson(JsonWriter writer, AddOrUpdateCouchRightsResponseMessage addOrUpdateCouchRightsResponseMessage) {
+    public final void toJson(JsonWriter writer, AddOrUpdateCouchRightsResponseMessage addOrUpdateCouchRightsResponseMessage) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(addOrUpdateCouchRightsResponseMessage, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

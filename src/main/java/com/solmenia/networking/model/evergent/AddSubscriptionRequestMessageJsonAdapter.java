@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -30,7 +32,7 @@ public final class AddSubscriptionRequestMessageJsonAdapter extends JsonAdapter<
     }
 
     @Override
-    public final AddSubscriptionRequestMessage fromJson(JsonReader reader) {
+    public final AddSubscriptionRequestMessage fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         AddSubscriptionRequest addSubscriptionRequestFromJson = null;
@@ -54,7 +56,7 @@ public final class AddSubscriptionRequestMessageJsonAdapter extends JsonAdapter<
     }
 
     @Override
-    public final void toJson(JsonWriter writer, AddSubscriptionRequestMessage addSubscriptionRequestMessage) {
+    public final void toJson(JsonWriter writer, AddSubscriptionRequestMessage addSubscriptionRequestMessage) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Only the outer value must be non-null. A null addSubscriptionRequest is passed to the
         // nested adapter.

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -29,7 +31,7 @@ public final class AddSubscriptionsResponseJsonAdapter extends JsonAdapter<AddSu
     }
 
     @Override
-    public final AddSubscriptionsResponse fromJson(JsonReader reader) {
+    public final AddSubscriptionsResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         AddSubscriptionsResponseMessage addSubscriptionsResponseMessageFromJson = null;
@@ -53,7 +55,7 @@ public final class AddSubscriptionsResponseJsonAdapter extends JsonAdapter<AddSu
     }
 
     @Override
-    public final void toJson(JsonWriter writer, AddSubscriptionsResponse addSubscriptionsResponse) {
+    public final void toJson(JsonWriter writer, AddSubscriptionsResponse addSubscriptionsResponse) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null wrapper is refused here. Its inner message may still be null when written.
         Objects.requireNonNull(addSubscriptionsResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -39,7 +41,7 @@ public final class AddSubscriptionsResponseMessageJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public final AddSubscriptionsResponseMessage fromJson(JsonReader reader) {
+    public final AddSubscriptionsResponseMessage fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String strFromJson = null;
@@ -72,7 +74,7 @@ public final class AddSubscriptionsResponseMessageJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public final void toJson(JsonWriter writer, AddSubscriptionsResponseMessage addSubscriptionsResponseMessage) {
+    public final void toJson(JsonWriter writer, AddSubscriptionsResponseMessage addSubscriptionsResponseMessage) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(addSubscriptionsResponseMessage, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
@@ -30,7 +32,7 @@ public final class ChangePasswordRequestJsonAdapter extends JsonAdapter<ChangePa
     }
 
     @Override
-    public ChangePasswordRequest fromJson(final JsonReader reader) {
+    public ChangePasswordRequest fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         ChangePasswordRequestMessage changePasswordRequestMessage = null;
@@ -67,7 +69,7 @@ public final class ChangePasswordRequestJsonAdapter extends JsonAdapter<ChangePa
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final ChangePasswordRequest value) {
+    public void toJson(final JsonWriter writer, final ChangePasswordRequest value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is never written as JSON null; callers that need null wrap this adapter with
         // nullSafe().

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
@@ -30,7 +32,7 @@ public final class ChangePasswordResponseJsonAdapter extends JsonAdapter<ChangeP
     }
 
     @Override
-    public ChangePasswordResponse fromJson(final JsonReader reader) {
+    public ChangePasswordResponse fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         ChangePasswordResponseMessage changePasswordResponseMessage = null;
@@ -66,7 +68,7 @@ public final class ChangePasswordResponseJsonAdapter extends JsonAdapter<ChangeP
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final ChangePasswordResponse value) {
+    public void toJson(final JsonWriter writer, final ChangePasswordResponse value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // JSON null is never written; wrap this adapter with nullSafe() to accept a null response.
         if (value == null) {

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.List;
@@ -38,7 +40,7 @@ public final class ChangePasswordResponseMessageJsonAdapter extends JsonAdapter<
     }
 
     @Override
-    public ChangePasswordResponseMessage fromJson(final JsonReader reader) {
+    public ChangePasswordResponseMessage fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String responseCode = null;
@@ -81,7 +83,7 @@ public final class ChangePasswordResponseMessageJsonAdapter extends JsonAdapter<
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final ChangePasswordResponseMessage value) {
+    public void toJson(final JsonWriter writer, final ChangePasswordResponseMessage value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

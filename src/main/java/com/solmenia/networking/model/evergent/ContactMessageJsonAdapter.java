@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -59,7 +61,7 @@ public final class ContactMessageJsonAdapter extends JsonAdapter {
      * explicit null both leave the field null.
      */
     @Override
-    public final Object fromJson(JsonReader FastJsonReader) {
+    public final Object fromJson(JsonReader FastJsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(FastJsonReader, "reader");
         FastJsonReader.beginObject();
         // Every local starts as null so that keys absent from the JSON reach the constructor as
@@ -214,7 +216,7 @@ public final class ContactMessageJsonAdapter extends JsonAdapter {
      * Null fields are handed to the value adapters as null.
      */
     @Override
-    public final void toJson(JsonWriter FastJsonWriter, Object object) {
+    public final void toJson(JsonWriter FastJsonWriter, Object object) throws IOException {
         // The cast runs before the null check. A non-ContactMessage argument throws
         // ClassCastException, while null passes the cast and is rejected by requireNonNull.
         ContactMessage value = (ContactMessage) object;

@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -54,6 +53,6 @@ public final class CreateUserRequest {
 
     @Override
     public final String toString() {
-        return c_2.c("CreateUserRequest(createUserRequestMessage=").append(this.createUserRequestMessage).append(')').toString();
+        return new StringBuilder("CreateUserRequest(createUserRequestMessage=").append(this.createUserRequestMessage).append(')').toString();
     }
 }

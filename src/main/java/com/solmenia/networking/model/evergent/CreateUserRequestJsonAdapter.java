@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
@@ -35,7 +37,7 @@ public final class CreateUserRequestJsonAdapter extends JsonAdapter {
      * so a CreateUserRequest is never built from incomplete input.
      */
     @Override
-    public final Object fromJson(JsonReader FastJsonReader) {
+    public final Object fromJson(JsonReader FastJsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(FastJsonReader, "reader");
         FastJsonReader.beginObject();
         CreateUserRequestMessage createUserRequestMessage = null;
@@ -71,7 +73,7 @@ public final class CreateUserRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter FastJsonWriter, Object object) {
+    public final void toJson(JsonWriter FastJsonWriter, Object object) throws IOException {
         // A null argument passes the cast and is then rejected by requireNonNull.
         CreateUserRequest value = (CreateUserRequest) object;
         Intrinsics.checkNotNullParameter(FastJsonWriter, "writer");

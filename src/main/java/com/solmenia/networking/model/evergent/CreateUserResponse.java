@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -51,6 +50,6 @@ public final class CreateUserResponse {
 
     @Override
     public final String toString() {
-        return c_2.c("CreateUserResponse(createUserResponseMessage=").append(this.createUserResponseMessage).append(')').toString();
+        return new StringBuilder("CreateUserResponse(createUserResponseMessage=").append(this.createUserResponseMessage).append(')').toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
@@ -36,7 +38,7 @@ public final class CreateUserResponseJsonAdapter extends JsonAdapter {
      * property name and the JSON key.
      */
     @Override
-    public final Object fromJson(JsonReader FastJsonReader) {
+    public final Object fromJson(JsonReader FastJsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(FastJsonReader, "reader");
         FastJsonReader.beginObject();
         CreateUserResponseMessage createUserResponseMessage = null;
@@ -73,7 +75,7 @@ public final class CreateUserResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter FastJsonWriter, Object object) {
+    public final void toJson(JsonWriter FastJsonWriter, Object object) throws IOException {
         // A null argument passes the cast and is then rejected by requireNonNull.
         CreateUserResponse value = (CreateUserResponse) object;
         Intrinsics.checkNotNullParameter(FastJsonWriter, "writer");

@@ -1,12 +1,9 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
-import helpers.StateBase;
 
 import com.squareup.moshi.JsonClass;
 
@@ -54,7 +51,7 @@ public final class CreateUserResponseMessage {
         result = (result + (accessToken == null ? 0 : accessToken.hashCode())) * 31;
         result = (result + (refreshToken == null ? 0 : refreshToken.hashCode())) * 31;
         result = (result + (expiresIn == null ? 0 : expiresIn.hashCode())) * 31;
-        result = StateBase.combineHash(responseCode, result, 31);
+        result = (result + responseCode.hashCode()) * 31;
         result = (result + (message == null ? 0 : message.hashCode())) * 31;
         result = (result + (contactID == null ? 0 : contactID.hashCode())) * 31;
         // The last field is added without a trailing multiply by 31.
@@ -65,11 +62,11 @@ public final class CreateUserResponseMessage {
     public final String toString() {
         // Fields print in constructor order. The failureMessage list and the closing ')' are
         // appended by the helper call.
-        return j7_2.b(c_2.c("CreateUserResponseMessage(cpCustomerID=").append(cpCustomerID).append(", spAccountID=")
+        return new StringBuilder("CreateUserResponseMessage(cpCustomerID=").append(cpCustomerID).append(", spAccountID=")
                 .append(spAccountID).append(", accessToken=").append(accessToken).append(", refreshToken=")
                 .append(refreshToken).append(", expiresIn=").append(expiresIn).append(", responseCode=")
                 .append(responseCode).append(", message=").append(message).append(", contactID=").append(contactID)
-                .append(", failureMessage="), failureMessage, ')');
+                .append(", failureMessage=").append(failureMessage).append(')').toString();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.List;
@@ -34,7 +36,7 @@ public final class CreateUserResponseMessageJsonAdapter extends JsonAdapter {
      * reaches requireNonNull, while a wrong type throws ClassCastException.
      */
     @Override
-    public final void toJson(JsonWriter FastJsonWriter, Object object) {
+    public final void toJson(JsonWriter FastJsonWriter, Object object) throws IOException {
         CreateUserResponseMessage value = (CreateUserResponseMessage) object;
         Intrinsics.checkNotNullParameter(FastJsonWriter, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -86,7 +88,7 @@ public final class CreateUserResponseMessageJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader FastJsonReader) {
+    public final Object fromJson(JsonReader FastJsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(FastJsonReader, "reader");
         FastJsonReader.beginObject();
         String cpCustomerID = null;

@@ -1,10 +1,6 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
-
-import helpers.StateBase;
 
 import com.squareup.moshi.JsonClass;
 
@@ -36,17 +32,16 @@ public final class DeviceMessage {
     @Override
     public final int hashCode() {
         int result = deviceType.hashCode() * 31;
-        result = StateBase.combineHash(deviceName, result, 31);
-        result = StateBase.combineHash(modelNo, result, 31);
-        result = StateBase.combineHash(serialNo, result, 31);
+        result = (result + deviceName.hashCode()) * 31;
+        result = (result + modelNo.hashCode()) * 31;
+        result = (result + serialNo.hashCode()) * 31;
         return userAgent.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return d_2.b(c_2.c("DeviceMessage(deviceType=").append(deviceType).append(", deviceName=").append(deviceName)
-                .append(", modelNo=").append(modelNo).append(", serialNo=").append(serialNo).append(", userAgent="),
-                userAgent, ')');
+        return new StringBuilder("DeviceMessage(deviceType=").append(deviceType).append(", deviceName=").append(deviceName)
+                .append(", modelNo=").append(modelNo).append(", serialNo=").append(serialNo).append(", userAgent=").append(userAgent).append(')').toString();
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.solmenia.networking.model.evergent;
 
-import api.WrappedException;
+import app.api.WrappedQuickPlayException;
 
 import com.squareup.moshi.Json;
 
-public final class EvergentException extends WrappedException {
+public final class EvergentException extends WrappedQuickPlayException {
     /**
      * Each field is nullable, and a field stays null when its key is absent.
      */

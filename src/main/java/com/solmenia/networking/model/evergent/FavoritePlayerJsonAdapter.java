@@ -33,7 +33,7 @@ public final class FavoritePlayerJsonAdapter extends JsonAdapter<FavoritePlayer>
     }
 
     @Override
-    public FavoritePlayer fromJson(JsonReader reader) {
+    public FavoritePlayer fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

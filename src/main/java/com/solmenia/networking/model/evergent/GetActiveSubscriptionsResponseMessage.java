@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.StringBuilderFactory;
 
-import com.bitmovin.player.core.serialization.SerializerHelpers;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
@@ -127,7 +125,7 @@ public final class GetActiveSubscriptionsResponseMessage {
 
     @Override
     public final String toString() {
-        return SerializerHelpers.appendAndClose(StringBuilderFactory.create("GetActiveSubscriptionsResponseMessage(accountServiceMessage=")
+        return new StringBuilder("GetActiveSubscriptionsResponseMessage(accountServiceMessage=")
                 .append(this.accountServiceMessage)
                 .append(", billingZipCode=").append(this.billingZipCode)
                 .append(", message=").append(this.message)
@@ -135,6 +133,6 @@ public final class GetActiveSubscriptionsResponseMessage {
                 .append(", nextBillingDateTime=").append(this.nextBillingDateTime)
                 .append(", responseCode=").append(this.responseCode)
                 .append(", status=").append(this.status)
-                .append(", failureMessage="), this.failureMessage, ')');
+                .append(", failureMessage=").append(this.failureMessage).append(')').toString();
     }
 }

@@ -1,13 +1,10 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.StringBuilderFactory;
 
-import com.bitmovin.player.core.serialization.SerializerHelpers;
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import hashing.HashHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,9 +112,9 @@ public final class GetContactResponseMessage {
         // A Long hashes as its low and high 32 bits XORed together. So an accountRegistrationDate
         // of 5 hashes to 5, and result becomes 155 before responseCode is folded in.
         int result = (registrationDate == null ? 0 : registrationDate.hashCode()) * 31;
-        // responseCode goes through HashHelper.addHash with the running result and 31. The other
+        // responseCode is folded in as (running + hash) * 31, without a null test. The other
         // fields are added and multiplied by 31 inline.
-        result = HashHelper.addHash(this.responseCode, result, 31);
+        result = (result + this.responseCode.hashCode()) * 31;
         String text = this.message;
         result = (result + (text == null ? 0 : text.hashCode())) * 31;
         final List<ContactMessage> contacts = this.contactMessage;
@@ -146,7 +143,7 @@ public final class GetContactResponseMessage {
 
     @Override
     public final String toString() {
-        return SerializerHelpers.appendAndClose(StringBuilderFactory.create("GetContactResponseMessage(accountRegistrationDate=")
+        return new StringBuilder("GetContactResponseMessage(accountRegistrationDate=")
                 .append(this.accountRegistrationDate)
                 .append(", responseCode=").append(this.responseCode)
                 .append(", message=").append(this.message)
@@ -158,6 +155,6 @@ public final class GetContactResponseMessage {
                 .append(", isMobileVerified=").append(this.isMobileVerified)
                 .append(", lastLoginTime=").append(this.lastLoginTime)
                 .append(", channelPartnerID=").append(this.channelPartnerID)
-                .append(", failureMessage="), this.failureMessage, ')');
+                .append(", failureMessage=").append(this.failureMessage).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -46,7 +45,7 @@ public final class GetCouchRightsRequest {
 
     @Override
     public final String toString() {
-        return StringBuilderFactory.create("GetCouchRightsRequest(getCouchRightsRequestMessage=")
+        return new StringBuilder("GetCouchRightsRequest(getCouchRightsRequestMessage=")
                 .append(this.couchRightsRequestMessage).append(')').toString();
     }
 }

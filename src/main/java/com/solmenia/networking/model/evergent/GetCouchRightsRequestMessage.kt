@@ -1,11 +1,11 @@
 package com.solmenia.networking.model.evergent
 
-import yi.u_2
+import com.squareup.moshi.JsonClass
 
 /**
  * deviceID has no default, so the adapter throws when JSON omits it.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GetCouchRightsRequestMessage(
     val deviceID: String,
     val apiUser: String = "API_USER_PLACEHOLDER",

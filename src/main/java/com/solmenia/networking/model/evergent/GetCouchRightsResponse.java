@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -45,7 +44,7 @@ public final class GetCouchRightsResponse {
 
     @Override
     public final String toString() {
-        return StringBuilderFactory.create("GetCouchRightsResponse(getCouchRightsResponseMessage=")
+        return new StringBuilder("GetCouchRightsResponse(getCouchRightsResponseMessage=")
                 .append(this.couchRightsResponseMessage).append(')').toString();
     }
 }

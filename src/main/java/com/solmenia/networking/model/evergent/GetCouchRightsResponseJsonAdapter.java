@@ -1,11 +1,13 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Converts GetCouchRightsResponse to and from a JSON object with the one key
  * "GetCouchRightsResponseMessage".
  */
-public final class GetCouchRightsResponseJsonAdapter extends t_2 {
-    public final y_2.a_2 options;
-    public final t_2<GetCouchRightsResponseMessage> messageAdapter;
+public final class GetCouchRightsResponseJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<GetCouchRightsResponseMessage> messageAdapter;
 
 
     @Override
-    public final void f(c0_2 writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         // Any other non-null type fails this cast with ClassCastException. A null passes the cast
         // and is refused below.
         GetCouchRightsResponse value_ = (GetCouchRightsResponse)obj;
@@ -30,47 +32,47 @@ public final class GetCouchRightsResponseJsonAdapter extends t_2 {
         if (value_ == null) {
             throw new NullPointerException(append.toString());
         } else {
-            writer.c();
+            writer.beginObject();
             // The capitalized key must match the options entry, or a written value will not read
             // back.
-            writer.x("GetCouchRightsResponseMessage");
-            this.messageAdapter.f(writer, value_.couchRightsResponseMessage);
-            writer.m();
+            writer.name("GetCouchRightsResponseMessage");
+            this.messageAdapter.toJson(writer, value_.couchRightsResponseMessage);
+            writer.endObject();
         }
     }
 
 
-    public GetCouchRightsResponseJsonAdapter(g0_2 moshi) {
+    public GetCouchRightsResponseJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        t_2<GetCouchRightsResponseMessage> adapter = moshi.c(GetCouchRightsResponseMessage.class, EmptySet.INSTANCE, "getCouchRightsResponseMessage");
+        JsonAdapter<GetCouchRightsResponseMessage> adapter = moshi.adapter(GetCouchRightsResponseMessage.class, EmptySet.INSTANCE, "getCouchRightsResponseMessage");
         this.messageAdapter = adapter;
         // The key order here fixes the switch indices in the read method. Index 0 is the message.
-        y_2.a_2 options = y_2.a_2.a(new String[]{"GetCouchRightsResponseMessage"});
+        JsonReader.Options options = JsonReader.Options.of(new String[]{"GetCouchRightsResponseMessage"});
         this.options = options;
     }
 
 
     @Override
-    public final Object b(y_2 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         GetCouchRightsResponseMessage message = null;
-        while(reader.t()) {
-            int index = reader.j0(this.options);
+        while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             switch(index) {
                 // A key that matches no option lands here and sets nothing.
                 case -1:
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    message = this.messageAdapter.b(reader);
+                    message = this.messageAdapter.fromJson(reader);
             }
         }
 
         // A missing key leaves message null, and the response is built with that null.
-        reader.i();
+        reader.endObject();
         GetCouchRightsResponse result;
         result = new GetCouchRightsResponse(message);
 

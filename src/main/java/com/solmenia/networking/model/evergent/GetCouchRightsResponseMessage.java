@@ -1,21 +1,18 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
-import jh.g_2;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with four fields. equals and hashCode both use all four, in declaration order.
  */
-@u_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class GetCouchRightsResponseMessage {
@@ -37,7 +34,7 @@ public final class GetCouchRightsResponseMessage {
         // responseCode is used without a null test, so a null responseCode makes hashCode throw.
         // The adapter never builds one with null.
         int responseCodeHash = responseCode.hashCode() * 31;
-        int statusHash = g_2.c(status, responseCodeHash, 31);
+        int statusHash = (responseCodeHash + status.hashCode()) * 31;
         String endDate = this.endDate;
         // A null endDate or failureMessage adds 0. Each step multiplies by 31 in int arithmetic,
         // which wraps on overflow.
@@ -48,8 +45,8 @@ public final class GetCouchRightsResponseMessage {
 
     @Override
     public final String toString() {
-        return j7_2.b(c_2.c("GetCouchRightsResponseMessage(responseCode=").append(responseCode).append(", status=").append(status)
-                .append(", endDate=").append(endDate).append(", failureMessage="), failureMessage, ')');
+        return new StringBuilder("GetCouchRightsResponseMessage(responseCode=").append(responseCode).append(", status=").append(status)
+                .append(", endDate=").append(endDate).append(", failureMessage=").append(failureMessage).append(')').toString();
     }
 
     @Override

@@ -1,33 +1,35 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.k0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import aj.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for GetCouchRightsResponseMessage. responseCode and status are required. endDate and
  * failureMessage may be absent or null.
  */
-public final class GetCouchRightsResponseMessageJsonAdapter extends t_2 {
-    public final y_2.a_2 options;
-    public final t_2<String> stringAdapter;
-    public final t_2<String> nullableStringAdapter;
-    public final t_2<List<FailureMessage>> listOfFailureMessageAdapter;
+public final class GetCouchRightsResponseMessageJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<String> nullableStringAdapter;
+    public final JsonAdapter<List<FailureMessage>> listOfFailureMessageAdapter;
 
 
     @Override
-    public final void f(c0_2 writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         GetCouchRightsResponseMessage value_ = (GetCouchRightsResponseMessage)obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
 
@@ -37,84 +39,84 @@ public final class GetCouchRightsResponseMessageJsonAdapter extends t_2 {
         if (value_ == null) {
             throw new NullPointerException(append.toString());
         } else {
-            writer.c();
+            writer.beginObject();
             // Keys are written in the same order as the options array.
-            writer.x("responseCode");
-            this.stringAdapter.f(writer, value_.responseCode);
-            writer.x("status");
-            this.stringAdapter.f(writer, value_.status);
-            writer.x("endDate");
-            this.nullableStringAdapter.f(writer, value_.endDate);
-            writer.x("failureMessage");
-            this.listOfFailureMessageAdapter.f(writer, value_.failureMessage);
-            writer.m();
+            writer.name("responseCode");
+            this.stringAdapter.toJson(writer, value_.responseCode);
+            writer.name("status");
+            this.stringAdapter.toJson(writer, value_.status);
+            writer.name("endDate");
+            this.nullableStringAdapter.toJson(writer, value_.endDate);
+            writer.name("failureMessage");
+            this.listOfFailureMessageAdapter.toJson(writer, value_.failureMessage);
+            writer.endObject();
         }
     }
 
 
-    public GetCouchRightsResponseMessageJsonAdapter(g0_2 moshi) {
+    public GetCouchRightsResponseMessageJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        t_2<String> adapter = moshi.c(String.class, EmptySet.INSTANCE, "responseCode");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "responseCode");
         this.stringAdapter = adapter;
         // Same String type as stringAdapter. Whether null is accepted depends on the checks in the
         // read method.
-        t_2<String> adapter1 = moshi.c(String.class, EmptySet.INSTANCE, "endDate");
+        JsonAdapter<String> adapter1 = moshi.adapter(String.class, EmptySet.INSTANCE, "endDate");
         this.nullableStringAdapter = adapter1;
-        t_2<List<FailureMessage>> adapter2 = moshi.c(k0_2.e(List.class, new Type[]{FailureMessage.class}), EmptySet.INSTANCE, "failureMessage");
+        JsonAdapter<List<FailureMessage>> adapter2 = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{FailureMessage.class}), EmptySet.INSTANCE, "failureMessage");
         this.listOfFailureMessageAdapter = adapter2;
         // Positions 0..3 must stay in step with the switch cases in the read method.
-        y_2.a_2 options = y_2.a_2.a(new String[]{"responseCode", "status", "endDate", "failureMessage"});
+        JsonReader.Options options = JsonReader.Options.of(new String[]{"responseCode", "status", "endDate", "failureMessage"});
         this.options = options;
     }
 
 
     @Override
-    public final Object b(y_2 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         String responseCode = null;
         String status = null;
         String endDate = null;
         List<FailureMessage> failureMessage = null;
         // If a key repeats, the later value overwrites the earlier one.
-        while(reader.t()) {
-            int index = reader.j0(this.options);
+        while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             switch(index) {
                 case -1:
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    responseCode = this.stringAdapter.b(reader);
+                    responseCode = this.stringAdapter.fromJson(reader);
                     // An explicit null for a required key fails at once. An absent key is caught
                     // after the loop.
                     if (responseCode == null) {
-                        throw b_2.o("responseCode", "responseCode", reader);
+                        throw Util.unexpectedNull("responseCode", "responseCode", reader);
                     }
                     break;
                 case 1:
-                    status = this.stringAdapter.b(reader);
+                    status = this.stringAdapter.fromJson(reader);
                     if (status == null) {
-                        throw b_2.o("status", "status", reader);
+                        throw Util.unexpectedNull("status", "status", reader);
                     }
                     break;
                 case 2:
-                    endDate = this.nullableStringAdapter.b(reader);
+                    endDate = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 3:
                     // This is the last case, so no break is needed. A null list is kept as null.
-                    failureMessage = this.listOfFailureMessageAdapter.b(reader);
+                    failureMessage = this.listOfFailureMessageAdapter.fromJson(reader);
             }
         }
 
-        reader.i();
+        reader.endObject();
         // Catches required keys that never appeared. responseCode is checked before status, so if
         // both are missing the error names responseCode.
         if (responseCode == null) {
-            throw b_2.h("responseCode", "responseCode", reader);
+            throw Util.missingProperty("responseCode", "responseCode", reader);
         } else if (status == null) {
-            throw b_2.h("status", "status", reader);
+            throw Util.missingProperty("status", "status", reader);
         } else {
             return new GetCouchRightsResponseMessage(responseCode, status, endDate, failureMessage);
         }

@@ -1,9 +1,8 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import yi.p_2;
-import yi.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one message under the JSON key "GetEntitlementsRequestMessage", which is capitalized
  * unlike the field name.
  */
-@u_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class GetEntitlementsRequest {
     public final GetEntitlementsRequestMessage getEntitlementsRequestMessage;
 
 
-    public GetEntitlementsRequest(@p_2(name = "GetEntitlementsRequestMessage") GetEntitlementsRequestMessage getEntitlementsRequestMessage) {
+    public GetEntitlementsRequest(@Json(name = "GetEntitlementsRequestMessage") GetEntitlementsRequestMessage getEntitlementsRequestMessage) {
         super();
         Intrinsics.checkNotNullParameter(getEntitlementsRequestMessage, "getEntitlementsRequestMessage");
         this.getEntitlementsRequestMessage = getEntitlementsRequestMessage;
@@ -26,13 +25,13 @@ public final class GetEntitlementsRequest {
 
     @Override
     public final String toString() {
-        return c_2.c("GetEntitlementsRequest(getEntitlementsRequestMessage=").append(getEntitlementsRequestMessage).append(')').toString();
+        return new StringBuilder("GetEntitlementsRequest(getEntitlementsRequestMessage=").append(getEntitlementsRequestMessage).append(')').toString();
     }
 
     /**
      * Returns a new instance. The receiver keeps its message because the field is final.
      */
-    public final GetEntitlementsRequest copy(@p_2(name = "GetEntitlementsRequestMessage") GetEntitlementsRequestMessage getEntitlementsRequestMessage) {
+    public final GetEntitlementsRequest copy(@Json(name = "GetEntitlementsRequestMessage") GetEntitlementsRequestMessage getEntitlementsRequestMessage) {
         Intrinsics.checkNotNullParameter(getEntitlementsRequestMessage, "getEntitlementsRequestMessage");
         return new GetEntitlementsRequest(getEntitlementsRequestMessage);
     }

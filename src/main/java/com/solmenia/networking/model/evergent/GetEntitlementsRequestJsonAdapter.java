@@ -1,26 +1,28 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import aj.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for GetEntitlementsRequest. Its single key is required and must not be null.
  */
-public final class GetEntitlementsRequestJsonAdapter extends t_2 {
-    public final y_2.a_2 options;
-    public final t_2<GetEntitlementsRequestMessage> messageAdapter;
+public final class GetEntitlementsRequestJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<GetEntitlementsRequestMessage> messageAdapter;
 
 
     @Override
-    public final void f(c0_2 writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         GetEntitlementsRequest value_ = (GetEntitlementsRequest)obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
 
@@ -30,54 +32,54 @@ public final class GetEntitlementsRequestJsonAdapter extends t_2 {
         if (value_ == null) {
             throw new NullPointerException(append.toString());
         } else {
-            writer.c();
-            writer.x("GetEntitlementsRequestMessage");
-            this.messageAdapter.f(writer, value_.getEntitlementsRequestMessage);
-            writer.m();
+            writer.beginObject();
+            writer.name("GetEntitlementsRequestMessage");
+            this.messageAdapter.toJson(writer, value_.getEntitlementsRequestMessage);
+            writer.endObject();
         }
     }
 
 
-    public GetEntitlementsRequestJsonAdapter(g0_2 moshi) {
+    public GetEntitlementsRequestJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        t_2<GetEntitlementsRequestMessage> adapter = moshi.c(GetEntitlementsRequestMessage.class, EmptySet.INSTANCE, "getEntitlementsRequestMessage");
+        JsonAdapter<GetEntitlementsRequestMessage> adapter = moshi.adapter(GetEntitlementsRequestMessage.class, EmptySet.INSTANCE, "getEntitlementsRequestMessage");
         this.messageAdapter = adapter;
         // Index 0 in the read switch refers to this single key.
-        y_2.a_2 options = y_2.a_2.a(new String[]{"GetEntitlementsRequestMessage"});
+        JsonReader.Options options = JsonReader.Options.of(new String[]{"GetEntitlementsRequestMessage"});
         this.options = options;
     }
 
 
     @Override
-    public final Object b(y_2 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         GetEntitlementsRequestMessage message = null;
-        while(reader.t()) {
-            int index = reader.j0(this.options);
+        while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             switch(index) {
                 // Unknown keys fall here and leave message untouched.
                 case -1:
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    message = this.messageAdapter.b(reader);
+                    message = this.messageAdapter.fromJson(reader);
                     // An explicit JSON null fails at once. No break follows because this is the
                     // last case.
                     if (message == null) {
-                        throw b_2.o("getEntitlementsRequestMessage", "GetEntitlementsRequestMessage", reader);
+                        throw Util.unexpectedNull("getEntitlementsRequestMessage", "GetEntitlementsRequestMessage", reader);
                     }
             }
         }
 
-        reader.i();
+        reader.endObject();
         GetEntitlementsRequest result;
         // Covers the key never appearing, including an empty object. The error names both the
         // field and the JSON key.
         if (message == null) {
-            throw b_2.h("getEntitlementsRequestMessage", "GetEntitlementsRequestMessage", reader);
+            throw Util.missingProperty("getEntitlementsRequestMessage", "GetEntitlementsRequestMessage", reader);
         } else {
             result = new GetEntitlementsRequest(message);
 

@@ -1,9 +1,8 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import yi.p_2;
-import yi.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one message under the JSON key "GetEntitlementsResponseMessage". The adapter never builds
  * it with a null message.
  */
-@u_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class GetEntitlementsResponse {
     public final GetEntitlementsResponseMessage getEntitlementsResponseMessage;
 
 
-    public GetEntitlementsResponse(@p_2(name = "GetEntitlementsResponseMessage") GetEntitlementsResponseMessage getEntitlementsResponseMessage) {
+    public GetEntitlementsResponse(@Json(name = "GetEntitlementsResponseMessage") GetEntitlementsResponseMessage getEntitlementsResponseMessage) {
         super();
         Intrinsics.checkNotNullParameter(getEntitlementsResponseMessage, "getEntitlementsResponseMessage");
         this.getEntitlementsResponseMessage = getEntitlementsResponseMessage;
@@ -26,13 +25,13 @@ public final class GetEntitlementsResponse {
 
     @Override
     public final String toString() {
-        return c_2.c("GetEntitlementsResponse(getEntitlementsResponseMessage=").append(getEntitlementsResponseMessage).append(')').toString();
+        return new StringBuilder("GetEntitlementsResponse(getEntitlementsResponseMessage=").append(getEntitlementsResponseMessage).append(')').toString();
     }
 
     /**
      * Builds a new instance. The original keeps its message because the field is final.
      */
-    public final GetEntitlementsResponse copy(@p_2(name = "GetEntitlementsResponseMessage") GetEntitlementsResponseMessage getEntitlementsResponseMessage) {
+    public final GetEntitlementsResponse copy(@Json(name = "GetEntitlementsResponseMessage") GetEntitlementsResponseMessage getEntitlementsResponseMessage) {
         Intrinsics.checkNotNullParameter(getEntitlementsResponseMessage, "getEntitlementsResponseMessage");
         return new GetEntitlementsResponse(getEntitlementsResponseMessage);
     }

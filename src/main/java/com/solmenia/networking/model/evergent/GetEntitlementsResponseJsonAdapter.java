@@ -1,26 +1,28 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import aj.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for GetEntitlementsResponse. It reads and writes one required object key.
  */
-public final class GetEntitlementsResponseJsonAdapter extends t_2 {
-    public final y_2.a_2 options;
-    public final t_2<GetEntitlementsResponseMessage> messageAdapter;
+public final class GetEntitlementsResponseJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<GetEntitlementsResponseMessage> messageAdapter;
 
 
     @Override
-    public final void f(c0_2 writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         GetEntitlementsResponse value_ = (GetEntitlementsResponse)obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
 
@@ -30,56 +32,56 @@ public final class GetEntitlementsResponseJsonAdapter extends t_2 {
         if (value_ == null) {
             throw new NullPointerException(append.toString());
         } else {
-            writer.c();
-            writer.x("GetEntitlementsResponseMessage");
-            this.messageAdapter.f(writer, value_.getEntitlementsResponseMessage);
-            writer.m();
+            writer.beginObject();
+            writer.name("GetEntitlementsResponseMessage");
+            this.messageAdapter.toJson(writer, value_.getEntitlementsResponseMessage);
+            writer.endObject();
         }
     }
 
 
-    public GetEntitlementsResponseJsonAdapter(g0_2 moshi) {
+    public GetEntitlementsResponseJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        t_2<GetEntitlementsResponseMessage> adapter = moshi.c(GetEntitlementsResponseMessage.class, EmptySet.INSTANCE, "getEntitlementsResponseMessage");
+        JsonAdapter<GetEntitlementsResponseMessage> adapter = moshi.adapter(GetEntitlementsResponseMessage.class, EmptySet.INSTANCE, "getEntitlementsResponseMessage");
         this.messageAdapter = adapter;
         // The only option. Its index 0 is the matching case in the read switch.
-        y_2.a_2 options = y_2.a_2.a(new String[]{"GetEntitlementsResponseMessage"});
+        JsonReader.Options options = JsonReader.Options.of(new String[]{"GetEntitlementsResponseMessage"});
         this.options = options;
     }
 
 
     @Override
-    public final Object b(y_2 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         GetEntitlementsResponseMessage message;
 
-        reader.c();
+        reader.beginObject();
         message = null;
         // A repeated key overwrites the earlier message.
-        while(reader.t()) {
-            int index = reader.j0(this.options);
+        while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             switch(index) {
                 case -1:
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    message = this.messageAdapter.b(reader);
+                    message = this.messageAdapter.fromJson(reader);
                     // A present but null message fails here. An absent key is caught after the
                     // loop.
                     if (message == null) {
-                        throw b_2.o("getEntitlementsResponseMessage", "GetEntitlementsResponseMessage", reader);
+                        throw Util.unexpectedNull("getEntitlementsResponseMessage", "GetEntitlementsResponseMessage", reader);
                     }
             }
         }
 
-        reader.i();
+        reader.endObject();
         GetEntitlementsResponse result;
         // Covers an object with no "GetEntitlementsResponseMessage" key, including an empty
         // object.
         if (message == null) {
-            throw b_2.h("getEntitlementsResponseMessage", "GetEntitlementsResponseMessage", reader);
+            throw Util.missingProperty("getEntitlementsResponseMessage", "GetEntitlementsResponseMessage", reader);
         } else {
             result = new GetEntitlementsResponse(message);
 

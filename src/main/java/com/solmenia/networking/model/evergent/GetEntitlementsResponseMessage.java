@@ -1,13 +1,11 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
-import yi.p_2;
-import yi.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * responseCode and accountServiceMessage are required by the adapter. message, failureMessage,
  * ovatToken and ovatTokenExpiry may be null.
  */
-@u_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class GetEntitlementsResponseMessage {
@@ -30,7 +28,7 @@ public final class GetEntitlementsResponseMessage {
     /**
      * The JSON key "AccountServiceMessage" is capitalized, unlike the parameter name.
      */
-    public GetEntitlementsResponseMessage(String responseCode, String message, List<FailureMessage> failureMessage, String ovatToken, Long ovatTokenExpiry, @p_2(name = "AccountServiceMessage") List<AccountServiceMessage> accountServiceMessage) {
+    public GetEntitlementsResponseMessage(String responseCode, String message, List<FailureMessage> failureMessage, String ovatToken, Long ovatTokenExpiry, @Json(name = "AccountServiceMessage") List<AccountServiceMessage> accountServiceMessage) {
         super();
         Intrinsics.checkNotNullParameter(responseCode, "responseCode");
         Intrinsics.checkNotNullParameter(accountServiceMessage, "accountServiceMessage");
@@ -47,9 +45,9 @@ public final class GetEntitlementsResponseMessage {
 
     @Override
     public final String toString() {
-        return j7_2.b(c_2.c("GetEntitlementsResponseMessage(responseCode=").append(responseCode).append(", message=").append(message)
+        return new StringBuilder("GetEntitlementsResponseMessage(responseCode=").append(responseCode).append(", message=").append(message)
                 .append(", failureMessage=").append(failureMessage).append(", ovatToken=").append(ovatToken).append(", ovatTokenExpiry=")
-                .append(ovatTokenExpiry).append(", accountServiceMessage="), accountServiceMessage, ')');
+                .append(ovatTokenExpiry).append(", accountServiceMessage=").append(accountServiceMessage).append(')').toString();
     }
 
     /**
@@ -57,7 +55,7 @@ public final class GetEntitlementsResponseMessage {
      * unchanged.
      */
     public final GetEntitlementsResponseMessage copy(String responseCode, String message, List<FailureMessage> failureMessage,
-            String ovatToken, Long ovatTokenExpiry, @p_2(name = "AccountServiceMessage") List<AccountServiceMessage> accountServiceMessage) {
+            String ovatToken, Long ovatTokenExpiry, @Json(name = "AccountServiceMessage") List<AccountServiceMessage> accountServiceMessage) {
         Intrinsics.checkNotNullParameter(responseCode, "responseCode");
         Intrinsics.checkNotNullParameter(accountServiceMessage, "accountServiceMessage");
         return new GetEntitlementsResponseMessage(responseCode, message, failureMessage, ovatToken, ovatTokenExpiry, accountServiceMessage);

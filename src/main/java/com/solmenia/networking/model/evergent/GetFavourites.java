@@ -1,9 +1,8 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import yi.p_2;
-import yi.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one message under the capitalized key "GetFavouritesResponseMessage". The adapter never
  * builds it with null.
  */
-@u_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class GetFavourites {
     public final GetFavouritesResponseMessage getFavouritesResponseMessage;
 
 
-    public GetFavourites(@p_2(name = "GetFavouritesResponseMessage") GetFavouritesResponseMessage getFavouritesResponseMessage) {
+    public GetFavourites(@Json(name = "GetFavouritesResponseMessage") GetFavouritesResponseMessage getFavouritesResponseMessage) {
         super();
         Intrinsics.checkNotNullParameter(getFavouritesResponseMessage, "getFavouritesResponseMessage");
         this.getFavouritesResponseMessage = getFavouritesResponseMessage;
@@ -26,13 +25,13 @@ public final class GetFavourites {
 
     @Override
     public final String toString() {
-        return c_2.c("GetFavourites(getFavouritesResponseMessage=").append(getFavouritesResponseMessage).append(')').toString();
+        return new StringBuilder("GetFavourites(getFavouritesResponseMessage=").append(getFavouritesResponseMessage).append(')').toString();
     }
 
     /**
      * Returns a new instance. The receiver is unchanged because its field is final.
      */
-    public final GetFavourites copy(@p_2(name = "GetFavouritesResponseMessage") GetFavouritesResponseMessage getFavouritesResponseMessage) {
+    public final GetFavourites copy(@Json(name = "GetFavouritesResponseMessage") GetFavouritesResponseMessage getFavouritesResponseMessage) {
         Intrinsics.checkNotNullParameter(getFavouritesResponseMessage, "getFavouritesResponseMessage");
         return new GetFavourites(getFavouritesResponseMessage);
     }

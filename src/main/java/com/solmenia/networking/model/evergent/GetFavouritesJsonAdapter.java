@@ -1,26 +1,28 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import aj.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for GetFavourites. Its single key is required and must not be null.
  */
-public final class GetFavouritesJsonAdapter extends t_2 {
-    public final y_2.a_2 options;
-    public final t_2<GetFavouritesResponseMessage> messageAdapter;
+public final class GetFavouritesJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<GetFavouritesResponseMessage> messageAdapter;
 
 
     @Override
-    public final void f(c0_2 writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         GetFavourites value_ = (GetFavourites)obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
 
@@ -30,55 +32,55 @@ public final class GetFavouritesJsonAdapter extends t_2 {
         if (value_ == null) {
             throw new NullPointerException(append.toString());
         } else {
-            writer.c();
-            writer.x("GetFavouritesResponseMessage");
-            this.messageAdapter.f(writer, value_.getFavouritesResponseMessage);
-            writer.m();
+            writer.beginObject();
+            writer.name("GetFavouritesResponseMessage");
+            this.messageAdapter.toJson(writer, value_.getFavouritesResponseMessage);
+            writer.endObject();
         }
     }
 
 
-    public GetFavouritesJsonAdapter(g0_2 moshi) {
+    public GetFavouritesJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        t_2<GetFavouritesResponseMessage> adapter = moshi.c(GetFavouritesResponseMessage.class, EmptySet.INSTANCE, "getFavouritesResponseMessage");
+        JsonAdapter<GetFavouritesResponseMessage> adapter = moshi.adapter(GetFavouritesResponseMessage.class, EmptySet.INSTANCE, "getFavouritesResponseMessage");
         this.messageAdapter = adapter;
         // Index 0 of these options is the only case the read switch handles besides -1.
-        y_2.a_2 options = y_2.a_2.a(new String[]{"GetFavouritesResponseMessage"});
+        JsonReader.Options options = JsonReader.Options.of(new String[]{"GetFavouritesResponseMessage"});
         this.options = options;
     }
 
     @Override
-    public final Object b(y_2 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
 
         GetFavouritesResponseMessage message;
-        reader.c();
+        reader.beginObject();
         message = null;
 
-        while(reader.t()) {
-            int index = reader.j0(this.options);
+        while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             switch(index) {
                 // Unknown keys land here and leave message null.
                 case -1:
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
 
                     break;
                 case 0:
-                    message = this.messageAdapter.b(reader);
+                    message = this.messageAdapter.fromJson(reader);
                     // An explicit null fails at once. An absent key is caught after the loop.
                     if (message == null) {
-                        throw b_2.o("getFavouritesResponseMessage", "GetFavouritesResponseMessage", reader);
+                        throw Util.unexpectedNull("getFavouritesResponseMessage", "GetFavouritesResponseMessage", reader);
                     }
             }
         }
 
-        reader.i();
+        reader.endObject();
         GetFavourites result;
         // Covers the key never appearing, including an empty object.
         if (message == null) {
-            throw b_2.h("getFavouritesResponseMessage", "GetFavouritesResponseMessage", reader);
+            throw Util.missingProperty("getFavouritesResponseMessage", "GetFavouritesResponseMessage", reader);
         } else {
             result = new GetFavourites(message);
 

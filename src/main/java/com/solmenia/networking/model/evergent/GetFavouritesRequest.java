@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -17,7 +16,7 @@ public final class GetFavouritesRequest {
 
     @Override
     public final String toString() {
-        return StringBuilderFactory.newBuilder("GetFavouritesRequest(getFavouritesRequestMessage=")
+        return new StringBuilder("GetFavouritesRequest(getFavouritesRequestMessage=")
                 .append(getFavouritesRequestMessage).append(')').toString();
     }
 

@@ -1,11 +1,11 @@
 package com.solmenia.networking.model.evergent
 
-import yi.u_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys missing from JSON take these defaults, but an explicit null is rejected.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GetFavouritesRequestMessage(
     val apiUser: String = "API_USER_PLACEHOLDER",
     val apiPassword: String = "API_PASSWORD_PLACEHOLDER",

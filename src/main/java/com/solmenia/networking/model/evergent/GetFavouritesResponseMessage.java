@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.StringBuilderFactory;
 
-import com.bitmovin.player.core.serialization.SerializerHelpers;
 
 import java.util.List;
 
@@ -23,9 +21,9 @@ public final class GetFavouritesResponseMessage {
 
     @Override
     public final String toString() {
-        return SerializerHelpers.appendAndBuild(StringBuilderFactory.newBuilder("GetFavouritesResponseMessage(favourites=")
+        return new StringBuilder("GetFavouritesResponseMessage(favourites=")
                 .append(favourites).append(", responseCode=").append(responseCode)
-                .append(", failureMessage="), failureMessage, ')');
+                .append(", failureMessage=").append(failureMessage).append(')').toString();
     }
 
     /**

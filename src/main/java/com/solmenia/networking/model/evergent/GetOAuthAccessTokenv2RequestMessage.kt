@@ -1,13 +1,13 @@
 package com.solmenia.networking.model.evergent
 
-import yi.u_2
+import com.squareup.moshi.JsonClass
 
 /**
  * deviceMessage is the only parameter without a default, so every caller and every decoded JSON
  * body must supply it.
  */
 @Suppress("PARAMETER_NAME_CHANGED_ON_OVERRIDE")
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GetOAuthAccessTokenv2RequestMessage(
     val contactUserName: String? = null,
     val contactPassword: String? = null,

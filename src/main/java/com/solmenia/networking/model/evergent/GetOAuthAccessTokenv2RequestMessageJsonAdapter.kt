@@ -1,24 +1,24 @@
 package com.solmenia.networking.model.evergent
 
-import aj.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import yi.c0_2
-import yi.g0_2
-import yi.t_2
-import yi.y_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes the request as one JSON object whose keys match the property names.
  */
 class GetOAuthAccessTokenv2RequestMessageJsonAdapter(
-    moshi: g0_2
-) : t_2<GetOAuthAccessTokenv2RequestMessage>() {
+    moshi: Moshi
+) : JsonAdapter<GetOAuthAccessTokenv2RequestMessage>() {
     /**
      * The index of each name here is the number matched in b()'s when branches and the bit cleared
      * in mask0, so reordering must move all three together.
      */
-    private val options: y_2.a_2 =
-        y_2.a_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "contactUserName", "contactPassword",
             "sessionExpiryPeriod", "deviceMessage",
             "socialLoginType", "socialLoginID","socialLoginToken","spAccountID","cpCustomerID",
@@ -29,18 +29,18 @@ class GetOAuthAccessTokenv2RequestMessageJsonAdapter(
      * One nullable String adapter serves all nine optional string fields; a JSON null is stored as
      * null.
      */
-    private val stringAdapter: t_2<String?> =
-        moshi.c(String::class.java, emptySet(), "contactUserName")
+    private val stringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "contactUserName")
 
-    private val deviceMessageAdapter: t_2<DeviceMessage> =
-        moshi.c(DeviceMessage::class.java, emptySet(), "deviceMessage")
+    private val deviceMessageAdapter: JsonAdapter<DeviceMessage> =
+        moshi.adapter(DeviceMessage::class.java, emptySet(), "deviceMessage")
 
     /**
      * Reads the same String type, but the branches that use it throw on a JSON null because these
      * three properties are non-null.
      */
-    private val nonNullStringAdapter: t_2<String> =
-        moshi.c(String::class.java, emptySet(), "apiUser")
+    private val nonNullStringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "apiUser")
 
     @Volatile
     private var CONSTRUCTOR: Constructor<GetOAuthAccessTokenv2RequestMessage>? = null
@@ -51,7 +51,7 @@ class GetOAuthAccessTokenv2RequestMessageJsonAdapter(
      * mask0 starts with every bit set. Reading key i clears bit i. Bit 3 is never cleared because
      * deviceMessage has no default.
      */
-    override fun b(reader: y_2): GetOAuthAccessTokenv2RequestMessage {
+    override fun fromJson(reader: JsonReader): GetOAuthAccessTokenv2RequestMessage {
         // nullable defaults
         var contactUserName: String? = null
         var contactPassword: String? = null
@@ -72,52 +72,52 @@ class GetOAuthAccessTokenv2RequestMessageJsonAdapter(
         var channelPartnerID: String? = null
 
 
-        reader.c()
-        while (reader.t()) {
-            when (reader.j0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    contactUserName = stringAdapter.b(reader)
+                    contactUserName = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    contactPassword = stringAdapter.b(reader)
+                    contactPassword = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    sessionExpiryPeriod = stringAdapter.b(reader)
+                    sessionExpiryPeriod = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 // An explicit JSON null for deviceMessage throws here instead of being stored.
-                3 -> deviceMessage = deviceMessageAdapter.b(reader) ?: run {
-                    throw b_2.o(
+                3 -> deviceMessage = deviceMessageAdapter.fromJson(reader) ?: run {
+                    throw Util.unexpectedNull(
                         "deviceMessage",
                         "deviceMessage",
                         reader
                     )
                 }
                 4 -> {
-                    socialLoginType = stringAdapter.b(reader)
+                    socialLoginType = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
-                    socialLoginID = stringAdapter.b(reader)
+                    socialLoginID = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    socialLoginToken = stringAdapter.b(reader)
+                    socialLoginToken = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
-                    spAccountID = stringAdapter.b(reader)
+                    spAccountID = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 8 -> {
-                    cpCustomerID = stringAdapter.b(reader)
+                    cpCustomerID = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 9 -> {
-                    apiUser = nonNullStringAdapter.b(reader) ?: run {
-                        throw b_2.o(
+                    apiUser = nonNullStringAdapter.fromJson(reader) ?: run {
+                        throw Util.unexpectedNull(
                             "apiUser",
                             "apiUser",
                             reader
@@ -126,8 +126,8 @@ class GetOAuthAccessTokenv2RequestMessageJsonAdapter(
                     mask0 = mask0 and 0xfffffdff.toInt()
                 }
                 10 -> {
-                    apiPassword = nonNullStringAdapter.b(reader) ?: run {
-                        throw b_2.o(
+                    apiPassword = nonNullStringAdapter.fromJson(reader) ?: run {
+                        throw Util.unexpectedNull(
                             "apiPassword",
                             "apiPassword",
                             reader
@@ -136,8 +136,8 @@ class GetOAuthAccessTokenv2RequestMessageJsonAdapter(
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 11 -> {
-                    channelPartnerID = nonNullStringAdapter.b(reader) ?: run {
-                        throw b_2.o(
+                    channelPartnerID = nonNullStringAdapter.fromJson(reader) ?: run {
+                        throw Util.unexpectedNull(
                             "channelPartnerID",
                             "channelPartnerID",
                             reader
@@ -147,12 +147,12 @@ class GetOAuthAccessTokenv2RequestMessageJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         // 0xfffff008 means bits 0-11 are all clear except bit 3, so every defaulted key was
         // present and no default is needed. Example: if apiUser is absent, bit 9 stays set, mask0
@@ -164,7 +164,7 @@ class GetOAuthAccessTokenv2RequestMessageJsonAdapter(
                 sessionExpiryPeriod,
                 deviceMessage = deviceMessage ?: run {
                     // Reached only when the deviceMessage key never appeared in the object.
-                    throw b_2.h(
+                    throw Util.missingProperty(
                         "deviceMessage",
                         "deviceMessage",
                         reader
@@ -197,7 +197,7 @@ class GetOAuthAccessTokenv2RequestMessageJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                b_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { CONSTRUCTOR = it }
             // Unread fields are passed as null, but their set mask bits make the constructor use
             // the declared defaults instead. Bit 3 has no effect because deviceMessage has no
@@ -207,7 +207,7 @@ class GetOAuthAccessTokenv2RequestMessageJsonAdapter(
                 contactPassword,
                 sessionExpiryPeriod,
                 deviceMessage ?: run {
-                    throw b_2.h(
+                    throw Util.missingProperty(
                         "deviceMessage",
                         "deviceMessage",
                         reader
@@ -230,35 +230,35 @@ class GetOAuthAccessTokenv2RequestMessageJsonAdapter(
     /**
      * A null value throws. Otherwise all twelve keys are written in declaration order.
      */
-    override fun f(writer: c0_2, value: GetOAuthAccessTokenv2RequestMessage?) {
+    override fun toJson(writer: JsonWriter, value: GetOAuthAccessTokenv2RequestMessage?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.x("contactUserName")
-        stringAdapter.f(writer, value.contactUserName)
-        writer.x("contactPassword")
-        stringAdapter.f(writer, value.contactPassword)
-        writer.x("sessionExpiryPeriod")
-        stringAdapter.f(writer, value.sessionExpiryPeriod)
-        writer.x("deviceMessage")
-        deviceMessageAdapter.f(writer, value.deviceMessage)
-        writer.x("socialLoginType")
-        stringAdapter.f(writer, value.socialLoginType)
-        writer.x("socialLoginID")
-        stringAdapter.f(writer, value.socialLoginID)
-        writer.x("socialLoginToken")
-        stringAdapter.f(writer, value.socialLoginToken)
-        writer.x("spAccountID")
-        stringAdapter.f(writer, value.spAccountID)
-        writer.x("cpCustomerID")
-        stringAdapter.f(writer, value.cpCustomerID)
-        writer.x("apiUser")
-        nonNullStringAdapter.f(writer, value.apiUser)
-        writer.x("apiPassword")
-        nonNullStringAdapter.f(writer, value.apiPassword)
-        writer.x("channelPartnerID")
-        nonNullStringAdapter.f(writer, value.channelPartnerID)
-        writer.m()
+        writer.beginObject()
+        writer.name("contactUserName")
+        stringAdapter.toJson(writer, value.contactUserName)
+        writer.name("contactPassword")
+        stringAdapter.toJson(writer, value.contactPassword)
+        writer.name("sessionExpiryPeriod")
+        stringAdapter.toJson(writer, value.sessionExpiryPeriod)
+        writer.name("deviceMessage")
+        deviceMessageAdapter.toJson(writer, value.deviceMessage)
+        writer.name("socialLoginType")
+        stringAdapter.toJson(writer, value.socialLoginType)
+        writer.name("socialLoginID")
+        stringAdapter.toJson(writer, value.socialLoginID)
+        writer.name("socialLoginToken")
+        stringAdapter.toJson(writer, value.socialLoginToken)
+        writer.name("spAccountID")
+        stringAdapter.toJson(writer, value.spAccountID)
+        writer.name("cpCustomerID")
+        stringAdapter.toJson(writer, value.cpCustomerID)
+        writer.name("apiUser")
+        nonNullStringAdapter.toJson(writer, value.apiUser)
+        writer.name("apiPassword")
+        nonNullStringAdapter.toJson(writer, value.apiPassword)
+        writer.name("channelPartnerID")
+        nonNullStringAdapter.toJson(writer, value.channelPartnerID)
+        writer.endObject()
     }
 }

@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -17,7 +16,7 @@ public final class GetOAuthAccessTokenv2Response {
 
     @Override
     public final String toString() {
-        return StringBuilderFactory.newBuilder("GetOAuthAccessTokenv2Response(getOAuthAccessTokenv2ResponseMessage=")
+        return new StringBuilder("GetOAuthAccessTokenv2Response(getOAuthAccessTokenv2ResponseMessage=")
                 .append(getOAuthAccessTokenv2ResponseMessage).append(')').toString();
     }
 

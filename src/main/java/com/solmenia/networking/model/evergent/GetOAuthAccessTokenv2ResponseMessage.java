@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.StringBuilderFactory;
 
-import com.bitmovin.player.core.serialization.SerializerHelpers;
 
 import java.util.List;
 
@@ -35,12 +33,12 @@ public final class GetOAuthAccessTokenv2ResponseMessage {
 
     @Override
     public final String toString() {
-        return SerializerHelpers.appendAndBuild(StringBuilderFactory.newBuilder("GetOAuthAccessTokenv2ResponseMessage(responseCode=")
+        return new StringBuilder("GetOAuthAccessTokenv2ResponseMessage(responseCode=")
                 .append(responseCode).append(", message=").append(message)
                 .append(", accessToken=").append(accessToken).append(", refreshToken=").append(refreshToken)
                 .append(", status=").append(status).append(", tokenType=").append(tokenType)
                 .append(", expiresIn=").append(expiresIn).append(", channelPartnerID=").append(channelPartnerID)
-                .append(", failureMessage="), failureMessage, ')');
+                .append(", failureMessage=").append(failureMessage).append(')').toString();
     }
 
     /**

@@ -1,9 +1,8 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import yi.p_2;
-import yi.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Request body holding one message that may be null: the constructor takes it as is, and equals
  * and hashCode both allow null.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class GetPkgsAndProdsWithPromosRequest {
 
     public final GetPkgsAndProdsWithPromosRequestMessage pkgsAndProdsRequestMessage;
@@ -20,21 +19,21 @@ public final class GetPkgsAndProdsWithPromosRequest {
      * The JSON key is the capitalised type name, not the field name. The adapter writes and
      * matches this same string.
      */
-    public GetPkgsAndProdsWithPromosRequest(@p_2(name = "GetPkgsAndProdsWithPromosRequestMessage")
+    public GetPkgsAndProdsWithPromosRequest(@Json(name = "GetPkgsAndProdsWithPromosRequestMessage")
                                                     GetPkgsAndProdsWithPromosRequestMessage pkgsAndProdsRequestMessage) {
         this.pkgsAndProdsRequestMessage = pkgsAndProdsRequestMessage;
     }
 
     @Override
     public final String toString() {
-        return c_2.c("GetPkgsAndProdsWithPromosRequest(getPkgsAndProdsWithPromosRequestMessage=").append(pkgsAndProdsRequestMessage).append(')')
+        return new StringBuilder("GetPkgsAndProdsWithPromosRequest(getPkgsAndProdsWithPromosRequestMessage=").append(pkgsAndProdsRequestMessage).append(')')
                 .toString();
     }
 
     /**
      * Builds a new instance from the argument alone; nothing is carried over from this one.
      */
-    public final GetPkgsAndProdsWithPromosRequest copy(@p_2(name = "GetPkgsAndProdsWithPromosRequestMessage") GetPkgsAndProdsWithPromosRequestMessage message) {
+    public final GetPkgsAndProdsWithPromosRequest copy(@Json(name = "GetPkgsAndProdsWithPromosRequestMessage") GetPkgsAndProdsWithPromosRequestMessage message) {
         return new GetPkgsAndProdsWithPromosRequest(message);
     }
 

@@ -1,63 +1,65 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ALL*/
-public final class GetPkgsAndProdsWithPromosRequestJsonAdapter extends t_2 {
-    public final y_2.a_2 options;
-    public final t_2<GetPkgsAndProdsWithPromosRequestMessage> requestMessageAdapter;
+public final class GetPkgsAndProdsWithPromosRequestJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<GetPkgsAndProdsWithPromosRequestMessage> requestMessageAdapter;
 
     /**
      * Always writes exactly one key, even when the message is null.
      */
     @Override
-    public final void f(c0_2 jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         GetPkgsAndProdsWithPromosRequest getPkgsAndProdsWithPromosRequest = (GetPkgsAndProdsWithPromosRequest) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null request throws NullPointerException with this text instead of writing anything.
         Objects.requireNonNull(getPkgsAndProdsWithPromosRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
-        jsonWriter.x("GetPkgsAndProdsWithPromosRequestMessage");
-        this.requestMessageAdapter.f(jsonWriter, getPkgsAndProdsWithPromosRequest.pkgsAndProdsRequestMessage);
-        jsonWriter.m();
+        jsonWriter.beginObject();
+        jsonWriter.name("GetPkgsAndProdsWithPromosRequestMessage");
+        this.requestMessageAdapter.toJson(jsonWriter, getPkgsAndProdsWithPromosRequest.pkgsAndProdsRequestMessage);
+        jsonWriter.endObject();
     }
 
     @Override
-    public final Object b(y_2 jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
-        jsonReader.c();
+        jsonReader.beginObject();
         GetPkgsAndProdsWithPromosRequestMessage requestMessage = null;
-        while (jsonReader.t()) {
-            int selectName = jsonReader.j0(this.options);
+        while (jsonReader.hasNext()) {
+            int selectName = jsonReader.selectName(this.options);
             // Names outside options take the -1 branch below.
             if (selectName != -1) {
                 if (selectName == 0) {
-                    requestMessage = this.requestMessageAdapter.b(jsonReader);
+                    requestMessage = this.requestMessageAdapter.fromJson(jsonReader);
                 }
             } else {
-                jsonReader.o0();
-                jsonReader.p0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.i();
+        jsonReader.endObject();
         return new GetPkgsAndProdsWithPromosRequest(requestMessage);
     }
 
-    public GetPkgsAndProdsWithPromosRequestJsonAdapter(g0_2 moshi) {
+    public GetPkgsAndProdsWithPromosRequestJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 of this list must match the selectName == 0 branch in b.
-        this.options = y_2.a_2.a("GetPkgsAndProdsWithPromosRequestMessage");
-        this.requestMessageAdapter = moshi.c(GetPkgsAndProdsWithPromosRequestMessage.class, EmptySet.INSTANCE, "getPkgsAndProdsWithPromosRequestMessage");
+        this.options = JsonReader.Options.of("GetPkgsAndProdsWithPromosRequestMessage");
+        this.requestMessageAdapter = moshi.adapter(GetPkgsAndProdsWithPromosRequestMessage.class, EmptySet.INSTANCE, "getPkgsAndProdsWithPromosRequestMessage");
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.solmenia.networking.model.evergent
 
-import yi.u_2
+import com.squareup.moshi.JsonClass
 
 /**
  * packageItems is the only parameter without a default. dmaID falls back to "001" and the two
  * flags fall back to true and "T".
  */
 @Suppress("PARAMETER_NAME_CHANGED_ON_OVERRIDE")
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GetPkgsAndProdsWithPromosRequestMessage(
 
     val packageItems: List<String>,

@@ -1,21 +1,21 @@
 package com.solmenia.networking.model.evergent
 
-import aj.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import yi.c0_2
-import yi.g0_2
-import yi.k0_2
-import yi.t_2
-import yi.y_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes the package request as one JSON object keyed by property name.
  */
 class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
-    moshi: g0_2
-) : t_2<GetPkgsAndProdsWithPromosRequestMessage>() {
-    private val options: y_2.a_2 =
-        y_2.a_2.a(
+    moshi: Moshi
+) : JsonAdapter<GetPkgsAndProdsWithPromosRequestMessage>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "packageItems", "dmaID", "returnPkgAppChannels","returnPackagesHavingProduct",
             "apiUser", "apiPassword", "channelPartnerID",
         )
@@ -23,18 +23,18 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
     /**
      * Built from the parameterized type List<String> so that elements are read as strings.
      */
-    private val listOfStringAdapter: t_2<List<String>> =
-        moshi.c(
-            k0_2.e(List::class.java,String::class.java),
+    private val listOfStringAdapter: JsonAdapter<List<String>> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java,String::class.java),
             emptySet(),
             "packageItems")
 
     // nonnull String Adapter
-    private val stringAdapter: t_2<String> =
-        moshi.c(String::class.java, emptySet(), "dmaID")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "dmaID")
 
-    private val booleanAdapter: t_2<Boolean> =
-        moshi.c(Boolean::class.java, emptySet(), "returnPkgAppChannels")
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.java, emptySet(), "returnPkgAppChannels")
 
     @Volatile
     private var CONSTRUCTOR: Constructor<GetPkgsAndProdsWithPromosRequestMessage>? = null
@@ -43,7 +43,7 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
      * Bit i of mask0 is cleared when key i is read. Bit 0 is never cleared because packageItems
      * has no default.
      */
-    override fun b(reader: y_2): GetPkgsAndProdsWithPromosRequestMessage {
+    override fun fromJson(reader: JsonReader): GetPkgsAndProdsWithPromosRequestMessage {
         // nullable defaults
         var packageItems: List<String>? = null
 
@@ -60,14 +60,14 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
         // one bit per defaulted parameter, cleared once the value was read
         var mask0 = -1
 
-        reader.c()
-        while (reader.t()) {
-            when (reader.j0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // Every field here rejects an explicit JSON null. Only a missing key falls
                     // back to a default.
-                    packageItems = listOfStringAdapter.b(reader) ?: run {
-                        throw b_2.o(
+                    packageItems = listOfStringAdapter.fromJson(reader) ?: run {
+                        throw Util.unexpectedNull(
                             "packageItems",
                             "packageItems",
                             reader,
@@ -75,8 +75,8 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
                     }
                 }
                 1 -> {
-                    dmaID = stringAdapter.b(reader) ?: run {
-                        throw b_2.o(
+                    dmaID = stringAdapter.fromJson(reader) ?: run {
+                        throw Util.unexpectedNull(
                             "dmaID",
                             "dmaID",
                             reader
@@ -85,8 +85,8 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    returnPkgAppChannels = booleanAdapter.b(reader) ?: run {
-                        throw b_2.o(
+                    returnPkgAppChannels = booleanAdapter.fromJson(reader) ?: run {
+                        throw Util.unexpectedNull(
                             "returnPkgAppChannels",
                             "returnPkgAppChannels",
                             reader
@@ -95,8 +95,8 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    returnPackagesHavingProduct = stringAdapter.b(reader) ?: run {
-                        throw b_2.o(
+                    returnPackagesHavingProduct = stringAdapter.fromJson(reader) ?: run {
+                        throw Util.unexpectedNull(
                             "returnPackagesHavingProduct",
                             "returnPackagesHavingProduct",
                             reader
@@ -105,8 +105,8 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    apiUser = stringAdapter.b(reader) ?: run {
-                        throw b_2.o(
+                    apiUser = stringAdapter.fromJson(reader) ?: run {
+                        throw Util.unexpectedNull(
                             "apiUser",
                             "apiUser",
                             reader
@@ -115,8 +115,8 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
-                    apiPassword = stringAdapter.b(reader) ?: run {
-                        throw b_2.o(
+                    apiPassword = stringAdapter.fromJson(reader) ?: run {
+                        throw Util.unexpectedNull(
                             "apiPassword",
                             "apiPassword",
                             reader
@@ -125,8 +125,8 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    channelPartnerID = stringAdapter.b(reader) ?: run {
-                        throw b_2.o(
+                    channelPartnerID = stringAdapter.fromJson(reader) ?: run {
+                        throw Util.unexpectedNull(
                             "channelPartnerID",
                             "channelPartnerID",
                             reader
@@ -136,12 +136,12 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         // 0xffffff81 leaves only bit 0 and bits 7 and up set, meaning keys 1-6 were all read and
         // the plain constructor can be called.
@@ -149,7 +149,7 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
             return  GetPkgsAndProdsWithPromosRequestMessage(
                 packageItems    = packageItems ?: run {
                     // Thrown when the packageItems key never appeared.
-                    throw b_2.h(
+                    throw Util.missingProperty(
                         "packageItems",
                         "packageItems",
                         reader
@@ -174,14 +174,14 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                b_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { CONSTRUCTOR = it }
             // Example: a body with only packageItems and dmaID gives mask0 0xfffffffd. Bits 2-6
             // stay set, so true, "T" and the three api defaults fill in the null and false
             // placeholders.
             return localConstructor.newInstance(
                 packageItems ?: run {
-                    throw b_2.h(
+                    throw Util.missingProperty(
                         "packageItems",
                         "packageItems",
                         reader
@@ -203,24 +203,24 @@ class GetPkgsAndProdsWithPromosRequestMessageJsonAdapter(
     /**
      * A null value throws. Otherwise all seven keys are written, including the defaulted ones.
      */
-    override fun f(writer: c0_2, value: GetPkgsAndProdsWithPromosRequestMessage?) {
+    override fun toJson(writer: JsonWriter, value: GetPkgsAndProdsWithPromosRequestMessage?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.x("packageItems")
-        listOfStringAdapter.f(writer,value.packageItems)
-        writer.x("dmaID")
-        stringAdapter.f(writer,value.dmaID)
-        writer.x("returnPkgAppChannels")
-        booleanAdapter.f(writer,value.returnPkgAppChannels)
-        writer.x("returnPackagesHavingProduct")
-        stringAdapter.f(writer,value.returnPackagesHavingProduct)
-        writer.x("apiUser")
-        stringAdapter.f(writer,value.apiUser)
-        writer.x("apiPassword")
-        stringAdapter.f(writer,value.apiPassword)
-        writer.x("channelPartnerID")
-        stringAdapter.f(writer,value.channelPartnerID)
-        writer.m()
+        writer.beginObject()
+        writer.name("packageItems")
+        listOfStringAdapter.toJson(writer,value.packageItems)
+        writer.name("dmaID")
+        stringAdapter.toJson(writer,value.dmaID)
+        writer.name("returnPkgAppChannels")
+        booleanAdapter.toJson(writer,value.returnPkgAppChannels)
+        writer.name("returnPackagesHavingProduct")
+        stringAdapter.toJson(writer,value.returnPackagesHavingProduct)
+        writer.name("apiUser")
+        stringAdapter.toJson(writer,value.apiUser)
+        writer.name("apiPassword")
+        stringAdapter.toJson(writer,value.apiPassword)
+        writer.name("channelPartnerID")
+        stringAdapter.toJson(writer,value.channelPartnerID)
+        writer.endObject()
     }
 
     override fun toString(): String ="GeneratedJsonAdapter(GetPkgsAndProdsWithPromosRequestMessage)"

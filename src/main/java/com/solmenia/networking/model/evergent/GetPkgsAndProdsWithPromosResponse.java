@@ -1,16 +1,15 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import yi.p_2;
-import yi.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body holding one message. The message may be null because nothing here checks it.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class GetPkgsAndProdsWithPromosResponse {
 
     public final GetPkgsAndProdsWithPromosResponseMessage pkgsAndProdsResponseMessage;
@@ -19,20 +18,20 @@ public final class GetPkgsAndProdsWithPromosResponse {
      * The JSON key differs from the field name, and the adapter writes and matches exactly this
      * string.
      */
-    public GetPkgsAndProdsWithPromosResponse(@p_2(name = "GetPkgsAndProdsWithPromosResponseMessage") GetPkgsAndProdsWithPromosResponseMessage pkgsAndProdsResponseMessage) {
+    public GetPkgsAndProdsWithPromosResponse(@Json(name = "GetPkgsAndProdsWithPromosResponseMessage") GetPkgsAndProdsWithPromosResponseMessage pkgsAndProdsResponseMessage) {
         this.pkgsAndProdsResponseMessage = pkgsAndProdsResponseMessage;
     }
 
     @Override
     public final String toString() {
-        return c_2.c("GetPkgsAndProdsWithPromosResponse(getPkgsAndProdsWithPromosResponseMessage=").append(pkgsAndProdsResponseMessage)
+        return new StringBuilder("GetPkgsAndProdsWithPromosResponse(getPkgsAndProdsWithPromosResponseMessage=").append(pkgsAndProdsResponseMessage)
                 .append(')').toString();
     }
 
     /**
      * Returns a fresh instance that holds only the given message.
      */
-    public final GetPkgsAndProdsWithPromosResponse copy(@p_2(name = "GetPkgsAndProdsWithPromosResponseMessage") GetPkgsAndProdsWithPromosResponseMessage message) {
+    public final GetPkgsAndProdsWithPromosResponse copy(@Json(name = "GetPkgsAndProdsWithPromosResponseMessage") GetPkgsAndProdsWithPromosResponseMessage message) {
         return new GetPkgsAndProdsWithPromosResponse(message);
     }
 

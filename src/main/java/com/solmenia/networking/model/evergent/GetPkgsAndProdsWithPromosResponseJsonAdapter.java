@@ -1,62 +1,64 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ALL*/
-public final class GetPkgsAndProdsWithPromosResponseJsonAdapter extends t_2 {
-    public final y_2.a_2 options;
-    public final t_2<GetPkgsAndProdsWithPromosResponseMessage> responseMessageAdapter;
+public final class GetPkgsAndProdsWithPromosResponseJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<GetPkgsAndProdsWithPromosResponseMessage> responseMessageAdapter;
 
     /**
      * Writes the single key even when the message is null.
      */
     @Override
-    public final void f(c0_2 jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         GetPkgsAndProdsWithPromosResponse getPkgsAndProdsWithPromosResponse = (GetPkgsAndProdsWithPromosResponse) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(getPkgsAndProdsWithPromosResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
-        jsonWriter.x("GetPkgsAndProdsWithPromosResponseMessage");
-        this.responseMessageAdapter.f(jsonWriter, getPkgsAndProdsWithPromosResponse.pkgsAndProdsResponseMessage);
-        jsonWriter.m();
+        jsonWriter.beginObject();
+        jsonWriter.name("GetPkgsAndProdsWithPromosResponseMessage");
+        this.responseMessageAdapter.toJson(jsonWriter, getPkgsAndProdsWithPromosResponse.pkgsAndProdsResponseMessage);
+        jsonWriter.endObject();
     }
 
     @Override
-    public final Object b(y_2 jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
-        jsonReader.c();
+        jsonReader.beginObject();
         GetPkgsAndProdsWithPromosResponseMessage responseMessage = null;
-        while (jsonReader.t()) {
-            int selectName = jsonReader.j0(this.options);
+        while (jsonReader.hasNext()) {
+            int selectName = jsonReader.selectName(this.options);
             // Unrecognised names go to the -1 branch.
             if (selectName != -1) {
                 if (selectName == 0) {
-                    responseMessage = this.responseMessageAdapter.b(jsonReader);
+                    responseMessage = this.responseMessageAdapter.fromJson(jsonReader);
                 }
             } else {
-                jsonReader.o0();
-                jsonReader.p0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.i();
+        jsonReader.endObject();
         return new GetPkgsAndProdsWithPromosResponse(responseMessage);
     }
 
-    public GetPkgsAndProdsWithPromosResponseJsonAdapter(g0_2 moshi) {
+    public GetPkgsAndProdsWithPromosResponseJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Only one name, so index 0 is the only index the branch in b handles.
-        this.options = y_2.a_2.a("GetPkgsAndProdsWithPromosResponseMessage");
-        this.responseMessageAdapter = moshi.c(GetPkgsAndProdsWithPromosResponseMessage.class, EmptySet.INSTANCE, "getPkgsAndProdsWithPromosResponseMessage");
+        this.options = JsonReader.Options.of("GetPkgsAndProdsWithPromosResponseMessage");
+        this.responseMessageAdapter = moshi.adapter(GetPkgsAndProdsWithPromosResponseMessage.class, EmptySet.INSTANCE, "getPkgsAndProdsWithPromosResponseMessage");
     }
 
     @Override

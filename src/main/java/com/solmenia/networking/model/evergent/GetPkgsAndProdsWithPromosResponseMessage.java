@@ -1,14 +1,11 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
-import jh.g_2;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * When built by the adapter, pkgWithPromos, responseMessage and responseCode are non-null.
  * failureMessages may be null when its key is absent.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class GetPkgsAndProdsWithPromosResponseMessage {
 
     public final List<Pkg> pkgWithPromos;
@@ -37,8 +34,8 @@ public final class GetPkgsAndProdsWithPromosResponseMessage {
         // Requires pkgWithPromos to be non-null because it is dereferenced directly. Only
         // failureMessages has a null branch, and it then adds 0.
         int result = pkgWithPromos.hashCode() * 31;
-        int withMessage = g_2.c(responseMessage, result, 31);
-        int withCode = g_2.c(this.responseCode, withMessage, 31);
+        int withMessage = (result + responseMessage.hashCode()) * 31;
+        int withCode = (withMessage + this.responseCode.hashCode()) * 31;
         List<FailureMessage> failures = this.failureMessages;
         return withCode + (failures == null ? 0 : failures.hashCode());
     }
@@ -46,9 +43,8 @@ public final class GetPkgsAndProdsWithPromosResponseMessage {
     @Override
     public final String toString() {
         // The label is failureMessage (singular) to match the JSON key, not the field name.
-        return j7_2.b(c_2.c("GetPkgsAndProdsWithPromosResponseMessage(pkgWithPromos=").append(pkgWithPromos)
-                .append(", responseMessage=").append(responseMessage).append(", responseCode=").append(responseCode).append(", failureMessage="),
-                failureMessages, ')');
+        return new StringBuilder("GetPkgsAndProdsWithPromosResponseMessage(pkgWithPromos=").append(pkgWithPromos)
+                .append(", responseMessage=").append(responseMessage).append(", responseCode=").append(responseCode).append(", failureMessage=").append(failureMessages).append(')').toString();
     }
 
     @Override

@@ -1,9 +1,8 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import yi.p_2;
-import yi.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Request wrapper whose message is expected to be non-null, because hashCode dereferences it
  * without a null branch.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class GetUserInfo {
 
     public final GetContactRequestMessage contactRequestMessage;
@@ -20,7 +19,7 @@ public final class GetUserInfo {
      * The JSON key is GetContactRequestMessage. The adapter's error calls name the property
      * getContactRequestMessage.
      */
-    public GetUserInfo(@p_2(name = "GetContactRequestMessage")
+    public GetUserInfo(@Json(name = "GetContactRequestMessage")
                                    GetContactRequestMessage contactRequestMessage) {
         Intrinsics.checkNotNullParameter(contactRequestMessage, "getContactRequestMessage");
         this.contactRequestMessage = contactRequestMessage;
@@ -28,13 +27,13 @@ public final class GetUserInfo {
 
     @Override
     public final String toString() {
-        return c_2.c("GetUserInfo(getContactRequestMessage=").append(contactRequestMessage).append(')').toString();
+        return new StringBuilder("GetUserInfo(getContactRequestMessage=").append(contactRequestMessage).append(')').toString();
     }
 
     /**
      * Builds a new instance from the argument alone.
      */
-    public final GetUserInfo copy(@p_2(name = "GetContactRequestMessage") GetContactRequestMessage getContactRequestMessage) {
+    public final GetUserInfo copy(@Json(name = "GetContactRequestMessage") GetContactRequestMessage getContactRequestMessage) {
         Intrinsics.checkNotNullParameter(getContactRequestMessage, "getContactRequestMessage");
         return new GetUserInfo(getContactRequestMessage);
     }

@@ -1,16 +1,15 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import yi.p_2;
-import yi.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper whose message is expected to be non-null, because hashCode dereferences it directly.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LogOutUserRequest {
 
     /**
@@ -19,20 +18,20 @@ public final class LogOutUserRequest {
      */
     public final LogOutUserRequestMessage logOutRequestMessage;
 
-    public LogOutUserRequest(@p_2(name = "LogOutUserRequestMessage") LogOutUserRequestMessage logOutUserRequestMessage) {
+    public LogOutUserRequest(@Json(name = "LogOutUserRequestMessage") LogOutUserRequestMessage logOutUserRequestMessage) {
         Intrinsics.checkNotNullParameter(logOutUserRequestMessage, "logOutUserRequestMessage");
         this.logOutRequestMessage = logOutUserRequestMessage;
     }
 
     @Override
     public final String toString() {
-        return c_2.c("LogOutUserRequest(logOutUserRequestMessage=").append(logOutRequestMessage).append(')').toString();
+        return new StringBuilder("LogOutUserRequest(logOutUserRequestMessage=").append(logOutRequestMessage).append(')').toString();
     }
 
     /**
      * Returns a new request built only from the argument.
      */
-    public final LogOutUserRequest copy(@p_2(name = "LogOutUserRequestMessage") LogOutUserRequestMessage logOutUserRequestMessage) {
+    public final LogOutUserRequest copy(@Json(name = "LogOutUserRequestMessage") LogOutUserRequestMessage logOutUserRequestMessage) {
         Intrinsics.checkNotNullParameter(logOutUserRequestMessage, "logOutUserRequestMessage");
         return new LogOutUserRequest(logOutUserRequestMessage);
     }

@@ -1,11 +1,11 @@
 package com.solmenia.networking.model.evergent
 
-import yi.u_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every parameter has a default, so this request can be built with no arguments.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LogOutUserRequestMessage(
     val apiUser: String = "YOUR_API_USER",
     val apiPassword: String = "YOUR_API_PASSWORD",

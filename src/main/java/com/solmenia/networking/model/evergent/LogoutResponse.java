@@ -1,9 +1,8 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import yi.p_2;
-import yi.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,25 +10,25 @@ import kotlin.jvm.internal.Intrinsics;
  * The JSON key is LogOutUserResponseMessage, which differs in spelling from the class name. The
  * adapter writes and matches this exact string.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LogoutResponse {
 
     public final LogoutResponseMessage logoutResponseMessage;
 
-    public LogoutResponse(@p_2(name = "LogOutUserResponseMessage") LogoutResponseMessage logoutResponseMessage) {
+    public LogoutResponse(@Json(name = "LogOutUserResponseMessage") LogoutResponseMessage logoutResponseMessage) {
         Intrinsics.checkNotNullParameter(logoutResponseMessage, "logoutResponseMessage");
         this.logoutResponseMessage = logoutResponseMessage;
     }
 
     @Override
     public final String toString() {
-        return c_2.c("LogoutResponse(logoutResponseMessage=").append(logoutResponseMessage).append(')').toString();
+        return new StringBuilder("LogoutResponse(logoutResponseMessage=").append(logoutResponseMessage).append(')').toString();
     }
 
     /**
      * Builds a new response from the argument alone.
      */
-    public final LogoutResponse copy(@p_2(name = "LogOutUserResponseMessage") LogoutResponseMessage logoutResponseMessage) {
+    public final LogoutResponse copy(@Json(name = "LogOutUserResponseMessage") LogoutResponseMessage logoutResponseMessage) {
         Intrinsics.checkNotNullParameter(logoutResponseMessage, "logoutResponseMessage");
         return new LogoutResponse(logoutResponseMessage);
     }

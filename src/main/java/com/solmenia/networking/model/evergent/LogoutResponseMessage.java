@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
@@ -61,11 +59,11 @@ public final class LogoutResponseMessage {
 
     @Override
     public final String toString() {
-        StringBuilder sb = c_2.c("LogoutResponseMessage(responseCode=");
+        StringBuilder sb = new StringBuilder("LogoutResponseMessage(responseCode=");
         sb.append(this.responseCode);
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", failureMessage=");
-        return j7_2.b(sb, this.failureMessage, ')');
+        return sb.append(this.failureMessage).append(')').toString();
     }
 }

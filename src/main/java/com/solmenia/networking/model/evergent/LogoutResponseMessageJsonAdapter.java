@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.List;
@@ -33,23 +35,23 @@ public final class LogoutResponseMessageJsonAdapter extends JsonAdapter<LogoutRe
         EmptySet emptySet = EmptySet.INSTANCE;
         this.responseCodeAdapter = moshi.adapter(String.class, emptySet, "responseCode");
         this.messageAdapter = moshi.adapter(String.class, emptySet, "message");
-        this.failureMessageAdapter = moshi.adapter(Types.e(List.class, FailureMessage.class), emptySet, "failureMessage");
+        this.failureMessageAdapter = moshi.adapter(Types.newParameterizedType(List.class, FailureMessage.class), emptySet, "failureMessage");
     }
 
     @Override
-    public final LogoutResponseMessage fromJson(JsonReader reader) {
+    public final LogoutResponseMessage fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         String responseCode = null;
         String message = null;
         List<FailureMessage> list = null;
         while (true) {
-            if (reader.t()) {
-                int index = reader.j0(this.options);
+            if (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 // Keys outside options set no field.
                 if (index == -1) {
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index != 0) {
                     if (index == 1) {
                         // A repeated key overwrites the earlier value, so a later null for message
@@ -69,7 +71,7 @@ public final class LogoutResponseMessageJsonAdapter extends JsonAdapter<LogoutRe
                     }
                 }
             } else {
-                reader.i();
+                reader.endObject();
                 // A body with no responseCode key reaches this point with null and fails here.
                 if (responseCode != null) {
                     return new LogoutResponseMessage(responseCode, message, list);
@@ -80,19 +82,19 @@ public final class LogoutResponseMessageJsonAdapter extends JsonAdapter<LogoutRe
     }
 
     @Override
-    public final void toJson(JsonWriter writer, LogoutResponseMessage logoutResponseMessage) {
+    public final void toJson(JsonWriter writer, LogoutResponseMessage logoutResponseMessage) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null message object is rejected here and is not written as JSON null.
         Objects.requireNonNull(logoutResponseMessage, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
+        writer.beginObject();
         // All three keys are always written in this order, whatever their values.
-        writer.x("responseCode");
+        writer.name("responseCode");
         this.responseCodeAdapter.toJson(writer, logoutResponseMessage.responseCode);
-        writer.x("message");
+        writer.name("message");
         this.messageAdapter.toJson(writer, logoutResponseMessage.message);
-        writer.x("failureMessage");
+        writer.name("failureMessage");
         this.failureMessageAdapter.toJson(writer, logoutResponseMessage.failureMessage);
-        writer.m();
+        writer.endObject();
     }
 
     @Override

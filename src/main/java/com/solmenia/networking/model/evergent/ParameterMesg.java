@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -57,9 +55,9 @@ public final class ParameterMesg {
 
     @Override
     public final String toString() {
-        StringBuilder sb = c_2.c("ParameterMesg(paramName=");
+        StringBuilder sb = new StringBuilder("ParameterMesg(paramName=");
         sb.append(this.paramName);
         sb.append(", paramValue=");
-        return d_2.b(sb, this.paramValue, ')');
+        return sb.append(this.paramValue).append(')').toString();
     }
 }

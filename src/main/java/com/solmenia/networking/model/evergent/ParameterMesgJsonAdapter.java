@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -25,19 +27,19 @@ public final class ParameterMesgJsonAdapter extends JsonAdapter<ParameterMesg> {
     }
 
     @Override
-    public final ParameterMesg fromJson(JsonReader reader) {
+    public final ParameterMesg fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         String paramName = null;
         String paramValue = null;
         // Absent keys leave a field null, and nothing here throws on a missing or null value. An
         // empty object yields ParameterMesg(null, null).
-        while (reader.t()) {
-            int index = reader.j0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Keys outside options set no field.
             if (index == -1) {
-                reader.o0();
-                reader.p0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 if (index == 1) {
                     paramValue = this.stringAdapter.fromJson(reader);
@@ -47,21 +49,21 @@ public final class ParameterMesgJsonAdapter extends JsonAdapter<ParameterMesg> {
                 paramName = this.stringAdapter.fromJson(reader);
             }
         }
-        reader.i();
+        reader.endObject();
         return new ParameterMesg(paramName, paramValue);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ParameterMesg parameterMesg) {
+    public final void toJson(JsonWriter writer, ParameterMesg parameterMesg) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null ParameterMesg is rejected here and is not written as JSON null.
         Objects.requireNonNull(parameterMesg, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.x("paramName");
+        writer.beginObject();
+        writer.name("paramName");
         this.stringAdapter.toJson(writer, parameterMesg.paramName);
-        writer.x("paramValue");
+        writer.name("paramValue");
         this.stringAdapter.toJson(writer, parameterMesg.paramValue);
-        writer.m();
+        writer.endObject();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -37,6 +36,6 @@ public final class Pkg {
 
     @Override
     public final String toString() {
-        return c_2.c("Pkg(pkgMsg=").append(this.pkgMsg).append(')').toString();
+        return new StringBuilder("Pkg(pkgMsg=").append(this.pkgMsg).append(')').toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
@@ -24,20 +26,20 @@ public final class PkgJsonAdapter extends JsonAdapter<Pkg> {
     }
 
     @Override
-    public final Pkg fromJson(JsonReader reader) {
+    public final Pkg fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         PkgMsg pkgMsg = null;
-        while (reader.t()) {
-            int index = reader.j0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.o0();
-                reader.p0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0 && (pkgMsg = this.pkgMsgAdapter.fromJson(reader)) == null) {
                 throw Util.unexpectedNull("pkgMsg", "pkgMsg", reader);
             }
         }
-        reader.i();
+        reader.endObject();
         // A body without a pkgMsg key reaches this point with null and throws, so every parsed Pkg
         // holds a non-null pkgMsg.
         if (pkgMsg != null) {
@@ -47,14 +49,14 @@ public final class PkgJsonAdapter extends JsonAdapter<Pkg> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Pkg pkg) {
+    public final void toJson(JsonWriter writer, Pkg pkg) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null Pkg is rejected and is not written as JSON null.
         Objects.requireNonNull(pkg, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.x("pkgMsg");
+        writer.beginObject();
+        writer.name("pkgMsg");
         this.pkgMsgAdapter.toJson(writer, pkg.pkgMsg);
-        writer.m();
+        writer.endObject();
     }
 
     @Override

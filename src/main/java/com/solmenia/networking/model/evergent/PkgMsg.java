@@ -1,12 +1,9 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
-import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
-import hashing.StateBase;
 
 import com.squareup.moshi.JsonClass;
 
@@ -49,17 +46,17 @@ public final class PkgMsg {
     @Override
     public final int hashCode() {
         // appChannels and packageID are used directly, so instances built outside the adapter must
-        // not pass null for them. packageName goes through StateBase.combineHash.
-        return this.appChannels.hashCode() + StateBase.combineHash(this.packageName, this.packageID.hashCode() * 31, 31);
+        // not pass null for them. packageName is folded in as (running + hash) * 31.
+        return this.appChannels.hashCode() + (this.packageID.hashCode() * 31 + this.packageName.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = c_2.c("PkgMsg(packageID=");
+        StringBuilder sb = new StringBuilder("PkgMsg(packageID=");
         sb.append(this.packageID);
         sb.append(", packageName=");
         sb.append(this.packageName);
         sb.append(", appChannels=");
-        return j7_2.b(sb, this.appChannels, ')');
+        return sb.append(this.appChannels).append(')').toString();
     }
 }

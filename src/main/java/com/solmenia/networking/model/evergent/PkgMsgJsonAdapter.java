@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.List;
@@ -29,21 +31,21 @@ public final class PkgMsgJsonAdapter extends JsonAdapter<PkgMsg> {
         this.options = JsonReader.Options.of("packageID", "packageName", "appChannels");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.packageIdAdapter = moshi.adapter(String.class, emptySet, "packageID");
-        this.appChannelsAdapter = moshi.adapter(Types.e(List.class, AppChannel.class), emptySet, "appChannels");
+        this.appChannelsAdapter = moshi.adapter(Types.newParameterizedType(List.class, AppChannel.class), emptySet, "appChannels");
     }
 
     @Override
-    public final PkgMsg fromJson(JsonReader reader) {
+    public final PkgMsg fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         String packageId = null;
         String packageName = null;
         List<AppChannel> list = null;
-        while (reader.t()) {
-            int index = reader.j0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.o0();
-                reader.p0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 if (index == 1) {
                     packageName = this.packageIdAdapter.fromJson(reader);
@@ -62,7 +64,7 @@ public final class PkgMsgJsonAdapter extends JsonAdapter<PkgMsg> {
                 throw Util.unexpectedNull("packageID", "packageID", reader);
             }
         }
-        reader.i();
+        reader.endObject();
         // Missing keys are checked in the order packageID, packageName, appChannels, so only the
         // first missing one is reported.
         if (packageId == null) {
@@ -77,17 +79,17 @@ public final class PkgMsgJsonAdapter extends JsonAdapter<PkgMsg> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, PkgMsg pkgMsg) {
+    public final void toJson(JsonWriter writer, PkgMsg pkgMsg) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(pkgMsg, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.x("packageID");
+        writer.beginObject();
+        writer.name("packageID");
         this.packageIdAdapter.toJson(writer, pkgMsg.packageID);
-        writer.x("packageName");
+        writer.name("packageName");
         this.packageIdAdapter.toJson(writer, pkgMsg.packageName);
-        writer.x("appChannels");
+        writer.name("appChannels");
         this.appChannelsAdapter.toJson(writer, pkgMsg.appChannels);
-        writer.m();
+        writer.endObject();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -44,6 +43,6 @@ public final class RefreshTokenRequest {
 
     @Override
     public final String toString() {
-        return c_2.c("RefreshTokenRequest(refreshTokenResponseMessage=").append(this.refreshTokenResponseMessage).append(')').toString();
+        return new StringBuilder("RefreshTokenRequest(refreshTokenResponseMessage=").append(this.refreshTokenResponseMessage).append(')').toString();
     }
 }

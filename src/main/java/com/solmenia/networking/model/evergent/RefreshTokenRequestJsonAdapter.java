@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
@@ -26,20 +28,20 @@ public final class RefreshTokenRequestJsonAdapter extends JsonAdapter<RefreshTok
     }
 
     @Override
-    public final RefreshTokenRequest fromJson(JsonReader reader) {
+    public final RefreshTokenRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         RefreshTokenRequestMessage refreshTokenRequestMessage = null;
-        while (reader.t()) {
-            int index = reader.j0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.o0();
-                reader.p0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0 && (refreshTokenRequestMessage = this.refreshTokenRequestMessageAdapter.fromJson(reader)) == null) {
                 throw Util.unexpectedNull("refreshTokenResponseMessage", "RefreshTokenRequestMessage", reader);
             }
         }
-        reader.i();
+        reader.endObject();
         // A missing key also throws, so parsed requests always carry a message. The error calls
         // pass the field name first and the JSON key second.
         if (refreshTokenRequestMessage != null) {
@@ -49,15 +51,15 @@ public final class RefreshTokenRequestJsonAdapter extends JsonAdapter<RefreshTok
     }
 
     @Override
-    public final void toJson(JsonWriter writer, RefreshTokenRequest refreshTokenRequest) {
+    public final void toJson(JsonWriter writer, RefreshTokenRequest refreshTokenRequest) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(refreshTokenRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
+        writer.beginObject();
         // Written under the JSON key rather than the field name, so the output is read back by
         // fromJson.
-        writer.x("RefreshTokenRequestMessage");
+        writer.name("RefreshTokenRequestMessage");
         this.refreshTokenRequestMessageAdapter.toJson(writer, refreshTokenRequest.refreshTokenResponseMessage);
-        writer.m();
+        writer.endObject();
     }
 
     @Override

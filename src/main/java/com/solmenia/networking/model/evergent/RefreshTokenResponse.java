@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -47,6 +46,6 @@ public final class RefreshTokenResponse {
 
     @Override
     public final String toString() {
-        return c_2.c("RefreshTokenResponse(refreshTokenResponseMessage=").append(this.refreshTokenResponseMessage).append(')').toString();
+        return new StringBuilder("RefreshTokenResponse(refreshTokenResponseMessage=").append(this.refreshTokenResponseMessage).append(')').toString();
     }
 }

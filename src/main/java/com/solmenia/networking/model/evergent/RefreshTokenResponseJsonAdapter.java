@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
@@ -26,20 +28,20 @@ public final class RefreshTokenResponseJsonAdapter extends JsonAdapter<RefreshTo
     }
 
     @Override
-    public final RefreshTokenResponse fromJson(JsonReader reader) {
+    public final RefreshTokenResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         GetOAuthAccessTokenv2ResponseMessage getOAuthAccessTokenv2ResponseMessage = null;
-        while (reader.t()) {
-            int index = reader.j0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.o0();
-                reader.p0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0 && (getOAuthAccessTokenv2ResponseMessage = this.refreshTokenResponseMessageAdapter.fromJson(reader)) == null) {
                 throw Util.unexpectedNull("refreshTokenResponseMessage", "RefreshTokenResponseMessage", reader);
             }
         }
-        reader.i();
+        reader.endObject();
         // A body without the key reaches this point with null and throws after the loop.
         if (getOAuthAccessTokenv2ResponseMessage != null) {
             return new RefreshTokenResponse(getOAuthAccessTokenv2ResponseMessage);
@@ -48,14 +50,14 @@ public final class RefreshTokenResponseJsonAdapter extends JsonAdapter<RefreshTo
     }
 
     @Override
-    public final void toJson(JsonWriter writer, RefreshTokenResponse refreshTokenResponse) {
+    public final void toJson(JsonWriter writer, RefreshTokenResponse refreshTokenResponse) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(refreshTokenResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
+        writer.beginObject();
         // Written under the same key that fromJson reads.
-        writer.x("RefreshTokenResponseMessage");
+        writer.name("RefreshTokenResponseMessage");
         this.refreshTokenResponseMessageAdapter.toJson(writer, refreshTokenResponse.refreshTokenResponseMessage);
-        writer.m();
+        writer.endObject();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.evergent;
 
-import android.support.v4.media.c_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -47,7 +46,7 @@ public final class ResetCouchRightsRequest {
 
     @Override
     public final String toString() {
-        StringBuilder sb = c_2.c("ResetCouchRightsRequest(resetCouchRightsRequestMessage=");
+        StringBuilder sb = new StringBuilder("ResetCouchRightsRequest(resetCouchRightsRequestMessage=");
         sb.append(this.resetCouchRightsRequestMessage);
         sb.append(')');
         return sb.toString();

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -22,37 +24,37 @@ public final class ResetCouchRightsRequestJsonAdapter extends JsonAdapter<ResetC
     }
 
     @Override
-    public final ResetCouchRightsRequest fromJson(JsonReader reader) {
+    public final ResetCouchRightsRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         ResetCouchRightsRequestMessage resetCouchRightsRequestMessage = null;
-        while (reader.t()) {
-            int index = reader.j0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Keys outside options set no field.
             if (index == -1) {
-                reader.o0();
-                reader.p0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 // Stored as read, including null. There is no required-field check, so an empty
                 // object yields a request with a null message.
                 resetCouchRightsRequestMessage = this.resetCouchRightsRequestMessageAdapter.fromJson(reader);
             }
         }
-        reader.i();
+        reader.endObject();
         return new ResetCouchRightsRequest(resetCouchRightsRequestMessage);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ResetCouchRightsRequest resetCouchRightsRequest) {
+    public final void toJson(JsonWriter writer, ResetCouchRightsRequest resetCouchRightsRequest) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Only the wrapper must be non-null. A null message is passed to the message adapter as
         // is.
         Objects.requireNonNull(resetCouchRightsRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
+        writer.beginObject();
         // The key is always written, even when the message is null.
-        writer.x("ResetCouchRightsRequestMessage");
+        writer.name("ResetCouchRightsRequestMessage");
         this.resetCouchRightsRequestMessageAdapter.toJson(writer, resetCouchRightsRequest.resetCouchRightsRequestMessage);
-        writer.m();
+        writer.endObject();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -22,7 +24,7 @@ public final class ResetCouchRightsResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter<com.solmenia.networking.model.evergent.ResetCouchRightsResponseMessage> resetCouchRightsResponseMessageAdapter;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         com.solmenia.networking.model.evergent.ResetCouchRightsResponseMessage resetCouchRightsResponseMessage = null;
@@ -48,7 +50,7 @@ public final class ResetCouchRightsResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         com.solmenia.networking.model.evergent.ResetCouchRightsResponse resetCouchRightsResponse = (com.solmenia.networking.model.evergent.ResetCouchRightsResponse)value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null top-level value is rejected here. Callers that need null support wrap this

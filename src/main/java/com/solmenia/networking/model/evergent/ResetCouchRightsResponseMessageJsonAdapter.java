@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -28,7 +30,7 @@ public final class ResetCouchRightsResponseMessageJsonAdapter extends JsonAdapte
     public final JsonAdapter<java.util.List<com.solmenia.networking.model.evergent.FailureMessage>> nullableListOfFailureMessageAdapter;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // All four fields start as null so that an absent key can be detected after the loop.
@@ -71,7 +73,7 @@ public final class ResetCouchRightsResponseMessageJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         com.solmenia.networking.model.evergent.ResetCouchRightsResponseMessage resetCouchRightsResponseMessage = (com.solmenia.networking.model.evergent.ResetCouchRightsResponseMessage)value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (resetCouchRightsResponseMessage == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -25,7 +27,7 @@ public final class RestoreGooglePurchaseResponseMessageJsonAdapter extends JsonA
     public final JsonAdapter<com.solmenia.networking.model.evergent.AddSubscriptionsResponseMessage> restoreGooglePurchaseResponseMessageAdapter;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         com.solmenia.networking.model.evergent.AddSubscriptionsResponseMessage restoreGooglePurchaseResponseMessage = null;
@@ -47,7 +49,7 @@ public final class RestoreGooglePurchaseResponseMessageJsonAdapter extends JsonA
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         com.solmenia.networking.model.evergent.RestoreGooglePurchaseResponseMessage restoreGooglePurchaseResponseMessage = (com.solmenia.networking.model.evergent.RestoreGooglePurchaseResponseMessage)value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null top-level values are rejected. Use nullSafe() when null must be written.

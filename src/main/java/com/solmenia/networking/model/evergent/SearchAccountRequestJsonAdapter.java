@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -21,7 +23,7 @@ public final class SearchAccountRequestJsonAdapter extends JsonAdapter {
     public final JsonAdapter<com.solmenia.networking.model.evergent.SearchAccountV2RequestMessage> searchAccountV2RequestMessageAdapter;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         com.solmenia.networking.model.evergent.SearchAccountV2RequestMessage searchAccountV2RequestMessage = null;
@@ -43,7 +45,7 @@ public final class SearchAccountRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         com.solmenia.networking.model.evergent.SearchAccountRequest searchAccountRequest = (com.solmenia.networking.model.evergent.SearchAccountRequest)value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null top-level values are rejected. Use nullSafe() to allow them.

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.evergent;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -19,7 +21,7 @@ public final class SearchAccountResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter<com.solmenia.networking.model.evergent.SearchAccountV2ResponseMessage> searchAccountV2ResponseMessageAdapter;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Starts as null so that an absent key can be detected after the loop.
@@ -47,7 +49,7 @@ public final class SearchAccountResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         com.solmenia.networking.model.evergent.SearchAccountResponse searchAccountResponse = (com.solmenia.networking.model.evergent.SearchAccountResponse)value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null top-level values are rejected. Use nullSafe() to allow them.

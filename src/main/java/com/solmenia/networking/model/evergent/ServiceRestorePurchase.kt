@@ -1,17 +1,17 @@
 package com.solmenia.networking.model.evergent
 
-import yi.p_2
-import yi.u_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing quantity and serviceType keys fall back to "1" and "PACKAGE".
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ServiceRestorePurchase(
-    @p_2(name = "parentAppServiceId")
+    @Json(name = "parentAppServiceId")
     var parentAppServiceId: String?,
-    @p_2(name = "quantity")
+    @Json(name = "quantity")
     var quantity: String = "1",
-    @p_2(name = "serviceType")
+    @Json(name = "serviceType")
     var serviceType: String = "PACKAGE"
 )

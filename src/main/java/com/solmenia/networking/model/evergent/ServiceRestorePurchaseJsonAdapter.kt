@@ -1,25 +1,25 @@
 package com.solmenia.networking.model.evergent
 
-import aj.b_2
-import yi.c0_2
-import yi.g0_2
-import yi.t_2
-import yi.y_2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 
 class ServiceRestorePurchaseJsonAdapter(
-    moshi: g0_2
-) : t_2<ServiceRestorePurchase>() {
+    moshi: Moshi
+) : JsonAdapter<ServiceRestorePurchase>() {
     /**
      * The key order here fixes the indexes that j0 returns: 0, 1 and 2 in the branches below.
      */
-    private val options: y_2.a_2 = y_2.a_2.a("parentAppServiceId", "quantity",
+    private val options: JsonReader.Options = JsonReader.Options.of("parentAppServiceId", "quantity",
             "serviceType")
 
-    private val parentAppServiceIdAdapter: t_2<String?> = moshi.c(String::class.java,
+    private val parentAppServiceIdAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "parentAppServiceId")
 
-    private val quantityAdapter: t_2<String> = moshi.c(String::class.java, emptySet(),
+    private val quantityAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "quantity")
 
     /**
@@ -32,37 +32,37 @@ class ServiceRestorePurchaseJsonAdapter(
     override fun toString(): String = buildString(42) {
             append("GeneratedJsonAdapter(").append("ServiceRestorePurchase").append(')') }
 
-    override fun b(reader: y_2): ServiceRestorePurchase {
+    override fun fromJson(reader: JsonReader): ServiceRestorePurchase {
         var parentAppServiceId: String? = null
         var quantity: String? = null
         var serviceType: String? = null
         // All bits start set; clearing bit 2 or 4 records that quantity or serviceType came from
         // the JSON.
         var mask0 = -1
-        reader.c()
-        while (reader.t()) {
-            when (reader.j0(options)) {
-                0 -> parentAppServiceId = parentAppServiceIdAdapter.b(reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> parentAppServiceId = parentAppServiceIdAdapter.fromJson(reader)
                 1 -> {
                     // An explicit JSON null throws here instead of falling back to "1".
-                    quantity = quantityAdapter.b(reader) ?: throw
-                    b_2.o("quantity", "quantity", reader)
+                    quantity = quantityAdapter.fromJson(reader) ?: throw
+                    Util.unexpectedNull("quantity", "quantity", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     // serviceType shares the non-null String adapter built for quantity.
-                    serviceType = quantityAdapter.b(reader) ?: throw
-                    b_2.o("serviceType", "serviceType", reader)
+                    serviceType = quantityAdapter.fromJson(reader) ?: throw
+                    Util.unexpectedNull("serviceType", "serviceType", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // -1 with bits 2 and 4 cleared is -7, so every defaulted field was read and the plain
         // constructor can be used.
         return if (mask0 == -7) {
@@ -77,8 +77,8 @@ class ServiceRestorePurchaseJsonAdapter(
             val localConstructor: Constructor<ServiceRestorePurchase> = this.constructorRef ?:
                 ServiceRestorePurchase::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                b_2.c).also { this.constructorRef = it }
-            // The trailing null fills the last parameter, typed b_2.c.
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            // The trailing null fills the last parameter, typed Util.DEFAULT_CONSTRUCTOR_MARKER.
             localConstructor.newInstance(
                 parentAppServiceId,
                 quantity,
@@ -92,17 +92,17 @@ class ServiceRestorePurchaseJsonAdapter(
     /**
      * All three keys are always written in this order.
      */
-    override fun f(writer: c0_2, value: ServiceRestorePurchase?) {
+    override fun toJson(writer: JsonWriter, value: ServiceRestorePurchase?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.x("parentAppServiceId")
-        parentAppServiceIdAdapter.f(writer, value.parentAppServiceId)
-        writer.x("quantity")
-        quantityAdapter.f(writer, value.quantity)
-        writer.x("serviceType")
-        quantityAdapter.f(writer, value.serviceType)
-        writer.m()
+        writer.beginObject()
+        writer.name("parentAppServiceId")
+        parentAppServiceIdAdapter.toJson(writer, value.parentAppServiceId)
+        writer.name("quantity")
+        quantityAdapter.toJson(writer, value.quantity)
+        writer.name("serviceType")
+        quantityAdapter.toJson(writer, value.serviceType)
+        writer.endObject()
     }
 }

@@ -1,19 +1,19 @@
 package com.solmenia.networking.model.evergent
 
-import yi.p_2
-import yi.u_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing version and txMsg keys fall back to "V2" and "Success".
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TransactionReferenceMsg(
-    @p_2(name = "version")
+    @Json(name = "version")
     var version: String = "V2",
-    @p_2(name = "billingAddress")
+    @Json(name = "billingAddress")
     var billingAddress: BillingAddress?,
-    @p_2(name = "txID")
+    @Json(name = "txID")
     var txID: String?,
-    @p_2(name = "txMsg")
+    @Json(name = "txMsg")
     var txMsg: String = "Success"
 )

@@ -1,28 +1,28 @@
 package com.solmenia.networking.model.evergent
 
-import aj.b_2
-import yi.c0_2
-import yi.g0_2
-import yi.t_2
-import yi.y_2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 
 class TransactionReferenceMsgXJsonAdapter(
-    moshi: g0_2
-) : t_2<TransactionReferenceMsgX>() {
+    moshi: Moshi
+) : JsonAdapter<TransactionReferenceMsgX>() {
     /**
      * The branch indexes 0 to 3 follow this key order.
      */
-    private val options: y_2.a_2 = y_2.a_2.a("version", "billingAddress",
+    private val options: JsonReader.Options = JsonReader.Options.of("version", "billingAddress",
             "txID", "txMsg")
 
-    private val versionAdapter: t_2<String> = moshi.c(String::class.java, emptySet(),
+    private val versionAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "version")
 
-    private val billingAddressAdapter: t_2<BillingAddress?> =
-            moshi.c(BillingAddress::class.java, emptySet(), "billingAddress")
+    private val billingAddressAdapter: JsonAdapter<BillingAddress?> =
+            moshi.adapter(BillingAddress::class.java, emptySet(), "billingAddress")
 
-    private val txIDAdapter: t_2<String?> = moshi.c(String::class.java, emptySet(),
+    private val txIDAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "txID")
 
     /**
@@ -35,7 +35,7 @@ class TransactionReferenceMsgXJsonAdapter(
     override fun toString(): String = buildString(46) {
             append("GeneratedJsonAdapter(").append("TransactionReferenceMsgX").append(')') }
 
-    override fun b(reader: y_2): TransactionReferenceMsgX {
+    override fun fromJson(reader: JsonReader): TransactionReferenceMsgX {
         var version: String? = null
         var billingAddress: BillingAddress? = null
         var txID: String? = null
@@ -43,32 +43,32 @@ class TransactionReferenceMsgXJsonAdapter(
         // Only bits 1 and 8 ever clear, for version and txMsg; billingAddress and txID have no
         // defaults to track.
         var mask0 = -1
-        reader.c()
-        while (reader.t()) {
-            when (reader.j0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null throws here instead of falling back to "V2".
-                    version = versionAdapter.b(reader) ?: throw
-                    b_2.o("version", "version", reader)
+                    version = versionAdapter.fromJson(reader) ?: throw
+                    Util.unexpectedNull("version", "version", reader)
                     mask0 = mask0 and 1.inv()
                 }
-                1 -> billingAddress = billingAddressAdapter.b(reader)
-                2 -> txID = txIDAdapter.b(reader)
+                1 -> billingAddress = billingAddressAdapter.fromJson(reader)
+                2 -> txID = txIDAdapter.fromJson(reader)
                 3 -> {
                     // txMsg reuses the version String adapter, so an explicit null throws rather
                     // than giving "Success".
-                    txMsg = versionAdapter.b(reader) ?: throw b_2.o("txMsg",
+                    txMsg = versionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("txMsg",
                             "txMsg", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // -1 with bits 1 and 8 cleared is -10, so both defaulted fields were read.
         return if (mask0 == -10) {
             TransactionReferenceMsgX(
@@ -83,9 +83,9 @@ class TransactionReferenceMsgXJsonAdapter(
             val localConstructor: Constructor<TransactionReferenceMsgX> = constructorRef ?:
                 TransactionReferenceMsgX::class.java.getDeclaredConstructor(String::class.java,
                 BillingAddress::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, b_2.c).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it }
-            // The trailing null fills the last parameter, typed b_2.c.
+            // The trailing null fills the last parameter, typed Util.DEFAULT_CONSTRUCTOR_MARKER.
             localConstructor.newInstance(
                 version,
                 billingAddress,
@@ -100,19 +100,19 @@ class TransactionReferenceMsgXJsonAdapter(
     /**
      * All four keys are always written in this order, including the nullable ones.
      */
-    override fun f(writer: c0_2, value: TransactionReferenceMsgX?) {
+    override fun toJson(writer: JsonWriter, value: TransactionReferenceMsgX?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.x("version")
-        versionAdapter.f(writer, value.version)
-        writer.x("billingAddress")
-        billingAddressAdapter.f(writer, value.billingAddress)
-        writer.x("txID")
-        txIDAdapter.f(writer, value.txID)
-        writer.x("txMsg")
-        versionAdapter.f(writer, value.txMsg)
-        writer.m()
+        writer.beginObject()
+        writer.name("version")
+        versionAdapter.toJson(writer, value.version)
+        writer.name("billingAddress")
+        billingAddressAdapter.toJson(writer, value.billingAddress)
+        writer.name("txID")
+        txIDAdapter.toJson(writer, value.txID)
+        writer.name("txMsg")
+        versionAdapter.toJson(writer, value.txMsg)
+        writer.endObject()
     }
 }

@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.quickplay;
 
-import com.bitmovin.player.core.serialization.j7_2;
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
@@ -18,7 +17,7 @@ public final class Appliesif {
 
     @Override
     public final String toString() {
-        return j7_2.b(android.support.v4.media.c_2.c("Appliesif(dt=").append(this.dt).append(", reg="), this.reg, ')');
+        return android.support.v4.media.c_2.c("Appliesif(dt=").append(this.dt).append(", reg=").append(this.reg).append(')').toString();
     }
 
     public Appliesif(List<String> dt, List<String> reg) {

@@ -1,9 +1,9 @@
 package com.solmenia.networking.model.quickplay
 
-import yi.p_2
-import yi.u_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CD(
 
         val ch: Ch? = null,
@@ -12,17 +12,17 @@ data class CD(
         val cty: String?,
         val dt: String? = null,
         val dur: Long? = null,
-        @param:p_2(name = "ex_ut") val exUt: String? = null,
+        @param:Json(name = "ex_ut") val exUt: String? = null,
 
         val id: String?,
         val key: String?,
-        @param:p_2(name = "l2v_id") val l2VID: String? = null,
+        @param:Json(name = "l2v_id") val l2VID: String? = null,
         val pgm: Pgm? = null,
-        @param:p_2(name = "pgm_id") val pgmID: String? = null,
+        @param:Json(name = "pgm_id") val pgmID: String? = null,
         val prd: List<String>?,
-        @param:p_2(name = "sc_chty") val scChty: String? = null,
-        @param:p_2(name = "sc_ed_dt") val scEdDt: String? = null,
-        @param:p_2(name = "sc_st_dt") val scStDt: String? = null,
+        @param:Json(name = "sc_chty") val scChty: String? = null,
+        @param:Json(name = "sc_ed_dt") val scEdDt: String? = null,
+        @param:Json(name = "sc_st_dt") val scStDt: String? = null,
         val src: String? = null,
         val st: String?,
         val urn: String?,
@@ -30,10 +30,10 @@ data class CD(
         val ad: String? = null,
         val ae: String? = null,
         val aq: String? = null,
-        @param:p_2(name = "ed_dt") val edDt: String? = null,
+        @param:Json(name = "ed_dt") val edDt: String? = null,
         val ent: List<Ent>? = null,
         val epnum: Long? = null,
-        @param:p_2(name = "ex_id") val exID: String? = null,
+        @param:Json(name = "ex_id") val exID: String? = null,
         val ia: List<String>? = null,
         val lod: List<Lod>? = null,
         val log: List<Log>? = null,
@@ -44,9 +44,9 @@ data class CD(
         val nu: String? = null,
         val pn: String? = null,
         val pt: String? = null,
-        @param:p_2(name = "st_dt") val stDt: String? = null,
-        @param:p_2(name = "stl_id") val stlID: String? = null,
-        @param:p_2(name = "vrt") val videoRunTime: Long?,
+        @param:Json(name = "st_dt") val stDt: String? = null,
+        @param:Json(name = "stl_id") val stlID: String? = null,
+        @param:Json(name = "vrt") val videoRunTime: Long?,
         val vq: String? = null,
         val tm: List<Tm>? = null,
         val ev_live: String?,

@@ -1,159 +1,161 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import aj.b_2;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.k0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CDJsonAdapter extends t_2 {
+public final class CDJsonAdapter extends JsonAdapter {
     /**
      * Looked up on the first read that lacks a defaulted key, then reused. Two threads racing here
      * only repeat the lookup, each storing an equivalent constructor.
      */
     public volatile Constructor<CD> constructorRef;
-    public final y_2.a_2 options;
-    public final t_2<Ch> chAdapter;
-    public final t_2<String> stringAdapter;
-    public final t_2<Long> nullableLongAdapter;
-    public final t_2<Pgm> pgmAdapter;
-    public final t_2<List<String>> nullableListOfStringAdapter;
-    public final t_2<List<Ent>> nullableListOfEntitlementAdapter;
-    public final t_2<List<Lod>> nullableListOfLanguageOptionAdapter;
-    public final t_2<List<Log>> nullableListOfLogAdapter;
-    public final t_2<List<Tm>> nullableListOfTeamInfoAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<Ch> chAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<Long> nullableLongAdapter;
+    public final JsonAdapter<Pgm> pgmAdapter;
+    public final JsonAdapter<List<String>> nullableListOfStringAdapter;
+    public final JsonAdapter<List<Ent>> nullableListOfEntitlementAdapter;
+    public final JsonAdapter<List<Lod>> nullableListOfLanguageOptionAdapter;
+    public final JsonAdapter<List<Log>> nullableListOfLogAdapter;
+    public final JsonAdapter<List<Tm>> nullableListOfTeamInfoAdapter;
 
-    public CDJsonAdapter(g0_2 moshi) {
+    public CDJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Order matters: a key's position here is its case number in the read switch and its mask
         // bit. Adding or moving a key means updating the switch, both mask checks and the
         // parameter type list together.
-        this.options = y_2.a_2.a("ch", "cid", "ct", "cty", "dt", "dur", "ex_ut", "id", "key", "l2v_id", "pgm", "pgm_id", "prd", "sc_chty", "sc_ed_dt", "sc_st_dt", "src", "st", "urn", "ut", "ad", "ae", "aq", "ed_dt", "ent", "epnum", "ex_id", "ia", "lod", "log", "lon", "lwe", "lws", "nu", "pn", "pt", "st_dt", "stl_id", "vrt", "vq", "tm", "ev_live", "chty", "ev_replay", "isGame");
-        this.chAdapter = moshi.c(Ch.class, EmptySet.INSTANCE, "ch");
-        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "cid");
-        this.nullableLongAdapter = moshi.c(Long.class, EmptySet.INSTANCE, "dur");
-        this.pgmAdapter = moshi.c(Pgm.class, EmptySet.INSTANCE, "pgm");
-        t_2 listOfStringAdapter = moshi.c(k0_2.e(List.class, String.class), EmptySet.INSTANCE, "prd");
+        this.options = JsonReader.Options.of("ch", "cid", "ct", "cty", "dt", "dur", "ex_ut", "id", "key", "l2v_id", "pgm", "pgm_id", "prd", "sc_chty", "sc_ed_dt", "sc_st_dt", "src", "st", "urn", "ut", "ad", "ae", "aq", "ed_dt", "ent", "epnum", "ex_id", "ia", "lod", "log", "lon", "lwe", "lws", "nu", "pn", "pt", "st_dt", "stl_id", "vrt", "vq", "tm", "ev_live", "chty", "ev_replay", "isGame");
+        this.chAdapter = moshi.adapter(Ch.class, EmptySet.INSTANCE, "ch");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "cid");
+        this.nullableLongAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "dur");
+        this.pgmAdapter = moshi.adapter(Pgm.class, EmptySet.INSTANCE, "pgm");
+        JsonAdapter listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "prd");
         this.nullableListOfStringAdapter = listOfStringAdapter;
-        t_2 listOfEntAdapter = moshi.c(k0_2.e(List.class, Ent.class), EmptySet.INSTANCE, "ent");
+        JsonAdapter listOfEntAdapter = moshi.adapter(Types.newParameterizedType(List.class, Ent.class), EmptySet.INSTANCE, "ent");
         this.nullableListOfEntitlementAdapter = listOfEntAdapter;
         // This adapter serves both "lod" and "lon", which hold the same element type.
-        t_2 listOfLodAdapter = moshi.c(k0_2.e(List.class, Lod.class), EmptySet.INSTANCE, "lod");
+        JsonAdapter listOfLodAdapter = moshi.adapter(Types.newParameterizedType(List.class, Lod.class), EmptySet.INSTANCE, "lod");
         this.nullableListOfLanguageOptionAdapter = listOfLodAdapter;
-        t_2 listOfLogAdapter = moshi.c(k0_2.e(List.class, Log.class), EmptySet.INSTANCE, "log");
+        JsonAdapter listOfLogAdapter = moshi.adapter(Types.newParameterizedType(List.class, Log.class), EmptySet.INSTANCE, "log");
         this.nullableListOfLogAdapter = listOfLogAdapter;
-        t_2 listOfTmAdapter = moshi.c(k0_2.e(List.class, Tm.class), EmptySet.INSTANCE, "tm");
+        JsonAdapter listOfTmAdapter = moshi.adapter(Types.newParameterizedType(List.class, Tm.class), EmptySet.INSTANCE, "tm");
         this.nullableListOfTeamInfoAdapter = listOfTmAdapter;
     }
 
     @Override
-    public final void f(c0_2 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CD cd = (CD) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null CD fails here with NullPointerException before anything is written.
         Objects.requireNonNull(cd, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.x("ch");
-        this.chAdapter.f(writer, cd.ch);
-        writer.x("cid");
-        this.stringAdapter.f(writer, cd.cid);
-        writer.x("ct");
-        this.stringAdapter.f(writer, cd.ct);
-        writer.x("cty");
-        this.stringAdapter.f(writer, cd.cty);
-        writer.x("dt");
-        this.stringAdapter.f(writer, cd.dt);
-        writer.x("dur");
-        this.nullableLongAdapter.f(writer, cd.dur);
-        writer.x("ex_ut");
-        this.stringAdapter.f(writer, cd.exUt);
-        writer.x("id");
-        this.stringAdapter.f(writer, cd.id);
-        writer.x("key");
-        this.stringAdapter.f(writer, cd.key);
-        writer.x("l2v_id");
-        this.stringAdapter.f(writer, cd.l2vId);
-        writer.x("pgm");
-        this.pgmAdapter.f(writer, cd.pgm);
-        writer.x("pgm_id");
-        this.stringAdapter.f(writer, cd.pgmId);
-        writer.x("prd");
-        this.nullableListOfStringAdapter.f(writer, cd.prd);
-        writer.x("sc_chty");
-        this.stringAdapter.f(writer, cd.scChty);
-        writer.x("sc_ed_dt");
-        this.stringAdapter.f(writer, cd.scEdDt);
-        writer.x("sc_st_dt");
-        this.stringAdapter.f(writer, cd.scStDt);
-        writer.x("src");
-        this.stringAdapter.f(writer, cd.src);
-        writer.x("st");
-        this.stringAdapter.f(writer, cd.st);
-        writer.x("urn");
-        this.stringAdapter.f(writer, cd.urn);
-        writer.x("ut");
-        this.stringAdapter.f(writer, cd.ut);
-        writer.x("ad");
-        this.stringAdapter.f(writer, cd.ad);
-        writer.x("ae");
-        this.stringAdapter.f(writer, cd.ae);
-        writer.x("aq");
-        this.stringAdapter.f(writer, cd.aq);
-        writer.x("ed_dt");
-        this.stringAdapter.f(writer, cd.edDt);
-        writer.x("ent");
-        this.nullableListOfEntitlementAdapter.f(writer, cd.ent);
-        writer.x("epnum");
-        this.nullableLongAdapter.f(writer, cd.epnum);
-        writer.x("ex_id");
-        this.stringAdapter.f(writer, cd.exId);
-        writer.x("ia");
-        this.nullableListOfStringAdapter.f(writer, cd.ia);
-        writer.x("lod");
-        this.nullableListOfLanguageOptionAdapter.f(writer, cd.lod);
-        writer.x("log");
-        this.nullableListOfLogAdapter.f(writer, cd.log);
-        writer.x("lon");
-        this.nullableListOfLanguageOptionAdapter.f(writer, cd.lon);
-        writer.x("lwe");
-        this.stringAdapter.f(writer, cd.lwe);
-        writer.x("lws");
-        this.stringAdapter.f(writer, cd.lws);
-        writer.x("nu");
-        this.stringAdapter.f(writer, cd.nu);
-        writer.x("pn");
-        this.stringAdapter.f(writer, cd.pn);
-        writer.x("pt");
-        this.stringAdapter.f(writer, cd.pt);
-        writer.x("st_dt");
-        this.stringAdapter.f(writer, cd.stDt);
-        writer.x("stl_id");
-        this.stringAdapter.f(writer, cd.stlId);
-        writer.x("vrt");
-        this.nullableLongAdapter.f(writer, cd.vrt);
-        writer.x("vq");
-        this.stringAdapter.f(writer, cd.vq);
-        writer.x("tm");
-        this.nullableListOfTeamInfoAdapter.f(writer, cd.tm);
-        writer.x("ev_live");
-        this.stringAdapter.f(writer, cd.evLive);
-        writer.x("chty");
-        this.stringAdapter.f(writer, cd.chty);
-        writer.x("ev_replay");
-        this.stringAdapter.f(writer, cd.evReplay);
-        writer.x("isGame");
-        this.stringAdapter.f(writer, cd.isGame);
-        writer.m();
+        writer.beginObject();
+        writer.name("ch");
+        this.chAdapter.toJson(writer, cd.ch);
+        writer.name("cid");
+        this.stringAdapter.toJson(writer, cd.cid);
+        writer.name("ct");
+        this.stringAdapter.toJson(writer, cd.ct);
+        writer.name("cty");
+        this.stringAdapter.toJson(writer, cd.cty);
+        writer.name("dt");
+        this.stringAdapter.toJson(writer, cd.dt);
+        writer.name("dur");
+        this.nullableLongAdapter.toJson(writer, cd.dur);
+        writer.name("ex_ut");
+        this.stringAdapter.toJson(writer, cd.exUt);
+        writer.name("id");
+        this.stringAdapter.toJson(writer, cd.id);
+        writer.name("key");
+        this.stringAdapter.toJson(writer, cd.key);
+        writer.name("l2v_id");
+        this.stringAdapter.toJson(writer, cd.l2vId);
+        writer.name("pgm");
+        this.pgmAdapter.toJson(writer, cd.pgm);
+        writer.name("pgm_id");
+        this.stringAdapter.toJson(writer, cd.pgmId);
+        writer.name("prd");
+        this.nullableListOfStringAdapter.toJson(writer, cd.prd);
+        writer.name("sc_chty");
+        this.stringAdapter.toJson(writer, cd.scChty);
+        writer.name("sc_ed_dt");
+        this.stringAdapter.toJson(writer, cd.scEdDt);
+        writer.name("sc_st_dt");
+        this.stringAdapter.toJson(writer, cd.scStDt);
+        writer.name("src");
+        this.stringAdapter.toJson(writer, cd.src);
+        writer.name("st");
+        this.stringAdapter.toJson(writer, cd.st);
+        writer.name("urn");
+        this.stringAdapter.toJson(writer, cd.urn);
+        writer.name("ut");
+        this.stringAdapter.toJson(writer, cd.ut);
+        writer.name("ad");
+        this.stringAdapter.toJson(writer, cd.ad);
+        writer.name("ae");
+        this.stringAdapter.toJson(writer, cd.ae);
+        writer.name("aq");
+        this.stringAdapter.toJson(writer, cd.aq);
+        writer.name("ed_dt");
+        this.stringAdapter.toJson(writer, cd.edDt);
+        writer.name("ent");
+        this.nullableListOfEntitlementAdapter.toJson(writer, cd.ent);
+        writer.name("epnum");
+        this.nullableLongAdapter.toJson(writer, cd.epnum);
+        writer.name("ex_id");
+        this.stringAdapter.toJson(writer, cd.exId);
+        writer.name("ia");
+        this.nullableListOfStringAdapter.toJson(writer, cd.ia);
+        writer.name("lod");
+        this.nullableListOfLanguageOptionAdapter.toJson(writer, cd.lod);
+        writer.name("log");
+        this.nullableListOfLogAdapter.toJson(writer, cd.log);
+        writer.name("lon");
+        this.nullableListOfLanguageOptionAdapter.toJson(writer, cd.lon);
+        writer.name("lwe");
+        this.stringAdapter.toJson(writer, cd.lwe);
+        writer.name("lws");
+        this.stringAdapter.toJson(writer, cd.lws);
+        writer.name("nu");
+        this.stringAdapter.toJson(writer, cd.nu);
+        writer.name("pn");
+        this.stringAdapter.toJson(writer, cd.pn);
+        writer.name("pt");
+        this.stringAdapter.toJson(writer, cd.pt);
+        writer.name("st_dt");
+        this.stringAdapter.toJson(writer, cd.stDt);
+        writer.name("stl_id");
+        this.stringAdapter.toJson(writer, cd.stlId);
+        writer.name("vrt");
+        this.nullableLongAdapter.toJson(writer, cd.vrt);
+        writer.name("vq");
+        this.stringAdapter.toJson(writer, cd.vq);
+        writer.name("tm");
+        this.nullableListOfTeamInfoAdapter.toJson(writer, cd.tm);
+        writer.name("ev_live");
+        this.stringAdapter.toJson(writer, cd.evLive);
+        writer.name("chty");
+        this.stringAdapter.toJson(writer, cd.chty);
+        writer.name("ev_replay");
+        this.stringAdapter.toJson(writer, cd.evReplay);
+        writer.name("isGame");
+        this.stringAdapter.toJson(writer, cd.isGame);
+        writer.endObject();
     }
 
     @Override
@@ -162,10 +164,10 @@ public final class CDJsonAdapter extends t_2 {
     }
 
     @Override
-    public final Object b(y_2 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.c();
+            reader.beginObject();
             // Bits still set mark defaulted parameters that were absent from the JSON.
             int mask0 = -1;
             // Bit i of mask0 belongs to constructor parameter i (0–31). Bit k of mask1 belongs to
@@ -216,189 +218,189 @@ public final class CDJsonAdapter extends t_2 {
             String chty = null;
             String evReplay = null;
             String isGame = null;
-            while (reader.t()) {
+            while (reader.hasNext()) {
                 int fieldMask;
-                switch (reader.j0(this.options)) {
+                switch (reader.selectName(this.options)) {
                     // -1 fills no field, so that entry changes neither the locals nor the masks.
                     case -1:
-                        reader.o0();
-                        reader.p0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
-                        ch = this.chAdapter.b(reader);
+                        ch = this.chAdapter.fromJson(reader);
                         mask0 &= ~1;
                         continue;
                     case 1:
-                        cid = this.stringAdapter.b(reader);
+                        cid = this.stringAdapter.fromJson(reader);
                         mask0 &= ~2;
                         continue;
                     // Keys like this clear no bit because the parameter has no default. An absent
                     // key just leaves null here and does not force the reflective path.
                     case 2:
-                        ct = this.stringAdapter.b(reader);
+                        ct = this.stringAdapter.fromJson(reader);
                         continue;
                     case 3:
-                        cty = this.stringAdapter.b(reader);
+                        cty = this.stringAdapter.fromJson(reader);
                         continue;
                     case 4:
-                        dt = this.stringAdapter.b(reader);
+                        dt = this.stringAdapter.fromJson(reader);
                         mask0 &= ~0x10;
                         continue;
                     case 5:
-                        dur = this.nullableLongAdapter.b(reader);
+                        dur = this.nullableLongAdapter.fromJson(reader);
                         mask0 &= ~0x20;
                         continue;
                     case 6:
-                        exUt = this.stringAdapter.b(reader);
+                        exUt = this.stringAdapter.fromJson(reader);
                         mask0 &= ~0x40;
                         continue;
                     case 7:
-                        id = this.stringAdapter.b(reader);
+                        id = this.stringAdapter.fromJson(reader);
                         continue;
                     case 8:
-                        key = this.stringAdapter.b(reader);
+                        key = this.stringAdapter.fromJson(reader);
                         continue;
                     case 9:
-                        l2vId = this.stringAdapter.b(reader);
+                        l2vId = this.stringAdapter.fromJson(reader);
                         mask0 &= ~0x200;
                         continue;
                     case 10:
-                        pgm = this.pgmAdapter.b(reader);
+                        pgm = this.pgmAdapter.fromJson(reader);
                         mask0 &= ~0x400;
                         continue;
                     case 11:
-                        pgmId = this.stringAdapter.b(reader);
+                        pgmId = this.stringAdapter.fromJson(reader);
                         mask0 &= ~0x800;
                         continue;
                     case 12:
-                        prd = this.nullableListOfStringAdapter.b(reader);
+                        prd = this.nullableListOfStringAdapter.fromJson(reader);
                         continue;
                     case 13:
-                        scChty = this.stringAdapter.b(reader);
+                        scChty = this.stringAdapter.fromJson(reader);
                         mask0 &= ~0x2000;
                         continue;
                     case 14:
-                        scEdDt = this.stringAdapter.b(reader);
+                        scEdDt = this.stringAdapter.fromJson(reader);
                         mask0 &= ~0x4000;
                         continue;
                     case 15:
-                        scStDt = this.stringAdapter.b(reader);
+                        scStDt = this.stringAdapter.fromJson(reader);
                         // From index 15 on, the complement is kept here and applied after the
                         // switch. -32769 is ~(1 << 15), so this clears bit 15.
                         fieldMask = -32769;
                         break;
                     case 16:
-                        src = this.stringAdapter.b(reader);
+                        src = this.stringAdapter.fromJson(reader);
                         fieldMask = -65537;
                         break;
                     case 17:
-                        st = this.stringAdapter.b(reader);
+                        st = this.stringAdapter.fromJson(reader);
                         continue;
                     case 18:
-                        urn = this.stringAdapter.b(reader);
+                        urn = this.stringAdapter.fromJson(reader);
                         continue;
                     case 19:
-                        ut = this.stringAdapter.b(reader);
+                        ut = this.stringAdapter.fromJson(reader);
                         continue;
                     case 20:
-                        ad = this.stringAdapter.b(reader);
+                        ad = this.stringAdapter.fromJson(reader);
                         fieldMask = -1048577;
                         break;
                     case 21:
-                        ae = this.stringAdapter.b(reader);
+                        ae = this.stringAdapter.fromJson(reader);
                         fieldMask = -2097153;
                         break;
                     case 22:
-                        aq = this.stringAdapter.b(reader);
+                        aq = this.stringAdapter.fromJson(reader);
                         fieldMask = -4194305;
                         break;
                     case 23:
-                        edDt = this.stringAdapter.b(reader);
+                        edDt = this.stringAdapter.fromJson(reader);
                         fieldMask = -8388609;
                         break;
                     case 24:
-                        ent = this.nullableListOfEntitlementAdapter.b(reader);
+                        ent = this.nullableListOfEntitlementAdapter.fromJson(reader);
                         fieldMask = -16777217;
                         break;
                     case 25:
-                        epnum = this.nullableLongAdapter.b(reader);
+                        epnum = this.nullableLongAdapter.fromJson(reader);
                         fieldMask = -33554433;
                         break;
                     case 26:
-                        exId = this.stringAdapter.b(reader);
+                        exId = this.stringAdapter.fromJson(reader);
                         fieldMask = -67108865;
                         break;
                     case 27:
-                        ia = this.nullableListOfStringAdapter.b(reader);
+                        ia = this.nullableListOfStringAdapter.fromJson(reader);
                         fieldMask = -134217729;
                         break;
                     case 28:
-                        lod = this.nullableListOfLanguageOptionAdapter.b(reader);
+                        lod = this.nullableListOfLanguageOptionAdapter.fromJson(reader);
                         fieldMask = -268435457;
                         break;
                     case 29:
-                        log = this.nullableListOfLogAdapter.b(reader);
+                        log = this.nullableListOfLogAdapter.fromJson(reader);
                         fieldMask = -536870913;
                         break;
                     case 30:
-                        lon = this.nullableListOfLanguageOptionAdapter.b(reader);
+                        lon = this.nullableListOfLanguageOptionAdapter.fromJson(reader);
                         fieldMask = -1073741825;
                         break;
                     case 31:
-                        lwe = this.stringAdapter.b(reader);
+                        lwe = this.stringAdapter.fromJson(reader);
                         // Integer.MAX_VALUE is ~(1 << 31), clearing the top bit of mask0 for
                         // parameter 31.
                         fieldMask = Integer.MAX_VALUE;
                         break;
                     case 32:
-                        lws = this.stringAdapter.b(reader);
+                        lws = this.stringAdapter.fromJson(reader);
                         // Index 32 starts over at bit 0 of mask1.
                         mask1 &= ~1;
                         continue;
                     case 33:
-                        nu = this.stringAdapter.b(reader);
+                        nu = this.stringAdapter.fromJson(reader);
                         mask1 &= ~2;
                         continue;
                     case 34:
-                        pn = this.stringAdapter.b(reader);
+                        pn = this.stringAdapter.fromJson(reader);
                         mask1 &= ~4;
                         continue;
                     case 35:
-                        pt = this.stringAdapter.b(reader);
+                        pt = this.stringAdapter.fromJson(reader);
                         mask1 &= ~8;
                         continue;
                     case 36:
-                        stDt = this.stringAdapter.b(reader);
+                        stDt = this.stringAdapter.fromJson(reader);
                         mask1 &= ~0x10;
                         continue;
                     case 37:
-                        stlId = this.stringAdapter.b(reader);
+                        stlId = this.stringAdapter.fromJson(reader);
                         mask1 &= ~0x20;
                         continue;
                     case 38:
                         // vrt is index 38 (mask1 bit 6) and has no default, so its bit stays set.
-                        vrt = this.nullableLongAdapter.b(reader);
+                        vrt = this.nullableLongAdapter.fromJson(reader);
                         continue;
                     case 39:
-                        vq = this.stringAdapter.b(reader);
+                        vq = this.stringAdapter.fromJson(reader);
                         mask1 &= ~0x80;
                         continue;
                     case 40:
-                        tm = this.nullableListOfTeamInfoAdapter.b(reader);
+                        tm = this.nullableListOfTeamInfoAdapter.fromJson(reader);
                         mask1 &= ~0x100;
                         continue;
                     case 41:
-                        evLive = this.stringAdapter.b(reader);
+                        evLive = this.stringAdapter.fromJson(reader);
                         continue;
                     case 42:
-                        chty = this.stringAdapter.b(reader);
+                        chty = this.stringAdapter.fromJson(reader);
                         mask1 &= ~0x400;
                         continue;
                     case 43:
-                        evReplay = this.stringAdapter.b(reader);
+                        evReplay = this.stringAdapter.fromJson(reader);
                         continue;
                     case 44:
-                        isGame = this.stringAdapter.b(reader);
+                        isGame = this.stringAdapter.fromJson(reader);
                         continue;
                     default:
                         continue;
@@ -406,7 +408,7 @@ public final class CDJsonAdapter extends t_2 {
                 // Reached only from cases 15–31, which break instead of continuing the loop.
                 mask0 &= fieldMask;
             }
-            reader.i();
+            reader.endObject();
             CD cd;
             // All defaulted parameters were present, so the primary constructor can be used.
             if (mask0 == 921996 && mask1 == -1472) {
@@ -465,7 +467,7 @@ public final class CDJsonAdapter extends t_2 {
                     parameterTypes[44] = String.class;
                     // Synthetic defaults constructor: two bit masks and a marker parameter.
                     parameterTypes[46] = parameterTypes[45] = int.class;
-                    parameterTypes[47] = b_2.c;
+                    parameterTypes[47] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     constructor = CD.class.getDeclaredConstructor(parameterTypes);
                     this.constructorRef = constructor;
                     Intrinsics.checkNotNullExpressionValue(constructor, "CD::class.java.getDeclar\u2026his.constructorRef = it }");

@@ -1,28 +1,25 @@
 package com.solmenia.networking.model.quickplay;
 
-import androidx.activity.result.d_2;
 
-import android.support.v4.media.c_2;
-
-import yi.p_2;
-import yi.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Ch {
     public final String channelSpec;
     public final String exId;
 
     @Override
     public final String toString() {
-        return d_2.b(c_2.c("Ch(cs=").append(this.channelSpec).append(", exID="), this.exId, ')');
+        return new StringBuilder("Ch(cs=").append(this.channelSpec).append(", exID=").append(this.exId).append(')').toString();
     }
 
     /**
      * The second argument maps to the JSON key "ex_id".
      */
-    public Ch(String channelSpec, @p_2(name = "ex_id") String exId) {
+    public Ch(String channelSpec, @Json(name = "ex_id") String exId) {
         this.channelSpec = channelSpec;
         this.exId = exId;
     }
@@ -30,7 +27,7 @@ public final class Ch {
     /**
      * Builds a new instance from the arguments only, not from this one's fields.
      */
-    public final Ch copy(String channelSpec, @p_2(name = "ex_id") String exId) {
+    public final Ch copy(String channelSpec, @Json(name = "ex_id") String exId) {
         return new Ch(channelSpec, exId);
     }
 

@@ -1,13 +1,15 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,28 +17,28 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps Ch to an object with keys "cs" and "ex_id". The first key is "cs", not the field name
  * channelSpec.
  */
-public final class ChJsonAdapter extends t_2 {
-    public final y_2.a_2 options;
-    public final t_2<String> stringAdapter;
+public final class ChJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
 
-    public ChJsonAdapter(g0_2 moshi) {
+    public ChJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = y_2.a_2.a("cs", "ex_id");
-        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "cs");
+        this.options = JsonReader.Options.of("cs", "ex_id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "cs");
     }
 
     @Override
-    public final void f(c0_2 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Ch ch = (Ch) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null Ch fails with NullPointerException before the object is opened.
         Objects.requireNonNull(ch, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.x("cs");
-        this.stringAdapter.f(writer, ch.channelSpec);
-        writer.x("ex_id");
-        this.stringAdapter.f(writer, ch.exId);
-        writer.m();
+        writer.beginObject();
+        writer.name("cs");
+        this.stringAdapter.toJson(writer, ch.channelSpec);
+        writer.name("ex_id");
+        this.stringAdapter.toJson(writer, ch.exId);
+        writer.endObject();
     }
 
     @Override
@@ -49,28 +51,28 @@ public final class ChJsonAdapter extends t_2 {
      * key keeps its last value.
      */
     @Override
-    public final Object b(y_2 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         String channelSpec = null;
         String exId = null;
-        while (reader.t()) {
-            switch (reader.j0(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    channelSpec = this.stringAdapter.b(reader);
+                    channelSpec = this.stringAdapter.fromJson(reader);
                     break;
                 case 1:
-                    exId = this.stringAdapter.b(reader);
+                    exId = this.stringAdapter.fromJson(reader);
                     break;
                 default:
                     break;
             }
         }
-        reader.i();
+        reader.endObject();
         return new Ch(channelSpec, exId);
     }
 }

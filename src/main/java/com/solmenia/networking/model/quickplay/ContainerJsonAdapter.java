@@ -1,15 +1,17 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.k0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,30 +19,30 @@ import kotlin.jvm.internal.Intrinsics;
  * Moshi adapter for Container. Every key in options is always written on output. On input, unknown
  * keys are skipped and only id is required.
  */
-public final class ContainerJsonAdapter extends t_2 {
-    public final y_2.a_2 options;
+public final class ContainerJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
 
-    public final t_2<Appliesif> appliesifAdapter;
+    public final JsonAdapter<Appliesif> appliesifAdapter;
 
-    public final t_2<List<CD>> cdListAdapter;
+    public final JsonAdapter<List<CD>> cdListAdapter;
 
-    public final t_2<String> clickActionAdapter;
+    public final JsonAdapter<String> clickActionAdapter;
 
-    public final t_2<List<Diar>> diarListAdapter;
+    public final JsonAdapter<List<Diar>> diarListAdapter;
 
-    public final t_2<Boolean> editAdapter;
+    public final JsonAdapter<Boolean> editAdapter;
 
-    public final t_2<List<I>> iListAdapter;
+    public final JsonAdapter<List<I>> iListAdapter;
 
-    public final t_2<String> idAdapter;
+    public final JsonAdapter<String> idAdapter;
 
-    public final t_2<List<Lod>> lodListAdapter;
+    public final JsonAdapter<List<Lod>> lodListAdapter;
 
-    public final t_2<Overlay> logoOverlayAdapter;
+    public final JsonAdapter<Overlay> logoOverlayAdapter;
 
-    public final t_2<ScrollStyle> scrollStyleAdapter;
+    public final JsonAdapter<ScrollStyle> scrollStyleAdapter;
 
-    public final t_2<TextStyle> textStyleAdapter;
+    public final JsonAdapter<TextStyle> textStyleAdapter;
 
     /**
      * Set on first use of the defaults path and reused after that. Volatile, so a constructor
@@ -48,82 +50,82 @@ public final class ContainerJsonAdapter extends t_2 {
      */
     public volatile Constructor<Container> constructorRef;
 
-    public ContainerJsonAdapter(g0_2 moshi) {
+    public ContainerJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index of each key here is its case number in b and its argument position in args.
         // For src_ty, index 16 is also the mask bit. Inserting a key shifts all three together.
-        this.options = y_2.a_2.a("appliesif", "cd", "click_action", "con_tg", "diar", "ed_dt", "edit", "i", "iar", "id", "lo", "lod", "logo_overlay", "lon", "s", "scroll_style", "src_ty", "st_dt", "stl", "tag_overlay", "text_style", "urn");
+        this.options = JsonReader.Options.of("appliesif", "cd", "click_action", "con_tg", "diar", "ed_dt", "edit", "i", "iar", "id", "lo", "lod", "logo_overlay", "lon", "s", "scroll_style", "src_ty", "st_dt", "stl", "tag_overlay", "text_style", "urn");
         EmptySet emptySet = EmptySet.INSTANCE;
-        this.appliesifAdapter = moshi.c(Appliesif.class, emptySet, "appliesif");
-        this.cdListAdapter = moshi.c(k0_2.e(List.class, CD.class), emptySet, "cd");
+        this.appliesifAdapter = moshi.adapter(Appliesif.class, emptySet, "appliesif");
+        this.cdListAdapter = moshi.adapter(Types.newParameterizedType(List.class, CD.class), emptySet, "cd");
         // This String adapter serves every String field except id, even though it is named after
         // clickAction.
-        this.clickActionAdapter = moshi.c(String.class, emptySet, "clickAction");
-        this.diarListAdapter = moshi.c(k0_2.e(List.class, Diar.class), emptySet, "diar");
-        this.editAdapter = moshi.c(Boolean.class, emptySet, "edit");
-        this.iListAdapter = moshi.c(k0_2.e(List.class, I.class), emptySet, "i");
-        this.idAdapter = moshi.c(String.class, emptySet, "id");
+        this.clickActionAdapter = moshi.adapter(String.class, emptySet, "clickAction");
+        this.diarListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Diar.class), emptySet, "diar");
+        this.editAdapter = moshi.adapter(Boolean.class, emptySet, "edit");
+        this.iListAdapter = moshi.adapter(Types.newParameterizedType(List.class, I.class), emptySet, "i");
+        this.idAdapter = moshi.adapter(String.class, emptySet, "id");
         // Also reused for lon. The logo overlay adapter below is likewise reused for tag_overlay.
-        this.lodListAdapter = moshi.c(k0_2.e(List.class, Lod.class), emptySet, "lod");
-        this.logoOverlayAdapter = moshi.c(Overlay.class, emptySet, "logoOverlay");
-        this.scrollStyleAdapter = moshi.c(ScrollStyle.class, emptySet, "scrollStyle");
-        this.textStyleAdapter = moshi.c(TextStyle.class, emptySet, "textStyle");
+        this.lodListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Lod.class), emptySet, "lod");
+        this.logoOverlayAdapter = moshi.adapter(Overlay.class, emptySet, "logoOverlay");
+        this.scrollStyleAdapter = moshi.adapter(ScrollStyle.class, emptySet, "scrollStyle");
+        this.textStyleAdapter = moshi.adapter(TextStyle.class, emptySet, "textStyle");
     }
 
     @Override
-    public final void f(c0_2 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Container container2 = (Container) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (container2 == null) {
             NullPointerException nullPointerException = new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
             throw nullPointerException;
         }
-        writer.c();
-        writer.x("appliesif");
-        this.appliesifAdapter.f(writer, container2.appliesIf);
-        writer.x("cd");
-        this.cdListAdapter.f(writer, container2.cards);
-        writer.x("click_action");
-        this.clickActionAdapter.f(writer, container2.clickAction);
-        writer.x("con_tg");
-        this.clickActionAdapter.f(writer, container2.containerTag);
-        writer.x("diar");
-        this.diarListAdapter.f(writer, container2.diaries);
-        writer.x("ed_dt");
-        this.clickActionAdapter.f(writer, container2.endDateTime);
-        writer.x("edit");
-        this.editAdapter.f(writer, container2.edit);
-        writer.x("i");
-        this.iListAdapter.f(writer, container2.items);
-        writer.x("iar");
-        this.clickActionAdapter.f(writer, container2.aspectRatio);
-        writer.x("id");
-        this.idAdapter.f(writer, container2.id);
-        writer.x("lo");
-        this.clickActionAdapter.f(writer, container2.layout);
-        writer.x("lod");
-        this.lodListAdapter.f(writer, container2.localizedDescriptions);
-        writer.x("logo_overlay");
-        this.logoOverlayAdapter.f(writer, container2.logoOverlay);
-        writer.x("lon");
-        this.lodListAdapter.f(writer, container2.localizedDirectorNames);
-        writer.x("s");
-        this.clickActionAdapter.f(writer, container2.subtitle);
-        writer.x("scroll_style");
-        this.scrollStyleAdapter.f(writer, container2.scrollStyle);
-        writer.x("src_ty");
-        this.clickActionAdapter.f(writer, container2.sourceType);
-        writer.x("st_dt");
-        this.clickActionAdapter.f(writer, container2.startDateTime);
-        writer.x("stl");
-        this.clickActionAdapter.f(writer, container2.style);
-        writer.x("tag_overlay");
-        this.logoOverlayAdapter.f(writer, container2.tagOverlay);
-        writer.x("text_style");
-        this.textStyleAdapter.f(writer, container2.textStyle);
-        writer.x("urn");
-        this.clickActionAdapter.f(writer, container2.uniqueResourceName);
-        writer.m();
+        writer.beginObject();
+        writer.name("appliesif");
+        this.appliesifAdapter.toJson(writer, container2.appliesIf);
+        writer.name("cd");
+        this.cdListAdapter.toJson(writer, container2.cards);
+        writer.name("click_action");
+        this.clickActionAdapter.toJson(writer, container2.clickAction);
+        writer.name("con_tg");
+        this.clickActionAdapter.toJson(writer, container2.containerTag);
+        writer.name("diar");
+        this.diarListAdapter.toJson(writer, container2.diaries);
+        writer.name("ed_dt");
+        this.clickActionAdapter.toJson(writer, container2.endDateTime);
+        writer.name("edit");
+        this.editAdapter.toJson(writer, container2.edit);
+        writer.name("i");
+        this.iListAdapter.toJson(writer, container2.items);
+        writer.name("iar");
+        this.clickActionAdapter.toJson(writer, container2.aspectRatio);
+        writer.name("id");
+        this.idAdapter.toJson(writer, container2.id);
+        writer.name("lo");
+        this.clickActionAdapter.toJson(writer, container2.layout);
+        writer.name("lod");
+        this.lodListAdapter.toJson(writer, container2.localizedDescriptions);
+        writer.name("logo_overlay");
+        this.logoOverlayAdapter.toJson(writer, container2.logoOverlay);
+        writer.name("lon");
+        this.lodListAdapter.toJson(writer, container2.localizedDirectorNames);
+        writer.name("s");
+        this.clickActionAdapter.toJson(writer, container2.subtitle);
+        writer.name("scroll_style");
+        this.scrollStyleAdapter.toJson(writer, container2.scrollStyle);
+        writer.name("src_ty");
+        this.clickActionAdapter.toJson(writer, container2.sourceType);
+        writer.name("st_dt");
+        this.clickActionAdapter.toJson(writer, container2.startDateTime);
+        writer.name("stl");
+        this.clickActionAdapter.toJson(writer, container2.style);
+        writer.name("tag_overlay");
+        this.logoOverlayAdapter.toJson(writer, container2.tagOverlay);
+        writer.name("text_style");
+        this.textStyleAdapter.toJson(writer, container2.textStyle);
+        writer.name("urn");
+        this.clickActionAdapter.toJson(writer, container2.uniqueResourceName);
+        writer.endObject();
     }
 
     @Override
@@ -135,10 +137,10 @@ public final class ContainerJsonAdapter extends t_2 {
     }
 
     @Override
-    public final Object b(y_2 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.c();
+            reader.beginObject();
             // All 32 bits are set. Bit 16 matches src_ty at index 16, and a bit still set is
             // passed on so that parameter takes its default.
             int mask = -1;
@@ -164,99 +166,99 @@ public final class ContainerJsonAdapter extends t_2 {
             Overlay tagOverlay = null;
             TextStyle textStyle = null;
             String uniqueResourceName = null;
-            while (reader.t()) {
-                switch (reader.j0(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     // Keys not in options land here. Both name and value are consumed, so the loop
                     // stays aligned on the next key.
                     case -1:
-                        reader.o0();
-                        reader.p0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
-                        appliesIf = this.appliesifAdapter.b(reader);
+                        appliesIf = this.appliesifAdapter.fromJson(reader);
                         break;
                     case 1:
-                        cards = this.cdListAdapter.b(reader);
+                        cards = this.cdListAdapter.fromJson(reader);
                         break;
                     case 2:
-                        clickAction = this.clickActionAdapter.b(reader);
+                        clickAction = this.clickActionAdapter.fromJson(reader);
                         break;
                     case 3:
-                        containerTag = this.clickActionAdapter.b(reader);
+                        containerTag = this.clickActionAdapter.fromJson(reader);
                         break;
                     case 4:
-                        diaries = this.diarListAdapter.b(reader);
+                        diaries = this.diarListAdapter.fromJson(reader);
                         break;
                     case 5:
-                        endDateTime = this.clickActionAdapter.b(reader);
+                        endDateTime = this.clickActionAdapter.fromJson(reader);
                         break;
                     case 6:
-                        edit = this.editAdapter.b(reader);
+                        edit = this.editAdapter.fromJson(reader);
                         break;
                     case 7:
-                        items = this.iListAdapter.b(reader);
+                        items = this.iListAdapter.fromJson(reader);
                         break;
                     case 8:
-                        aspectRatio = this.clickActionAdapter.b(reader);
+                        aspectRatio = this.clickActionAdapter.fromJson(reader);
                         break;
                     case 9:
-                        id = this.idAdapter.b(reader);
+                        id = this.idAdapter.fromJson(reader);
                         // Rejects an explicit null for id. An id that never appears is caught
                         // after the loop.
                         if (id == null) {
-                            throw aj.b_2.o("id", "id", reader);
+                            throw com.squareup.moshi.internal.Util.unexpectedNull("id", "id", reader);
                         }
                         break;
                     case 10:
-                        layout = this.clickActionAdapter.b(reader);
+                        layout = this.clickActionAdapter.fromJson(reader);
                         break;
                     case 11:
-                        localizedDescriptions = this.lodListAdapter.b(reader);
+                        localizedDescriptions = this.lodListAdapter.fromJson(reader);
                         break;
                     case 12:
-                        logoOverlay = this.logoOverlayAdapter.b(reader);
+                        logoOverlay = this.logoOverlayAdapter.fromJson(reader);
                         break;
                     case 13:
-                        localizedDirectorNames = this.lodListAdapter.b(reader);
+                        localizedDirectorNames = this.lodListAdapter.fromJson(reader);
                         break;
                     case 14:
-                        subtitle = this.clickActionAdapter.b(reader);
+                        subtitle = this.clickActionAdapter.fromJson(reader);
                         break;
                     case 15:
-                        scrollStyle = this.scrollStyleAdapter.b(reader);
+                        scrollStyle = this.scrollStyleAdapter.fromJson(reader);
                         break;
                     case 16:
-                        sourceType = this.clickActionAdapter.b(reader);
+                        sourceType = this.clickActionAdapter.fromJson(reader);
                         // src_ty is the only parameter with a default value; clear its bit once read
                         mask &= ~0x10000;
                         break;
                     case 17:
-                        startDateTime = this.clickActionAdapter.b(reader);
+                        startDateTime = this.clickActionAdapter.fromJson(reader);
                         break;
                     case 18:
-                        style = this.clickActionAdapter.b(reader);
+                        style = this.clickActionAdapter.fromJson(reader);
                         break;
                     case 19:
-                        tagOverlay = this.logoOverlayAdapter.b(reader);
+                        tagOverlay = this.logoOverlayAdapter.fromJson(reader);
                         break;
                     case 20:
-                        textStyle = this.textStyleAdapter.b(reader);
+                        textStyle = this.textStyleAdapter.fromJson(reader);
                         break;
                     case 21:
-                        uniqueResourceName = this.clickActionAdapter.b(reader);
+                        uniqueResourceName = this.clickActionAdapter.fromJson(reader);
                         break;
                     default:
                         break;
                 }
             }
-            reader.i();
+            reader.endObject();
             Container container;
             // ~0x10000 is 0xFFFEFFFF, which is -65537. So this holds exactly when src_ty was read,
             // and every value can go to the direct constructor as parsed.
             if (mask == -65537) {
                 // Both branches reject a missing id before constructing.
                 if (id == null) {
-                    throw aj.b_2.h("id", "id", reader);
+                    throw com.squareup.moshi.internal.Util.missingProperty("id", "id", reader);
                 }
                 container = new Container(appliesIf, cards, clickAction, containerTag, diaries, endDateTime, edit, items, aspectRatio, id, layout, localizedDescriptions, logoOverlay, localizedDirectorNames, subtitle, scrollStyle, sourceType, startDateTime, style, tagOverlay, textStyle, uniqueResourceName);
             } else {
@@ -265,7 +267,7 @@ public final class ContainerJsonAdapter extends t_2 {
                 if (localConstructor == null) {
                     // These types must follow the 22 fields in order, then int for the mask, then
                     // the trailing parameter type.
-                    localConstructor = Container.class.getDeclaredConstructor(Appliesif.class, List.class, String.class, String.class, List.class, String.class, Boolean.class, List.class, String.class, String.class, String.class, List.class, Overlay.class, List.class, String.class, ScrollStyle.class, String.class, String.class, String.class, Overlay.class, TextStyle.class, String.class, int.class, aj.b_2.c);
+                    localConstructor = Container.class.getDeclaredConstructor(Appliesif.class, List.class, String.class, String.class, List.class, String.class, Boolean.class, List.class, String.class, String.class, String.class, List.class, Overlay.class, List.class, String.class, ScrollStyle.class, String.class, String.class, String.class, Overlay.class, TextStyle.class, String.class, int.class, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.checkNotNullExpressionValue(localConstructor, "Container::class.java.ge\u2026his.constructorRef = it }");
                 }
@@ -282,7 +284,7 @@ public final class ContainerJsonAdapter extends t_2 {
                 args[7] = items;
                 args[8] = aspectRatio;
                 if (id == null) {
-                    throw aj.b_2.h("id", "id", reader);
+                    throw com.squareup.moshi.internal.Util.missingProperty("id", "id", reader);
                 }
                 args[9] = id;
                 args[10] = layout;

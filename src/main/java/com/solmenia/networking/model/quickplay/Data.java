@@ -2,22 +2,22 @@ package com.solmenia.networking.model.quickplay;
 
 import java.util.List;
 
-import yi.p_2;
-import yi.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Secret, expiry, device id and errors, each of which may be null.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Data {
     public final String secret;
     public final Long expiry;
     public final String deviceId;
     public final List<Error> errors;
 
-    public Data(String secret, Long expiry, @p_2(name = "deviceId") String deviceId, List<Error> errors) {
+    public Data(String secret, Long expiry, @Json(name = "deviceId") String deviceId, List<Error> errors) {
         this.secret = secret;
         this.expiry = expiry;
         this.deviceId = deviceId;
@@ -42,7 +42,7 @@ public final class Data {
     /**
      * Builds a new instance only from the arguments; nothing is taken from this one.
      */
-    public final Data copy(String secret, Long expiry, @p_2(name = "deviceId") String deviceId, List<Error> errors) {
+    public final Data copy(String secret, Long expiry, @Json(name = "deviceId") String deviceId, List<Error> errors) {
         return new Data(secret, expiry, deviceId, errors);
     }
 

@@ -1,13 +1,13 @@
 package com.solmenia.networking.model.quickplay;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the strings dt and iar, both nullable.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Diar {
     public final String dt;
     public final String iar;

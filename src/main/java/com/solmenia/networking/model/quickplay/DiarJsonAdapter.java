@@ -1,69 +1,71 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for Diar. Both keys are optional.
  */
-public final class DiarJsonAdapter extends t_2 {
-    public final y_2.a_2 options;
+public final class DiarJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
 
-    public final t_2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public DiarJsonAdapter(g0_2 moshi) {
+    public DiarJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = y_2.a_2.a("dt", "iar");
+        this.options = JsonReader.Options.of("dt", "iar");
         // One String adapter serves both dt and iar.
-        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "dt");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "dt");
     }
 
     @Override
-    public final void f(c0_2 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Diar diar2 = (Diar) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (diar2 == null) {
             NullPointerException nullPointerException = new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
             throw nullPointerException;
         }
-        writer.c();
-        writer.x("dt");
-        this.stringAdapter.f(writer, diar2.dt);
-        writer.x("iar");
-        this.stringAdapter.f(writer, diar2.iar);
-        writer.m();
+        writer.beginObject();
+        writer.name("dt");
+        this.stringAdapter.toJson(writer, diar2.dt);
+        writer.name("iar");
+        this.stringAdapter.toJson(writer, diar2.iar);
+        writer.endObject();
     }
 
     @Override
-    public final Object b(y_2 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         String dt = null;
         String iar = null;
-        while (reader.t()) {
-            switch (reader.j0(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // Unknown keys have name and value consumed and are ignored.
                 case -1:
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    dt = this.stringAdapter.b(reader);
+                    dt = this.stringAdapter.fromJson(reader);
                     break;
                 case 1:
-                    iar = this.stringAdapter.b(reader);
+                    iar = this.stringAdapter.fromJson(reader);
                     break;
                 default:
                     break;
             }
         }
-        reader.i();
+        reader.endObject();
         // Missing keys leave fields null and never cause an error.
         return new Diar(dt, iar);
     }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import yi.p_2;
-import yi.u_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Nullable strings plus a string list. Instances are built from JSON and also passed through a
  * Parcel.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Ent
 implements Parcelable {
     public static final Parcelable.Creator<Ent> CREATOR = new EntParcelCreator();
@@ -31,7 +31,7 @@ implements Parcelable {
      * fEdDt and fStDt travel under the JSON keys f_ed_dt and f_st_dt. The other fields use their
      * own names.
      */
-    public Ent(String con, String det, String dt, @p_2(name = "f_ed_dt") String fEdDt, @p_2(name = "f_st_dt") String fStDt, String prd, List<String> sp) {
+    public Ent(String con, String det, String dt, @Json(name = "f_ed_dt") String fEdDt, @Json(name = "f_st_dt") String fStDt, String prd, List<String> sp) {
         this.con = con;
         this.det = det;
         this.dt = dt;
@@ -41,7 +41,7 @@ implements Parcelable {
         this.sp = sp;
     }
 
-    public final Ent copy(String con, String det, String dt, @p_2(name = "f_ed_dt") String fEdDt, @p_2(name = "f_st_dt") String fStDt, String prd, List<String> sp) {
+    public final Ent copy(String con, String det, String dt, @Json(name = "f_ed_dt") String fEdDt, @Json(name = "f_st_dt") String fStDt, String prd, List<String> sp) {
         return new Ent(con, det, dt, fEdDt, fStDt, prd, sp);
     }
 

@@ -2,14 +2,14 @@ package com.solmenia.networking.model.quickplay;
 
 import java.util.List;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the list of airings.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class EpgList {
     public final List<Airing> airing;
 

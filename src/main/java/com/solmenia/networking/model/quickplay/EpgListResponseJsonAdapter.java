@@ -1,10 +1,12 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.List;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader.Options;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
@@ -32,7 +34,7 @@ public final class EpgListResponseJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       EpgListResponse value_ = (EpgListResponse)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
@@ -53,7 +55,7 @@ public final class EpgListResponseJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       Header header = null;

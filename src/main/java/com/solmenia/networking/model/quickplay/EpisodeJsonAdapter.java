@@ -1,11 +1,13 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader.Options;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
@@ -54,7 +56,7 @@ public final class EpisodeJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Episode value_ = (Episode)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
@@ -135,7 +137,7 @@ public final class EpisodeJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          // A bit stays set while the field at that index has not been read. Only the "rt" case

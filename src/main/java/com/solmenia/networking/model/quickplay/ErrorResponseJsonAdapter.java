@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Date;
 import java.util.Set;
 
@@ -30,7 +32,7 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String errorCodeFromJson = null;
         String errorMessageFromJson = null;
@@ -86,7 +88,7 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
@@ -22,7 +24,7 @@ public final class ExIaJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String c = null;
         String h = null;
@@ -56,7 +58,7 @@ public final class ExIaJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             // A null ExIa is refused here; nullSafe() on this adapter lets null pass through
             // instead.

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Set;
 
@@ -26,7 +28,7 @@ public final class FlatTokenDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String token = null;
         Long expiresIn = null;
@@ -58,7 +60,7 @@ public final class FlatTokenDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {

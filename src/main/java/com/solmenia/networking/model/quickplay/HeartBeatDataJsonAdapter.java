@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
@@ -25,7 +27,7 @@ public final class HeartBeatDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String heartbeatToken = null;
         String heartbeatAction = null;
@@ -64,7 +66,7 @@ public final class HeartBeatDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             // Null input is refused; wrap this adapter with nullSafe() where a null HeartBeatData
             // may be written.

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
@@ -31,10 +33,10 @@ public final class IJsonAdapter extends JsonAdapter<I> {
     }
 
     @Override
-    public final I fromJson(JsonReader reader) {
+    public final I fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.c();
+            reader.beginObject();
             // Bit mask of parameters not read, starting with all bits set. Only bit 4 (value 16)
             // is ever cleared, for "q": -1 & ~16 = -17.
             int i = -1;
@@ -45,8 +47,8 @@ public final class IJsonAdapter extends JsonAdapter<I> {
             String str3 = null;
             // A repeated name overwrites the earlier value. An index of -1 is a name outside
             // options and assigns nothing.
-            while (reader.t()) {
-                int index = reader.j0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -70,11 +72,11 @@ public final class IJsonAdapter extends JsonAdapter<I> {
                         l = this.longAdapter.fromJson(reader);
                     }
                 } else {
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.i();
+            reader.endObject();
             // -17 means "q" was read, so the plain constructor receives every value.
             if (i == -17) {
                 return new I(l, str, l2, str2, str3);
@@ -98,23 +100,23 @@ public final class IJsonAdapter extends JsonAdapter<I> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, I value) {
+    public final void toJson(JsonWriter writer, I value) throws IOException {
         I item = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // All five names are written even when their values are null.
         Objects.requireNonNull(item, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.x("count");
+        writer.beginObject();
+        writer.name("count");
         this.longAdapter.toJson(writer, item.count);
-        writer.x("cu");
+        writer.name("cu");
         this.stringAdapter.toJson(writer, item.cuId);
-        writer.x("priority");
+        writer.name("priority");
         this.longAdapter.toJson(writer, item.priority);
-        writer.x("type");
+        writer.name("type");
         this.stringAdapter.toJson(writer, item.type);
-        writer.x("q");
+        writer.name("q");
         this.stringAdapter.toJson(writer, item.query);
-        writer.m();
+        writer.endObject();
     }
 
     public final String toString() {

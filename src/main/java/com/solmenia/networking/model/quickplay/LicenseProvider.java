@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.quickplay;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -19,10 +17,10 @@ public final class LicenseProvider {
     }
 
     public final String toString() {
-        StringBuilder builder = c_2.c("LicenseProvider(provider=");
+        StringBuilder builder = new StringBuilder("LicenseProvider(provider=");
         builder.append(this.provider);
         builder.append(", version=");
-        return d_2.b(builder, this.version, ')');
+        return builder.append(this.version).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -27,13 +29,13 @@ public final class LicenseProviderJsonAdapter extends JsonAdapter<LicenseProvide
     }
 
     @Override
-    public final LicenseProvider fromJson(JsonReader reader) {
+    public final LicenseProvider fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         String str = null;
         String str2 = null;
-        while (reader.t()) {
-            int index = reader.j0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
@@ -51,11 +53,11 @@ public final class LicenseProviderJsonAdapter extends JsonAdapter<LicenseProvide
                     }
                 }
             } else {
-                reader.o0();
-                reader.p0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.i();
+        reader.endObject();
         // A name never seen leaves its variable null. It is reported as absent, which is a
         // different error from the explicit-null one above. Provider is checked before version, so
         // when both are missing only provider is reported.
@@ -69,16 +71,16 @@ public final class LicenseProviderJsonAdapter extends JsonAdapter<LicenseProvide
     }
 
     @Override
-    public final void toJson(JsonWriter writer, LicenseProvider value) {
+    public final void toJson(JsonWriter writer, LicenseProvider value) throws IOException {
         LicenseProvider licenseProvider = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(licenseProvider, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.x("provider");
+        writer.beginObject();
+        writer.name("provider");
         this.stringAdapter.toJson(writer, licenseProvider.provider);
-        writer.x("version");
+        writer.name("version");
         this.stringAdapter.toJson(writer, licenseProvider.version);
-        writer.m();
+        writer.endObject();
     }
 
     public final String toString() {

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
@@ -49,10 +51,10 @@ public final class LiveEventJsonAdapter extends JsonAdapter<LiveEvent> {
     }
 
     @Override
-    public final LiveEvent fromJson(JsonReader reader) {
+    public final LiveEvent fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.c();
+            reader.beginObject();
             // Mask for parameters 32 to 63. "tm" is parameter 36, so its bit is 36 - 32 = 4 (value
             // 16). Reading it gives -1 & ~16 = -17.
             int i = -1;
@@ -94,13 +96,13 @@ public final class LiveEventJsonAdapter extends JsonAdapter<LiveEvent> {
             String str24 = null;
             List<Tm> list13 = null;
             String str25 = null;
-            while (reader.t()) {
+            while (reader.hasNext()) {
                 // A repeated name overwrites the earlier value. An index of -1 is a name outside
                 // options and assigns nothing.
-                switch (reader.j0(this.options)) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.o0();
-                        reader.p0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         str = this.stringAdapter.fromJson(reader);
@@ -224,7 +226,7 @@ public final class LiveEventJsonAdapter extends JsonAdapter<LiveEvent> {
                         continue;
                 }
             }
-            reader.i();
+            reader.endObject();
             // Only -17 means every defaulted parameter was read, so the plain 38-argument
             // constructor can be used.
             if (i == -17) {
@@ -300,91 +302,91 @@ public final class LiveEventJsonAdapter extends JsonAdapter<LiveEvent> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, LiveEvent liveEvent) {
+    public final void toJson(JsonWriter writer, LiveEvent liveEvent) throws IOException {
         LiveEvent event = liveEvent;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(event, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Writes all 38 names, nulls included, in the same order as options.
-        writer.c();
-        writer.x("aq");
+        writer.beginObject();
+        writer.name("aq");
         JsonAdapter<String> adapter = stringAdapter;
         adapter.toJson(writer, event.accessQuery);
-        writer.x("cid");
+        writer.name("cid");
         adapter.toJson(writer, event.channelId);
-        writer.x("cids");
+        writer.name("cids");
         this.stringListAdapter.toJson(writer, event.channelIds);
-        writer.x("ct");
+        writer.name("ct");
         adapter.toJson(writer, event.contentTitle);
-        writer.x("cty");
+        writer.name("cty");
         adapter.toJson(writer, event.contentType);
-        writer.x("ed_dt");
+        writer.name("ed_dt");
         adapter.toJson(writer, event.endDate);
-        writer.x("ent");
+        writer.name("ent");
         this.entListAdapter.toJson(writer, event.entries);
-        writer.x("ev_chty");
+        writer.name("ev_chty");
         adapter.toJson(writer, event.eventChatType);
-        writer.x("ev_ed_dt");
+        writer.name("ev_ed_dt");
         adapter.toJson(writer, event.evEndDate);
-        writer.x("ev_st_dt");
+        writer.name("ev_st_dt");
         adapter.toJson(writer, event.evStartDate);
-        writer.x("ex_id");
+        writer.name("ex_id");
         adapter.toJson(writer, event.externalId);
-        writer.x("ev_live");
+        writer.name("ev_live");
         adapter.toJson(writer, event.evLive);
-        writer.x("ia");
+        writer.name("ia");
         this.stringListAdapter.toJson(writer, event.interestAreas);
-        writer.x("id");
+        writer.name("id");
         adapter.toJson(writer, event.eventId);
-        writer.x("key");
+        writer.name("key");
         adapter.toJson(writer, event.eventKey);
-        writer.x("lod");
+        writer.name("lod");
         this.lodListAdapter.toJson(writer, event.lods);
-        writer.x("loen");
+        writer.name("loen");
         this.lodListAdapter.toJson(writer, event.loens);
-        writer.x("log");
+        writer.name("log");
         this.logListAdapter.toJson(writer, event.logs);
-        writer.x("lok");
+        writer.name("lok");
         this.logListAdapter.toJson(writer, event.loks);
-        writer.x("lold");
+        writer.name("lold");
         this.lodListAdapter.toJson(writer, event.lolds);
-        writer.x("lon");
+        writer.name("lon");
         this.lodListAdapter.toJson(writer, event.lons);
-        writer.x("lwe");
+        writer.name("lwe");
         adapter.toJson(writer, event.liveWebEvent);
-        writer.x("lws");
+        writer.name("lws");
         adapter.toJson(writer, event.liveWebSite);
-        writer.x("net");
+        writer.name("net");
         adapter.toJson(writer, event.network);
-        writer.x("nu");
+        writer.name("nu");
         adapter.toJson(writer, event.number);
         // "ph" is written from phases through the Log list adapter, matching case 25 on read.
-        writer.x("ph");
+        writer.name("ph");
         this.logListAdapter.toJson(writer, event.phases);
-        writer.x("pn");
+        writer.name("pn");
         adapter.toJson(writer, event.partName);
-        writer.x("prd");
+        writer.name("prd");
         this.stringListAdapter.toJson(writer, event.products);
-        writer.x("pt");
+        writer.name("pt");
         adapter.toJson(writer, event.pointType);
-        writer.x("st");
+        writer.name("st");
         adapter.toJson(writer, event.status);
-        writer.x("st_dt");
+        writer.name("st_dt");
         adapter.toJson(writer, event.startDate);
-        writer.x("urn");
+        writer.name("urn");
         adapter.toJson(writer, event.urn);
-        writer.x("ut");
+        writer.name("ut");
         adapter.toJson(writer, event.updateTime);
-        writer.x("vn_lon");
+        writer.name("vn_lon");
         this.lodListAdapter.toJson(writer, event.vnLons);
-        writer.x("spt_ty");
+        writer.name("spt_ty");
         adapter.toJson(writer, event.sportType);
-        writer.x("spt_lg");
+        writer.name("spt_lg");
         adapter.toJson(writer, event.sportLeague);
-        writer.x("tm");
+        writer.name("tm");
         this.tmListAdapter.toJson(writer, event.teams);
-        writer.x("vq");
+        writer.name("vq");
         adapter.toJson(writer, event.videoQuality);
-        writer.m();
+        writer.endObject();
     }
 
     public final String toString() {

@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.quickplay;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -42,7 +40,7 @@ public final class LocationData {
 
     public final String toString() {
         // Lists the fields in constructor parameter order.
-        StringBuilder builder = c_2.c("LocationData(countryName=");
+        StringBuilder builder = new StringBuilder("LocationData(countryName=");
         builder.append(this.countryName);
         builder.append(", country=");
         builder.append(this.country);
@@ -63,7 +61,7 @@ public final class LocationData {
         builder.append(", proxy=");
         builder.append(this.proxy);
         builder.append(", zone=");
-        return d_2.b(builder, this.zone, ')');
+        return builder.append(this.zone).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

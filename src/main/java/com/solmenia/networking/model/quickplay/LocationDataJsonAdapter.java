@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
@@ -23,7 +25,7 @@ public final class LocationDataJsonAdapter extends JsonAdapter {
    public final JsonAdapter<Boolean> booleanAdapter;
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null LocationData throws here instead of being written as JSON null, so callers that may
       // hold null must wrap the adapter with nullSafe().
@@ -58,7 +60,7 @@ public final class LocationDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String countryName = null;

@@ -3,9 +3,7 @@ package com.solmenia.networking.model.quickplay;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -24,7 +22,7 @@ public final class Lod implements Parcelable {
 
    @Override
    public final String toString() {
-      return d_2.b(c_2.c("Lod(lang=").append(this.language).append(", n="), this.name, ')');
+      return new StringBuilder("Lod(lang=").append(this.language).append(", n=").append(this.name).append(')').toString();
    }
 
    public Lod(String language, String name) {

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
@@ -17,7 +19,7 @@ public final class LodJsonAdapter extends JsonAdapter {
    public final JsonAdapter<String> stringAdapter;
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if(value == null) {
          // A null Lod throws, so wrap the adapter with nullSafe() wherever a Lod may be null.
@@ -33,7 +35,7 @@ public final class LodJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String language = null;

@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.quickplay;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -17,7 +15,7 @@ public final class Loepn {
 
    @Override
    public final String toString() {
-      return d_2.b(c_2.c("Loepn(lang=").append(this.language).append(", n="), this.name, ')');
+      return new StringBuilder("Loepn(lang=").append(this.language).append(", n=").append(this.name).append(')').toString();
    }
 
    @Override

@@ -3,9 +3,7 @@ package com.solmenia.networking.model.quickplay;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.c_2;
 
-import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
@@ -23,7 +21,7 @@ public final class Log implements Parcelable {
 
    @Override
    public final String toString() {
-      return j7_2.b(c_2.c("Log(lang=").append(this.language).append(", n="), this.names, ')');
+      return new StringBuilder("Log(lang=").append(this.language).append(", n=").append(this.names).append(')').toString();
    }
 
    public Log(String language, List<String> names) {

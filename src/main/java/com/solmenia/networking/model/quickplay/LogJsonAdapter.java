@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.EmptySet;
@@ -25,7 +27,7 @@ public final class LogJsonAdapter extends JsonAdapter {
    public final JsonAdapter<List<String>> listStringAdapter;
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if(value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -40,7 +42,7 @@ public final class LogJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String language = null;

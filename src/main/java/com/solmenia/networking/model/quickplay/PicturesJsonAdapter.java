@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -27,7 +29,7 @@ public final class PicturesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String sixteenByNine2 = null;
@@ -72,7 +74,7 @@ public final class PicturesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Pictures pictures = (Pictures) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws here. Callers holding nullable Pictures must wrap the adapter with

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -33,7 +35,7 @@ public final class QuickPlayAuthTokenResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String error2 = null;
@@ -85,7 +87,7 @@ public final class QuickPlayAuthTokenResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         QuickPlayAuthTokenResponse response = (QuickPlayAuthTokenResponse) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws; nullable values need the adapter wrapped with nullSafe().

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -33,7 +35,7 @@ public final class QuickPlayCatalogResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Header header = null;
@@ -66,7 +68,7 @@ public final class QuickPlayCatalogResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         QuickPlayCatalogResponse response = (QuickPlayCatalogResponse) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws; nullable callers must use nullSafe().

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -32,7 +34,7 @@ public final class QuickPlayCreateHeartBeatRequestJsonAdapter
     }
 
     public QuickPlayCreateHeartBeatRequest
-    fromJson(JsonReader jsonReader) {
+    fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String str = null;
@@ -63,7 +65,7 @@ public final class QuickPlayCreateHeartBeatRequestJsonAdapter
     }
 
     public void toJson(JsonWriter jsonWriter, QuickPlayCreateHeartBeatRequest
-            quickPlayCreateHeartBeatRequest) {
+            quickPlayCreateHeartBeatRequest) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null request is rejected. Wrap the adapter with nullSafe() to write nullable values.
         Objects.requireNonNull(quickPlayCreateHeartBeatRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -36,7 +38,7 @@ public final class QuickPlayDeviceRegisterResponseJsonAdapter extends JsonAdapte
         this.dataAdapter = (JsonAdapter<Data>) adapter;
     }
 
-    public QuickPlayDeviceRegisterResponse fromJson(JsonReader jsonReader) {
+    public QuickPlayDeviceRegisterResponse fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
 
@@ -66,7 +68,7 @@ public final class QuickPlayDeviceRegisterResponseJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, QuickPlayDeviceRegisterResponse value) {
+    public void toJson(JsonWriter jsonWriter, QuickPlayDeviceRegisterResponse value) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null response is rejected. Both keys are always written, even when a field is null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");

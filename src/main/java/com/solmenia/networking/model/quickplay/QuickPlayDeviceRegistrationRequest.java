@@ -1,8 +1,5 @@
 package com.solmenia.networking.model.quickplay;
 
-import androidx.activity.result.d_2;
-
-import android.support.v4.media.c_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -17,7 +14,7 @@ public final class QuickPlayDeviceRegistrationRequest {
     public final String uniqueId;
 
     public String toString() {
-        return d_2.b(c_2.c("QuickPlayDeviceRegistrationRequest(uniqueId="), this.uniqueId, ')');
+        return new StringBuilder("QuickPlayDeviceRegistrationRequest(uniqueId=").append(this.uniqueId).append(')').toString();
     }
 
     public QuickPlayDeviceRegistrationRequest(String uniqueId) {

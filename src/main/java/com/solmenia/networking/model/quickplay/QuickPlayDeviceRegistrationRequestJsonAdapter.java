@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -35,7 +37,7 @@ public final class QuickPlayDeviceRegistrationRequestJsonAdapter extends JsonAda
         this.stringAdapter = adapter;
     }
 
-    public QuickPlayDeviceRegistrationRequest fromJson(JsonReader jsonReader) {
+    public QuickPlayDeviceRegistrationRequest fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String str = null;
@@ -64,7 +66,7 @@ public final class QuickPlayDeviceRegistrationRequestJsonAdapter extends JsonAda
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, QuickPlayDeviceRegistrationRequest quickPlayDeviceRegistrationRequest) {
+    public void toJson(JsonWriter jsonWriter, QuickPlayDeviceRegistrationRequest quickPlayDeviceRegistrationRequest) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null request is rejected. Use nullSafe() to allow nullable values.
         Objects.requireNonNull(quickPlayDeviceRegistrationRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.quickplay;
 
-import com.bitmovin.player.core.serialization.j7_2;
 import com.solmenia.networking.model.evergent.FailureMessage;
 
 import java.util.List;
@@ -9,7 +8,6 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.c_2;
 
 /**
  * Error body. statusCode and errorDescription may be null, but the adapter requires
@@ -23,7 +21,7 @@ public final class QuickPlayErrorResponse {
 
     public String toString() {
         // The labels use the JSON key names rather than the field names.
-        return j7_2.b(c_2.c("QuickPlayErrorResponse(status_code=").append(this.statusCode).append(", error_description=").append(this.errorDescription).append(", failureMessage="), this.failureMessages, ')');
+        return new StringBuilder("QuickPlayErrorResponse(status_code=").append(this.statusCode).append(", error_description=").append(this.errorDescription).append(", failureMessage=").append(this.failureMessages).append(')').toString();
     }
 
     public QuickPlayErrorResponse(String statusCode, String errorDescription, List<FailureMessage> failureMessages) {

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import com.solmenia.networking.model.evergent.FailureMessage;
 
 import java.util.List;
@@ -44,7 +46,7 @@ public final class QuickPlayErrorResponseJsonAdapter extends JsonAdapter<QuickPl
         this.failureMessagesAdapter = adapter2;
     }
 
-    public QuickPlayErrorResponse fromJson(JsonReader jsonReader) {
+    public QuickPlayErrorResponse fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String str = null;
@@ -84,7 +86,7 @@ public final class QuickPlayErrorResponseJsonAdapter extends JsonAdapter<QuickPl
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, QuickPlayErrorResponse quickPlayErrorResponse) {
+    public void toJson(JsonWriter jsonWriter, QuickPlayErrorResponse quickPlayErrorResponse) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(quickPlayErrorResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();

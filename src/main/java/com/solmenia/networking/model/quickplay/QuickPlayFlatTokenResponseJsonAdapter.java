@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -37,7 +39,7 @@ public final class QuickPlayFlatTokenResponseJsonAdapter extends JsonAdapter<Qui
         this.dataAdapter = (JsonAdapter<FlatTokenData>) adapter;
     }
 
-    public QuickPlayFlatTokenResponse fromJson(JsonReader jsonReader) {
+    public QuickPlayFlatTokenResponse fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
 
@@ -67,7 +69,7 @@ public final class QuickPlayFlatTokenResponseJsonAdapter extends JsonAdapter<Qui
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, QuickPlayFlatTokenResponse value) {
+    public void toJson(JsonWriter jsonWriter, QuickPlayFlatTokenResponse value) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null response is rejected. Both keys are always written, null or not.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");

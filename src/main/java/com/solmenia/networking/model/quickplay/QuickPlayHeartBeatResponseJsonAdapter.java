@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -32,7 +34,7 @@ public final class QuickPlayHeartBeatResponseJsonAdapter extends JsonAdapter<Qui
     }
 
     @Override
-    public QuickPlayHeartBeatResponse fromJson(JsonReader jsonReader) {
+    public QuickPlayHeartBeatResponse fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
 
@@ -61,7 +63,7 @@ public final class QuickPlayHeartBeatResponseJsonAdapter extends JsonAdapter<Qui
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, QuickPlayHeartBeatResponse value) {
+    public void toJson(JsonWriter jsonWriter, QuickPlayHeartBeatResponse value) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null response fails here. Both keys are written even when a field is null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");

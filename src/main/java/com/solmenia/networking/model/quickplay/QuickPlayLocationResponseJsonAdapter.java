@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -36,7 +38,7 @@ public final class QuickPlayLocationResponseJsonAdapter extends JsonAdapter<Quic
         this.locationDataAdapter = (JsonAdapter<LocationData>) adapter;
     }
 
-    public QuickPlayLocationResponse fromJson(JsonReader jsonReader) {
+    public QuickPlayLocationResponse fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
 
@@ -65,7 +67,7 @@ public final class QuickPlayLocationResponseJsonAdapter extends JsonAdapter<Quic
         return new QuickPlayLocationResponse(header, locationData);
     }
 
-    public void toJson(JsonWriter jsonWriter, QuickPlayLocationResponse value) {
+    public void toJson(JsonWriter jsonWriter, QuickPlayLocationResponse value) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null response is rejected. Both keys are always emitted, even for null fields.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,20 +1,20 @@
 package com.solmenia.networking.model.quickplay
 
-import yi.p_2
-import yi.u_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * deviceName falls back to "androidmobile"; the adapter's mask bit 1 records whether the JSON
  * supplied it.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QuickPlayPlayBackURLRequest(
-    @p_2(name = "deviceId")
+    @Json(name = "deviceId")
     val deviceID: String,
     val deviceName: String = "androidmobile",
-    @p_2(name = "contentId")
+    @Json(name = "contentId")
     val contentID: String,
-    @p_2(name = "contentTypeId")
+    @Json(name = "contentTypeId")
     val contentTypeID: String,
     val catalogType: String,
     val mediaFormat: String,

@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.quickplay;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +55,7 @@ public final class SignedPlayBackUrlRequest {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderFactory.create("SignedPlayBackUrlRequest(mediaAccessToken=");
+        StringBuilder builder = new StringBuilder("SignedPlayBackUrlRequest(mediaAccessToken=");
         builder.append(this.mediaAccessToken);
         builder.append(", urlAdParameters=");
         builder.append(this.urlAdParameters);

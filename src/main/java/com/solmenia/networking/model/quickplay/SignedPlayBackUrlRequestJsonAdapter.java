@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -27,7 +29,7 @@ public final class SignedPlayBackUrlRequestJsonAdapter extends JsonAdapter {
         this.urlAdParametersAdapter = moshi.adapter(UrlAdParameters.class, EmptySet.INSTANCE, "urlAdParameters");
     }
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String mediaAccessToken = null;
@@ -65,7 +67,7 @@ public final class SignedPlayBackUrlRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         SignedPlayBackUrlRequest value_ = (SignedPlayBackUrlRequest) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");

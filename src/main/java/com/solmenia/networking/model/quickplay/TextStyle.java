@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.quickplay;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +85,7 @@ public final class TextStyle {
     }
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderFactory.create("TextStyle(fontSize=");
+        StringBuilder builder = new StringBuilder("TextStyle(fontSize=");
         builder.append(this.fontSize);
         builder.append(", fontStretch=");
         builder.append(this.fontStretch);

@@ -3,9 +3,7 @@ package com.solmenia.networking.model.quickplay;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.StringBuilderFactory;
 
-import androidx.activity.result.TextUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +129,7 @@ public final class Tm implements Parcelable {
     @Override
     public final String toString() {
         // Labels use the JSON keys c and ty rather than the property names.
-        StringBuilder builder = StringBuilderFactory.create("Tm(c=");
+        StringBuilder builder = new StringBuilder("Tm(c=");
         builder.append(this.code);
         builder.append(", id=");
         builder.append(this.id);
@@ -140,7 +138,7 @@ public final class Tm implements Parcelable {
         builder.append(", losn=");
         builder.append(this.losn);
         builder.append(", ty=");
-        return TextUtils2.finish(builder, this.type, ')');
+        return builder.append(this.type).append(')').toString();
     }
 
     /**

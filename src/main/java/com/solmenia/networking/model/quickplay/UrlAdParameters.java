@@ -1,15 +1,12 @@
 package com.solmenia.networking.model.quickplay;
 
-import android.support.v4.media.StringBuilderFactory;
 
-import androidx.activity.result.TextUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import util.StateBase;
 
 /**
  * All ten fields are required and non-null. Construction throws on the first null argument,
@@ -100,12 +97,12 @@ public final class UrlAdParameters {
     public final int hashCode() {
         // No null guards are needed, because the constructor rejects nulls. The nesting follows
         // constructor order: descriptionUrl is innermost and multiplied by 31, each later field is
-        // folded in through StateBase.combine, and adsMode's hash is added last.
-        return this.adsMode.hashCode() + StateBase.combine(this.ppid, StateBase.combine(this.isLat, StateBase.combine(this.idtype, StateBase.combine(this.rdid, StateBase.combine(this.an, StateBase.combine(this.msid, StateBase.combine(this.vid, StateBase.combine(this.url, this.descriptionUrl.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        // folded in as (running + hash) * 31, and adsMode's hash is added last.
+        return this.adsMode.hashCode() + ((((((((this.descriptionUrl.hashCode() * 31 + this.url.hashCode()) * 31 + this.vid.hashCode()) * 31 + this.msid.hashCode()) * 31 + this.an.hashCode()) * 31 + this.rdid.hashCode()) * 31 + this.idtype.hashCode()) * 31 + this.isLat.hashCode()) * 31 + this.ppid.hashCode()) * 31;
     }
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderFactory.create("UrlAdParameters(descriptionUrl=");
+        StringBuilder builder = new StringBuilder("UrlAdParameters(descriptionUrl=");
         builder.append(this.descriptionUrl);
         builder.append(", url=");
         builder.append(this.url);
@@ -124,6 +121,6 @@ public final class UrlAdParameters {
         builder.append(", ppid=");
         builder.append(this.ppid);
         builder.append(", adsMode=");
-        return TextUtils2.finish(builder, this.adsMode, ')');
+        return builder.append(this.adsMode).append(')').toString();
     }
 }

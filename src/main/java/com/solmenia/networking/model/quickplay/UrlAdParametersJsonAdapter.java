@@ -1,15 +1,17 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
-import aj.b_2;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,24 +20,24 @@ import kotlin.jvm.internal.Intrinsics;
  * its "ads." prefix as part of one flat name, and several keys differ from their field names
  * ("ads.is_lat" is isLat, "ads.mode" is adsMode).
  */
-public final class UrlAdParametersJsonAdapter extends t_2<UrlAdParameters> {
-    public final t_2<String> stringAdapter;
+public final class UrlAdParametersJsonAdapter extends JsonAdapter<UrlAdParameters> {
+    public final JsonAdapter<String> stringAdapter;
     /**
      * Each name's position here is the case number in the read switch. Reordering or inserting a
      * name without renumbering the cases would store values into the wrong fields.
      */
-    public final y_2.a_2 options = y_2.a_2.a(
+    public final JsonReader.Options options = JsonReader.Options.of(
             "ads.description_url", "ads.url", "ads.vid", "ads.msid", "ads.an", "ads.rdid", "ads.idtype", "ads.is_lat", "ads.ppid", "ads.mode");
 
-    public UrlAdParametersJsonAdapter(g0_2 moshi) {
+    public UrlAdParametersJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // One string adapter serves all ten fields because they share the same type and
         // annotations.
-        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "descriptionUrl");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "descriptionUrl");
     }
 
     @Override
-    public void f(c0_2 writer, UrlAdParameters value_) {
+    public void toJson(JsonWriter writer, UrlAdParameters value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null object is rejected before any output is written, so no half-written object is
         // left behind.
@@ -43,35 +45,35 @@ public final class UrlAdParametersJsonAdapter extends t_2<UrlAdParameters> {
         
         // Keys are always written in this fixed order, and every one is present, because no field
         // is optional.
-        writer.c();
-        writer.x("ads.description_url");
-        this.stringAdapter.f(writer, value_.descriptionUrl);
-        writer.x("ads.url");
-        this.stringAdapter.f(writer, value_.url);
-        writer.x("ads.vid");
-        this.stringAdapter.f(writer, value_.vid);
-        writer.x("ads.msid");
-        this.stringAdapter.f(writer, value_.msid);
-        writer.x("ads.an");
-        this.stringAdapter.f(writer, value_.an);
-        writer.x("ads.rdid");
-        this.stringAdapter.f(writer, value_.rdid);
-        writer.x("ads.idtype");
-        this.stringAdapter.f(writer, value_.idtype);
-        writer.x("ads.is_lat");
-        this.stringAdapter.f(writer, value_.isLat);
-        writer.x("ads.ppid");
-        this.stringAdapter.f(writer, value_.ppid);
-        writer.x("ads.mode");
-        this.stringAdapter.f(writer, value_.adsMode);
-        writer.m();
+        writer.beginObject();
+        writer.name("ads.description_url");
+        this.stringAdapter.toJson(writer, value_.descriptionUrl);
+        writer.name("ads.url");
+        this.stringAdapter.toJson(writer, value_.url);
+        writer.name("ads.vid");
+        this.stringAdapter.toJson(writer, value_.vid);
+        writer.name("ads.msid");
+        this.stringAdapter.toJson(writer, value_.msid);
+        writer.name("ads.an");
+        this.stringAdapter.toJson(writer, value_.an);
+        writer.name("ads.rdid");
+        this.stringAdapter.toJson(writer, value_.rdid);
+        writer.name("ads.idtype");
+        this.stringAdapter.toJson(writer, value_.idtype);
+        writer.name("ads.is_lat");
+        this.stringAdapter.toJson(writer, value_.isLat);
+        writer.name("ads.ppid");
+        this.stringAdapter.toJson(writer, value_.ppid);
+        writer.name("ads.mode");
+        this.stringAdapter.toJson(writer, value_.adsMode);
+        writer.endObject();
     }
 
     @Override
-    public UrlAdParameters b(y_2 reader) {
+    public UrlAdParameters fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         
-        reader.c();
+        reader.beginObject();
         String descriptionUrl = null;
         String url = null;
         String vid = null;
@@ -85,70 +87,70 @@ public final class UrlAdParametersJsonAdapter extends t_2<UrlAdParameters> {
 
         // An explicit null for any known key fails at once, naming both the field and its JSON
         // key.
-        while (reader.t()) {
-            switch (reader.j0(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    descriptionUrl = this.stringAdapter.b(reader);
+                    descriptionUrl = this.stringAdapter.fromJson(reader);
                     if (descriptionUrl == null) {
-                        throw b_2.o("descriptionUrl", "ads.description_url", reader);
+                        throw Util.unexpectedNull("descriptionUrl", "ads.description_url", reader);
                     }
                     break;
                 case 1:
-                    url = this.stringAdapter.b(reader);
+                    url = this.stringAdapter.fromJson(reader);
                     if (url == null) {
-                        throw b_2.o("url", "ads.url", reader);
+                        throw Util.unexpectedNull("url", "ads.url", reader);
                     }
                     break;
                 case 2:
-                    vid = this.stringAdapter.b(reader);
+                    vid = this.stringAdapter.fromJson(reader);
                     if (vid == null) {
-                        throw b_2.o("vid", "ads.vid", reader);
+                        throw Util.unexpectedNull("vid", "ads.vid", reader);
                     }
                     break;
                 case 3:
-                    msid = this.stringAdapter.b(reader);
+                    msid = this.stringAdapter.fromJson(reader);
                     if (msid == null) {
-                        throw b_2.o("msid", "ads.msid", reader);
+                        throw Util.unexpectedNull("msid", "ads.msid", reader);
                     }
                     break;
                 case 4:
-                    an = this.stringAdapter.b(reader);
+                    an = this.stringAdapter.fromJson(reader);
                     if (an == null) {
-                        throw b_2.o("an", "ads.an", reader);
+                        throw Util.unexpectedNull("an", "ads.an", reader);
                     }
                     break;
                 case 5:
-                    rdid = this.stringAdapter.b(reader);
+                    rdid = this.stringAdapter.fromJson(reader);
                     if (rdid == null) {
-                        throw b_2.o("rdid", "ads.rdid", reader);
+                        throw Util.unexpectedNull("rdid", "ads.rdid", reader);
                     }
                     break;
                 case 6:
-                    idtype = this.stringAdapter.b(reader);
+                    idtype = this.stringAdapter.fromJson(reader);
                     if (idtype == null) {
-                        throw b_2.o("idtype", "ads.idtype", reader);
+                        throw Util.unexpectedNull("idtype", "ads.idtype", reader);
                     }
                     break;
                 case 7:
-                    isLat = this.stringAdapter.b(reader);
+                    isLat = this.stringAdapter.fromJson(reader);
                     if (isLat == null) {
-                        throw b_2.o("isLat", "ads.is_lat", reader);
+                        throw Util.unexpectedNull("isLat", "ads.is_lat", reader);
                     }
                     break;
                 case 8:
-                    ppid = this.stringAdapter.b(reader);
+                    ppid = this.stringAdapter.fromJson(reader);
                     if (ppid == null) {
-                        throw b_2.o("ppid", "ads.ppid", reader);
+                        throw Util.unexpectedNull("ppid", "ads.ppid", reader);
                     }
                     break;
                 case 9:
-                    adsMode = this.stringAdapter.b(reader);
+                    adsMode = this.stringAdapter.fromJson(reader);
                     if (adsMode == null) {
-                        throw b_2.o("adsMode", "ads.mode", reader);
+                        throw Util.unexpectedNull("adsMode", "ads.mode", reader);
                     }
                     break;
             }
@@ -156,37 +158,37 @@ public final class UrlAdParametersJsonAdapter extends t_2<UrlAdParameters> {
         
         // A key that never appeared fails here, checked in field order, so the first missing one
         // is reported. Only a fully populated object is ever built.
-        reader.i();
+        reader.endObject();
         
         if (descriptionUrl == null) {
-            throw b_2.h("descriptionUrl", "ads.description_url", reader);
+            throw Util.missingProperty("descriptionUrl", "ads.description_url", reader);
         }
         if (url == null) {
-            throw b_2.h("url", "ads.url", reader);
+            throw Util.missingProperty("url", "ads.url", reader);
         }
         if (vid == null) {
-            throw b_2.h("vid", "ads.vid", reader);
+            throw Util.missingProperty("vid", "ads.vid", reader);
         }
         if (msid == null) {
-            throw b_2.h("msid", "ads.msid", reader);
+            throw Util.missingProperty("msid", "ads.msid", reader);
         }
         if (an == null) {
-            throw b_2.h("an", "ads.an", reader);
+            throw Util.missingProperty("an", "ads.an", reader);
         }
         if (rdid == null) {
-            throw b_2.h("rdid", "ads.rdid", reader);
+            throw Util.missingProperty("rdid", "ads.rdid", reader);
         }
         if (idtype == null) {
-            throw b_2.h("idtype", "ads.idtype", reader);
+            throw Util.missingProperty("idtype", "ads.idtype", reader);
         }
         if (isLat == null) {
-            throw b_2.h("isLat", "ads.is_lat", reader);
+            throw Util.missingProperty("isLat", "ads.is_lat", reader);
         }
         if (ppid == null) {
-            throw b_2.h("ppid", "ads.ppid", reader);
+            throw Util.missingProperty("ppid", "ads.ppid", reader);
         }
         if (adsMode == null) {
-            throw b_2.h("adsMode", "ads.mode", reader);
+            throw Util.missingProperty("adsMode", "ads.mode", reader);
         }
         
         return new UrlAdParameters(descriptionUrl, url, vid, msid, an, rdid, idtype, isLat, ppid, adsMode);

@@ -1,7 +1,7 @@
 package com.solmenia.networking.model.scores;
 
-import yi.j0_2;
-import yi.o_2;
+import com.squareup.moshi.ToJson;
+import com.squareup.moshi.FromJson;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps event status strings to and from EventStatus.
  */
 public final class EventStatusTypeAdapter {
-    @o_2
+    @FromJson
     private final EventStatus fromJson(String value) {
         EventStatus.Companion.getClass();
         Intrinsics.checkNotNullParameter(value, "value");
@@ -34,7 +34,7 @@ public final class EventStatusTypeAdapter {
         return it;
     }
 
-    @j0_2
+    @ToJson
     private final String toJson(EventStatus value) {
         return value.getValue();
     }

@@ -1,7 +1,7 @@
 package com.solmenia.networking.model.scores;
 
-import yi.j0_2;
-import yi.o_2;
+import com.squareup.moshi.ToJson;
+import com.squareup.moshi.FromJson;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps league strings to and from League.
  */
 public final class LeagueTypeAdapter {
-    @o_2
+    @FromJson
     private final League fromJson(String value) {
         League.Companion.getClass();
         Intrinsics.checkNotNullParameter(value, "value");
@@ -27,7 +27,7 @@ public final class LeagueTypeAdapter {
         return null;
     }
 
-    @j0_2
+    @ToJson
     private final String toJson(League value) {
         return value.getValue();
     }

@@ -1,10 +1,10 @@
 package com.solmenia.networking.model.scores;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LinesScore {
     public final Integer period;
     public final Integer inning;

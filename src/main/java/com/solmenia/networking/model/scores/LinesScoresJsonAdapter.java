@@ -1,89 +1,91 @@
 package com.solmenia.networking.model.scores;
 
+import java.io.IOException;
+
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import aj.b_2;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.k0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes LinesScores, where both the list and the total are required.
  */
-public final class LinesScoresJsonAdapter extends t_2<LinesScores> {
-    public final t_2<List<LinesScore>> linescoreAdapter;
-    public final t_2<TotalScore> totalAdapter;
-    public final y_2.a_2 options = y_2.a_2.a("linescore", "total");
+public final class LinesScoresJsonAdapter extends JsonAdapter<LinesScores> {
+    public final JsonAdapter<List<LinesScore>> linescoreAdapter;
+    public final JsonAdapter<TotalScore> totalAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("linescore", "total");
 
-    public LinesScoresJsonAdapter(g0_2 moshi) {
+    public LinesScoresJsonAdapter(Moshi moshi) {
        Intrinsics.checkNotNullParameter(moshi, "moshi");
        
         // A parameterized List of LinesScore keeps the element type, so each entry is read and
         // written as a LinesScore.
-        ParameterizedType listType = k0_2.e(List.class, LinesScore.class);
+        ParameterizedType listType = Types.newParameterizedType(List.class, LinesScore.class);
         EmptySet noAnnotations = EmptySet.INSTANCE;
-        this.linescoreAdapter = moshi.c(listType, noAnnotations, "linescore");
-        this.totalAdapter = moshi.c(TotalScore.class, noAnnotations, "total");
+        this.linescoreAdapter = moshi.adapter(listType, noAnnotations, "linescore");
+        this.totalAdapter = moshi.adapter(TotalScore.class, noAnnotations, "total");
     }
 
     @Override
-    public void f(c0_2 writer, LinesScores value_) {
+    public void toJson(JsonWriter writer, LinesScores value_) throws IOException {
        Intrinsics.checkNotNullParameter(writer, "writer");
        if (value_ == null) {
           throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
        } else {
-          writer.c();
-          writer.x("linescore");
-          this.linescoreAdapter.f(writer, value_.linescore);
-          writer.x("total");
-          this.totalAdapter.f(writer, value_.total);
-          writer.m();
+          writer.beginObject();
+          writer.name("linescore");
+          this.linescoreAdapter.toJson(writer, value_.linescore);
+          writer.name("total");
+          this.totalAdapter.toJson(writer, value_.total);
+          writer.endObject();
        }
     }
 
     @Override
-    public LinesScores b(y_2 reader) {
+    public LinesScores fromJson(JsonReader reader) throws IOException {
        Intrinsics.checkNotNullParameter(reader, "reader");
-       reader.c();
+       reader.beginObject();
         List<LinesScore> linescore = null;
         TotalScore total = null;
 
-       while(reader.t()) {
-          switch(reader.j0(this.options)) {
+       while(reader.hasNext()) {
+          switch(reader.selectName(this.options)) {
           case -1:
-             reader.o0();
-             reader.p0();
+             reader.skipName();
+             reader.skipValue();
              break;
           // An explicit null for either key fails at once, naming that key.
           case 0:
-             linescore = this.linescoreAdapter.b(reader);
+             linescore = this.linescoreAdapter.fromJson(reader);
              if (linescore == null) {
-                throw b_2.o("linescore", "linescore", reader);
+                throw Util.unexpectedNull("linescore", "linescore", reader);
              }
              break;
           // This is the last case and has no break. A case added below needs one.
           case 1:
-             total = this.totalAdapter.b(reader);
+             total = this.totalAdapter.fromJson(reader);
              if (total == null) {
-                throw b_2.o("total", "total", reader);
+                throw Util.unexpectedNull("total", "total", reader);
              }
           }
        }
 
-       reader.i();
+       reader.endObject();
        // A missing list is reported before a missing total. An empty list is accepted.
        if (linescore == null) {
-          throw b_2.h("linescore", "linescore", reader);
+          throw Util.missingProperty("linescore", "linescore", reader);
        } else if (total == null) {
-          throw b_2.h("total", "total", reader);
+          throw Util.missingProperty("total", "total", reader);
        } else {
           return new LinesScores(linescore, total);
        }

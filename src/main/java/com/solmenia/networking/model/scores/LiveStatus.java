@@ -1,10 +1,10 @@
 package com.solmenia.networking.model.scores;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LiveStatus {
     public final String periodTitle;
     public final String gameTime;

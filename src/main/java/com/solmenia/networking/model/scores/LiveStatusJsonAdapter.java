@@ -1,64 +1,66 @@
 package com.solmenia.networking.model.scores;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes LiveStatus with no required fields.
  */
-public final class LiveStatusJsonAdapter extends t_2<LiveStatus> {
-    public final t_2<String> stringAdapter;
-    public final y_2.a_2 options = y_2.a_2.a("periodTitle", "gameTime");
+public final class LiveStatusJsonAdapter extends JsonAdapter<LiveStatus> {
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("periodTitle", "gameTime");
 
-    public LiveStatusJsonAdapter(g0_2 moshi) {
+    public LiveStatusJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "periodTitle");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "periodTitle");
     }
 
     @Override
-    public void f(c0_2 writer, LiveStatus value_) {
+    public void toJson(JsonWriter writer, LiveStatus value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.x("periodTitle");
-        this.stringAdapter.f(writer, value_.periodTitle);
-        writer.x("gameTime");
-        this.stringAdapter.f(writer, value_.gameTime);
-        writer.m();
+        writer.beginObject();
+        writer.name("periodTitle");
+        this.stringAdapter.toJson(writer, value_.periodTitle);
+        writer.name("gameTime");
+        this.stringAdapter.toJson(writer, value_.gameTime);
+        writer.endObject();
     }
 
     @Override
-    public LiveStatus b(y_2 reader) {
+    public LiveStatus fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         String periodTitle = null;
         String gameTime = null;
 
         // No null checks are made, so absent or explicit-null keys both leave the field null.
-        while (reader.t()) {
-            switch (reader.j0(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    periodTitle = this.stringAdapter.b(reader);
+                    periodTitle = this.stringAdapter.fromJson(reader);
                     break;
                 // This is the last case and has no break. A case added below needs one.
                 case 1:
-                    gameTime = this.stringAdapter.b(reader);
+                    gameTime = this.stringAdapter.fromJson(reader);
             }
         }
 
-        reader.i();
+        reader.endObject();
         return new LiveStatus(periodTitle, gameTime);
     }
 

@@ -2,11 +2,11 @@ package com.solmenia.networking.model.scores;
 
 import java.util.List;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ScoresEventResponse {
     public final int eventId;
     public final EventStatus eventStatus;

@@ -1,25 +1,27 @@
 package com.solmenia.networking.model.subscription;
 
-import aj.b_2;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SubscriptionDetailsJsonAdapter extends t_2<SubscriptionDetails> {
+public final class SubscriptionDetailsJsonAdapter extends JsonAdapter<SubscriptionDetails> {
 
-    public final y_2.a_2 options;
+    public final JsonReader.Options options;
 
-    public final t_2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public final t_2<Long> longAdapter;
+    public final JsonAdapter<Long> longAdapter;
 
     /**
      * Set on the first read that needs the defaults constructor and reused after that. Being
@@ -27,12 +29,12 @@ public final class SubscriptionDetailsJsonAdapter extends t_2<SubscriptionDetail
      */
     public volatile Constructor<SubscriptionDetails> constructorRef;
 
-    public SubscriptionDetailsJsonAdapter(final g0_2 moshi) {
+    public SubscriptionDetailsJsonAdapter(final Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = y_2.a_2.a("offerId", "basePlanId", "priceAmountMicros", "offerPriceAmountMicros");
+        this.options = JsonReader.Options.of("offerId", "basePlanId", "priceAmountMicros", "offerPriceAmountMicros");
         EmptySet annotations = EmptySet.INSTANCE;
-        this.stringAdapter = moshi.c(String.class, annotations, "offerId");
-        this.longAdapter = moshi.c(Long.class, annotations, "priceAmountMicros");
+        this.stringAdapter = moshi.adapter(String.class, annotations, "offerId");
+        this.longAdapter = moshi.adapter(Long.class, annotations, "priceAmountMicros");
     }
 
     /**
@@ -40,7 +42,7 @@ public final class SubscriptionDetailsJsonAdapter extends t_2<SubscriptionDetail
      * overwrites the value read earlier.
      */
     @Override
-    public final SubscriptionDetails b(y_2 reader) {
+    public final SubscriptionDetails fromJson(JsonReader reader) throws IOException {
         try {
             // Bit 3 is cleared once offerPriceAmountMicros has been read; otherwise the defaults constructor is used.
             int mask = -1;
@@ -48,29 +50,29 @@ public final class SubscriptionDetailsJsonAdapter extends t_2<SubscriptionDetail
             Long offerPriceAmountMicros = null;
             String basePlanId = null;
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.c();
+            reader.beginObject();
             String offerId = null;
-            while (reader.t()) {
-                int index = reader.j0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index == 0) {
-                        offerId = this.stringAdapter.b(reader);
+                        offerId = this.stringAdapter.fromJson(reader);
                     } else if (index == 1) {
-                        basePlanId = this.stringAdapter.b(reader);
+                        basePlanId = this.stringAdapter.fromJson(reader);
                     } else if (index == 2) {
-                        priceAmountMicros = this.longAdapter.b(reader);
+                        priceAmountMicros = this.longAdapter.fromJson(reader);
                     } else if (index == 3) {
-                        offerPriceAmountMicros = this.longAdapter.b(reader);
+                        offerPriceAmountMicros = this.longAdapter.fromJson(reader);
                         // -1 & -9 = -9, so a read of index 3 clears only bit 3. An explicit JSON
                         // null still counts as read.
                         mask &= -9;
                     }
                 } else {
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.i();
+            reader.endObject();
             // -9 means offerPriceAmountMicros was present, even as null, so the four-argument
             // constructor is used. Any other mask goes to the constructor that takes the mask and
             // supplies the default.
@@ -81,7 +83,7 @@ public final class SubscriptionDetailsJsonAdapter extends t_2<SubscriptionDetail
             if (constructor == null) {
                 // This parameter list must match the defaults constructor exactly: the four
                 // fields, then the int mask, then the marker type.
-                constructor = SubscriptionDetails.class.getDeclaredConstructor(String.class, String.class, Long.class, Long.class, Integer.TYPE, b_2.c);
+                constructor = SubscriptionDetails.class.getDeclaredConstructor(String.class, String.class, Long.class, Long.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "SubscriptionDetails::cla\u2026his.constructorRef = it }");
             }
@@ -103,19 +105,19 @@ public final class SubscriptionDetailsJsonAdapter extends t_2<SubscriptionDetail
      * passed to their adapters as well.
      */
     @Override
-    public final void f(c0_2 writer, SubscriptionDetails value) {
+    public final void toJson(JsonWriter writer, SubscriptionDetails value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if(value != null){
-            writer.c();
-            writer.x("offerId");
-            this.stringAdapter.f(writer, value.offerId);
-            writer.x("basePlanId");
-            this.stringAdapter.f(writer, value.basePlanId);
-            writer.x("priceAmountMicros");
-            this.longAdapter.f(writer, value.priceAmountMicros);
-            writer.x("offerPriceAmountMicros");
-            this.longAdapter.f(writer, value.offerPriceAmountMicros);
-            writer.m();
+            writer.beginObject();
+            writer.name("offerId");
+            this.stringAdapter.toJson(writer, value.offerId);
+            writer.name("basePlanId");
+            this.stringAdapter.toJson(writer, value.basePlanId);
+            writer.name("priceAmountMicros");
+            this.longAdapter.toJson(writer, value.priceAmountMicros);
+            writer.name("offerPriceAmountMicros");
+            this.longAdapter.toJson(writer, value.offerPriceAmountMicros);
+            writer.endObject();
         }else{
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -2,14 +2,14 @@ package com.solmenia.networking.model.yestv;
 
 import java.util.List;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields may be null. equals and hashCode treat null as an ordinary value.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BannerAdsInTab
 {
     public final List<News> news;

@@ -5,32 +5,32 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.k0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerAdsInTabJsonAdapter extends t_2<BannerAdsInTab>
+public final class BannerAdsInTabJsonAdapter extends JsonAdapter<BannerAdsInTab>
 {
-    public final y_2.a_2 options;
+    public final JsonReader.Options options;
     
-    public final t_2<List<News>> listOfNewsAdapter;
+    public final JsonAdapter<List<News>> listOfNewsAdapter;
     
-    public final t_2<Schedule> scheduleAdapter;
+    public final JsonAdapter<Schedule> scheduleAdapter;
     
-    public final t_2<Watch> watchAdapter;
+    public final JsonAdapter<Watch> watchAdapter;
     
-    public BannerAdsInTabJsonAdapter(final g0_2 moshi) {
+    public BannerAdsInTabJsonAdapter(final Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = y_2.a_2.a("news", "schedule", "watch");
-        final ParameterizedType parameterizedType = k0_2.e(List.class, News.class);
+        this.options = JsonReader.Options.of("news", "schedule", "watch");
+        final ParameterizedType parameterizedType = Types.newParameterizedType(List.class, News.class);
         final EmptySet annotations = EmptySet.INSTANCE;
-        this.listOfNewsAdapter = moshi.c(parameterizedType, annotations, "news");
-        this.scheduleAdapter = moshi.c(Schedule.class, annotations, "schedule");
-        this.watchAdapter = moshi.c(Watch.class, annotations, "watch");
+        this.listOfNewsAdapter = moshi.adapter(parameterizedType, annotations, "news");
+        this.scheduleAdapter = moshi.adapter(Schedule.class, annotations, "schedule");
+        this.watchAdapter = moshi.adapter(Watch.class, annotations, "watch");
     }
 
     /**
@@ -38,56 +38,56 @@ public final class BannerAdsInTabJsonAdapter extends t_2<BannerAdsInTab>
      * value read wins.
      */
     @Override
-    public final BannerAdsInTab b(final y_2 reader) {
+    public final BannerAdsInTab b(final JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         List<News> list = null;
         Schedule schedule = null;
         Watch watch = null;
         // The body of this outer loop always returns on its first pass.
         while (true) {
-            while (reader.t()) {
-                final int index = reader.j0(this.options);
+            while (reader.hasNext()) {
+                final int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 continue;
                             }
-                            watch = this.watchAdapter.b(reader);
+                            watch = this.watchAdapter.fromJson(reader);
                         }
                         else {
-                            schedule = this.scheduleAdapter.b(reader);
+                            schedule = this.scheduleAdapter.fromJson(reader);
                         }
                     }
                     else {
-                        list = this.listOfNewsAdapter.b(reader);
+                        list = this.listOfNewsAdapter.fromJson(reader);
                     }
                 }
                 else {
                     // Every -1 index takes this path, so a name outside options never reaches a
                     // field adapter.
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.i();
+            reader.endObject();
             return new BannerAdsInTab(list, schedule, watch);
         }
     }
 
     @Override
-    public final void f(final c0_2 writer, final BannerAdsInTab value) {
+    public final void f(final JsonWriter writer, final BannerAdsInTab value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if(value != null){
-            writer.c();
-            writer.x("news");
-            this.listOfNewsAdapter.f(writer, value.news);
-            writer.x("schedule");
-            this.scheduleAdapter.f(writer, value.schedule);
-            writer.x("watch");
-            this.watchAdapter.f(writer, value.watch);
-            writer.m();
+            writer.beginObject();
+            writer.name("news");
+            this.listOfNewsAdapter.toJson(writer, value.news);
+            writer.name("schedule");
+            this.scheduleAdapter.toJson(writer, value.schedule);
+            writer.name("watch");
+            this.watchAdapter.toJson(writer, value.watch);
+            writer.endObject();
         }else{
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -1,6 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fetchImageBaseUrl may be null. hashCode then returns 0, and two instances that both hold null
  * are equal.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BaseUrls
 {
     public final String fetchImageBaseUrl;

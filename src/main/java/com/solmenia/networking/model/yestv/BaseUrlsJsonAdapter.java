@@ -2,60 +2,60 @@ package com.solmenia.networking.model.yestv;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BaseUrlsJsonAdapter extends t_2<BaseUrls>
+public final class BaseUrlsJsonAdapter extends JsonAdapter<BaseUrls>
 {
-    public final y_2.a_2 options;
+    public final JsonReader.Options options;
     
-    public final t_2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public BaseUrlsJsonAdapter(final g0_2 moshi) {
+    public BaseUrlsJsonAdapter(final Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = y_2.a_2.a("fetchImageBaseUrl");
-        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "fetchImageBaseUrl");
+        this.options = JsonReader.Options.of("fetchImageBaseUrl");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "fetchImageBaseUrl");
     }
 
     @Override
-    public final BaseUrls b(final y_2 reader) {
+    public final BaseUrls b(final JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         String s = null;
         // The body of this outer loop always returns on its first pass.
         while (true) {
-            while (reader.t()) {
-                final int index = reader.j0(this.options);
+            while (reader.hasNext()) {
+                final int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         continue;
                     }
-                    s = this.stringAdapter.b(reader);
+                    s = this.stringAdapter.fromJson(reader);
                 }
                 else {
                     // Every -1 index takes this path, so only index 0 is handed to the string
                     // adapter.
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.i();
+            reader.endObject();
             return new BaseUrls(s);
         }
     }
 
     @Override
-    public final void f(final c0_2 writer, final BaseUrls value) {
+    public final void f(final JsonWriter writer, final BaseUrls value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if(value != null){
-            writer.c();
-            writer.x("fetchImageBaseUrl");
-            this.stringAdapter.f(writer, value.fetchImageBaseUrl);
-            writer.m();
+            writer.beginObject();
+            writer.name("fetchImageBaseUrl");
+            this.stringAdapter.toJson(writer, value.fetchImageBaseUrl);
+            writer.endObject();
         }else{
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

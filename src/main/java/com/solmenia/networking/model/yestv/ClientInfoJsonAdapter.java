@@ -1,69 +1,69 @@
 package com.solmenia.networking.model.yestv;
 
-import aj.b_2;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClientInfoJsonAdapter extends t_2<ClientInfo>
+public final class ClientInfoJsonAdapter extends JsonAdapter<ClientInfo>
 {
-    public final y_2.a_2 options;
+    public final JsonReader.Options options;
     
-    public final t_2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public ClientInfoJsonAdapter(final g0_2 moshi) {
+    public ClientInfoJsonAdapter(final Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = y_2.a_2.a("clientId");
-        this.stringAdapter = moshi.c(String.class, EmptySet.INSTANCE, "clientId");
+        this.options = JsonReader.Options.of("clientId");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "clientId");
     }
 
     @Override
-    public final ClientInfo b(final y_2 reader) {
+    public final ClientInfo b(final JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         String s = null;
         while (true) {
-            while (reader.t()) {
-                final int index = reader.j0(this.options);
+            while (reader.hasNext()) {
+                final int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         continue;
                     }
-                    s = this.stringAdapter.b(reader);
+                    s = this.stringAdapter.fromJson(reader);
                     // A present but null clientId fails at once, before any later names are read.
                     if (s == null) {
-                        throw b_2.o("clientId", "clientId", reader);
+                        throw Util.unexpectedNull("clientId", "clientId", reader);
                     }
                     continue;
                 }
                 else {
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.i();
+            reader.endObject();
             // Reaching this point with s still null means the name never appeared in the object.
             if (s != null) {
                 return new ClientInfo(s);
             }
-            throw b_2.h("clientId", "clientId", reader);
+            throw Util.missingProperty("clientId", "clientId", reader);
         }
     }
 
     @Override
-    public final void f(final c0_2 writer, final ClientInfo value) {
+    public final void f(final JsonWriter writer, final ClientInfo value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if(value != null){
-            writer.c();
-            writer.x("clientId");
-            this.stringAdapter.f(writer, value.clientId);
-            writer.m();
+            writer.beginObject();
+            writer.name("clientId");
+            this.stringAdapter.toJson(writer, value.clientId);
+            writer.endObject();
         }else{
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

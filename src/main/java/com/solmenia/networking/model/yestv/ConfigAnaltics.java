@@ -2,14 +2,14 @@ package com.solmenia.networking.model.yestv;
 
 import java.util.List;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * gameLocations must be non-null because hashCode dereferences it. cloudProvider may be null.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ConfigAnaltics
 {
     public final List<GameLocation> gameLocations;

@@ -1,12 +1,10 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
 import java.util.List;
 
-import common.StateBase;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * search, analytics, dtcCreateProfile, dtcFavouriteTeams, subscriptionPaymentMethod and
  * subscriptionScreens.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Configuration {
     public final List<PortraitTab> portraitTabs;
     public final FrontBanner frontBanner;
@@ -207,7 +205,7 @@ public final class Configuration {
     public final int hashCode() {
         int result = this.frontBanner == null ? 0 : this.frontBanner.hashCode();
         int result2 = ((result * 31) + (this.portraitTabs == null ? 0 : this.portraitTabs.hashCode())) * 31;
-        int result3 = StateBase.combineHash(this.forceUpgradeAppVersion, result2, 31);
+        int result3 = (result2 + this.forceUpgradeAppVersion.hashCode()) * 31;
         Sponsor sponsor = this.sponsor;
         int result4 = (result3 + (sponsor == null ? 0 : sponsor.hashCode())) * 31;
         DtcLaunchScreen dtcLaunchScreen = this.dtcLaunchScreen;
@@ -265,7 +263,7 @@ public final class Configuration {
      */
     @Override
     public final String toString() {
-        return c_2.c("Configuration(frontBanner=").append(this.frontBanner).append(", portraitTabs=").append(this.portraitTabs)
+        return new StringBuilder("Configuration(frontBanner=").append(this.frontBanner).append(", portraitTabs=").append(this.portraitTabs)
                 .append(", forceUpgradeAppVersion=").append(this.forceUpgradeAppVersion).append(", sponsor=").append(this.sponsor)
                 .append(", dtcLaunchScreen=").append(this.dtcLaunchScreen).append(", tveAuthentication=").append(this.tveAuthentication)
                 .append(", localization=").append(this.localization).append(", socialLogin=").append(this.socialLogin)

@@ -1,17 +1,19 @@
 package com.solmenia.networking.model.yestv;
 
-import aj.b_2;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import yi.c0_2;
-import yi.g0_2;
-import yi.k0_2;
-import yi.t_2;
-import yi.y_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,92 +21,92 @@ import kotlin.jvm.internal.Intrinsics;
  * JSON adapter for Configuration. The options list, the case numbers in b and the key order in f
  * must line up: a case number is the position of its key in options.
  */
-public final class ConfigurationJsonAdapter extends t_2 {
-    public final t_2<BannerAdsInTab> bannerAdsInTabAdapter;
-    public final t_2<List<PortraitTab>> portraitTabsAdapter;
-    public final t_2<ConfigAnaltics> analyticsAdapter;
-    public final t_2<IxleLor> ixleLorAdapter;
-    public final t_2<FeatureFlags> featureFlagsAdapter;
-    public final t_2<DtcFavouriteTeams> dtcFavouriteTeamsAdapter;
-    public final t_2<DtcCreateProfile> dtcCreateProfileAdapter;
-    public final t_2<DtcLaunchScreen> dtcLaunchScreenAdapter;
-    public final t_2<FrontBanner> frontBannerAdapter;
-    public final t_2<GoogleAdManager> googleAdManagerAdapter;
-    public final t_2<List<NewsItem>> newsItemListAdapter;
-    public final t_2<LiveLike> liveLikeAdapter;
+public final class ConfigurationJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<BannerAdsInTab> bannerAdsInTabAdapter;
+    public final JsonAdapter<List<PortraitTab>> portraitTabsAdapter;
+    public final JsonAdapter<ConfigAnaltics> analyticsAdapter;
+    public final JsonAdapter<IxleLor> ixleLorAdapter;
+    public final JsonAdapter<FeatureFlags> featureFlagsAdapter;
+    public final JsonAdapter<DtcFavouriteTeams> dtcFavouriteTeamsAdapter;
+    public final JsonAdapter<DtcCreateProfile> dtcCreateProfileAdapter;
+    public final JsonAdapter<DtcLaunchScreen> dtcLaunchScreenAdapter;
+    public final JsonAdapter<FrontBanner> frontBannerAdapter;
+    public final JsonAdapter<GoogleAdManager> googleAdManagerAdapter;
+    public final JsonAdapter<List<NewsItem>> newsItemListAdapter;
+    public final JsonAdapter<LiveLike> liveLikeAdapter;
     /**
      * One adapter serves leagues, simpleBetSupportedLeagues and appSupportedCountry, since all
      * three are List<String>.
      */
-    public final t_2<List<String>> stringListAdapter;
-    public final t_2<LocalizationBlock> localizationAdapter;
-    public final t_2<QuickPlayApi> quickPlayApiAdapter;
-    public final t_2<Search> searchAdapter;
-    public final t_2<SimpleBetMatch> simpleBetMatchAdapter;
-    public final t_2<SocialLogin> socialLoginAdapter;
-    public final t_2<Sponsor> sponsorAdapter;
+    public final JsonAdapter<List<String>> stringListAdapter;
+    public final JsonAdapter<LocalizationBlock> localizationAdapter;
+    public final JsonAdapter<QuickPlayApi> quickPlayApiAdapter;
+    public final JsonAdapter<Search> searchAdapter;
+    public final JsonAdapter<SimpleBetMatch> simpleBetMatchAdapter;
+    public final JsonAdapter<SocialLogin> socialLoginAdapter;
+    public final JsonAdapter<Sponsor> sponsorAdapter;
     /**
      * Built the same way as stringAdapter but kept separate. Only its use in b is followed by a
      * null check that rejects the document.
      */
-    public final t_2<String> forceUpgradeAppVersionAdapter;
+    public final JsonAdapter<String> forceUpgradeAppVersionAdapter;
     /**
      * Shared by boomURL, castMiniPlayerImageURL and customCastReceiverId, all of which may stay
      * null.
      */
-    public final t_2<String> stringAdapter;
-    public final t_2<SubscriptionPaymentMethod> subscriptionPaymentMethodAdapter;
-    public final t_2<SubscriptionScreens> subscriptionScreensAdapter;
-    public final t_2<TveAuthentication> tveAuthenticationAdapter;
-    public final t_2<UserInterface> userInterfaceAdapter;
-    public final t_2<WebLinks> webLinksAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<SubscriptionPaymentMethod> subscriptionPaymentMethodAdapter;
+    public final JsonAdapter<SubscriptionScreens> subscriptionScreensAdapter;
+    public final JsonAdapter<TveAuthentication> tveAuthenticationAdapter;
+    public final JsonAdapter<UserInterface> userInterfaceAdapter;
+    public final JsonAdapter<WebLinks> webLinksAdapter;
     /**
      * Position here is the case number in b: frontBanner is 0 and "simplebetMatch" is 29.
      * Inserting a key in the middle shifts every later case. The key "simplebetMatch" has a
      * lowercase b, unlike the field simpleBetMatch. The reader, the writer and toString all use
      * that spelling.
      */
-    public final y_2.a_2 options = y_2.a_2.a("frontBanner", "portraitTabs", "forceUpgradeAppVersion", "sponsor", "dtcLaunchScreen", "tveAuthentication", "localization", "socialLogin", "userInterface", "webLinks", "googleAdManager", "ixleLor", "boomURL", "leagues", "search", "analytics", "versionFeatureFlags", "simpleBetSupportedLeagues", "newsFeature", "castMiniPlayerImageURL", "customCastReceiverId", "bannerAdsInTab", "quickPlayApi", "appSupportedCountry", "dtcCreateProfile", "dtcFavouriteTeams", "subscriptionPaymentMethod", "subscriptionScreens", "liveLike", "simplebetMatch");
+    public final JsonReader.Options options = JsonReader.Options.of("frontBanner", "portraitTabs", "forceUpgradeAppVersion", "sponsor", "dtcLaunchScreen", "tveAuthentication", "localization", "socialLogin", "userInterface", "webLinks", "googleAdManager", "ixleLor", "boomURL", "leagues", "search", "analytics", "versionFeatureFlags", "simpleBetSupportedLeagues", "newsFeature", "castMiniPlayerImageURL", "customCastReceiverId", "bannerAdsInTab", "quickPlayApi", "appSupportedCountry", "dtcCreateProfile", "dtcFavouriteTeams", "subscriptionPaymentMethod", "subscriptionScreens", "liveLike", "simplebetMatch");
 
     /**
      * Resolves one adapter per member type once, so b and f reuse them for every object.
      */
-    public ConfigurationJsonAdapter(g0_2 moshi) {
+    public ConfigurationJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<FrontBanner> frontBannerType = FrontBanner.class;
         EmptySet noAnnotations = EmptySet.INSTANCE;
-        this.frontBannerAdapter = moshi.c(frontBannerType, noAnnotations, "frontBanner");
-        this.portraitTabsAdapter = moshi.c(k0_2.e(List.class, PortraitTab.class), noAnnotations, "portraitTabs");
-        this.forceUpgradeAppVersionAdapter = moshi.c(String.class, noAnnotations, "forceUpgradeAppVersion");
-        this.sponsorAdapter = moshi.c(Sponsor.class, noAnnotations, "sponsor");
-        this.dtcLaunchScreenAdapter = moshi.c(DtcLaunchScreen.class, noAnnotations, "dtcLaunchScreen");
-        this.tveAuthenticationAdapter = moshi.c(TveAuthentication.class, noAnnotations, "tveAuthentication");
-        this.localizationAdapter = moshi.c(LocalizationBlock.class, noAnnotations, "localization");
-        this.socialLoginAdapter = moshi.c(SocialLogin.class, noAnnotations, "socialLogin");
-        this.userInterfaceAdapter = moshi.c(UserInterface.class, noAnnotations, "userInterface");
-        this.webLinksAdapter = moshi.c(WebLinks.class, noAnnotations, "webLinks");
-        this.googleAdManagerAdapter = moshi.c(GoogleAdManager.class, noAnnotations, "googleAdManager");
-        this.ixleLorAdapter = moshi.c(IxleLor.class, noAnnotations, "ixleLor");
-        this.stringAdapter = moshi.c(String.class, noAnnotations, "boomURL");
-        this.stringListAdapter = moshi.c(k0_2.e(List.class, String.class), noAnnotations, "leagues");
-        this.searchAdapter = moshi.c(Search.class, noAnnotations, "search");
-        this.analyticsAdapter = moshi.c(ConfigAnaltics.class, noAnnotations, "analytics");
-        this.featureFlagsAdapter = moshi.c(FeatureFlags.class, noAnnotations, "versionFeatureFlags");
-        this.newsItemListAdapter = moshi.c(k0_2.e(List.class, NewsItem.class), noAnnotations, "newsFeature");
-        this.bannerAdsInTabAdapter = moshi.c(BannerAdsInTab.class, noAnnotations, "bannerAdsInTab");
-        this.quickPlayApiAdapter = moshi.c(QuickPlayApi.class, noAnnotations, "quickPlayApi");
-        this.dtcCreateProfileAdapter = moshi.c(DtcCreateProfile.class, noAnnotations, "dtcCreateProfile");
-        this.dtcFavouriteTeamsAdapter = moshi.c(DtcFavouriteTeams.class, noAnnotations, "dtcFavouriteTeams");
-        this.subscriptionPaymentMethodAdapter = moshi.c(SubscriptionPaymentMethod.class, noAnnotations, "subscriptionPaymentMethod");
-        this.subscriptionScreensAdapter = moshi.c(SubscriptionScreens.class, noAnnotations, "subscriptionScreens");
-        this.liveLikeAdapter = moshi.c(LiveLike.class, noAnnotations, "liveLike");
-        this.simpleBetMatchAdapter = moshi.c(SimpleBetMatch.class, noAnnotations, "simplebetMatch");
+        this.frontBannerAdapter = moshi.adapter(frontBannerType, noAnnotations, "frontBanner");
+        this.portraitTabsAdapter = moshi.adapter(Types.newParameterizedType(List.class, PortraitTab.class), noAnnotations, "portraitTabs");
+        this.forceUpgradeAppVersionAdapter = moshi.adapter(String.class, noAnnotations, "forceUpgradeAppVersion");
+        this.sponsorAdapter = moshi.adapter(Sponsor.class, noAnnotations, "sponsor");
+        this.dtcLaunchScreenAdapter = moshi.adapter(DtcLaunchScreen.class, noAnnotations, "dtcLaunchScreen");
+        this.tveAuthenticationAdapter = moshi.adapter(TveAuthentication.class, noAnnotations, "tveAuthentication");
+        this.localizationAdapter = moshi.adapter(LocalizationBlock.class, noAnnotations, "localization");
+        this.socialLoginAdapter = moshi.adapter(SocialLogin.class, noAnnotations, "socialLogin");
+        this.userInterfaceAdapter = moshi.adapter(UserInterface.class, noAnnotations, "userInterface");
+        this.webLinksAdapter = moshi.adapter(WebLinks.class, noAnnotations, "webLinks");
+        this.googleAdManagerAdapter = moshi.adapter(GoogleAdManager.class, noAnnotations, "googleAdManager");
+        this.ixleLorAdapter = moshi.adapter(IxleLor.class, noAnnotations, "ixleLor");
+        this.stringAdapter = moshi.adapter(String.class, noAnnotations, "boomURL");
+        this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), noAnnotations, "leagues");
+        this.searchAdapter = moshi.adapter(Search.class, noAnnotations, "search");
+        this.analyticsAdapter = moshi.adapter(ConfigAnaltics.class, noAnnotations, "analytics");
+        this.featureFlagsAdapter = moshi.adapter(FeatureFlags.class, noAnnotations, "versionFeatureFlags");
+        this.newsItemListAdapter = moshi.adapter(Types.newParameterizedType(List.class, NewsItem.class), noAnnotations, "newsFeature");
+        this.bannerAdsInTabAdapter = moshi.adapter(BannerAdsInTab.class, noAnnotations, "bannerAdsInTab");
+        this.quickPlayApiAdapter = moshi.adapter(QuickPlayApi.class, noAnnotations, "quickPlayApi");
+        this.dtcCreateProfileAdapter = moshi.adapter(DtcCreateProfile.class, noAnnotations, "dtcCreateProfile");
+        this.dtcFavouriteTeamsAdapter = moshi.adapter(DtcFavouriteTeams.class, noAnnotations, "dtcFavouriteTeams");
+        this.subscriptionPaymentMethodAdapter = moshi.adapter(SubscriptionPaymentMethod.class, noAnnotations, "subscriptionPaymentMethod");
+        this.subscriptionScreensAdapter = moshi.adapter(SubscriptionScreens.class, noAnnotations, "subscriptionScreens");
+        this.liveLikeAdapter = moshi.adapter(LiveLike.class, noAnnotations, "liveLike");
+        this.simpleBetMatchAdapter = moshi.adapter(SimpleBetMatch.class, noAnnotations, "simplebetMatch");
     }
 
     @Override
-    public final Object b(y_2 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         FrontBanner frontBanner = null;
         List<PortraitTab> portraitTabs = null;
         String forceUpgradeAppVersion = null;
@@ -136,141 +138,141 @@ public final class ConfigurationJsonAdapter extends t_2 {
         LiveLike liveLike = null;
         SimpleBetMatch simpleBetMatch = null;
 
-        while (reader.t()) {
-            switch (reader.j0(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // -1 is not a position in options, so no member is set from this key and the loop
                 // moves on to the next one.
                 case -1:
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    frontBanner = this.frontBannerAdapter.b(reader);
+                    frontBanner = this.frontBannerAdapter.fromJson(reader);
                     break;
                 case 1:
-                    portraitTabs = this.portraitTabsAdapter.b(reader);
+                    portraitTabs = this.portraitTabsAdapter.fromJson(reader);
                     break;
                 // Required member: an explicit null throws here, naming the field. A later
                 // duplicate key holding null throws even if an earlier occurrence was valid.
                 case 2:
-                    forceUpgradeAppVersion = this.forceUpgradeAppVersionAdapter.b(reader);
+                    forceUpgradeAppVersion = this.forceUpgradeAppVersionAdapter.fromJson(reader);
                     if (forceUpgradeAppVersion == null) {
-                        throw b_2.o("forceUpgradeAppVersion", "forceUpgradeAppVersion", reader);
+                        throw Util.unexpectedNull("forceUpgradeAppVersion", "forceUpgradeAppVersion", reader);
                     }
                     break;
                 case 3:
-                    sponsor = this.sponsorAdapter.b(reader);
+                    sponsor = this.sponsorAdapter.fromJson(reader);
                     break;
                 case 4:
-                    dtcLaunchScreen = this.dtcLaunchScreenAdapter.b(reader);
+                    dtcLaunchScreen = this.dtcLaunchScreenAdapter.fromJson(reader);
                     break;
                 case 5:
-                    tveAuthentication = this.tveAuthenticationAdapter.b(reader);
+                    tveAuthentication = this.tveAuthenticationAdapter.fromJson(reader);
                     if (tveAuthentication == null) {
-                        throw b_2.o("tveAuthentication", "tveAuthentication", reader);
+                        throw Util.unexpectedNull("tveAuthentication", "tveAuthentication", reader);
                     }
                     break;
                 case 6:
-                    localization = this.localizationAdapter.b(reader);
+                    localization = this.localizationAdapter.fromJson(reader);
                     if (localization == null) {
-                        throw b_2.o("localization", "localization", reader);
+                        throw Util.unexpectedNull("localization", "localization", reader);
                     }
                     break;
                 case 7:
-                    socialLogin = this.socialLoginAdapter.b(reader);
+                    socialLogin = this.socialLoginAdapter.fromJson(reader);
                     if (socialLogin == null) {
-                        throw b_2.o("socialLogin", "socialLogin", reader);
+                        throw Util.unexpectedNull("socialLogin", "socialLogin", reader);
                     }
                     break;
                 case 8:
-                    userInterface = this.userInterfaceAdapter.b(reader);
+                    userInterface = this.userInterfaceAdapter.fromJson(reader);
                     if (userInterface == null) {
-                        throw b_2.o("userInterface", "userInterface", reader);
+                        throw Util.unexpectedNull("userInterface", "userInterface", reader);
                     }
                     break;
                 case 9:
-                    webLinks = this.webLinksAdapter.b(reader);
+                    webLinks = this.webLinksAdapter.fromJson(reader);
                     if (webLinks == null) {
-                        throw b_2.o("webLinks", "webLinks", reader);
+                        throw Util.unexpectedNull("webLinks", "webLinks", reader);
                     }
                     break;
                 case 10:
-                    googleAdManager = this.googleAdManagerAdapter.b(reader);
+                    googleAdManager = this.googleAdManagerAdapter.fromJson(reader);
                     break;
                 case 11:
-                    ixleLor = this.ixleLorAdapter.b(reader);
+                    ixleLor = this.ixleLorAdapter.fromJson(reader);
                     break;
                 case 12:
-                    boomURL = this.stringAdapter.b(reader);
+                    boomURL = this.stringAdapter.fromJson(reader);
                     break;
                 case 13:
-                    leagues = this.stringListAdapter.b(reader);
+                    leagues = this.stringListAdapter.fromJson(reader);
                     break;
                 case 14:
-                    search = this.searchAdapter.b(reader);
+                    search = this.searchAdapter.fromJson(reader);
                     if (search == null) {
-                        throw b_2.o("search", "search", reader);
+                        throw Util.unexpectedNull("search", "search", reader);
                     }
                     break;
                 case 15:
-                    analytics = this.analyticsAdapter.b(reader);
+                    analytics = this.analyticsAdapter.fromJson(reader);
                     if (analytics == null) {
-                        throw b_2.o("analytics", "analytics", reader);
+                        throw Util.unexpectedNull("analytics", "analytics", reader);
                     }
                     break;
                 case 16:
-                    versionFeatureFlags = this.featureFlagsAdapter.b(reader);
+                    versionFeatureFlags = this.featureFlagsAdapter.fromJson(reader);
                     break;
                 case 17:
-                    simpleBetSupportedLeagues = this.stringListAdapter.b(reader);
+                    simpleBetSupportedLeagues = this.stringListAdapter.fromJson(reader);
                     break;
                 case 18:
-                    newsFeature = this.newsItemListAdapter.b(reader);
+                    newsFeature = this.newsItemListAdapter.fromJson(reader);
                     break;
                 case 19:
-                    castMiniPlayerImageURL = this.stringAdapter.b(reader);
+                    castMiniPlayerImageURL = this.stringAdapter.fromJson(reader);
                     break;
                 case 20:
-                    customCastReceiverId = this.stringAdapter.b(reader);
+                    customCastReceiverId = this.stringAdapter.fromJson(reader);
                     break;
                 case 21:
-                    bannerAdsInTab = this.bannerAdsInTabAdapter.b(reader);
+                    bannerAdsInTab = this.bannerAdsInTabAdapter.fromJson(reader);
                     break;
                 case 22:
-                    quickPlayApi = this.quickPlayApiAdapter.b(reader);
+                    quickPlayApi = this.quickPlayApiAdapter.fromJson(reader);
                     break;
                 case 23:
-                    appSupportedCountry = this.stringListAdapter.b(reader);
+                    appSupportedCountry = this.stringListAdapter.fromJson(reader);
                     break;
                 case 24:
-                    dtcCreateProfile = this.dtcCreateProfileAdapter.b(reader);
+                    dtcCreateProfile = this.dtcCreateProfileAdapter.fromJson(reader);
                     if (dtcCreateProfile == null) {
-                        throw b_2.o("dtcCreateProfile", "dtcCreateProfile", reader);
+                        throw Util.unexpectedNull("dtcCreateProfile", "dtcCreateProfile", reader);
                     }
                     break;
                 case 25:
-                    dtcFavouriteTeams = this.dtcFavouriteTeamsAdapter.b(reader);
+                    dtcFavouriteTeams = this.dtcFavouriteTeamsAdapter.fromJson(reader);
                     if (dtcFavouriteTeams == null) {
-                        throw b_2.o("dtcFavouriteTeams", "dtcFavouriteTeams", reader);
+                        throw Util.unexpectedNull("dtcFavouriteTeams", "dtcFavouriteTeams", reader);
                     }
                     break;
                 case 26:
-                    subscriptionPaymentMethod = this.subscriptionPaymentMethodAdapter.b(reader);
+                    subscriptionPaymentMethod = this.subscriptionPaymentMethodAdapter.fromJson(reader);
                     if (subscriptionPaymentMethod == null) {
-                        throw b_2.o("subscriptionPaymentMethod", "subscriptionPaymentMethod", reader);
+                        throw Util.unexpectedNull("subscriptionPaymentMethod", "subscriptionPaymentMethod", reader);
                     }
                     break;
                 case 27:
-                    subscriptionScreens = this.subscriptionScreensAdapter.b(reader);
+                    subscriptionScreens = this.subscriptionScreensAdapter.fromJson(reader);
                     if (subscriptionScreens == null) {
-                        throw b_2.o("subscriptionScreens", "subscriptionScreens", reader);
+                        throw Util.unexpectedNull("subscriptionScreens", "subscriptionScreens", reader);
                     }
                     break;
                 case 28:
-                    liveLike = this.liveLikeAdapter.b(reader);
+                    liveLike = this.liveLikeAdapter.fromJson(reader);
                     break;
                 case 29:
-                    simpleBetMatch = this.simpleBetMatchAdapter.b(reader);
+                    simpleBetMatch = this.simpleBetMatchAdapter.fromJson(reader);
                     break;
                 default:
                     break;
@@ -280,42 +282,42 @@ public final class ConfigurationJsonAdapter extends t_2 {
         // After the object closes, each required member that is still null throws. By now explicit
         // nulls have already thrown, so this catches keys that never appeared. The order of these
         // checks decides which missing field is reported first.
-        reader.i();
+        reader.endObject();
         if (forceUpgradeAppVersion == null) {
-            throw b_2.h("forceUpgradeAppVersion", "forceUpgradeAppVersion", reader);
+            throw Util.missingProperty("forceUpgradeAppVersion", "forceUpgradeAppVersion", reader);
         }
         if (tveAuthentication == null) {
-            throw b_2.h("tveAuthentication", "tveAuthentication", reader);
+            throw Util.missingProperty("tveAuthentication", "tveAuthentication", reader);
         }
         if (localization == null) {
-            throw b_2.h("localization", "localization", reader);
+            throw Util.missingProperty("localization", "localization", reader);
         }
         if (socialLogin == null) {
-            throw b_2.h("socialLogin", "socialLogin", reader);
+            throw Util.missingProperty("socialLogin", "socialLogin", reader);
         }
         if (userInterface == null) {
-            throw b_2.h("userInterface", "userInterface", reader);
+            throw Util.missingProperty("userInterface", "userInterface", reader);
         }
         if (webLinks == null) {
-            throw b_2.h("webLinks", "webLinks", reader);
+            throw Util.missingProperty("webLinks", "webLinks", reader);
         }
         if (search == null) {
-            throw b_2.h("search", "search", reader);
+            throw Util.missingProperty("search", "search", reader);
         }
         if (analytics == null) {
-            throw b_2.h("analytics", "analytics", reader);
+            throw Util.missingProperty("analytics", "analytics", reader);
         }
         if (dtcCreateProfile == null) {
-            throw b_2.h("dtcCreateProfile", "dtcCreateProfile", reader);
+            throw Util.missingProperty("dtcCreateProfile", "dtcCreateProfile", reader);
         }
         if (dtcFavouriteTeams == null) {
-            throw b_2.h("dtcFavouriteTeams", "dtcFavouriteTeams", reader);
+            throw Util.missingProperty("dtcFavouriteTeams", "dtcFavouriteTeams", reader);
         }
         if (subscriptionPaymentMethod == null) {
-            throw b_2.h("subscriptionPaymentMethod", "subscriptionPaymentMethod", reader);
+            throw Util.missingProperty("subscriptionPaymentMethod", "subscriptionPaymentMethod", reader);
         }
         if (subscriptionScreens == null) {
-            throw b_2.h("subscriptionScreens", "subscriptionScreens", reader);
+            throw Util.missingProperty("subscriptionScreens", "subscriptionScreens", reader);
         }
         // Arguments are passed by position in constructor order, which follows options, not the
         // field declaration order.
@@ -323,7 +325,7 @@ public final class ConfigurationJsonAdapter extends t_2 {
     }
 
     @Override
-    public final void f(c0_2 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Configuration configuration = (Configuration) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Passing a null Configuration throws NullPointerException. Code that must write null
@@ -331,69 +333,69 @@ public final class ConfigurationJsonAdapter extends t_2 {
         Objects.requireNonNull(configuration, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Every member's key is written in options order, including optional members that are
         // null, so the output key order matches what b reads.
-        writer.c();
-        writer.x("frontBanner");
-        this.frontBannerAdapter.f(writer, configuration.frontBanner);
-        writer.x("portraitTabs");
-        this.portraitTabsAdapter.f(writer, configuration.portraitTabs);
-        writer.x("forceUpgradeAppVersion");
-        this.forceUpgradeAppVersionAdapter.f(writer, configuration.forceUpgradeAppVersion);
-        writer.x("sponsor");
-        this.sponsorAdapter.f(writer, configuration.sponsor);
-        writer.x("dtcLaunchScreen");
-        this.dtcLaunchScreenAdapter.f(writer, configuration.dtcLaunchScreen);
-        writer.x("tveAuthentication");
-        this.tveAuthenticationAdapter.f(writer, configuration.tveAuthentication);
-        writer.x("localization");
-        this.localizationAdapter.f(writer, configuration.localization);
-        writer.x("socialLogin");
-        this.socialLoginAdapter.f(writer, configuration.socialLogin);
-        writer.x("userInterface");
-        this.userInterfaceAdapter.f(writer, configuration.userInterface);
-        writer.x("webLinks");
-        this.webLinksAdapter.f(writer, configuration.webLinks);
-        writer.x("googleAdManager");
-        this.googleAdManagerAdapter.f(writer, configuration.googleAdManager);
-        writer.x("ixleLor");
-        this.ixleLorAdapter.f(writer, configuration.ixleLor);
-        writer.x("boomURL");
-        this.stringAdapter.f(writer, configuration.boomURL);
-        writer.x("leagues");
-        this.stringListAdapter.f(writer, configuration.leagues);
-        writer.x("search");
-        this.searchAdapter.f(writer, configuration.search);
-        writer.x("analytics");
-        this.analyticsAdapter.f(writer, configuration.analytics);
-        writer.x("versionFeatureFlags");
-        this.featureFlagsAdapter.f(writer, configuration.versionFeatureFlags);
-        writer.x("simpleBetSupportedLeagues");
-        this.stringListAdapter.f(writer, configuration.simpleBetSupportedLeagues);
-        writer.x("newsFeature");
-        this.newsItemListAdapter.f(writer, configuration.newsFeature);
-        writer.x("castMiniPlayerImageURL");
-        this.stringAdapter.f(writer, configuration.castMiniPlayerImageURL);
-        writer.x("customCastReceiverId");
-        this.stringAdapter.f(writer, configuration.customCastReceiverId);
-        writer.x("bannerAdsInTab");
-        this.bannerAdsInTabAdapter.f(writer, configuration.bannerAdsInTab);
-        writer.x("quickPlayApi");
-        this.quickPlayApiAdapter.f(writer, configuration.quickPlayApi);
-        writer.x("appSupportedCountry");
-        this.stringListAdapter.f(writer, configuration.appSupportedCountry);
-        writer.x("dtcCreateProfile");
-        this.dtcCreateProfileAdapter.f(writer, configuration.dtcCreateProfile);
-        writer.x("dtcFavouriteTeams");
-        this.dtcFavouriteTeamsAdapter.f(writer, configuration.dtcFavouriteTeams);
-        writer.x("subscriptionPaymentMethod");
-        this.subscriptionPaymentMethodAdapter.f(writer, configuration.subscriptionPaymentMethod);
-        writer.x("subscriptionScreens");
-        this.subscriptionScreensAdapter.f(writer, configuration.subscriptionScreens);
-        writer.x("liveLike");
-        this.liveLikeAdapter.f(writer, configuration.liveLike);
+        writer.beginObject();
+        writer.name("frontBanner");
+        this.frontBannerAdapter.toJson(writer, configuration.frontBanner);
+        writer.name("portraitTabs");
+        this.portraitTabsAdapter.toJson(writer, configuration.portraitTabs);
+        writer.name("forceUpgradeAppVersion");
+        this.forceUpgradeAppVersionAdapter.toJson(writer, configuration.forceUpgradeAppVersion);
+        writer.name("sponsor");
+        this.sponsorAdapter.toJson(writer, configuration.sponsor);
+        writer.name("dtcLaunchScreen");
+        this.dtcLaunchScreenAdapter.toJson(writer, configuration.dtcLaunchScreen);
+        writer.name("tveAuthentication");
+        this.tveAuthenticationAdapter.toJson(writer, configuration.tveAuthentication);
+        writer.name("localization");
+        this.localizationAdapter.toJson(writer, configuration.localization);
+        writer.name("socialLogin");
+        this.socialLoginAdapter.toJson(writer, configuration.socialLogin);
+        writer.name("userInterface");
+        this.userInterfaceAdapter.toJson(writer, configuration.userInterface);
+        writer.name("webLinks");
+        this.webLinksAdapter.toJson(writer, configuration.webLinks);
+        writer.name("googleAdManager");
+        this.googleAdManagerAdapter.toJson(writer, configuration.googleAdManager);
+        writer.name("ixleLor");
+        this.ixleLorAdapter.toJson(writer, configuration.ixleLor);
+        writer.name("boomURL");
+        this.stringAdapter.toJson(writer, configuration.boomURL);
+        writer.name("leagues");
+        this.stringListAdapter.toJson(writer, configuration.leagues);
+        writer.name("search");
+        this.searchAdapter.toJson(writer, configuration.search);
+        writer.name("analytics");
+        this.analyticsAdapter.toJson(writer, configuration.analytics);
+        writer.name("versionFeatureFlags");
+        this.featureFlagsAdapter.toJson(writer, configuration.versionFeatureFlags);
+        writer.name("simpleBetSupportedLeagues");
+        this.stringListAdapter.toJson(writer, configuration.simpleBetSupportedLeagues);
+        writer.name("newsFeature");
+        this.newsItemListAdapter.toJson(writer, configuration.newsFeature);
+        writer.name("castMiniPlayerImageURL");
+        this.stringAdapter.toJson(writer, configuration.castMiniPlayerImageURL);
+        writer.name("customCastReceiverId");
+        this.stringAdapter.toJson(writer, configuration.customCastReceiverId);
+        writer.name("bannerAdsInTab");
+        this.bannerAdsInTabAdapter.toJson(writer, configuration.bannerAdsInTab);
+        writer.name("quickPlayApi");
+        this.quickPlayApiAdapter.toJson(writer, configuration.quickPlayApi);
+        writer.name("appSupportedCountry");
+        this.stringListAdapter.toJson(writer, configuration.appSupportedCountry);
+        writer.name("dtcCreateProfile");
+        this.dtcCreateProfileAdapter.toJson(writer, configuration.dtcCreateProfile);
+        writer.name("dtcFavouriteTeams");
+        this.dtcFavouriteTeamsAdapter.toJson(writer, configuration.dtcFavouriteTeams);
+        writer.name("subscriptionPaymentMethod");
+        this.subscriptionPaymentMethodAdapter.toJson(writer, configuration.subscriptionPaymentMethod);
+        writer.name("subscriptionScreens");
+        this.subscriptionScreensAdapter.toJson(writer, configuration.subscriptionScreens);
+        writer.name("liveLike");
+        this.liveLikeAdapter.toJson(writer, configuration.liveLike);
         // Same "simplebetMatch" spelling as in options, so the output reads back through b.
-        writer.x("simplebetMatch");
-        this.simpleBetMatchAdapter.f(writer, configuration.simpleBetMatch);
-        writer.m();
+        writer.name("simplebetMatch");
+        this.simpleBetMatchAdapter.toJson(writer, configuration.simpleBetMatch);
+        writer.endObject();
     }
 
     @Override

@@ -1,24 +1,22 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds monthly and annual plan values as strings.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CurrentPlan {
     public final String monthly;
     public final String annually;
 
     @Override
     public final String toString() {
-        return d_2.b(c_2.c("CurrentPlan(monthly=").append(this.monthly).append(", annually="), this.annually, ')');
+        return new StringBuilder("CurrentPlan(monthly=").append(this.monthly).append(", annually=").append(this.annually).append(')').toString();
     }
 
     public CurrentPlan(String monthly, String annually) {

@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -74,7 +72,7 @@ public final class DTCFavouriteTeamsTablet {
 
     @Override
     public final String toString() {
-        StringBuilder builder = c_2.c("DTCFavouriteTeamsTablet(libertySelected=");
+        StringBuilder builder = new StringBuilder("DTCFavouriteTeamsTablet(libertySelected=");
         builder.append(this.libertySelected);
         builder.append(", libertyUnselected=");
         builder.append(this.libertyUnselected);
@@ -85,6 +83,6 @@ public final class DTCFavouriteTeamsTablet {
         builder.append(", yankeesSelected=");
         builder.append(this.yankeesSelected);
         builder.append(", yankeesUnselected=");
-        return d_2.b(builder, this.yankeesUnselected, ')');
+        return builder.append(this.yankeesUnselected).append(')').toString();
     }
 }

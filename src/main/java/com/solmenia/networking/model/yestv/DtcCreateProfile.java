@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -49,7 +48,7 @@ public final class DtcCreateProfile {
 
     @Override
     public final String toString() {
-        StringBuilder builder = c_2.c("DtcCreateProfile(ageMinimum=");
+        StringBuilder builder = new StringBuilder("DtcCreateProfile(ageMinimum=");
         builder.append(this.ageMinimum);
         builder.append(", phone=");
         builder.append(this.phone);

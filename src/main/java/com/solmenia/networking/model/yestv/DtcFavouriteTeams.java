@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -43,7 +42,7 @@ public final class DtcFavouriteTeams {
 
     @Override
     public final String toString() {
-        StringBuilder builder = c_2.c("DtcFavouriteTeams(phone=");
+        StringBuilder builder = new StringBuilder("DtcFavouriteTeams(phone=");
         builder.append(this.phone);
         builder.append(", tablet=");
         builder.append(this.tablet);

@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -59,7 +58,7 @@ public final class DtcLaunchScreen {
 
     @Override
     public final String toString() {
-        StringBuilder builder = c_2.c("DtcLaunchScreen(phone=");
+        StringBuilder builder = new StringBuilder("DtcLaunchScreen(phone=");
         builder.append(this.phone);
         builder.append(", tablet=");
         builder.append(this.tablet);

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -31,7 +33,7 @@ public final class DtcLaunchScreenJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         VideoInfo phone = null;
@@ -68,7 +70,7 @@ public final class DtcLaunchScreenJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(final JsonWriter writer, Object value) {
+    public void toJson(final JsonWriter writer, Object value) throws IOException {
         DtcLaunchScreen screen = (DtcLaunchScreen) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null screen is rejected here, so callers with nullable values must go through

@@ -1,6 +1,8 @@
 package com.solmenia.networking.model.yestv;
 
-import util.Util;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
@@ -31,7 +33,7 @@ public final class FeatureFlagsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -106,7 +108,7 @@ public final class FeatureFlagsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(final JsonWriter writer, Object value) {
+    public void toJson(final JsonWriter writer, Object value) throws IOException {
         FeatureFlags flags = (FeatureFlags) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null FeatureFlags is rejected here. Null Integer fields are still written through the

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -31,7 +33,7 @@ public final class FrontBannerJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String imageUrl = null;
@@ -67,7 +69,7 @@ public final class FrontBannerJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         FrontBanner banner = (FrontBanner) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(banner, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,6 +1,8 @@
 package com.solmenia.networking.model.yestv;
 
-import util.Util;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -29,7 +31,7 @@ public final class GameLocationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -75,7 +77,7 @@ public final class GameLocationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         GameLocation location = (GameLocation) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null location is rejected here, so nullable callers must use nullSafe().

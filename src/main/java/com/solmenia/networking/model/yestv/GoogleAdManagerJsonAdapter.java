@@ -1,6 +1,8 @@
 package com.solmenia.networking.model.yestv;
 
-import util.Util;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 import java.util.Objects;
@@ -30,7 +32,7 @@ public final class GoogleAdManagerJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<String> phoneAdUnits = null;
@@ -77,7 +79,7 @@ public final class GoogleAdManagerJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         GoogleAdManager manager = (GoogleAdManager) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null manager is rejected here, so nullable callers must use nullSafe().

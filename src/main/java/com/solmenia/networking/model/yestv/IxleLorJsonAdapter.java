@@ -1,6 +1,8 @@
 package com.solmenia.networking.model.yestv;
 
-import util.Util;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -37,7 +39,7 @@ public final class IxleLorJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String programID = null;
@@ -101,7 +103,7 @@ public final class IxleLorJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(final JsonWriter writer, Object value) {
+    public void toJson(final JsonWriter writer, Object value) throws IOException {
         IxleLor live = (IxleLor) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null IxleLor is rejected here, so callers with nullable values must use nullSafe().

@@ -1,6 +1,8 @@
 package com.solmenia.networking.model.yestv;
 
-import util.Util;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -30,7 +32,7 @@ public final class LiveLikeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String baseUrl = null;
@@ -89,7 +91,7 @@ public final class LiveLikeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         LiveLike like = (LiveLike) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null LiveLike is rejected here, so nullable callers must use nullSafe().

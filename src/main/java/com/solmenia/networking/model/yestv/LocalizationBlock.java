@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -19,7 +17,7 @@ public final class LocalizationBlock {
 
     @Override
     public final String toString() {
-        return d_2.b(c_2.c("LocalizationBlock(version=").append(version).append(", fileURL="), fileURL, ')');
+        return new StringBuilder("LocalizationBlock(version=").append(version).append(", fileURL=").append(fileURL).append(')').toString();
     }
 
     public LocalizationBlock(int version, String fileURL) {

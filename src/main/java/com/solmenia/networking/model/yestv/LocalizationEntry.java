@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -18,7 +16,7 @@ public final class LocalizationEntry {
 
     @Override
     public final String toString() {
-        return d_2.b(c_2.c("LocalizationEntry(en=").append(en).append(", es="), es, ')');
+        return new StringBuilder("LocalizationEntry(en=").append(en).append(", es=").append(es).append(')').toString();
     }
 
     public LocalizationEntry(String en, String es) {

@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -19,7 +18,7 @@ public final class LocalizationStore {
 
     @Override
     public final String toString() {
-        return c_2.c("LocalizationStore(version=").append(version).append(", localization=").append(localization)
+        return new StringBuilder("LocalizationStore(version=").append(version).append(", localization=").append(localization)
                 .append(')').toString();
     }
 

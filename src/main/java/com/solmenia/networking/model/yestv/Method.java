@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -22,8 +20,8 @@ public final class Method {
 
     @Override
     public final String toString() {
-        return d_2.b(c_2.c("Method(id=").append(id).append(", index=").append(index).append(", logo=").append(logo)
-                .append(", platform=").append(platform).append(", appNameIdentifier="), appNameIdentifier, ')');
+        return new StringBuilder("Method(id=").append(id).append(", index=").append(index).append(", logo=").append(logo)
+                .append(", platform=").append(platform).append(", appNameIdentifier=").append(appNameIdentifier).append(')').toString();
     }
 
     public Method(String id, Integer index, String logo, String platform, String appNameIdentifier) {

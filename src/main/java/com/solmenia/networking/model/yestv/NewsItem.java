@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -18,7 +16,7 @@ public final class NewsItem {
 
     @Override
     public final String toString() {
-        return d_2.b(c_2.c("NewsItem(teamId=").append(teamId).append(", rss="), rss, ')');
+        return new StringBuilder("NewsItem(teamId=").append(teamId).append(", rss=").append(rss).append(')').toString();
     }
 
     public NewsItem(Integer teamId, String rss) {

@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -18,7 +16,7 @@ public final class PaymentPlansURL {
 
     @Override
     public final String toString() {
-        return d_2.b(c_2.c("PaymentPlansURL(URL=").append(URL).append(", display="), display, ')');
+        return new StringBuilder("PaymentPlansURL(URL=").append(URL).append(", display=").append(display).append(')').toString();
     }
 
     public PaymentPlansURL(String URL, String display) {

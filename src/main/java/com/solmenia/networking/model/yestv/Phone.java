@@ -1,6 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * All five step strings are required. The generated adapter refuses a null or missing value for
  * any of them, so a parsed Phone never holds a null field.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Phone {
     public final String stepOneOfTwo;
     public final String stepOneOfThree;

@@ -1,6 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only name is required. link and defaultLink may be null, whether the key was absent or held a
  * null.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PortraitTab {
     public final String name;
     public final String link;

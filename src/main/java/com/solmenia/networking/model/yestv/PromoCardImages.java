@@ -1,6 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Both plans are required. The adapter never builds one with a null field, and hashCode depends on
  * that.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PromoCardImages {
     public final SelectPlan selectPlan;
     public final CurrentPlan currentPlan;

@@ -1,6 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The two flags and four prices are required primitives. The three end-date strings are optional,
  * may be null, and are kept as raw strings.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PromoPricing {
     public final boolean monthly;
     public final boolean annually;

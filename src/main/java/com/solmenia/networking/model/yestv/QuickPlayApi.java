@@ -1,6 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import yi.u_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every field is optional. Nothing here requires a value, and hashCode treats each null field as
  * 0.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class QuickPlayApi {
     public final BaseUrls baseUrls;
     public final SearchQuickPlay search;

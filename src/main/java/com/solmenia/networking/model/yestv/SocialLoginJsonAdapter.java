@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
@@ -21,7 +23,7 @@ public final class SocialLoginJsonAdapter extends JsonAdapter {
    public final JsonAdapter<ClientInfo> clientInfoAdapter;
 
    @Override // moshi.JsonAdapter
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       SocialLogin login = (SocialLogin) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value throws here. Nullable values must go through a nullSafe wrapper of this
@@ -45,7 +47,7 @@ public final class SocialLoginJsonAdapter extends JsonAdapter {
    }
 
    @Override // moshi.JsonAdapter
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       ClientInfo info = null;

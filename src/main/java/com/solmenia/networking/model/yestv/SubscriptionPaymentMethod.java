@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.yestv;
 
-import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ public final class SubscriptionPaymentMethod {
 
 	@Override 
 	public String toString() {
-		return j7_2.b(new StringBuilder().append("SubscriptionPaymentMethod(methods="), methods, ')');
+		return new StringBuilder().append("SubscriptionPaymentMethod(methods=").append(methods).append(')').toString();
 	}
 
 	public SubscriptionPaymentMethod(List<Method> methods) {

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
@@ -19,7 +21,7 @@ public final class SubscriptionPaymentMethodJsonAdapter extends JsonAdapter {
 	public final JsonAdapter<List<Method>> methodsAdapter;
 
 	@Override // moshi.JsonAdapter
-	public void toJson(JsonWriter writer, Object value) {
+	public void toJson(JsonWriter writer, Object value) throws IOException {
 		SubscriptionPaymentMethod paymentMethod = (SubscriptionPaymentMethod) value;
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		Objects.requireNonNull(paymentMethod, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -45,7 +47,7 @@ public final class SubscriptionPaymentMethodJsonAdapter extends JsonAdapter {
 	}
 
 	@Override // moshi.JsonAdapter
-	public Object fromJson(JsonReader reader) {
+	public Object fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		reader.beginObject();
 		List<Method> list = null;

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
@@ -24,7 +26,7 @@ public final class SubscriptionScreensJsonAdapter extends JsonAdapter {
 	public final JsonAdapter<RegularCardImages> regularCardImagesAdapter;
 
 	@Override // moshi.JsonAdapter
-	public void toJson(JsonWriter writer, Object value) {
+	public void toJson(JsonWriter writer, Object value) throws IOException {
 		SubscriptionScreens screens = (SubscriptionScreens) value;
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		Objects.requireNonNull(screens, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -56,7 +58,7 @@ public final class SubscriptionScreensJsonAdapter extends JsonAdapter {
 	}
 
 	@Override // moshi.JsonAdapter
-	public Object fromJson(JsonReader reader) {
+	public Object fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		reader.beginObject();
 		PromoPricing promoPricing = null;

@@ -1,6 +1,5 @@
 package com.solmenia.networking.model.yestv;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -27,7 +26,7 @@ public final class Tablet {
 
 	@Override 
 	public String toString() {
-		return d_2.b(new StringBuilder().append("Tablet(step1of2=").append(stepOneOfTwo).append(", step1of3=").append(stepOneOfThree).append(", step2of2=").append(stepTwoOfTwo).append(", step2of3=").append(stepTwoOfThree).append(", step3of3="), stepThreeOfThree, ')');
+		return new StringBuilder().append("Tablet(step1of2=").append(stepOneOfTwo).append(", step1of3=").append(stepOneOfThree).append(", step2of2=").append(stepTwoOfTwo).append(", step2of3=").append(stepTwoOfThree).append(", step3of3=").append(stepThreeOfThree).append(')').toString();
 	}
 
 	public Tablet(String stepOneOfTwo, String stepOneOfThree, String stepTwoOfTwo, String stepTwoOfThree, String stepThreeOfThree) {

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
@@ -22,7 +24,7 @@ public final class TabletJsonAdapter extends JsonAdapter {
 	public final JsonAdapter<String> stringAdapter;
 
 	@Override // moshi.JsonAdapter
-	public void toJson(JsonWriter writer, Object value) {
+	public void toJson(JsonWriter writer, Object value) throws IOException {
 		Tablet tablet = (Tablet) value;
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		Objects.requireNonNull(tablet, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -54,7 +56,7 @@ public final class TabletJsonAdapter extends JsonAdapter {
 	}
 
 	@Override // moshi.JsonAdapter
-	public Object fromJson(JsonReader reader) {
+	public Object fromJson(JsonReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		reader.beginObject();
 		String string = null;

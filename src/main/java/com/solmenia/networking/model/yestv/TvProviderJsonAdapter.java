@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.internal.Util;
@@ -49,10 +51,10 @@ public final class TvProviderJsonAdapter extends JsonAdapter<TvProvider> {
     }
 
     @Override
-    public final TvProvider fromJson(JsonReader reader) {
+    public final TvProvider fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.c();
+            reader.beginObject();
             // Non-null placeholders for the optional flags, so the slow path can pass them even
             // when they were never read. The mask records which ones were not read.
             Boolean defaultFlag = Boolean.FALSE;
@@ -71,13 +73,13 @@ public final class TvProviderJsonAdapter extends JsonAdapter<TvProvider> {
             // clears its bit. For example, mvpdAuthPerAggregator is parameter 6, and -65 is ~(1 <<
             // 6).
             int mask = -1;
-            while (reader.t()) {
+            while (reader.hasNext()) {
                 // Case numbers must follow the order of the names given to options.
-                switch (reader.j0(this.options)) {
+                switch (reader.selectName(this.options)) {
                     // Any name outside options lands here and sets nothing.
                     case -1:
-                        reader.o0();
-                        reader.p0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         id = this.stringAdapter.fromJson(reader);
@@ -137,7 +139,7 @@ public final class TvProviderJsonAdapter extends JsonAdapter<TvProvider> {
                         continue;
                 }
             }
-            reader.i();
+            reader.endObject();
             // every property with a default value was read
             if (mask == -449) {
                 // Reached when mask is -1 with 448 (64+128+256) cleared. All three flags were
@@ -190,32 +192,32 @@ public final class TvProviderJsonAdapter extends JsonAdapter<TvProvider> {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, TvProvider tvProvider) {
+    public final void toJson(JsonWriter jsonWriter, TvProvider tvProvider) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(tvProvider, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
-        jsonWriter.x("id");
+        jsonWriter.beginObject();
+        jsonWriter.name("id");
         this.stringAdapter.toJson(jsonWriter, tvProvider.id);
-        jsonWriter.x("displayName");
+        jsonWriter.name("displayName");
         this.stringAdapter.toJson(jsonWriter, tvProvider.displayName);
-        jsonWriter.x("logoUrl");
+        jsonWriter.name("logoUrl");
         this.nullableStringAdapter.toJson(jsonWriter, tvProvider.logoUrl);
-        jsonWriter.x("logoUrlWhite");
+        jsonWriter.name("logoUrlWhite");
         this.nullableStringAdapter.toJson(jsonWriter, tvProvider.logoUrlWhite);
-        jsonWriter.x("isPremium");
+        jsonWriter.name("isPremium");
         this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(tvProvider.isPremium));
-        jsonWriter.x("appStoreUrl");
+        jsonWriter.name("appStoreUrl");
         this.nullableStringAdapter.toJson(jsonWriter, tvProvider.appStoreUrl);
-        jsonWriter.x("mvpdAuthPerAggregator");
+        jsonWriter.name("mvpdAuthPerAggregator");
         this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(tvProvider.mvpdAuthPerAggregator));
-        jsonWriter.x("mvpdPassiveAuthnEnabled");
+        jsonWriter.name("mvpdPassiveAuthnEnabled");
         this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(tvProvider.mvpdPassiveAuthnEnabled));
-        jsonWriter.x("mvpdTempPass");
+        jsonWriter.name("mvpdTempPass");
         this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(tvProvider.mvpdTempPass));
-        jsonWriter.x("mrss");
+        jsonWriter.name("mrss");
         this.nullableStringAdapter.toJson(jsonWriter, tvProvider.mrss);
-        jsonWriter.x("metadataZipKey");
+        jsonWriter.name("metadataZipKey");
         this.nullableStringAdapter.toJson(jsonWriter, tvProvider.metadataZipKey);
-        jsonWriter.m();
+        jsonWriter.endObject();
     }
 }

@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
-import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
@@ -42,6 +40,6 @@ public final class TveAuthentication {
     }
 
     public final String toString() {
-        return j7_2.b(c_2.c("TveAuthentication(tvProviders="), this.tvProviders, ')');
+        return new StringBuilder("TveAuthentication(tvProviders=").append(this.tvProviders).append(')').toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.internal.Util;
@@ -29,20 +31,20 @@ public final class TveAuthenticationJsonAdapter extends JsonAdapter<TveAuthentic
     }
 
     @Override
-    public final TveAuthentication fromJson(JsonReader reader) {
+    public final TveAuthentication fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         List<TvProvider> list = null;
-        while (reader.t()) {
-            int selectName = reader.j0(this.options);
+        while (reader.hasNext()) {
+            int selectName = reader.selectName(this.options);
             if (selectName == -1) {
-                reader.o0();
-                reader.p0();
+                reader.skipName();
+                reader.skipValue();
             } else if (selectName == 0 && (list = this.tvProvidersListAdapter.fromJson(reader)) == null) {
                 throw Util.unexpectedNull("tvProviders", "tvProviders", reader);
             }
         }
-        reader.i();
+        reader.endObject();
         // A missing key leaves list null and fails here. An empty array still succeeds with an
         // empty list.
         if (list != null) {
@@ -57,12 +59,12 @@ public final class TveAuthenticationJsonAdapter extends JsonAdapter<TveAuthentic
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, TveAuthentication tveAuthentication) {
+    public final void toJson(JsonWriter jsonWriter, TveAuthentication tveAuthentication) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(tveAuthentication, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
-        jsonWriter.x("tvProviders");
+        jsonWriter.beginObject();
+        jsonWriter.name("tvProviders");
         this.tvProvidersListAdapter.toJson(jsonWriter, tveAuthentication.tvProviders);
-        jsonWriter.m();
+        jsonWriter.endObject();
     }
 }

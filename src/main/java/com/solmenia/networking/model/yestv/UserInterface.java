@@ -1,12 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
-import com.bitmovin.player.core.ads.i1_2;
 
-import util.Strings;
-
-import common.StateBase;
 
 import com.squareup.moshi.JsonClass;
 
@@ -66,13 +61,13 @@ public final class UserInterface {
         // Must cover the same five fields as equals, so equal objects hash alike. Adding or
         // removing a field means changing both.
         int hashCode = this.mvpdLoginImage.hashCode();
-        int pingHash = i1_2.a(this.watchPingTimeoutMilliseconds, hashCode * 31, 31);
-        int pageHash = StateBase.hashStringInto(this.watchPageId, pingHash, 31);
-        return Integer.hashCode(this.watchLiveScoresChannelId) + StateBase.hashStringInto(this.watchFeaturedSectionId, pageHash, 31);
+        int pingHash = (hashCode * 31 + Integer.hashCode(this.watchPingTimeoutMilliseconds)) * 31;
+        int pageHash = (pingHash + this.watchPageId.hashCode()) * 31;
+        return Integer.hashCode(this.watchLiveScoresChannelId) + (pageHash + this.watchFeaturedSectionId.hashCode()) * 31;
     }
 
     public final String toString() {
-        StringBuilder builder = c_2.c("UserInterface(mvpdLoginImage=");
+        StringBuilder builder = new StringBuilder("UserInterface(mvpdLoginImage=");
         builder.append(this.mvpdLoginImage);
         builder.append(", watchPingTimeoutMilliseconds=");
         builder.append(this.watchPingTimeoutMilliseconds);
@@ -81,6 +76,6 @@ public final class UserInterface {
         builder.append(", watchFeaturedSectionId=");
         builder.append(this.watchFeaturedSectionId);
         builder.append(", watchLiveScoresChannelId=");
-        return Strings.appendValue(builder, this.watchLiveScoresChannelId, ')');
+        return builder.append(this.watchLiveScoresChannelId).append(')').toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.internal.Util;
@@ -33,10 +35,10 @@ public final class UserInterfaceJsonAdapter extends JsonAdapter<UserInterface> {
     }
 
     @Override
-    public final UserInterface fromJson(JsonReader reader) {
+    public final UserInterface fromJson(JsonReader reader) throws IOException {
         String pingName;
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         String mvpdLoginImage = null;
         Integer watchPingTimeoutMilliseconds = null;
         String watchPageId = null;
@@ -46,15 +48,15 @@ public final class UserInterfaceJsonAdapter extends JsonAdapter<UserInterface> {
             // Rebound on every pass to the same constant, so the loop and the checks after it
             // share one literal.
             pingName = "watchPingTimeoutMilliseconds";
-            if (!reader.t()) {
+            if (!reader.hasNext()) {
                 break;
             }
-            int selectName = reader.j0(this.options);
+            int selectName = reader.selectName(this.options);
             // Any name outside options lands here and sets nothing. A repeated known name keeps
             // its last value.
             if (selectName == -1) {
-                reader.o0();
-                reader.p0();
+                reader.skipName();
+                reader.skipValue();
             } else if (selectName == 0) {
                 mvpdLoginImage = this.stringAdapter.fromJson(reader);
                 // An explicit null throws here. A missing key is reported after the loop.
@@ -83,7 +85,7 @@ public final class UserInterfaceJsonAdapter extends JsonAdapter<UserInterface> {
                 }
             }
         }
-        reader.i();
+        reader.endObject();
         // Checks run in constructor order, so the first missing field in that order is the one
         // reported.
         if (mvpdLoginImage == null) {
@@ -112,20 +114,20 @@ public final class UserInterfaceJsonAdapter extends JsonAdapter<UserInterface> {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, UserInterface userInterface) {
+    public final void toJson(JsonWriter jsonWriter, UserInterface userInterface) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(userInterface, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
-        jsonWriter.x("mvpdLoginImage");
+        jsonWriter.beginObject();
+        jsonWriter.name("mvpdLoginImage");
         this.stringAdapter.toJson(jsonWriter, userInterface.mvpdLoginImage);
-        jsonWriter.x("watchPingTimeoutMilliseconds");
+        jsonWriter.name("watchPingTimeoutMilliseconds");
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(userInterface.watchPingTimeoutMilliseconds));
-        jsonWriter.x("watchPageId");
+        jsonWriter.name("watchPageId");
         this.stringAdapter.toJson(jsonWriter, userInterface.watchPageId);
-        jsonWriter.x("watchFeaturedSectionId");
+        jsonWriter.name("watchFeaturedSectionId");
         this.stringAdapter.toJson(jsonWriter, userInterface.watchFeaturedSectionId);
-        jsonWriter.x("watchLiveScoresChannelId");
+        jsonWriter.name("watchLiveScoresChannelId");
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(userInterface.watchLiveScoresChannelId));
-        jsonWriter.m();
+        jsonWriter.endObject();
     }
 }

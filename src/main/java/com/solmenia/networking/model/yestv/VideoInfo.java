@@ -1,8 +1,6 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -42,9 +40,9 @@ public final class VideoInfo {
     }
 
     public final String toString() {
-        StringBuilder builder = c_2.c("VideoInfo(videoURL=");
+        StringBuilder builder = new StringBuilder("VideoInfo(videoURL=");
         builder.append(this.videoURL);
         builder.append(", fallbackURL=");
-        return d_2.b(builder, this.fallbackURL, ')');
+        return builder.append(this.fallbackURL).append(')').toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.internal.Util;
@@ -30,16 +32,16 @@ public final class VideoInfoJsonAdapter extends JsonAdapter<VideoInfo> {
     }
 
     @Override
-    public final VideoInfo fromJson(JsonReader reader) {
+    public final VideoInfo fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.c();
+        reader.beginObject();
         String videoURL = null;
         String fallbackURL = null;
-        while (reader.t()) {
-            int selectName = reader.j0(this.options);
+        while (reader.hasNext()) {
+            int selectName = reader.selectName(this.options);
             if (selectName == -1) {
-                reader.o0();
-                reader.p0();
+                reader.skipName();
+                reader.skipValue();
             } else if (selectName == 0) {
                 videoURL = this.stringAdapter.fromJson(reader);
                 if (videoURL == null) {
@@ -49,7 +51,7 @@ public final class VideoInfoJsonAdapter extends JsonAdapter<VideoInfo> {
                 throw Util.unexpectedNull("fallbackURL", "fallbackURL", reader);
             }
         }
-        reader.i();
+        reader.endObject();
         // A missing key fails here, with videoURL checked first.
         if (videoURL == null) {
             throw Util.missingProperty("videoURL", "videoURL", reader);
@@ -66,14 +68,14 @@ public final class VideoInfoJsonAdapter extends JsonAdapter<VideoInfo> {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, VideoInfo videoInfo) {
+    public final void toJson(JsonWriter jsonWriter, VideoInfo videoInfo) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(videoInfo, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
-        jsonWriter.x("videoURL");
+        jsonWriter.beginObject();
+        jsonWriter.name("videoURL");
         this.stringAdapter.toJson(jsonWriter, videoInfo.videoURL);
-        jsonWriter.x("fallbackURL");
+        jsonWriter.name("fallbackURL");
         this.stringAdapter.toJson(jsonWriter, videoInfo.fallbackURL);
-        jsonWriter.m();
+        jsonWriter.endObject();
     }
 }

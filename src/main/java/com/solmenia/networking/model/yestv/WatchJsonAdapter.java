@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.internal.Util;
@@ -37,21 +39,21 @@ public final class WatchJsonAdapter extends JsonAdapter<Watch> {
     }
 
     @Override
-    public final Watch fromJson(JsonReader reader) {
+    public final Watch fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.c();
+            reader.beginObject();
             // Placeholder so the slow path has a non-null value when the key is absent. The mask
             // records that it was not read.
             Boolean shouldShowAds = Boolean.FALSE;
             // Bit 0 stands for constructor parameter 0, shouldShowAds. Reading it clears the bit,
             // giving -2.
             int mask = -1;
-            while (reader.t()) {
-                int selectName = reader.j0(this.options);
+            while (reader.hasNext()) {
+                int selectName = reader.selectName(this.options);
                 if (selectName == -1) {
-                    reader.o0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (selectName != 0) {
                     continue;
                 } else {
@@ -62,7 +64,7 @@ public final class WatchJsonAdapter extends JsonAdapter<Watch> {
                     mask &= -2;
                 }
             }
-            reader.i();
+            reader.endObject();
             // The key was read, so the plain constructor gets the parsed value. Otherwise mask
             // stays -1 and the constructor taking the mask is used.
             if (mask == -2) {
@@ -91,12 +93,12 @@ public final class WatchJsonAdapter extends JsonAdapter<Watch> {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Watch watch) {
+    public final void toJson(JsonWriter jsonWriter, Watch watch) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(watch, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
-        jsonWriter.x("shouldShowAds");
+        jsonWriter.beginObject();
+        jsonWriter.name("shouldShowAds");
         this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(watch.shouldShowAds));
-        jsonWriter.m();
+        jsonWriter.endObject();
     }
 }

@@ -1,12 +1,8 @@
 package com.solmenia.networking.model.yestv;
 
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
-import common.StateBase;
-
-import json.JsonModel;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * null or absent values for them, and hashCode dereferences privacyPolicyURL directly. The last
  * five fields may be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class WebLinks {
 
     public final String privacyPolicyURL;
@@ -65,12 +61,12 @@ public final class WebLinks {
         // Polynomial hash with multiplier 31, taken in declaration order, so reordering the fields
         // changes every hash value.
         int iHashCode = this.privacyPolicyURL.hashCode() * 31;
-        iHashCode = StateBase.combine(this.termsOfServiceURL, iHashCode, 31);
-        iHashCode = StateBase.combine(this.contactURL, iHashCode, 31);
-        iHashCode = StateBase.combine(this.passwordResetURL, iHashCode, 31);
-        iHashCode = StateBase.combine(this.faqURL, iHashCode, 31);
-        iHashCode = StateBase.combine(this.caNoticeURL, iHashCode, 31);
-        iHashCode = StateBase.combine(this.doNotSellURL, iHashCode, 31);
+        iHashCode = (iHashCode + this.termsOfServiceURL.hashCode()) * 31;
+        iHashCode = (iHashCode + this.contactURL.hashCode()) * 31;
+        iHashCode = (iHashCode + this.passwordResetURL.hashCode()) * 31;
+        iHashCode = (iHashCode + this.faqURL.hashCode()) * 31;
+        iHashCode = (iHashCode + this.caNoticeURL.hashCode()) * 31;
+        iHashCode = (iHashCode + this.doNotSellURL.hashCode()) * 31;
         // Each step adds the field's hash (0 for null), then multiplies by 31. The last field is
         // added without a final multiply. For example, with an accumulated value h and both pnp
         // URLs null, the value after pnpFaqURL is h*31*31.
@@ -89,11 +85,10 @@ public final class WebLinks {
     @Override
     public final String toString() {
         // Lists all twelve fields as name=value in declaration order.
-        return d_2.b(c_2.c("WebLinks(privacyPolicyURL=").append(this.privacyPolicyURL).append(", termsOfServiceURL=").append(this.termsOfServiceURL)
+        return new StringBuilder("WebLinks(privacyPolicyURL=").append(this.privacyPolicyURL).append(", termsOfServiceURL=").append(this.termsOfServiceURL)
                 .append(", contactURL=").append(this.contactURL).append(", passwordResetURL=").append(this.passwordResetURL).append(", faqURL=").append(this.faqURL)
                 .append(", caNoticeURL=").append(this.caNoticeURL).append(", doNotSellURL=").append(this.doNotSellURL)
                 .append(", pnpTermsAndConditionsURL=").append(this.pnpTermsAndConditionsURL).append(", pnpFaqURL=").append(this.pnpFaqURL)
-                .append(", paymentPlansURL=").append(this.paymentPlansURL).append(", liveChatURL=").append(this.liveChatURL).append(", callUsNumber="), this.callUsNumber,
-                ')');
+                .append(", paymentPlansURL=").append(this.paymentPlansURL).append(", liveChatURL=").append(this.liveChatURL).append(", callUsNumber=").append(this.callUsNumber).append(')').toString();
     }
 }

@@ -1,15 +1,17 @@
 package com.solmenia.networking.model.yestv;
 
-import errors.Logger2;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import json.BaseViewModel;
-import json.Formatter;
-import json.FragmentManager;
-import json.JsonOutput;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
-import qualifiers.DefaultQualifiers;
+import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,27 +19,27 @@ import kotlin.jvm.internal.Intrinsics;
  * JSON adapter for WebLinks. It reads and writes the twelve properties under their field names and
  * skips unknown properties on read.
  */
-public final class WebLinksJsonAdapter extends BaseViewModel<WebLinks> {
+public final class WebLinksJsonAdapter extends JsonAdapter<WebLinks> {
 
-    public final Formatter.Options options;
+    public final JsonReader.Options options;
 
-    public final BaseViewModel<String> stringAdapter;
-    public final BaseViewModel<String> nullableStringAdapter;
-    public final BaseViewModel<PaymentPlansURL> paymentPlansURLAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<String> nullableStringAdapter;
+    public final JsonAdapter<PaymentPlansURL> paymentPlansURLAdapter;
 
-    public WebLinksJsonAdapter(FragmentManager moshi) {
+    public WebLinksJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index order here must match the case numbers in fromJson. selectName returns a
         // name's position in this list, or -1 when the name is not listed.
-        Formatter.Options options = Formatter.Options.of(new String[]{"privacyPolicyURL", "termsOfServiceURL", "contactURL", "passwordResetURL", "faqURL", "caNoticeURL", "doNotSellURL", "pnpTermsAndConditionsURL", "pnpFaqURL", "paymentPlansURL", "liveChatURL", "callUsNumber"});
+        JsonReader.Options options = JsonReader.Options.of(new String[]{"privacyPolicyURL", "termsOfServiceURL", "contactURL", "passwordResetURL", "faqURL", "caNoticeURL", "doNotSellURL", "pnpTermsAndConditionsURL", "pnpFaqURL", "paymentPlansURL", "liveChatURL", "callUsNumber"});
         this.options = options;
         // Both string adapters are looked up the same way and differ only in the property name
         // passed. Null checks for required fields are done in fromJson.
-        BaseViewModel<String> stringAdapter = moshi.adapter(String.class, DefaultQualifiers.INSTANCE, "privacyPolicyURL");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "privacyPolicyURL");
         this.stringAdapter = stringAdapter;
-        BaseViewModel<String> nullableStringAdapter = moshi.adapter(String.class, DefaultQualifiers.INSTANCE, "pnpTermsAndConditionsURL");
+        JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "pnpTermsAndConditionsURL");
         this.nullableStringAdapter = nullableStringAdapter;
-        BaseViewModel<PaymentPlansURL> paymentPlansURLAdapter = moshi.adapter(PaymentPlansURL.class, DefaultQualifiers.INSTANCE, "paymentPlansURL");
+        JsonAdapter<PaymentPlansURL> paymentPlansURLAdapter = moshi.adapter(PaymentPlansURL.class, EmptySet.INSTANCE, "paymentPlansURL");
         this.paymentPlansURLAdapter = paymentPlansURLAdapter;
     }
 
@@ -47,7 +49,7 @@ public final class WebLinksJsonAdapter extends BaseViewModel<WebLinks> {
     }
 
     @Override
-    public final void toJson(JsonOutput writer, WebLinks value_) {
+    public final void toJson(JsonWriter writer, WebLinks value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // All twelve names are always written, in the same order as options, even when an optional
@@ -81,7 +83,7 @@ public final class WebLinksJsonAdapter extends BaseViewModel<WebLinks> {
     }
 
     @Override
-    public final WebLinks fromJson(Formatter reader) {
+    public final WebLinks fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Every local starts null, so a property absent from the input can be told apart from one
         // that was read.
@@ -112,43 +114,43 @@ public final class WebLinksJsonAdapter extends BaseViewModel<WebLinks> {
                     // For a required field, an explicit JSON null fails here with unexpectedNull,
                     // before the object is finished.
                     if (privacyPolicyURL == null) {
-                        throw Logger2.unexpectedNull("privacyPolicyURL", "privacyPolicyURL", reader);
+                        throw Util.unexpectedNull("privacyPolicyURL", "privacyPolicyURL", reader);
                     }
                     break;
                 case 1:
                     termsOfServiceURL = this.stringAdapter.fromJson(reader);
                     if (termsOfServiceURL == null) {
-                        throw Logger2.unexpectedNull("termsOfServiceURL", "termsOfServiceURL", reader);
+                        throw Util.unexpectedNull("termsOfServiceURL", "termsOfServiceURL", reader);
                     }
                     break;
                 case 2:
                     contactURL = this.stringAdapter.fromJson(reader);
                     if (contactURL == null) {
-                        throw Logger2.unexpectedNull("contactURL", "contactURL", reader);
+                        throw Util.unexpectedNull("contactURL", "contactURL", reader);
                     }
                     break;
                 case 3:
                     passwordResetURL = this.stringAdapter.fromJson(reader);
                     if (passwordResetURL == null) {
-                        throw Logger2.unexpectedNull("passwordResetURL", "passwordResetURL", reader);
+                        throw Util.unexpectedNull("passwordResetURL", "passwordResetURL", reader);
                     }
                     break;
                 case 4:
                     faqURL = this.stringAdapter.fromJson(reader);
                     if (faqURL == null) {
-                        throw Logger2.unexpectedNull("faqURL", "faqURL", reader);
+                        throw Util.unexpectedNull("faqURL", "faqURL", reader);
                     }
                     break;
                 case 5:
                     caNoticeURL = this.stringAdapter.fromJson(reader);
                     if (caNoticeURL == null) {
-                        throw Logger2.unexpectedNull("caNoticeURL", "caNoticeURL", reader);
+                        throw Util.unexpectedNull("caNoticeURL", "caNoticeURL", reader);
                     }
                     break;
                 case 6:
                     doNotSellURL = this.stringAdapter.fromJson(reader);
                     if (doNotSellURL == null) {
-                        throw Logger2.unexpectedNull("doNotSellURL", "doNotSellURL", reader);
+                        throw Util.unexpectedNull("doNotSellURL", "doNotSellURL", reader);
                     }
                     // continue acts like break here, since nothing follows the switch inside the
                     // loop.
@@ -178,25 +180,25 @@ public final class WebLinksJsonAdapter extends BaseViewModel<WebLinks> {
         // property in field order throws.
         reader.endObject();
         if (privacyPolicyURL == null) {
-            throw Logger2.missingProperty("privacyPolicyURL", "privacyPolicyURL", reader);
+            throw Util.missingProperty("privacyPolicyURL", "privacyPolicyURL", reader);
         }
         if (termsOfServiceURL == null) {
-            throw Logger2.missingProperty("termsOfServiceURL", "termsOfServiceURL", reader);
+            throw Util.missingProperty("termsOfServiceURL", "termsOfServiceURL", reader);
         }
         if (contactURL == null) {
-            throw Logger2.missingProperty("contactURL", "contactURL", reader);
+            throw Util.missingProperty("contactURL", "contactURL", reader);
         }
         if (passwordResetURL == null) {
-            throw Logger2.missingProperty("passwordResetURL", "passwordResetURL", reader);
+            throw Util.missingProperty("passwordResetURL", "passwordResetURL", reader);
         }
         if (faqURL == null) {
-            throw Logger2.missingProperty("faqURL", "faqURL", reader);
+            throw Util.missingProperty("faqURL", "faqURL", reader);
         }
         if (caNoticeURL == null) {
-            throw Logger2.missingProperty("caNoticeURL", "caNoticeURL", reader);
+            throw Util.missingProperty("caNoticeURL", "caNoticeURL", reader);
         }
         if (doNotSellURL == null) {
-            throw Logger2.missingProperty("doNotSellURL", "doNotSellURL", reader);
+            throw Util.missingProperty("doNotSellURL", "doNotSellURL", reader);
         }
         return new WebLinks(privacyPolicyURL, termsOfServiceURL, contactURL, passwordResetURL, faqURL, caNoticeURL, doNotSellURL, pnpTermsAndConditionsURL, pnpFaqURL, paymentPlansURL, liveChatURL, callUsNumber);
     }
