@@ -89,9 +89,9 @@ public final class FavoritePlayerJsonAdapter extends JsonAdapter<FavoritePlayer>
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("playerName");
-        this.stringAdapter.toJson(writer, value.playerName);
+        this.stringAdapter.toJson(writer, value.getPlayerName());
         writer.name("playerId");
-        this.stringAdapter.toJson(writer, value.playerId);
+        this.stringAdapter.toJson(writer, value.getPlayerId());
         writer.endObject();
     }
 

@@ -107,15 +107,15 @@ public final class IJsonAdapter extends JsonAdapter<I> {
         Objects.requireNonNull(item, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("count");
-        this.longAdapter.toJson(writer, item.count);
+        this.longAdapter.toJson(writer, item.getCount());
         writer.name("cu");
-        this.stringAdapter.toJson(writer, item.cuId);
+        this.stringAdapter.toJson(writer, item.getCu());
         writer.name("priority");
-        this.longAdapter.toJson(writer, item.priority);
+        this.longAdapter.toJson(writer, item.getPriority());
         writer.name("type");
-        this.stringAdapter.toJson(writer, item.type);
+        this.stringAdapter.toJson(writer, item.getType());
         writer.name("q");
-        this.stringAdapter.toJson(writer, item.query);
+        this.stringAdapter.toJson(writer, item.getQ());
         writer.endObject();
     }
 

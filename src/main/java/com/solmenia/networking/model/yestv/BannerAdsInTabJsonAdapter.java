@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
@@ -38,7 +40,7 @@ public final class BannerAdsInTabJsonAdapter extends JsonAdapter<BannerAdsInTab>
      * value read wins.
      */
     @Override
-    public final BannerAdsInTab b(final JsonReader reader) {
+    public final BannerAdsInTab fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<News> list = null;
@@ -77,7 +79,7 @@ public final class BannerAdsInTabJsonAdapter extends JsonAdapter<BannerAdsInTab>
     }
 
     @Override
-    public final void f(final JsonWriter writer, final BannerAdsInTab value) {
+    public final void toJson(final JsonWriter writer, final BannerAdsInTab value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if(value != null){
             writer.beginObject();

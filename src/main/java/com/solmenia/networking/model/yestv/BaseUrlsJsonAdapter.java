@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonWriter;
@@ -22,7 +24,7 @@ public final class BaseUrlsJsonAdapter extends JsonAdapter<BaseUrls>
     }
 
     @Override
-    public final BaseUrls b(final JsonReader reader) {
+    public final BaseUrls fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String s = null;
@@ -49,7 +51,7 @@ public final class BaseUrlsJsonAdapter extends JsonAdapter<BaseUrls>
     }
 
     @Override
-    public final void f(final JsonWriter writer, final BaseUrls value) {
+    public final void toJson(final JsonWriter writer, final BaseUrls value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if(value != null){
             writer.beginObject();

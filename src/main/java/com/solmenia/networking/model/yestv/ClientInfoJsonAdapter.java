@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
@@ -24,7 +26,7 @@ public final class ClientInfoJsonAdapter extends JsonAdapter<ClientInfo>
     }
 
     @Override
-    public final ClientInfo b(final JsonReader reader) {
+    public final ClientInfo fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String s = null;
@@ -57,7 +59,7 @@ public final class ClientInfoJsonAdapter extends JsonAdapter<ClientInfo>
     }
 
     @Override
-    public final void f(final JsonWriter writer, final ClientInfo value) {
+    public final void toJson(final JsonWriter writer, final ClientInfo value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if(value != null){
             writer.beginObject();

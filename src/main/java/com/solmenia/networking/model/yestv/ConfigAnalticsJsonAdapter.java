@@ -1,5 +1,7 @@
 package com.solmenia.networking.model.yestv;
 
+import java.io.IOException;
+
 import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.ParameterizedType;
@@ -33,7 +35,7 @@ public final class ConfigAnalticsJsonAdapter extends JsonAdapter<ConfigAnaltics>
     }
 
     @Override
-    public final ConfigAnaltics b(final JsonReader reader) {
+    public final ConfigAnaltics fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<GameLocation> list = null;
@@ -78,7 +80,7 @@ public final class ConfigAnalticsJsonAdapter extends JsonAdapter<ConfigAnaltics>
     }
 
     @Override
-    public final void f(final JsonWriter writer, final ConfigAnaltics value) {
+    public final void toJson(final JsonWriter writer, final ConfigAnaltics value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value != null) {
             writer.beginObject();
