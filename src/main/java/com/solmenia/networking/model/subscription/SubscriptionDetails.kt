@@ -2,10 +2,8 @@ package com.solmenia.networking.model.subscription
 
 import com.squareup.moshi.JsonClass
 
-/**
- * One Play plan as the billing screens keep it: the offer, its base plan, the plan's price and the
- * offer's price, in micros. Stored as JSON under MONTHLY_PLAN_DETAILS and YEARLY_PLAN_DETAILS.
- */
+// Written from SubscriptionDetailsJsonAdapter and BillingManager (the class was not in the tree):
+// the offer and base plan of a store subscription and its first and last phase prices.
 @JsonClass(generateAdapter = true)
 data class SubscriptionDetails(
     @JvmField val offerId: String?,
