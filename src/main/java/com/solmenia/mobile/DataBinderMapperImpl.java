@@ -24,87 +24,87 @@ import app.databinding.FavoriteTagBinding;
 import app.databinding.FollowItemBinding;
 import app.databinding.ImageCardBinding;
 import app.databinding.LargeTitleHeaderBinding;
-import databinding.LayoutAccountHeaderBinding;
-import databinding.LayoutTitleHeaderBinding;
-import databinding.LayoutTitleHeaderStepperBinding;
-import databinding.LiveItemCardsBinding;
-import databinding.LiveItemErrorPlayerBinding;
-import databinding.LiveItemErrorPlayerBinding2;
-import databinding.LiveItemErrorsOverlayBinding;
-import databinding.LiveItemHeaderBinding;
-import databinding.LiveItemPlayerBinding;
-import databinding.LiveItemPlayerBinding2;
-import databinding.LiveItemScheduleBinding;
-import databinding.LiveItemScoresBinding;
+import app.databinding.UserIconBinding;
+import app.databinding.ClickableTitleBinding;
+import app.databinding.TitleBarBinding2;
+import app.databinding.WatchlistBinding;
+import app.databinding.PlayerContainerBinding;
+import app.databinding.ContainerBinding2;
+import app.databinding.WatchErrorBinding;
+import app.databinding.ProviderBinding;
+import app.databinding.FrameBinding;
+import app.databinding.FrameContainerBinding;
+import app.databinding.EpgItemBinding;
+import app.databinding.EpgBinding;
 import app.databinding.LiveScheduleCardBinding;
 import app.databinding.LocationPermissionBinding;
 import app.databinding.LocationPermissionBinding2;
-import databinding.LockedContentBinding;
-import databinding.LockedContentBinding2;
+import app.databinding.SubscriptionPromptBinding;
+import app.databinding.VideoOverlayBinding;
 import app.databinding.LoginRegisterBinding;
 import app.databinding.LoginWithEmailBinding;
 import app.databinding.MainActivityBinding;
-import databinding.ManageNotificationBinding;
+import app.databinding.HomeSectionsBinding;
 import app.databinding.ManageSubscriptionBinding;
 import app.databinding.ManageSubscriptionBinding2;
 import app.databinding.ManageSubscriptionBinding3;
 import app.databinding.ManageSubscriptionBinding4;
-import databinding.ManageTvProviderBinding;
-import databinding.ManageUserAccountBinding;
-import databinding.MvpdSelectionBinding;
-import databinding.NewsBinding;
-import databinding.NewsWebViewBinding;
+import app.databinding.TvProviderLogoutBinding;
+import app.databinding.RegisterFormBinding;
+import app.databinding.TvProviderSignInBinding;
+import app.databinding.ListBinding;
+import app.databinding.WebPageBinding2;
 import app.databinding.NotificationSwitchBinding;
-import databinding.OverflowChannelBinding;
-import databinding.OverflowChannelBinding2;
-import databinding.OverflowChannelsBinding;
-import databinding.OverflowChannelsBinding2;
-import databinding.PlayerSelectionBinding;
-import databinding.PlayerSelectionBinding2;
+import app.databinding.ChannelItemBinding;
+import app.databinding.ChannelItemCompactBinding;
+import app.databinding.AlsoLiveSectionBinding;
+import app.databinding.WatchAlsoLiveBinding;
+import app.databinding.FavoriteAddPlayersBinding;
+import app.databinding.AddPlayersGuidelinesBinding;
 import app.databinding.PosterCardBinding;
 import app.databinding.RegisterEmailBinding;
-import databinding.RegisterWithEmailBinding;
+import app.databinding.CreateProfileBinding;
 import app.databinding.ResultsBinding;
-import databinding.RewardsBinding;
-import databinding.ScheduleBinding;
-import databinding.ScheduleBinding2;
-import databinding.ScheduleErrorsOverlayBinding;
+import app.databinding.WebPageBinding3;
+import app.databinding.ScheduleFragmentBinding;
+import app.databinding.ScheduleLiveBinding;
+import app.databinding.ScheduleErrorBinding;
 import app.databinding.ScheduleItemBinding;
-import databinding.ScoresBinding;
-import databinding.SearchItemBinding;
+import app.databinding.WebViewBinding6;
+import app.databinding.SearchBarBinding;
 import app.databinding.SelectableItemBinding;
 import app.databinding.SelectableOptionBinding;
 import app.databinding.SelectableTextBinding;
 import app.databinding.ShowMoreListBinding;
 import app.databinding.SizedViewBinding;
-import databinding.SplashBinding;
+import app.databinding.SponsorLogoBinding;
 import app.databinding.SubscriptionItemBinding;
 import app.databinding.SubscriptionPlansBinding;
-import databinding.SubscriptionUnavailableBinding;
-import databinding.SubscriptionUnavailableBinding2;
+import app.databinding.SubscriptionStatusBinding;
+import app.databinding.SubscriptionStatusCopyBinding;
 import app.databinding.SubscriptionsBinding;
 import app.databinding.SwitchNotificationBinding;
 import app.databinding.TeamLogoBinding;
 import app.databinding.TeamSelectionBinding;
-import databinding.TeamSelectionContainerBinding;
-import databinding.TeamSelectionContainerBinding2;
+import app.databinding.TeamSelectionBinding3;
+import app.databinding.TeamSelectionBinding2;
 import app.databinding.TextValueBinding;
 import app.databinding.TitleOnlyBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.TitleTextBinding2;
 import app.databinding.TvProviderItemBinding;
 import app.databinding.TvProviderLogoBinding;
-import databinding.UpdateSocialProfileBinding;
+import app.databinding.EmailRegistrationBinding;
 import app.databinding.ValuePropositionBinding;
 import app.databinding.ValuePropositionBinding2;
-import databinding.VodCollectionBinding;
-import databinding.VodSearchCollectionBinding;
-import databinding.WatchBinding;
+import app.databinding.LargeTitleListBinding;
+import app.databinding.TeamCardsBinding;
+import app.databinding.WatchListBinding2;
 import app.databinding.WatchSeeMoreBinding;
 import app.databinding.WatchlistLiveItemBinding;
 import app.databinding.WebScreenBinding;
 import app.databinding.WebViewBinding3;
-import databinding.WscBinding;
+import app.databinding.WebViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -722,19 +722,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTACCOUNTHEADER: {
           if ("layout/layout_account_header_0".equals(tag)) {
-            return new LayoutAccountHeaderBinding(component, view);
+            return new UserIconBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_account_header is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTITLEHEADER: {
           if ("layout/layout_title_header_0".equals(tag)) {
-            return new LayoutTitleHeaderBinding(component, view);
+            return new ClickableTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_title_header is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTITLEHEADERSTEPPER: {
           if ("layout/layout_title_header_stepper_0".equals(tag)) {
-            return new LayoutTitleHeaderStepperBinding(component, view);
+            return new TitleBarBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_title_header_stepper is invalid. Received: " + tag);
         }
@@ -753,10 +753,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // LockedContentBinding2.
         case  LAYOUT_LOCKEDCONTENTFORSUBSCRIPTIONFRAGMENT: {
           if ("layout/locked_content_for_subscription_fragment_0".equals(tag)) {
-            return new LockedContentBinding(component, view);
+            return new SubscriptionPromptBinding(component, view);
           }
           if ("layout-sw600dp/locked_content_for_subscription_fragment_0".equals(tag)) {
-            return new LockedContentBinding2(component, view);
+            return new VideoOverlayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for locked_content_for_subscription_fragment is invalid. Received: " + tag);
         }
@@ -774,37 +774,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MANAGENOTIFICATIONFRAGMENT: {
           if ("layout/manage_notification_fragment_0".equals(tag)) {
-            return new ManageNotificationBinding(component, view);
+            return new HomeSectionsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for manage_notification_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MANAGETVPROVIDERFRAGMENT: {
           if ("layout/manage_tv_provider_fragment_0".equals(tag)) {
-            return new ManageTvProviderBinding(component, view);
+            return new TvProviderLogoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for manage_tv_provider_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MANAGEYESACCOUNTFRAGMENT: {
           if ("layout/manage_yes_account_fragment_0".equals(tag)) {
-            return new ManageUserAccountBinding(component, view);
+            return new RegisterFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for manage_yes_account_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MVPDSELECTIONFRAGMENT: {
           if ("layout/rentelio_fragment_0".equals(tag)) {
-            return new MvpdSelectionBinding(component, view);
+            return new TvProviderSignInBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rentelio_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSFRAGMENT: {
           if ("layout/news_fragment_0".equals(tag)) {
-            return new NewsBinding(component, view);
+            return new ListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for news_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSWEBVIEWFRAGMENT: {
           if ("layout/news_webview_fragment_0".equals(tag)) {
-            return new NewsWebViewBinding(component, view);
+            return new WebPageBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for news_webview_fragment is invalid. Received: " + tag);
         }
@@ -812,56 +812,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PlayerSelectionBinding2.
         case  LAYOUT_PLAYERSELECTIONFRAGMENT: {
           if ("layout/playerselection_fragment_0".equals(tag)) {
-            return new PlayerSelectionBinding(component, view);
+            return new FavoriteAddPlayersBinding(component, view);
           }
           if ("layout-sw600dp/playerselection_fragment_0".equals(tag)) {
-            return new PlayerSelectionBinding2(component, view);
+            return new AddPlayersGuidelinesBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for playerselection_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_REGISTERWITHEMAILFRAGMENT: {
           if ("layout/registerwithemail_fragment_0".equals(tag)) {
-            return new RegisterWithEmailBinding(component, view);
+            return new CreateProfileBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for registerwithemail_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDSFRAGMENT: {
           if ("layout/rewards_fragment_0".equals(tag)) {
-            return new RewardsBinding(component, view);
+            return new WebPageBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for rewards_fragment is invalid. Received: " + tag);
         }
         // The plain tag gives ScheduleBinding and the sw600dp tag gives ScheduleBinding2.
         case  LAYOUT_SCHEDULEFRAGMENT: {
           if ("layout/schedule_fragment_0".equals(tag)) {
-            return new ScheduleBinding(component, view);
+            return new ScheduleFragmentBinding(component, view);
           }
           if ("layout-sw600dp/schedule_fragment_0".equals(tag)) {
-            return new ScheduleBinding2(component, view);
+            return new ScheduleLiveBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for schedule_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SCHEDULELIVEITEMERRORSOVERLAY: {
           if ("layout/schedule_live_item_errors_overlay_0".equals(tag)) {
-            return new ScheduleErrorsOverlayBinding(component, view);
+            return new ScheduleErrorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for schedule_live_item_errors_overlay is invalid. Received: " + tag);
         }
         case  LAYOUT_SCORESFRAGMENT: {
           if ("layout/scores_fragment_0".equals(tag)) {
-            return new ScoresBinding(component, view);
+            return new WebViewBinding6(component, view);
           }
           throw new IllegalArgumentException("The tag for scores_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHVIEWITEMDATA: {
           if ("layout/search_view_item_data_0".equals(tag)) {
-            return new SearchItemBinding(component, view);
+            return new SearchBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for search_view_item_data is invalid. Received: " + tag);
         }
         case  LAYOUT_SPLASHFRAGMENT: {
           if ("layout/splash_fragment_0".equals(tag)) {
-            return new SplashBinding(component, view);
+            return new SponsorLogoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for splash_fragment is invalid. Received: " + tag);
         }
@@ -869,10 +869,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // SubscriptionUnavailableBinding2.
         case  LAYOUT_SUBSCRIPTIONUNAVAILABLEFRAGMENT: {
           if ("layout/subscription_unavailable_fragment_0".equals(tag)) {
-            return new SubscriptionUnavailableBinding(component, view);
+            return new SubscriptionStatusBinding(component, view);
           }
           if ("layout-sw600dp/subscription_unavailable_fragment_0".equals(tag)) {
-            return new SubscriptionUnavailableBinding2(component, view);
+            return new SubscriptionStatusCopyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for subscription_unavailable_fragment is invalid. Received: " + tag);
         }
@@ -881,46 +881,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the next case.
         case  LAYOUT_TEAMSELECTIONCONTAINER: {
           if ("layout-sw600dp/teamselection_container_0".equals(tag)) {
-            return new TeamSelectionContainerBinding2(component, view);
+            return new TeamSelectionBinding2(component, view);
           }
           if ("layout/teamselection_container_0".equals(tag)) {
-            return new TeamSelectionContainerBinding(component, view);
+            return new TeamSelectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for teamselection_container is invalid. Received: " + tag);
         }
         case  LAYOUT_TEAMSELECTIONFRAGMENT: {
           if ("layout/teamselection_fragment_0".equals(tag)) {
-            return new TeamSelectionBinding(component, view);
+            return new TeamSelectionBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for teamselection_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_UPDATESOCIALLOGINPROFILEFRAGMENT: {
           if ("layout/update_social_login_profile_fragment_0".equals(tag)) {
-            return new UpdateSocialProfileBinding(component, view);
+            return new EmailRegistrationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for update_social_login_profile_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_VODCOLLECTIONFRAGMENT: {
           if ("layout/vod_collection_fragment_0".equals(tag)) {
-            return new VodCollectionBinding(component, view);
+            return new LargeTitleListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vod_collection_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_VODSEARCHCOLLECTION: {
           if ("layout/vod_search_collection_0".equals(tag)) {
-            return new VodSearchCollectionBinding(component, view);
+            return new TeamCardsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vod_search_collection is invalid. Received: " + tag);
         }
         case  LAYOUT_WATCHFRAGMENT: {
           if ("layout/watch_fragment_0".equals(tag)) {
-            return new WatchBinding(component, view);
+            return new WatchListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for watch_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_WATCHLISTLIVEITEMCARDS: {
           if ("layout/watchlist_live_item_cards_0".equals(tag)) {
-            return new LiveItemCardsBinding(component, view);
+            return new WatchlistBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for watchlist_live_item_cards is invalid. Received: " + tag);
         }
@@ -928,22 +928,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // LiveItemErrorPlayerBinding2.
         case  LAYOUT_WATCHLISTLIVEITEMERRORPLAYER: {
           if ("layout/watchlist_live_item_error_player_0".equals(tag)) {
-            return new LiveItemErrorPlayerBinding(component, view);
+            return new PlayerContainerBinding(component, view);
           }
           if ("layout-sw600dp/watchlist_live_item_error_player_0".equals(tag)) {
-            return new LiveItemErrorPlayerBinding2(component, view);
+            return new ContainerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for watchlist_live_item_error_player is invalid. Received: " + tag);
         }
         case  LAYOUT_WATCHLISTLIVEITEMERRORSOVERLAY: {
           if ("layout/watchlist_live_item_errors_overlay_0".equals(tag)) {
-            return new LiveItemErrorsOverlayBinding(component, view);
+            return new WatchErrorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for watchlist_live_item_errors_overlay is invalid. Received: " + tag);
         }
         case  LAYOUT_WATCHLISTLIVEITEMHEADER: {
           if ("layout/watchlist_live_item_header_0".equals(tag)) {
-            return new LiveItemHeaderBinding(component, view);
+            return new ProviderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for watchlist_live_item_header is invalid. Received: " + tag);
         }
@@ -952,10 +952,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // OverflowChannelBinding2.
         case  LAYOUT_WATCHLISTLIVEITEMOVERFLOWCHANNEL: {
           if ("layout/watchlist_live_item_overflow_channel_0".equals(tag)) {
-            return new OverflowChannelBinding(component, view);
+            return new ChannelItemBinding(component, view);
           }
           if ("layout-sw600dp/watchlist_live_item_overflow_channel_0".equals(tag)) {
-            return new OverflowChannelBinding2(component, view);
+            return new ChannelItemCompactBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for watchlist_live_item_overflow_channel is invalid. Received: " + tag);
         }
@@ -963,10 +963,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // tag gives OverflowChannelsBinding2.
         case  LAYOUT_WATCHLISTLIVEITEMOVERFLOWCHANNELS: {
           if ("layout/watchlist_live_item_overflow_channels_0".equals(tag)) {
-            return new OverflowChannelsBinding(component, view);
+            return new AlsoLiveSectionBinding(component, view);
           }
           if ("layout-sw600dp/watchlist_live_item_overflow_channels_0".equals(tag)) {
-            return new OverflowChannelsBinding2(component, view);
+            return new WatchAlsoLiveBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for watchlist_live_item_overflow_channels is invalid. Received: " + tag);
         }
@@ -974,28 +974,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // LiveItemPlayerBinding.
         case  LAYOUT_WATCHLISTLIVEITEMPLAYER: {
           if ("layout-sw600dp/watchlist_live_item_player_0".equals(tag)) {
-            return new LiveItemPlayerBinding2(component, view);
+            return new FrameContainerBinding(component, view);
           }
           if ("layout/watchlist_live_item_player_0".equals(tag)) {
-            return new LiveItemPlayerBinding(component, view);
+            return new FrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for watchlist_live_item_player is invalid. Received: " + tag);
         }
         case  LAYOUT_WATCHLISTLIVEITEMSCHEDULE: {
           if ("layout/watchlist_live_item_schedule_0".equals(tag)) {
-            return new LiveItemScheduleBinding(component, view);
+            return new EpgItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for watchlist_live_item_schedule is invalid. Received: " + tag);
         }
         case  LAYOUT_WATCHLISTLIVEITEMSCORES: {
           if ("layout/watchlist_live_item_scores_0".equals(tag)) {
-            return new LiveItemScoresBinding(component, view);
+            return new EpgBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for watchlist_live_item_scores is invalid. Received: " + tag);
         }
         case  LAYOUT_WSCFRAGMENT: {
           if ("layout/wsc_fragment_0".equals(tag)) {
-            return new WscBinding(component, view);
+            return new WebViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for wsc_fragment is invalid. Received: " + tag);
         }
