@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.AccountViewModel;
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.listeners2.ClickCallbackListener;
 import com.solmenia.mobile.R;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.sections2.PlayerSelectionViewModel;
 import com.solmenia.mobile.R;
 

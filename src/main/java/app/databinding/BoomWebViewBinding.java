@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.boom.UserInfoViewModel;
 import com.solmenia.mobile.R;
 

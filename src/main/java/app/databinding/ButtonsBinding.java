@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,13 +34,13 @@ public final class ButtonsBinding extends ContactButtonsBinding implements Click
         dirtyFlags = -1L;
     }
 
-    public ButtonsBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View view) {
+    public ButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Six view slots and no id map. Slot 0 is the root layout and slots 1 to 5 are the tagged
         // child views.
         this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 6, null, null));
     }
 
-    private ButtonsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[4], (TextView) bindings[3],
                 (MaterialButton) bindings[5], (ImageView) bindings[1], (TextView) bindings[2]);
         actionButton.setTag(null);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.text.TextViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,7 +26,7 @@ import app.listeners2.FocusChangeListener;
 import changepassword.ChangePasswordViewModel;
 import account.changepassword.UpdatePasswordCoroutine;
 import account.changepassword.UpdateSessionCoroutine;
-import util.BindingAdapters;
+import app.binding.BindingAdapters;
 import util.BooleanPreference;
 
 import java.util.regex.Pattern;
@@ -69,7 +70,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
         this.currentPasswordListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = a1.c_2.a(ChangePasswordBinding.this.currentPasswordInput);
+                final String textString = TextViewBindings.getTextString(ChangePasswordBinding.this.currentPasswordInput);
                 final ChangePasswordViewModel viewModel = (ChangePasswordViewModel) ChangePasswordBinding.this.bindingData;
                 if (viewModel != null) {
                     final MutableLiveData<String> currentPassword = viewModel.currentPassword;
@@ -82,7 +83,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
         this.newPasswordListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = a1.c_2.a(ChangePasswordBinding.this.newPasswordInput);
+                final String textString = TextViewBindings.getTextString(ChangePasswordBinding.this.newPasswordInput);
                 final ChangePasswordViewModel viewModel = (ChangePasswordViewModel) ChangePasswordBinding.this.bindingData;
                 if (viewModel != null) {
                     final MutableLiveData<String> newPassword = viewModel.newPassword;
@@ -95,7 +96,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
         this.confirmPasswordListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = a1.c_2.a(ChangePasswordBinding.this.confirmPasswordInput);
+                final String textString = TextViewBindings.getTextString(ChangePasswordBinding.this.confirmPasswordInput);
                 final ChangePasswordViewModel viewModel = (ChangePasswordViewModel) ChangePasswordBinding.this.bindingData;
                 if (viewModel != null) {
                     final MutableLiveData<String> confirmPassword = viewModel.confirmPassword;
@@ -296,18 +297,18 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
             BindingAdapters.setHintText((TextInputLayout) this.passwordLayout, R.string.changePassword_confirmNewPassword);
             BindingAdapters.setHintText((TextInputLayout) this.emailLayout, R.string.changePassword_currentPassword);
             this.currentPasswordInput.setOnFocusChangeListener(this.currentFocusListener);
-            a1.c_2.c(this.currentPasswordInput, null, null, this.currentPasswordListener);
+            TextViewBindings.bindTextWatcher(this.currentPasswordInput, null, null, this.currentPasswordListener);
             this.newPasswordInput.setOnFocusChangeListener(this.newFocusListener);
-            a1.c_2.c(this.newPasswordInput, null, null, this.newPasswordListener);
+            TextViewBindings.bindTextWatcher(this.newPasswordInput, null, null, this.newPasswordListener);
             this.confirmPasswordInput.setOnFocusChangeListener(this.confirmFocusListener);
-            a1.c_2.c(this.confirmPasswordInput, null, null, this.confirmPasswordListener);
+            TextViewBindings.bindTextWatcher(this.confirmPasswordInput, null, null, this.confirmPasswordListener);
             BindingAdapters.setHintText((TextInputLayout) this.confirmLayout, R.string.changePassword_newPassword);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            a1.c_2.b(this.currentPasswordInput, currentPasswordValue);
+            TextViewBindings.setTextIfChanged(this.currentPasswordInput, currentPasswordValue);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            a1.c_2.b(this.newPasswordInput, newPasswordValue);
+            TextViewBindings.setTextIfChanged(this.newPasswordInput, newPasswordValue);
             final PasswordStrengthView passwordStrengthView = (PasswordStrengthView) this.strengthView;
             // Below 8 characters the strength meter is hidden (8 is View.GONE, 0 is View.VISIBLE).
             if (newPasswordValue.length() < 8) {
@@ -360,7 +361,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
             }
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            a1.c_2.b(this.confirmPasswordInput, confirmPasswordValue);
+            TextViewBindings.setTextIfChanged(this.confirmPasswordInput, confirmPasswordValue);
         }
         // Passes the view model on to the included header when it changes, or on a full rebind.
         if ((dirtyFlags & 0x60L) != 0L) {
@@ -431,7 +432,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
     }
 
     @Override
-    public final void onFocusChange(final int sourceId, final View view, final boolean hasFocus) {
+    public final void onFocusChanged(final int sourceId, final View view, final boolean hasFocus) {
         final ChangePasswordViewModel viewModel;
         final int fieldId;
         // Maps focus source ids 1, 2 and 3 to the current, new and confirm field ids. Unknown ids

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 import app.items.LiveOverflowChannelItem;
-import app.listeners2.ClickHandler;
-import app.listeners2.ClickHandler.ClickListener;
+import app.listeners2.ClickCallbackListener;
+import app.listeners2.ClickCallbackListener.ClickCallback;
 import app.resources.DrawableResolver;
 import app.text.TextViewBindings;
 
@@ -22,11 +22,11 @@ import com.solmenia.mobile.R;
  * Same binding as ChannelItemBinding. Here the click listener is attached after the data, not
  * before.
  */
-public final class ChannelItemCompactBinding extends BaseBinding implements ClickListener {
+public final class ChannelItemCompactBinding extends BaseBinding implements ClickCallback {
 
     public static final SparseIntArray VIEW_IDS_ARRAY_;
     public final ConstraintLayout container;
-    public final ClickHandler clickListener;
+    public final ClickCallbackListener clickListener;
     public final TextView titleText;
     // Bit 0: data changed, bit 1: full rebind requested.
     public long dirtyFlags = -1L;
@@ -56,7 +56,7 @@ public final class ChannelItemCompactBinding extends BaseBinding implements Clic
         ((ImageView) this.footerView).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // The single id 1 is ignored in onClick; every click goes to the same handler.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ClickCallbackListener(this, 1);
         invalidateAll();
     }
 

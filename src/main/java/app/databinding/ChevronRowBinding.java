@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,12 +72,12 @@ public final class ChevronRowBinding extends ContentBinding2 implements ClickCal
         if ((dirtyFlags & 3L) != 0) {
             app.text.TextViewBindings.setTextIfChanged(this.titleView, name);
 
-            app.binding.BindingAdapters.setDrawableEnd(this.titleView, chevronRight);
+            BindingAdapters.setDrawableEnd(this.titleView, chevronRight);
         }
     }
 
     @Override
-    public final void onItemClicked(int flag, View view) {
+    public final void onClick(int flag, View view) {
         // The flag and view arguments are ignored. Without a view model a click does nothing.
         AccountClickableItemData accountClickableItemData = (AccountClickableItemData) this.viewModel;        
         if (accountClickableItemData != null)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.text.TextViewBindings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -136,7 +137,7 @@ public final class ClickableTitleBinding extends ToolbarBaseBinding implements C
         if ((dirtyFlags & 0x3L) != 0) {
             // INVISIBLE rather than GONE keeps the button's space in the layout.
             this.backButton.setVisibility(backButtonVisibility);
-            a1.c_2.b(this.titleText, viewModelTitle);
+            TextViewBindings.setTextIfChanged(this.titleText, viewModelTitle);
         }
     }
 }

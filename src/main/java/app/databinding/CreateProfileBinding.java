@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.text.TextViewBindings;
 import android.content.SharedPreferences;
 import android.text.SpannedString;
 import android.util.SparseIntArray;
@@ -66,7 +67,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
    public InverseBindingListener firstNameWatcher = new InverseBindingListener() {
       @Override
       public final void onChange() {
-         String value = a1.c_2.a(CreateProfileBinding.this.nameInput);
+         String value = TextViewBindings.getTextString(CreateProfileBinding.this.nameInput);
          RegisterWithEmailViewModel model = CreateProfileBinding.this.viewModel;
          if (model != null) {
             MutableLiveData<String> liveData = model.formNameValue;
@@ -79,7 +80,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
    public InverseBindingListener genderWatcher = new InverseBindingListener() {
       @Override
       public final void onChange() {
-         String value = a1.c_2.a(CreateProfileBinding.this.genderInput);
+         String value = TextViewBindings.getTextString(CreateProfileBinding.this.genderInput);
          RegisterWithEmailViewModel model = CreateProfileBinding.this.viewModel;
          if (model != null) {
             MutableLiveData<String> liveData = model.formGenderValue;
@@ -92,7 +93,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
    public InverseBindingListener confirmEmailWatcher = new InverseBindingListener() {
       @Override
       public final void onChange() {
-         String value = a1.c_2.a(CreateProfileBinding.this.confirmEmailInput);
+         String value = TextViewBindings.getTextString(CreateProfileBinding.this.confirmEmailInput);
          RegisterWithEmailViewModel model = CreateProfileBinding.this.viewModel;
          if (model != null) {
             MutableLiveData<String> liveData = model.formPasswordValue;
@@ -105,7 +106,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
    public InverseBindingListener passwordWatcher = new InverseBindingListener() {
       @Override
       public final void onChange() {
-         String value = a1.c_2.a(CreateProfileBinding.this.passwordInput);
+         String value = TextViewBindings.getTextString(CreateProfileBinding.this.passwordInput);
          AbstractEmailAuthViewModel model = CreateProfileBinding.this.viewModel;
          if (model != null) {
             MutableLiveData<String> liveData = model.formHiddenPasswordValue;
@@ -118,7 +119,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
    public InverseBindingListener emailWatcher = new InverseBindingListener() {
       @Override
       public final void onChange() {
-         String value = a1.c_2.a(CreateProfileBinding.this.confirmPasswordInput);
+         String value = TextViewBindings.getTextString(CreateProfileBinding.this.confirmPasswordInput);
          AbstractEmailAuthViewModel model = CreateProfileBinding.this.viewModel;
          if (model != null) {
             MutableLiveData<String> liveData = model.formAliasValue;
@@ -417,13 +418,13 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
          BindingAdapters.setTextResource(rememberCheckBox, R.string.createProfile_newsletter_signup);
          this.rememberCheckBox.setOnCheckedChangeListener(newsletterCheckedListener);
          this.nameInput.setOnFocusChangeListener(nameFocusListener);
-         a1.c_2.c(nameInput, null, null, firstNameWatcher);
+         TextViewBindings.bindTextWatcher(nameInput, null, null, firstNameWatcher);
          this.birthInput.setOnClickListener(birthClickListener);
          TextView view = this.birthInput;
          view.setHint(RemoteLocalization.INSTANCE.getLocalizedString(R.string.createProfile_datePlaceholder));
-         a1.c_2.c(genderInput, null, null, genderWatcher);
+         TextViewBindings.bindTextWatcher(genderInput, null, null, genderWatcher);
          this.confirmEmailInput.setOnFocusChangeListener(confirmEmailFocusListener);
-         a1.c_2.c(confirmEmailInput, null, null, confirmEmailWatcher);
+         TextViewBindings.bindTextWatcher(confirmEmailInput, null, null, confirmEmailWatcher);
          BindingAdapters.setHintResource(nameLayout, R.string.registerWithEmail_birth);
          BindingAdapters.setHintResource(emailLayout, R.string.registerWithEmail_email);
          BindingAdapters.setHintResource(phoneLayout, R.string.registerWithEmail_email);
@@ -436,41 +437,41 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
          BindingAdapters.setTextResource(errorText, R.string.createProfile_name);
          BindingAdapters.setTextResource(captionText, R.string.loginEmailSocial_log_in_password);
          this.passwordInput.setOnFocusChangeListener(passwordFocusListener);
-         a1.c_2.c(passwordInput, null, null, passwordWatcher);
+         TextViewBindings.bindTextWatcher(passwordInput, null, null, passwordWatcher);
          this.confirmPasswordInput.setOnFocusChangeListener(emailFocusListener);
-         a1.c_2.c(confirmPasswordInput, null, null, emailWatcher);
+         TextViewBindings.bindTextWatcher(confirmPasswordInput, null, null, emailWatcher);
       }
 
       if ((dirtyFlags & 769L) != 0L) {
-         a1.c_2.b(nameInput, nameInputText);
+         TextViewBindings.setTextIfChanged(nameInput, nameInputText);
       }
 
       if ((dirtyFlags & 784L) != 0L) {
-         a1.c_2.b(birthInput, birthInputText);
+         TextViewBindings.setTextIfChanged(birthInput, birthInputText);
       }
 
       if ((dirtyFlags & 832L) != 0L) {
-         a1.c_2.b(genderInput, genderInputText);
+         TextViewBindings.setTextIfChanged(genderInput, genderInputText);
       }
 
       if ((dirtyFlags & 772L) != 0L) {
-         a1.c_2.b(confirmEmailInput, confirmEmailInputText);
+         TextViewBindings.setTextIfChanged(confirmEmailInput, confirmEmailInputText);
       }
 
       // The toolbar gets the same model whenever this binding's model changes.
       if ((dirtyFlags & 768L) != 0L) {
-         a1.c_2.b(labelText, termsText);
+         TextViewBindings.setTextIfChanged(labelText, termsText);
          this.zipLayout.setVisibility(visTerms);
          this.captionText.setVisibility(visTerms);
          this.toolbar.setModel(model);
       }
 
       if ((dirtyFlags & 896L) != 0L) {
-         a1.c_2.b(passwordInput, passwordInputText);
+         TextViewBindings.setTextIfChanged(passwordInput, passwordInputText);
       }
 
       if ((dirtyFlags & 800L) != 0L) {
-         a1.c_2.b(confirmPasswordInput, confirmPasswordInputText);
+         TextViewBindings.setTextIfChanged(confirmPasswordInput, confirmPasswordInputText);
       }
 
       // Binds the included toolbar in the same pass so both stay in step.

@@ -329,7 +329,7 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
     }
 
     @Override
-    public final void onFocusChange2(int id, View view, boolean flag){
+    public final void onFocusChanged(int id, View view, boolean flag){
         // R.id.textFieldPassword is always passed, whichever view reported the focus change.
         AbstractEmailAuthViewModel vm = (SocialLoginProfileViewModel)this.viewModel;
         if(vm != null){

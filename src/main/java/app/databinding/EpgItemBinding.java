@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmenia.mobile.R;
 
-import bindingadapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.items.ScheduleItem;
 import app.text.TextViewBindings;
 

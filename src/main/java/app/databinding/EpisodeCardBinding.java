@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.text.TextViewBindings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.listeners2.ClickCallback;
 import app.items.VodItem;
 import com.google.android.material.card.MaterialCardView;
@@ -146,9 +147,9 @@ public final class EpisodeCardBinding extends PlanCardBinding implements ClickCa
             this.iconImage.setVisibility(iconVisibility);
             final ImageView mboundView2 = this.mboundView2;
             BindingAdapters.setImageUrl(mboundView2, viewModelThumbnailUrl, h.a_2.a(mboundView2.getContext(), R.drawable.no_image_artwork));
-            a1.c_2.b(this.titleText2, viewModelEpisodeFirstDirectorName);
-            a1.c_2.b(this.subtitleText, viewModelDurationText);
-            a1.c_2.b(this.titleText, viewModelAvailabilityDate);
+            TextViewBindings.setTextIfChanged(this.titleText2, viewModelEpisodeFirstDirectorName);
+            TextViewBindings.setTextIfChanged(this.subtitleText, viewModelDurationText);
+            TextViewBindings.setTextIfChanged(this.titleText, viewModelAvailabilityDate);
         }
     }
 

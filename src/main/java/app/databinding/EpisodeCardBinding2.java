@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.solmenia.mobile.R;
 import com.solmenia.networking.model.quickplay.Episode;
 
-import app.common.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.listeners2.ClickCallbackListener;
 import app.text.TextViewBindings;
 import app.vod.FenriNiaItemData;
@@ -22,7 +22,7 @@ import app.vod.FenriNiaItemData;
  * description, confirmLayout the lock icon, formContainer the director names, strengthView the
  * thumbnail and footer the availability label.
  */
-public final class EpisodeCardBinding2 extends CardFormBinding implements ClickCallbackListener.Listener {
+public final class EpisodeCardBinding2 extends CardFormBinding implements ClickCallbackListener.ClickCallback {
 
   public long mDirtyFlags = -1L;
   public final ClickCallbackListener mClickListener;
@@ -107,12 +107,12 @@ public final class EpisodeCardBinding2 extends CardFormBinding implements ClickC
         ((MaterialCardView) this.actionButton).setOnClickListener(this.mClickListener);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindings.setText((TextView) this.passwordLayout, durationText);
-        TextViewBindings.setText((TextView) this.emailLayout, episodeDescription);
+        TextViewBindings.setTextIfChanged((TextView) this.passwordLayout, durationText);
+        TextViewBindings.setTextIfChanged((TextView) this.emailLayout, episodeDescription);
         ((ImageView) this.confirmLayout).setVisibility(lockVisibility);
-        TextViewBindings.setText((TextView) this.formContainer, episodeDirectorNames);
+        TextViewBindings.setTextIfChanged((TextView) this.formContainer, episodeDirectorNames);
         BindingAdapters.loadImage((ImageView) this.strengthView, imageUrl, null);
-        TextViewBindings.setText((TextView) this.footer, availabilityLabel);
+        TextViewBindings.setTextIfChanged((TextView) this.footer, availabilityLabel);
     }
 }
 

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 import app.items.HighlightEpisodeItem;
-import app.listeners2.ClickHandler;
-import app.listeners2.ClickHandler.ClickListener;
+import app.listeners2.ClickCallbackListener;
+import app.listeners2.ClickCallbackListener.ClickCallback;
 import app.resources.DrawableResolver;
 import app.text.TextViewBindings;
 
@@ -22,10 +22,10 @@ import com.solmenia.networking.model.quickplay.Episode;
  * Binds a HighlightEpisodeItem into an episode card. Dirty bits decide which views executeBindings
  * refreshes; nothing here observes the item itself.
  */
-public final class EpisodeCardBinding3 extends CardBindingBase implements ClickListener {
+public final class EpisodeCardBinding3 extends CardBindingBase implements ClickCallback {
 
-    public final ClickHandler detailsListener;
-    public final ClickHandler playListener;
+    public final ClickCallbackListener detailsListener;
+    public final ClickCallbackListener playListener;
     public final ImageView thumbnail;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -56,8 +56,8 @@ public final class EpisodeCardBinding3 extends CardBindingBase implements ClickL
         view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 come back as the first argument of onClick and tell the two listeners
         // apart.
-        this.playListener = new ClickHandler(this, 1);
-        this.detailsListener = new ClickHandler(this, 2);
+        this.playListener = new ClickCallbackListener(this, 1);
+        this.detailsListener = new ClickCallbackListener(this, 2);
         // Starts with a full rebind so the listeners and all views are set on the first pass.
         invalidateAll();
     }

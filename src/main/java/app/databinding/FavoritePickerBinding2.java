@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.sections2.PlayerSelectionViewModel;
 
 import com.google.android.material.button.MaterialButton;

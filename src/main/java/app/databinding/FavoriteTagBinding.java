@@ -18,7 +18,7 @@ import app.text.TextViewBindings;
  * Binds one team tag's name, selection background and click to a FavoriteTeamTag. Bit 0x1 marks a
  * new view model and 0x2 full invalidation.
  */
-public final class FavoriteTagBinding extends ContentBinding2 implements ClickCallbackListener.Listener {
+public final class FavoriteTagBinding extends ContentBinding2 implements ClickCallbackListener.ClickCallback {
 
   public long mDirtyFlags = -1L;
   public final TextView tagView;
@@ -66,7 +66,7 @@ public final class FavoriteTagBinding extends ContentBinding2 implements ClickCa
     }
     if ((dirtyFlags & 0x3L) != 0) {
         this.tagView.setBackground(tagBackground);
-        TextViewBindings.setText(this.tagView, tagName);
+        TextViewBindings.setTextIfChanged(this.tagView, tagName);
     }
     // The listener is attached only on full invalidation. It reads mViewModel on each click, so
     // binding a new tag needs no reattach.

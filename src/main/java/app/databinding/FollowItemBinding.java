@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewParent;
@@ -50,11 +51,11 @@ public final class FollowItemBinding extends ItemBindingBase implements ClickCal
         dirtyFlags = -1L;
     }
 
-    public FollowItemBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View view) {
+    public FollowItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 7, null, viewIdIndexMap));
     }
 
-    private FollowItemBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private FollowItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 6 becomes bottomLine and slot 5 becomes cardView in the base.
         super(bindingComponent, view, 0, (View) bindings[6], (CardView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.text.TextViewBindings;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.handlers.ActionHandler;
 import app.listeners2.ClickCallbackListener;
 
@@ -109,7 +110,7 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
         }
         if ((j & 3) != 0) {
             BindingAdapters.loadImage((ImageView) this.buttonThree, (String) null, drawable);
-            a1.c_2.b(this.textView, null);
+            TextViewBindings.setTextIfChanged(this.textView, null);
             BindingAdapters.resetText((TextView) this.cardContent);
             throw null;
         }

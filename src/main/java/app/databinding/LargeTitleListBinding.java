@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.fenrinia.ListViewModel;
 import com.solmenia.mobile.R;
 

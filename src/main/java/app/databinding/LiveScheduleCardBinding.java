@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.solmenia.mobile.R;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.resources.DrawableResolver;
 import app.text.TextViewBindings;
 import app.tvschedule.ScheduleItem;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.text.SpannedString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class LocationPermissionBinding extends NavigationBarBinding implem
     }
 
     @Override
-    public final void onItemClicked(int flag, View view) {
+    public final void onClick(int flag, View view) {
         // Clicks on closeButton arrive here through permissionClickListener. Without a view model
         // they are ignored; otherwise permissionRequest fires with a null payload.
         SubscriptionViewModel subscriptionViewModel = this.viewModel;        
@@ -93,10 +94,10 @@ public final class LocationPermissionBinding extends NavigationBarBinding implem
         
         // The fixed texts and the close-button listener are set only on a full invalidate.
         if ((dirtyFlags & 2L) != 0) {
-            app.binding.BindingAdapters.setTextResource(this.primaryButton, R.string.subscriptions_allow_location_permission);
+            BindingAdapters.setTextResource(this.primaryButton, R.string.subscriptions_allow_location_permission);
             this.closeButton.setOnClickListener(this.permissionClickListener);
-            app.binding.BindingAdapters.setTextResource(this.subtitleView, R.string.subscriptions_location_permission_required);
-            app.binding.BindingAdapters.setTextResource(this.descriptionView, R.string.subscriptions_location_permission_reason);
+            BindingAdapters.setTextResource(this.subtitleView, R.string.subscriptions_location_permission_required);
+            BindingAdapters.setTextResource(this.descriptionView, R.string.subscriptions_location_permission_reason);
         }
         if ((dirtyFlags & 3L) != 0) {
             app.text.TextViewBindings.setTextIfChanged(this.titleView, spannedString2);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmenia.mobile.R;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.listeners2.ClickCallbackListener;
 import app.text.TextViewBindings;
 import location.SubscriptionViewModel;
@@ -22,7 +22,7 @@ import location.SubscriptionViewModel;
  * Binds a SubscriptionViewModel to the location permission screen and routes the close button back
  * to it. Bit 0x1 means the view model changed; 0x2 means a full rebind.
  */
-public final class LocationPermissionBinding2 extends NavigationBarBinding2 implements ClickCallbackListener.ClickListener
+public final class LocationPermissionBinding2 extends NavigationBarBinding2 implements ClickCallbackListener.ClickCallback
 {
     /**
      * Views that have ids but no bindings take slots 7 to 9, after the seven bound views in slots

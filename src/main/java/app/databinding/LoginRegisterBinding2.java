@@ -29,7 +29,7 @@ import com.solmenia.networking.model.yestv.SocialLogin;
 
 import app.account.RemoteLocalization;
 import app.auth.LoginMethod;
-import app.common.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.common.BooleanPreference;
 import app.coroutines.CoroutineLauncher;
 import app.header.ClickableItemState;
@@ -59,7 +59,7 @@ import java.util.Objects;
  * 0x20 view model, 0x40 full invalidation. Listener source ids: 1 email focus, 2 email text, 3
  * password focus, 4 password text, 5 login, 6 Google, 7 Facebook.
  */
-public final class LoginRegisterBinding2 extends LoginRegisterBinding implements ClickCallbackListener.Listener, FocusChangeListener.Function, ActionRunner.Function {
+public final class LoginRegisterBinding2 extends LoginRegisterBinding implements ClickCallbackListener.ClickCallback, FocusChangeListener.FocusCallback, ActionRunner.RunnerHost {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -121,7 +121,7 @@ public final class LoginRegisterBinding2 extends LoginRegisterBinding implements
     }
     // Lets DataBindingUtil.getBinding(view) return this binding from the root view.
     view.setTag(com.solmenia.mobile.R.id.dataBinding, this);
-    // Each listener carries the source id that onClick and onFocusChange5 switch on, so ids must
+    // Each listener carries the source id that onClick and onFocusChanged switch on, so ids must
     // stay unique within this binding.
     this.mLoginClickListener = new ClickCallbackListener(this, 5);
     this.mPasswordFocusListener = new FocusChangeListener(this, 3);
@@ -222,17 +222,17 @@ public final class LoginRegisterBinding2 extends LoginRegisterBinding implements
         this.forgotButton.setOnClickListener(this.mGoogleClickListener);
         BindingAdapters.setLocalizedText(this.titleView, com.solmenia.mobile.R.string.loginRegister_or);
         this.emailInput.setOnFocusChangeListener(this.mEmailFocusListener);
-        TextViewBindings.setTextWatcher(this.emailInput, this.mEmailTextListener, null, null);
+        TextViewBindings.bindTextWatcher(this.emailInput, this.mEmailTextListener, null, null);
         BindingAdapters.setLocalizedHint(this.emailLayout, com.solmenia.mobile.R.string.registerWithEmail_email);
         BindingAdapters.setLocalizedHint(this.passwordLayout, com.solmenia.mobile.R.string.registerWithEmail_password);
         this.passwordInput.setOnFocusChangeListener(this.mPasswordFocusListener);
-        TextViewBindings.setTextWatcher(this.passwordInput, this.mPasswordTextListener, null, null);
+        TextViewBindings.bindTextWatcher(this.passwordInput, this.mPasswordTextListener, null, null);
         BindingAdapters.setLocalizedText(this.errorView, com.solmenia.mobile.R.string.loginEmailSocial_log_in_email);
         BindingAdapters.setLocalizedText(this.infoView, com.solmenia.mobile.R.string.loginEmailSocial_log_in_password);
     }
     if ((dirtyFlags & 0x68L) != 0) {
         // subtitleView carries the forgot-password link text.
-        TextViewBindings.setText(this.subtitleView, forgotPasswordText);
+        TextViewBindings.setTextIfChanged(this.subtitleView, forgotPasswordText);
     }
     if ((dirtyFlags & 0x62L) != 0) {
         this.progressBinding.setState(loginItemData);
@@ -310,7 +310,7 @@ public final void setFragment(LoginRegisterFragment fragment) {
 }
 
 @Override
-public final void onFocusChange5(int sourceId, View view, boolean hasFocus) {
+public final void onFocusChanged(int sourceId, View view, boolean hasFocus) {
     // Ids 1 and 3 are the email and password focus listeners. A null fragment drops the event.
     switch(sourceId) {
         case 1: {

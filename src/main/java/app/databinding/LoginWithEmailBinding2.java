@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
@@ -46,7 +47,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
      * Declares one included layout. Its size, 10, matches the ten binding slots used by the
      * constructor.
      */
-    public static final ViewDataBinding.e_2 includedViewIds = new ViewDataBinding.e_2(10);
+    public static final ViewDataBinding.IncludedLayouts includedViewIds = new ViewDataBinding.IncludedLayouts(10);
     public long dirtyFlags;
     @Nullable
     public final FocusChangeListener emailFocusHandler;
@@ -65,12 +66,12 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
         dirtyFlags = -1L;
     }
 
-    public LoginWithEmailBinding2(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View view) {
+    public LoginWithEmailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Ten slots including the header. There is no id map, so only tagged views are collected.
         this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 10, includedViewIds, null));
     }
 
-    private LoginWithEmailBinding2(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private LoginWithEmailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[8], (TextView) bindings[6], (TextView) bindings[7],
                 (TextInputLayout) bindings[2], (TextInputEditText) bindings[3], (TextInputLayout) bindings[4],
                 (TextInputEditText) bindings[5], (TextView) bindings[1], (LargeTitleHeaderBinding) bindings[9]);

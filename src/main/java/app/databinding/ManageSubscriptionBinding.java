@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.listeners2.ClickCallbackListener;
 import app.text.TextViewBindings;
 import com.solmenia.mobile.R;

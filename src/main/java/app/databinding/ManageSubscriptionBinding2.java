@@ -276,7 +276,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
             this.contactUsLink.setOnClickListener(this.clickHandler);
             BindingAdapters.setTextResource(this.cancelFooterText, R.string.manageSubscriptions_needHelp);
             BindingAdapters.setTextResource(this.cancelTitle, R.string.cancelSubscription_cancel_subscription);
-            TextViewBindings.setTextWatcher(this.stepTwoText, null, null, this.titleCallback);
+            TextViewBindings.bindTextWatcher(this.stepTwoText, null, null, this.titleCallback);
             BindingAdapters.setTextResource(this.androidStepText, R.string.cancelSubscription_cancel_on_android_device);
             BindingAdapters.setTextResource(this.googleStepOneText, R.string.cancelSubscription_cancel_on_google_play_details_2);
             BindingAdapters.setTextResource(this.googleStepTwoText, R.string.cancelSubscription_cancel_on_google_play_details_3);

@@ -16,7 +16,7 @@ import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.account.manageSubscription.ManageSubscriptionInAppPurchase;
 import app.subscription2.SubscriptionPlanItem;
 import subscriptionManagement.SubscriptionViewModel;
-import util.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public final class ManageSubscriptionBinding3 extends ManageSubscriptionBaseBinding2 {
 

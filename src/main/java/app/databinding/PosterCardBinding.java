@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.actions.ActionHandler;
 import app.binding.BindingAdapters;
-import app.listeners2.ClickHandler;
-import app.listeners2.ClickHandler.ClickListener;
+import app.listeners2.ClickCallbackListener;
+import app.listeners2.ClickCallbackListener.ClickCallback;
 import app.resources.DrawableResolver;
 import app.text.TextViewBindings;
 
@@ -24,11 +24,11 @@ import java.util.Objects;
  * Card binding driven by an ActionHandler variable. The card and one image each get a click
  * listener.
  */
-public final class PosterCardBinding extends CardBaseBinding implements ClickListener {
+public final class PosterCardBinding extends CardBaseBinding implements ClickCallback {
 
     public static final SparseIntArray VIEW_IDS_ARRAY_;
-    public final ClickHandler cardClickListener;
-    public final ClickHandler imageClickListener;
+    public final ClickCallbackListener cardClickListener;
+    public final ClickCallbackListener imageClickListener;
     // Bit 0: handler changed, bit 1: full rebind requested.
     public long dirtyFlags = -1L;
 
@@ -54,8 +54,8 @@ public final class PosterCardBinding extends CardBaseBinding implements ClickLis
         ((TextView) this.cardContent).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // 1 is the card and 2 is the image. These ids pick the branch in onClick.
-        this.cardClickListener = new ClickHandler(this, 1);
-        this.imageClickListener = new ClickHandler(this, 2);
+        this.cardClickListener = new ClickCallbackListener(this, 1);
+        this.imageClickListener = new ClickCallbackListener(this, 2);
         invalidateAll();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,11 +45,11 @@ public final class ProviderBinding extends ProviderImagesBindingBase implements 
         dirtyFlags = -1L;
     }
 
-    public ProviderBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View view) {
+    public ProviderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 4, null, viewIdIndexMap));
     }
 
-    private ProviderBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ProviderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2]);
         // Mapped by the layout but not kept as a field.
         ImageView imageView = (ImageView) bindings[3];

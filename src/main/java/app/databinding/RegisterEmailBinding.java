@@ -20,7 +20,7 @@ import app.loginwithemail.AbstractEmailAuthViewModel;
 import app.registration.CompleteRegistrationCoroutine;
 import app.registration.CompleteRegistrationViewModel;
 import app.text.TextViewBindings;
-import app.util.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.base.ViewModelBase;
 import app.sdk.util.SdkHelpers;
 import com.google.android.material.button.MaterialButton;
@@ -37,7 +37,7 @@ import java.util.Iterator;
 /**
  * Binds the complete-registration form to CompleteRegistrationViewModel. Bits of mDirtyFlags: 1 to
  * 32 are the six observed slots (bit = 1 << slot), 0x40 is a new view model and 0x80 is a full
- * rebind. Click ids 2 and 3 and focus id 1 come back through onClick and onFocusChange4.
+ * rebind. Click ids 2 and 3 and focus id 1 come back through onClick and onFocusChanged.
  */
 public final class RegisterEmailBinding extends FormBinding2 implements ClickCallbackListener.ClickCallback, FocusChangeListener.FocusCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -108,7 +108,7 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
         }
         root.setTag(R.id.dataBinding, this);
         // These ids must match the switch cases: 2 is birthDateInput and 3 is loginButton in
-        // onClick, and 1 is handled in onFocusChange4.
+        // onClick, and 1 is handled in onFocusChanged.
         genderClickHandler = new ClickCallbackListener(this, 2);
         submitClickHandler = new ClickCallbackListener(this, 3);
         focusChangeHandler = new FocusChangeListener(this, 1);
@@ -288,11 +288,11 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
         if ((dirtyFlags & 0x80L) != 0L) {
             this.loginButton.setOnClickListener(this.submitClickHandler);
             BindingAdapters.setTextRes(this.loginButton, R.string.registerWithEmail_registerButton);
-            TextViewBindings.setTextWatcher(this.firstNameInput, null, null, this.emailTextWatcher);
+            TextViewBindings.bindTextWatcher(this.firstNameInput, null, null, this.emailTextWatcher);
             this.lastNameInput.setOnFocusChangeListener(this.focusChangeHandler);
-            TextViewBindings.setTextWatcher(this.lastNameInput, null, null, this.passwordTextWatcher);
+            TextViewBindings.bindTextWatcher(this.lastNameInput, null, null, this.passwordTextWatcher);
             this.birthDateInput.setOnClickListener(this.genderClickHandler);
-            TextViewBindings.setTextWatcher(this.genderInput, null, null, this.birthDateTextWatcher);
+            TextViewBindings.bindTextWatcher(this.genderInput, null, null, this.birthDateTextWatcher);
             BindingAdapters.setHintRes(this.birthDateLayout, R.string.registerWithEmail_birth);
             BindingAdapters.setHintRes(this.emailLayout, R.string.registerWithEmail_email);
             BindingAdapters.setHintRes(this.confirmLayout, R.string.registerWithEmail_gender);
@@ -303,19 +303,19 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
             this.loginButton.setEnabled(footerHolderViewModelLoginButtonEnabledValue);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            TextViewBindings.setText(this.firstNameInput, passwordValue);
+            TextViewBindings.setTextIfChanged(this.firstNameInput, passwordValue);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextViewBindings.setText(this.lastNameInput, birthDateValue);
+            TextViewBindings.setTextIfChanged(this.lastNameInput, birthDateValue);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            TextViewBindings.setText(this.birthDateInput, genderValue);
+            TextViewBindings.setTextIfChanged(this.birthDateInput, genderValue);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            TextViewBindings.setText(this.genderInput, emailValue);
+            TextViewBindings.setTextIfChanged(this.genderInput, emailValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            TextViewBindings.setText(this.titleText, footerHolderViewModelHeaderTextValue);
+            TextViewBindings.setTextIfChanged(this.titleText, footerHolderViewModelHeaderTextValue);
             // The header include gets the same view model and binds in the same pass, just below.
             this.footerHolder.setViewModel(viewModel);
         }
@@ -325,7 +325,7 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
 
 
     @Override
-    public final void onFocusChange4(int sourceId, View v, boolean hasFocus) {
+    public final void onFocusChanged(int sourceId, View v, boolean hasFocus) {
         // Only lastNameInput carries this listener. The id passed is always R.id.textFieldEmail
         // and sourceId is not checked. With no view model the event is dropped.
         CompleteRegistrationViewModel viewModel = mViewModel;

@@ -24,7 +24,7 @@ import app.text.TextViewBindings;
 import checks.Equality;
 import reflect.Property;
 import tuples.Pair2;
-import util.BindingAdapters;
+import app.binding.BindingAdapters;
 import util.BooleanPreference;
 import vm.FormViewModel;
 import vm.SubmitAction;

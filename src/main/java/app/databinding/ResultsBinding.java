@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.items.ResultsViewModel;
 import com.solmenia.mobile.R;
-import util.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import java.util.List;
 

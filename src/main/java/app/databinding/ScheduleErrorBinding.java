@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingAdapters;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,7 +71,7 @@ public final class ScheduleErrorBinding extends ScheduleErrorBaseBinding {
         // The text is set only when m has requested a full pass.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            adapters.BindingAdapters.setTextRes(this.textView, R.string.errors_tvScheduleError);
+            BindingAdapters.setTextRes(this.textView, R.string.errors_tvScheduleError);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.items.BannerAdBinder;
 import app.items.BannerAdItemData;
 import app.schedule.ScheduleViewModel;
 import app.text.TextViewBindings;
-import app.util.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.viewbinding.ViewBinder;
 import com.solmenia.mobile.R;
 
@@ -293,7 +293,7 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
             BindingAdapters.setItems(this.matchList, adapterMatchesListValue, false);
         }
         if ((388 & dirtyFlags) != 0) {
-            TextViewBindings.setText(this.headerText, adapterHeaderTextValue);
+            TextViewBindings.setTextIfChanged(this.headerText, adapterHeaderTextValue);
         }
         // Uses the same mask as the error and hours reads, so the false forced above is also
         // written to the view.

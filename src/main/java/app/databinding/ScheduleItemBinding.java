@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.solmenia.mobile.R;
 
-import app.bindingadapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.model.ScheduleItem;
 import app.resources.DrawableResolver;
 import app.text.TextViewBindings;

@@ -17,7 +17,7 @@ import com.solmenia.mobile.R;
 
 import java.util.List;
 
-import app.bindingadapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.items.BannerAdBinder;
 import app.items.BannerAdItemData;
 import app.schedule.ScheduleViewModel;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 import app.items.SearchViewItemData;
-import app.listeners2.ClickHandler;
-import app.listeners2.ClickHandler.ClickListener;
+import app.listeners2.ClickCallbackListener;
+import app.listeners2.ClickCallbackListener.ClickCallback;
 import app.listeners2.EditTextWatcher;
 import app.listeners2.EditTextWatcher.WatcherHost;
 import app.text.TextViewBindings;
@@ -22,10 +22,10 @@ import com.solmenia.mobile.R;
  * Binds SearchViewItemData to a text field with clear and submit buttons. Edits come back through
  * textWatcher.
  */
-public final class SearchBarBinding extends TextBindingBase implements ClickListener, WatcherHost {
+public final class SearchBarBinding extends TextBindingBase implements ClickCallback, WatcherHost {
 
-    public final ClickHandler clearListener;
-    public final ClickHandler submitListener;
+    public final ClickCallbackListener clearListener;
+    public final ClickCallbackListener submitListener;
     public final EditTextWatcher textWatcher;
     // Bit 0: model changed, bit 1: full rebind requested.
     public long dirtyFlags = -1L;
@@ -42,8 +42,8 @@ public final class SearchBarBinding extends TextBindingBase implements ClickList
         this.searchInput.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // 2 is clear and 3 is submit. These ids pick the branch in onClick.
-        this.clearListener = new ClickHandler(this, 2);
-        this.submitListener = new ClickHandler(this, 3);
+        this.clearListener = new ClickCallbackListener(this, 2);
+        this.submitListener = new ClickCallbackListener(this, 3);
         this.textWatcher = new EditTextWatcher(this);
         invalidateAll();
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -167,7 +168,7 @@ public final class SelectableOptionBinding extends TextOnlyBinding implements ap
     // Listener Stub Implementations
 
     @Override
-    public final void onItemClicked(int callbackId, android.view.View callbackView) {
+    public final void onClick(int callbackId, android.view.View callbackView) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

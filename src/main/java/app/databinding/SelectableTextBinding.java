@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -165,7 +166,7 @@ public final class SelectableTextBinding extends TextOnlyBinding implements app.
     // Listener Stub Implementations
 
     @Override
-    public final void onItemClicked(int callbackId, android.view.View callbackView) {
+    public final void onClick(int callbackId, android.view.View callbackView) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -12,7 +12,7 @@ import com.solmenia.mobile.R;
 import com.solmenia.networking.model.quickplay.CD;
 import com.solmenia.networking.model.quickplay.Lod;
 
-import bindingadapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import collections.CollectionUtils;
 import collections.IterableExtensions;
 import app.items.VodContainerItem;
@@ -122,7 +122,7 @@ public final class ShowMoreListBinding extends ContentListBinding implements Cli
     }
 
     @Override
-    public final void onItemClicked(int n, View view) {
+    public final void onClick(int n, View view) {
         // A click while no model is bound does nothing.
         VodContainerItem model = this.listViewModel;
         boolean b = model != null;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingAdapters;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -210,14 +212,14 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
         // model change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            adapters.BindingAdapters.setTextRes(this.selectButton, R.string.subscriptions_select);
+            BindingAdapters.setTextRes(this.selectButton, R.string.subscriptions_select);
             this.selectButton.setOnClickListener(this.selectListener);
-            adapters.BindingAdapters.setTextRes(this.taxView, R.string.subscriptions_tax);
+            BindingAdapters.setTextRes(this.taxView, R.string.subscriptions_tax);
         }
     }
 
     @Override
-    public final void onItemClicked(int callbackId, android.view.View callbackView) {
+    public final void onClick(int callbackId, android.view.View callbackView) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

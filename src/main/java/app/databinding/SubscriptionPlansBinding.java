@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.solmenia.mobile.R;
 
 import app.account.RemoteLocalization;
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.subscription2.SubscriptionPlanItem;
 import app.subscription2.SubscriptionViewModel;
 import app.text.TextViewBindings;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingAdapters;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -174,28 +176,28 @@ public final class SubscriptionPromptBinding extends OverlayBaseBinding implemen
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.actionButton.setOnClickListener(this.subscribeListener);
-            adapters.BindingAdapters.setTextRes(this.actionButton, R.string.subscriptions_subscribe);
+            BindingAdapters.setTextRes(this.actionButton, R.string.subscriptions_subscribe);
             this.closeButton.setOnClickListener(this.watchListener);
-            adapters.BindingAdapters.setTextRes(this.titleView, R.string.watchScreen_contentRequiresSubscriptionTitleSC);
-            adapters.BindingAdapters.setTextRes(this.messageView, R.string.watchScreen_contentRequiresSubscriptionSubject);
+            BindingAdapters.setTextRes(this.titleView, R.string.watchScreen_contentRequiresSubscriptionTitleSC);
+            BindingAdapters.setTextRes(this.messageView, R.string.watchScreen_contentRequiresSubscriptionSubject);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The thumbnail follows the raw loading value, and the container shows when it is not
             // true. safeUnbox turns null into false, so with no value yet the container shows.
-            adapters.BindingAdapters.setVisibleIf(this.thumbnail, viewModelLoadingGetValue);
-            adapters.BindingAdapters.setVisibleIf(this.overlayContainer, viewModelLoadingGetValueY);
+            BindingAdapters.setVisibleIf(this.thumbnail, viewModelLoadingGetValue);
+            BindingAdapters.setVisibleIf(this.overlayContainer, viewModelLoadingGetValueY);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            adapters.BindingAdapters.setImageUrl(this.thumbnail, viewModelVideoId, null);
+            BindingAdapters.setImageUrl(this.thumbnail, viewModelVideoId, null);
             app.text.TextViewBindings.setTextIfChanged(this.subjectView, viewModelContentSubtitle);
         }
     }
     // Listener Stub Implementations
 
     @Override
-    public final void onItemClicked(int callbackId, android.view.View callbackView) {
+    public final void onClick(int callbackId, android.view.View callbackView) {
         // viewModel
         sollalix.SollaLixViewModel viewModel = mViewModel;
         // viewModel != null

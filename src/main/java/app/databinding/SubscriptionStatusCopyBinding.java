@@ -15,7 +15,7 @@ import com.solmenia.mobile.R;
 import app.listeners2.ClickCallbackListener;
 import app.text.TextViewBindings;
 import location.LocationViewModel;
-import util.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Binds a location view model to a toolbar with title, subtitle and status texts. Dirty bits: 1

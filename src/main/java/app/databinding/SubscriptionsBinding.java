@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.text.SpannedString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -157,13 +158,13 @@ public final class SubscriptionsBinding extends SubscriptionPlansBindingBase {
         // Row texts load only on a full invalidate, but their visibility follows every view-model
         // change under mask 96.
         if ((dirtyFlags & 64L) != 0) {
-            app.binding.BindingAdapters.setTextResource(this.includesHeader, R.string.subscriptions_subscription_includes);
-            app.binding.BindingAdapters.setTextResource(this.includes1, R.string.subscriptions_includes1);
-            app.binding.BindingAdapters.setTextResource(this.includes2, R.string.subscriptions_includes2);
-            app.binding.BindingAdapters.setTextResource(this.includes3, R.string.subscriptions_includes3);
-            app.binding.BindingAdapters.setTextResource(this.includes4, R.string.subscriptions_includes4);
-            app.binding.BindingAdapters.setTextResource(this.includes5, R.string.subscriptions_includes5);
-            app.binding.BindingAdapters.setTextResource(this.includes6, R.string.subscriptions_includes6);
+            BindingAdapters.setTextResource(this.includesHeader, R.string.subscriptions_subscription_includes);
+            BindingAdapters.setTextResource(this.includes1, R.string.subscriptions_includes1);
+            BindingAdapters.setTextResource(this.includes2, R.string.subscriptions_includes2);
+            BindingAdapters.setTextResource(this.includes3, R.string.subscriptions_includes3);
+            BindingAdapters.setTextResource(this.includes4, R.string.subscriptions_includes4);
+            BindingAdapters.setTextResource(this.includes5, R.string.subscriptions_includes5);
+            BindingAdapters.setTextResource(this.includes6, R.string.subscriptions_includes6);
         }
         // Children run last, after receiving their new view models in this pass, so all three
         // update together.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.listeners2.ClickCallback;
 import app.account.notifications.NotificationViewModel;
 import com.google.android.material.switchmaterial.SwitchMaterial;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmenia.mobile.R;
 
-import bindingadapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import status.StatusViewModel;
 
 public final class TeamCardsBinding extends ListContainerBinding {

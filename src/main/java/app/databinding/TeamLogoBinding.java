@@ -44,7 +44,7 @@ public final class TeamLogoBinding extends SearchBinding implements ClickCallbac
     }
 
     @Override
-    public final void onItemClicked(int flag, View view) {
+    public final void onClick(int flag, View view) {
         TeamItemViewModel teamItemViewModel = this.viewModel;
         if (teamItemViewModel != null) {
             boolean selected = teamItemViewModel.selected;

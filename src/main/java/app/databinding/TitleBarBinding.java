@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners2.ClickCallbackListener;
 import com.solmenia.mobile.R;
 import header.ClickableItemState;
-import util.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public final class TitleBarBinding extends LargeTitleHeaderBinding implements ClickCallbackListener.ClickCallback {
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.text.TextViewBindings;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.RemoteLocalization;
 import app.base.SingleLiveEvent;
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.listeners2.ClickCallback;
 import app.rentelio.FaqLinkClickReference;
 import app.rentelio.MvpdItemViewItemData;
@@ -212,7 +213,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
             none = null;
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            a1.c_2.b(this.titleText, none);
+            TextViewBindings.setTextIfChanged(this.titleText, none);
             // The included toolbar receives the same viewModel.
             this.mboundView5.setViewModel(viewModel);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.text.TextViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.listeners2.ClickCallback;
 import ui.launch.LaunchViewModel;
 import com.solmenia.mobile.R;
@@ -160,7 +161,7 @@ public final class ValuePropositionBinding extends ValuePropositionBaseBinding i
         }
         if ((dirtyFlags & 0x6L) != 0L) {
             BindingAdapters.setImageUrl(this.logoImage, viewModelVideoTitle, null);
-            a1.c_2.b(this.mboundView6, viewModelSubscribeCostText);
+            TextViewBindings.setTextIfChanged(this.mboundView6, viewModelSubscribeCostText);
         }
     }
 

@@ -16,7 +16,7 @@ import com.solmenia.mobile.R;
 import app.listeners2.ClickCallbackListener;
 import app.text.TextViewBindings;
 import ui.launch.LaunchViewModel;
-import util.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Dirty bits: 1 loading-state LiveData, 2 view model, 4 full invalidation.

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 import com.solmenia.mobile.R;
 
-import app.bindingadapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.listeners2.ClickCallbackListener;
 import app.text.TextViewBindings;
 import sollalix.SollaLixViewModel;
@@ -24,7 +24,7 @@ import sollalix.SollaLixViewModel;
  * Locked-content overlay. Both click listeners route back to onClick with source id 1 (close) or 2
  * (action button).
  */
-public final class VideoOverlayBinding extends OverlayBaseBinding implements ClickCallbackListener.Listener {
+public final class VideoOverlayBinding extends OverlayBaseBinding implements ClickCallbackListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 

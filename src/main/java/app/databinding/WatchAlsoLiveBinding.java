@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solmenia.mobile.R;
 
 import app.items.LiveOverflowChannelItem;
-import util.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import java.util.List;
 

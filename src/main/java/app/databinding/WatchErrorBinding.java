@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solmenia.mobile.R;
 
 import app.account.RemoteLocalization;
-import app.common.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.items.LiveViewItem;
 import app.listeners2.ClickCallbackListener;
 import app.text.TextViewBindings;
@@ -21,7 +21,7 @@ import app.watch.WatchRepository;
  * Shows the playback error message and a subscribe button for a LiveViewItem. Bit 0x1 marks a new
  * view model and 0x2 full invalidation.
  */
-public final class WatchErrorBinding extends TextViewModelBaseBinding implements ClickCallbackListener.Listener {
+public final class WatchErrorBinding extends TextViewModelBaseBinding implements ClickCallbackListener.ClickCallback {
 
   public long mDirtyFlags = -1L;
   public final MaterialButton subscribeButton;
@@ -89,7 +89,7 @@ public final class WatchErrorBinding extends TextViewModelBaseBinding implements
     }
     if (viewModelChanged != 0L) {
         BindingAdapters.setVisible(this.subscribeButton, showSubscribeButton);
-        TextViewBindings.setText(this.viewMessage, errorMessage);
+        TextViewBindings.setTextIfChanged(this.viewMessage, errorMessage);
     }
 }
 

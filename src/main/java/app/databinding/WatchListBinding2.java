@@ -16,7 +16,7 @@ import app.listeners2.ClickCallbackListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.watch.list.WatchRecyclerView;
-import util.BindingAdapters;
+import app.binding.BindingAdapters;
 import watch.OnClickCoroutine;
 import app.watch.WatchViewModel;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.watch.list.WatchRecyclerView;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.items.LiveViewItem;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.AnalyticsAction;
 import app.base.ApplicationBase;
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.items.LiveViewItem;
 import app.listeners2.ClickCallbackListener;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -38,11 +39,11 @@ public final class WebViewBinding6 extends WebViewBinding5 {
         dirtyFlags = -1L;
     }
 
-    public WebViewBinding6(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View view) {
+    public WebViewBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 3, null, viewIdIndexMap));
     }
 
-    private WebViewBinding6(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private WebViewBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (SwipeRefreshLayout) bindings[1],
                 (WebView) bindings[2]);
         rootLayout.setTag(null);

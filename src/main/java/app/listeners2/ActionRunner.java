@@ -1,11 +1,12 @@
 package app.listeners2;
 
+import app.text.TextViewBindings;
 import app.databinding.LoginRegisterBinding;
 import app.databinding.LoginRegisterBinding2;
 
 import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment;
 
-public final class ActionRunner implements a1.c_2.c_3 {
+public final class ActionRunner implements TextViewBindings.TextChangedListener {
     public final int actionType;
     public final RunnerHost host;
 
@@ -18,7 +19,7 @@ public final class ActionRunner implements a1.c_2.c_3 {
     }
 
     @Override
-    public final void a() {
+    public final void onTextChanged() {
         LoginRegisterFragment loginRegisterFragment;
         RunnerHost host = this.host;
         int actionType = this.actionType;

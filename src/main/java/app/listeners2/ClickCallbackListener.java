@@ -11,7 +11,7 @@ public final class ClickCallbackListener implements View.OnClickListener {
     public final int position;
 
     public interface ClickCallback {
-        void onItemClicked(int position, View view);
+        void onClick(int position, View view);
     }
 
     public ClickCallbackListener(ClickCallback callback, int position) {
@@ -21,6 +21,6 @@ public final class ClickCallbackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.callback.onItemClicked(this.position, view);
+        this.callback.onClick(this.position, view);
     }
 }

@@ -1,11 +1,12 @@
 package app.listeners2;
 
+import app.text.TextViewBindings;
 import android.text.Editable;
 
 import app.databinding.SearchBarBinding;
 import app.items.SearchViewItemData;
 
-public final class EditTextWatcher implements a1.c_2.a_2 {
+public final class EditTextWatcher implements TextViewBindings.AfterTextChangedListener {
     public final WatcherHost host;
 
     public interface WatcherHost {

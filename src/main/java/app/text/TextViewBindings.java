@@ -73,7 +73,7 @@ public final class TextViewBindings {
         } else {
             watcher = null;
         }
-        int constantValue = BindingConstants.value;
+        int constantValue = R.id.textWatcher;
         Object obj = textView.getTag(R.id.textWatcher);
         // The new watcher is tagged before the old one is swapped out, and the next call finds it
         // through this tag.
