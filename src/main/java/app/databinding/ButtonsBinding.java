@@ -37,7 +37,7 @@ public final class ButtonsBinding extends ContactButtonsBinding implements Click
     public ButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Six view slots and no id map. Slot 0 is the root layout and slots 1 to 5 are the tagged
         // child views.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 6, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
     }
 
     private ButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -54,7 +54,7 @@ public final class ButtonsBinding extends ContactButtonsBinding implements Click
         // decline events (webLinkButton).
         clickHandler = new ClickCallbackListener(this, 1);
         followClickHandler = new ClickCallbackListener(this, 2);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ButtonsBinding extends ContactButtonsBinding implements Click
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = dirtyFlags;
@@ -129,29 +129,29 @@ public final class ButtonsBinding extends ContactButtonsBinding implements Click
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 2. Because mask 3 includes bit 2, the following pass
             // still refreshes the model-dependent views.
             dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, @Nullable Object obj, int j) {
+    public final boolean onFieldChange(int i, @Nullable Object obj, int j) {
         return false;
     }
 
     @Override
-    public final boolean v(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         boolean bool = true;
         if (11 == i) {
             // A null model is accepted and sets bit 1, so the next pass binds all resource ids as
@@ -160,8 +160,8 @@ public final class ButtonsBinding extends ContactButtonsBinding implements Click
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            f(11);
-            s();
+            notifyPropertyChanged(11);
+            requestRebind();
             return bool;
         } else {
             bool = false;

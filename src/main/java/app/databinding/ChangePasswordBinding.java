@@ -367,7 +367,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
         if ((dirtyFlags & 0x60L) != 0L) {
             ((LargeTitleHeaderBinding) this.footer).setViewModel(viewModel);
         }
-        ((LargeTitleHeaderBinding) this.footer).h();
+        executeBindingsOn(((LargeTitleHeaderBinding) this.footer));
     }
 
     @Override

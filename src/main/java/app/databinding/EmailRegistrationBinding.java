@@ -272,7 +272,7 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
             ((ToolbarBinding)this.titleHeaderStepper).setModel(vm);
         }
 
-        ((ToolbarBinding)this.titleHeaderStepper).h();
+        executeBindingsOn(((ToolbarBinding)this.titleHeaderStepper));
     }
 
     @Override

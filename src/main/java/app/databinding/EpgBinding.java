@@ -55,18 +55,18 @@ public final class EpgBinding extends app.databinding.ListBaseBinding {
         ((RecyclerView) this.secondList).setTag(null);
         ((RecyclerView) this.thirdList).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public final class EpgBinding extends app.databinding.ListBaseBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(6);
-            s();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public final class EpgBinding extends app.databinding.ListBaseBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

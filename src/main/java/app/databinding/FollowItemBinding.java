@@ -52,7 +52,7 @@ public final class FollowItemBinding extends ItemBindingBase implements ClickCal
     }
 
     public FollowItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 7, null, viewIdIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdIndexMap));
     }
 
     private FollowItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class FollowItemBinding extends ItemBindingBase implements ClickCal
         followToggle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         followClickHandler = new ClickCallbackListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class FollowItemBinding extends ItemBindingBase implements ClickCal
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = dirtyFlags;
@@ -141,27 +141,27 @@ public final class FollowItemBinding extends ItemBindingBase implements ClickCal
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, @Nullable Object obj, int j) {
+    public final boolean onFieldChange(int i, @Nullable Object obj, int j) {
         return false;
     }
 
     @Override
-    public final boolean v(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         boolean bool = true;
         // Only variable id 6 is accepted. A non-null value of another type throws
         // ClassCastException.
@@ -170,8 +170,8 @@ public final class FollowItemBinding extends ItemBindingBase implements ClickCal
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            f(6);
-            s();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             bool = false;
         }

@@ -68,7 +68,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
 
     public LoginWithEmailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Ten slots including the header. There is no id map, so only tagged views are collected.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 10, includedViewIds, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includedViewIds, null));
     }
 
     private LoginWithEmailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -95,7 +95,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
         emailFocusHandler = new FocusChangeListener(this, 2);
         passwordFocusHandler = new FocusChangeListener(this, 1);
         loginClickHandler = new ClickCallbackListener(this, 3);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = dirtyFlags;
@@ -165,7 +165,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
             // Field id 0 matches the LiveData branch in q(), which marks bit 1 when the LiveData
             // changes.
             x(0, localLiveData);
-            int formValid = ViewDataBinding.t(localLiveData != null ? (Boolean) localLiveData.d() : null) ? 1 : 0;
+            int formValid = ViewDataBinding.safeUnbox(localLiveData != null ? (Boolean) localLiveData.getValue() : null) ? 1 : 0;
             // Mask 24 is 8|16, so the register link is rebuilt only for a new model or the first
             // pass, not on each validity change. With a null model, both texts stay null.
             if ((l & 24L) != 0L && loginviewmodel != null) {
@@ -225,33 +225,33 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
             titleHeaderBinding.setViewModel(loginviewmodel);
         }
         // Runs on every pass, whatever the flags, after this binding's own views are updated.
-        titleHeaderBinding.h();
+        executeBindingsOn(titleHeaderBinding);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The binding also reports pending changes while only the included header has some.
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        return titleHeaderBinding.l();
+        return titleHeaderBinding.hasPendingBindings();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets to the first-pass bit alone, and resets the header too, so both rebind
             // everything.
             dirtyFlags = 16L;
         }
-        titleHeaderBinding.m();
-        s();
+        titleHeaderBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, @Nullable Object obj, int j) {
+    public final boolean onFieldChange(int i, @Nullable Object obj, int j) {
         boolean bool = true;
         // Field 0 is the formValidView LiveData, which sets bit 1. Field 1 is the header, which
         // sets bit 2. Only j == 0 marks a change, and any other field id returns false.
@@ -283,13 +283,13 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
 
     @Override
     public final void u(@Nullable androidx.lifecycle.s_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // The header receives the same lifecycle owner as this binding.
-        titleHeaderBinding.u(lifecycleOwner);
+        titleHeaderBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         // Variable id 2 is the fragment and 11 the model. Every other id returns false.
         if (2 == i) {
             setFragment((LoginWithEmailFragment) obj);
@@ -298,8 +298,8 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-            f(11);
-            s();
+            notifyPropertyChanged(11);
+            requestRebind();
         } else {
             return false;
         }
@@ -314,8 +314,8 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        f(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override

@@ -123,7 +123,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
         // the contact link.
         this.clickHandler = new ClickCallbackListener(this, 1);
         // Runs last, so the first pass sees every field already assigned.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -132,12 +132,12 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
      * all nonzero.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        titleHeader.m();
-        s();
+        titleHeader.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -145,13 +145,13 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
      * changes.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleHeader.l()) {
+        if (titleHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -224,13 +224,13 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
                     dirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(11);
-            s();
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change arriving during the pass sets
         // fresh bits for another pass instead of being lost.
         long dirtyFlags = 0;
@@ -312,7 +312,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
             TextViewBindings.setTextIfChanged(this.stepTwoText, javaLangStringViewModelPriceText);
         }
         // The header's own pass always runs, after this binding's views.
-        titleHeader.h();
+        executeBindingsOn(titleHeader);
     }
 
     /**

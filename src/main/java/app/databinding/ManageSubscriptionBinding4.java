@@ -138,9 +138,9 @@ public final class ManageSubscriptionBinding4 extends ManageSubscriptionBaseBind
             this.titleHeader.setViewModel(viewModel);
         }
         // The included bindings are driven on every pass, whichever bits were set.
-        this.titleHeader.h();
-        this.leftItem.h();
-        this.rightItem.h();
+        executeBindingsOn(this.titleHeader);
+        executeBindingsOn(this.leftItem);
+        executeBindingsOn(this.rightItem);
     }
 
     @Override

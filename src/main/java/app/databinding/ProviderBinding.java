@@ -46,7 +46,7 @@ public final class ProviderBinding extends ProviderImagesBindingBase implements 
     }
 
     public ProviderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 4, null, viewIdIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndexMap));
     }
 
     private ProviderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class ProviderBinding extends ProviderImagesBindingBase implements 
         // primaryImage.
         clickHandler = new ClickCallbackListener(this, 2);
         linkClickHandler = new ClickCallbackListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ProviderBinding extends ProviderImagesBindingBase implements 
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = dirtyFlags;
@@ -134,27 +134,27 @@ public final class ProviderBinding extends ProviderImagesBindingBase implements 
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, @Nullable Object obj, int j) {
+    public final boolean onFieldChange(int i, @Nullable Object obj, int j) {
         return false;
     }
 
     @Override
-    public final boolean v(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         boolean bool = true;
         // Only variable id 5 is accepted. Every other id returns false.
         if (5 == i) {
@@ -172,7 +172,7 @@ public final class ProviderBinding extends ProviderImagesBindingBase implements 
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        f(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

@@ -317,7 +317,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
             BannerAdBinder.bindBannerAd(this.bannerContainer, viewModel);
         }
         // Called on every pass, whatever bits are dirty.
-        this.errorsOverlay.h();
+        executeBindingsOn(this.errorsOverlay);
     }
 
     @Override

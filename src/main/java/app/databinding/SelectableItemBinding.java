@@ -34,18 +34,18 @@ public final class SelectableItemBinding extends app.databinding.HeaderTextBindi
         this.subtitle.setTag(null);
         ((TextView) this.value).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class SelectableItemBinding extends app.databinding.HeaderTextBindi
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(6);
-            s();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public final class SelectableItemBinding extends app.databinding.HeaderTextBindi
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

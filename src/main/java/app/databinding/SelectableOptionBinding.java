@@ -35,18 +35,18 @@ public final class SelectableOptionBinding extends TextOnlyBinding implements ap
         // listeners
         clickListener = new app.listeners2.ClickCallbackListener(this, 1);
         // binding
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This sets only the setup bit. Every mask in g contains 0x8, so the first pass writes
             // all views.
@@ -56,7 +56,7 @@ public final class SelectableOptionBinding extends TextOnlyBinding implements ap
     }
 
     @Override
-    public final boolean q(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return q0((schedule.DateTab) object, fieldId);
@@ -91,7 +91,7 @@ public final class SelectableOptionBinding extends TextOnlyBinding implements ap
     }
 
     @Override
-    public final boolean v(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 6 is accepted, as the tab. Other ids return false.
         if (6 == variableId) {
@@ -111,7 +111,7 @@ public final class SelectableOptionBinding extends TextOnlyBinding implements ap
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -34,18 +34,18 @@ public final class SelectableTextBinding extends TextOnlyBinding implements app.
         // listeners
         clickListener = new app.listeners2.ClickCallbackListener(this, 1);
         // binding
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the setup bit is set here. The masks 0x9, 0xb and 0xd each include 0x8, so the
             // first pass also writes the label, color and selection.
@@ -55,7 +55,7 @@ public final class SelectableTextBinding extends TextOnlyBinding implements app.
     }
 
     @Override
-    public final boolean q(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return q0((schedule.DateTab) object, fieldId);
@@ -89,7 +89,7 @@ public final class SelectableTextBinding extends TextOnlyBinding implements app.
     }
 
     @Override
-    public final boolean v(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 6 is the tab. Any other id returns false and stores nothing.
         if (6 == variableId) {
@@ -109,7 +109,7 @@ public final class SelectableTextBinding extends TextOnlyBinding implements app.
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -60,11 +60,11 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
         // listeners
         selectListener = new app.listeners2.ClickCallbackListener(this, 1);
         // binding
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any change is still waiting to be applied by g.
             return mDirtyFlags != 0;
@@ -72,7 +72,7 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This overwrites rather than ORs, so only the setup bit is left. The 0x3 mask in g
             // includes 0x2, so this pass also rewrites every data-driven view, even with no view
@@ -83,7 +83,7 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
     }
 
     @Override
-    public final boolean q(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model registered in setViewModel, is observed. Any other id
         // returns false.
         switch (localFieldId) {
@@ -107,7 +107,7 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
     }
 
     @Override
-    public final boolean v(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 7 is the view model. Any other id changes nothing and returns false.
         if (7 == variableId) {
@@ -133,7 +133,7 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A change raised while this pass runs
         // stays set for the next pass instead of being lost.
         long dirtyFlags = 0;

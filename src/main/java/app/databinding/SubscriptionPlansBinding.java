@@ -49,20 +49,20 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBindingBase
     }
     
     private SubscriptionPlansBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
-        super(component, view, (PlanItemBinding) bindings[12], (PlanItemBinding) bindings[13], (TextView) bindings[2], (TextView) bindings[3], (IncludesBinding) bindings[11], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]);
-        final ViewDataBinding annualBinding = this.annualBinding;
+        super(component, view, (InfoBinding) bindings[12], (InfoBinding) bindings[13], (TextView) bindings[2], (TextView) bindings[3], (ToolbarBinding) bindings[11], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]);
+        final ViewDataBinding annualBinding = this.annualPlanBinding;
         if (annualBinding != null) {
             annualBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        final ViewDataBinding monthlyBinding = this.monthlyBinding;
+        final ViewDataBinding monthlyBinding = this.monthlyPlanBinding;
         if (monthlyBinding != null) {
             monthlyBinding.mContainingBinding = this;
         }
-        this.restoreTextView.setTag(null);
-        this.includesTitle.setTag(null);
-        final ViewDataBinding headerBinding = this.headerBinding;
+        this.termsView.setTag(null);
+        this.includesHeader.setTag(null);
+        final ViewDataBinding headerBinding = this.toolbar;
         if (headerBinding != null) {
             headerBinding.mContainingBinding = this;
         }
@@ -72,7 +72,7 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBindingBase
         this.includes4.setTag(null);
         this.includes5.setTag(null);
         this.includes6.setTag(null);
-        this.notInterestedView.setTag(null);
+        this.legalView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -107,7 +107,7 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBindingBase
                 }
                 // Id 0 here and id 4 below are the same ids that onFieldChange maps to 0x1 and
                 // 0x10.
-                this.y(0, monthlyPlan);
+                this.updateRegistration(0, monthlyPlan);
             }
             else {
                 monthlyPlan = null;
@@ -188,7 +188,7 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBindingBase
                 else {
                     annualPlan = null;
                 }
-                this.y(4, annualPlan);
+                this.updateRegistration(4, annualPlan);
             }
             else {
                 annualPlan = null;
@@ -207,28 +207,28 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBindingBase
             includes1Visibility = 0;
         }
         if ((dirty & 0x70L) != 0x0L) {
-            this.annualBinding.setViewModel(annualPlan);
+            this.annualPlanBinding.setViewModel(annualPlan);
         }
         if ((dirty & 0x61L) != 0x0L) {
-            this.monthlyBinding.setViewModel(monthlyPlan);
+            this.monthlyPlanBinding.setViewModel(monthlyPlan);
         }
         // Restore text, header, visibility and not-interested text depend only on the view model,
         // so they run on 0x20 or 0x40.
         if ((dirty & 0x60L) != 0x0L) {
-            TextViewBindings.setTextIfChanged(this.restoreTextView, spannedString2);
-            this.headerBinding.setViewModel(subscriptionViewModel);
+            TextViewBindings.setTextIfChanged(this.termsView, spannedString2);
+            this.toolbar.setViewModel(subscriptionViewModel);
             this.includes1.setVisibility(includes1Visibility);
             this.includes2.setVisibility(includes2Visibility);
             this.includes3.setVisibility(includes3Visibility);
             this.includes4.setVisibility(includes4Visibility);
             this.includes5.setVisibility(includes5Visibility);
             this.includes6.setVisibility(includes6Visibility);
-            TextViewBindings.setTextIfChanged(this.notInterestedView, spannedString);
+            TextViewBindings.setTextIfChanged(this.legalView, spannedString);
         }
         // Texts come from resources and are set only on a full rebind. Visibility is decided
         // separately in the view model block.
         if ((dirty & 0x40L) != 0x0L) {
-            BindingAdapters.setTextResource(this.includesTitle, R.string.subscriptions_subscription_includes);
+            BindingAdapters.setTextResource(this.includesHeader, R.string.subscriptions_subscription_includes);
             BindingAdapters.setTextResource(this.includes1, R.string.subscriptions_includes1);
             BindingAdapters.setTextResource(this.includes2, R.string.subscriptions_includes2);
             BindingAdapters.setTextResource(this.includes3, R.string.subscriptions_includes3);
@@ -238,9 +238,9 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBindingBase
         }
         // Included bindings execute on every pass, so their own pending changes are flushed with
         // this one.
-        this.headerBinding.executePendingBindings();
-        this.annualBinding.executePendingBindings();
-        this.monthlyBinding.executePendingBindings();
+        this.toolbar.executePendingBindings();
+        this.annualPlanBinding.executePendingBindings();
+        this.monthlyPlanBinding.executePendingBindings();
     }
     
     @Override
@@ -307,13 +307,13 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBindingBase
                 return true;
             }
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.annualBinding.hasPendingBindings()) {
+        if (this.annualPlanBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.monthlyBinding.hasPendingBindings()) {
+        if (this.monthlyPlanBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -325,18 +325,18 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBindingBase
             // 64 is 0x40, the full-rebind bit. Each included binding is reset as well.
             this.dirtyFlags = 64L;
         }
-        this.headerBinding.invalidateAll();
-        this.annualBinding.invalidateAll();
-        this.monthlyBinding.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.annualPlanBinding.invalidateAll();
+        this.monthlyPlanBinding.invalidateAll();
         this.requestRebind();
     }
     
     @Override
     public final void setLifecycleOwner(final LifecycleOwner bindingLifecycleOwner) {
         super.setLifecycleOwner(bindingLifecycleOwner);
-        this.headerBinding.setLifecycleOwner(bindingLifecycleOwner);
-        this.annualBinding.setLifecycleOwner(bindingLifecycleOwner);
-        this.monthlyBinding.setLifecycleOwner(bindingLifecycleOwner);
+        this.toolbar.setLifecycleOwner(bindingLifecycleOwner);
+        this.annualPlanBinding.setLifecycleOwner(bindingLifecycleOwner);
+        this.monthlyPlanBinding.setLifecycleOwner(bindingLifecycleOwner);
     }
     
     @Override

@@ -59,18 +59,18 @@ public final class SubscriptionPromptBinding extends OverlayBaseBinding implemen
         // The ids 2 and 1 select the branch in onItemClicked, so they must match its cases.
         watchListener = new app.listeners2.ClickCallbackListener(this, 1);
         // binding
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the setup bit is set. The 0x7 mask still covers it, so the first pass also
             // reads the loading state.
@@ -80,7 +80,7 @@ public final class SubscriptionPromptBinding extends OverlayBaseBinding implemen
     }
 
     @Override
-    public final boolean q(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return q0((androidx.lifecycle.LiveData) object, fieldId);
@@ -103,7 +103,7 @@ public final class SubscriptionPromptBinding extends OverlayBaseBinding implemen
     }
 
     @Override
-    public final boolean v(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 11 is the view model. The view model itself is not registered for
         // observation, so a change to contentSubtitle or videoId shows only when the model is set
@@ -123,7 +123,7 @@ public final class SubscriptionPromptBinding extends OverlayBaseBinding implemen
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

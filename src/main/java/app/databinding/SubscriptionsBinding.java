@@ -39,7 +39,7 @@ public final class SubscriptionsBinding extends SubscriptionPlansBindingBase {
     public SubscriptionsBinding(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
 
-        super(bindingComponent, root, (PlanItemBinding) bindings[12], (PlanItemBinding) bindings[13], (TextView) bindings[2], (TextView) bindings[3], (ToolbarBinding) bindings[11], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]);
+        super(bindingComponent, root, (InfoBinding) bindings[12], (InfoBinding) bindings[13], (TextView) bindings[2], (TextView) bindings[3], (ToolbarBinding) bindings[11], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]);
         this.mDirtyFlags = -1L;
         // mContainingBinding routes rebind requests from each included binding through this
         // parent. The parent then runs the child at the end of executeBindings.
@@ -49,7 +49,7 @@ public final class SubscriptionsBinding extends SubscriptionPlansBindingBase {
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.monthlyPlanBinding != null)
             this.monthlyPlanBinding.mContainingBinding = this;
-        this.restoreText.setTag(null);
+        this.termsView.setTag(null);
         this.includesHeader.setTag(null);
         if (this.toolbar != null)
             this.toolbar.mContainingBinding = this;
@@ -59,7 +59,7 @@ public final class SubscriptionsBinding extends SubscriptionPlansBindingBase {
         this.includes4.setTag(null);
         this.includes5.setTag(null);
         this.includes6.setTag(null);
-        this.notInterestedText.setTag(null);
+        this.legalView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -143,7 +143,7 @@ public final class SubscriptionsBinding extends SubscriptionPlansBindingBase {
         if ((dirtyFlags & 97L) != 0)
             this.monthlyPlanBinding.setViewModel(subscriptionPlanItem);
         if ((dirtyFlags & 96L) != 0) {
-            app.text.TextViewBindings.setTextIfChanged(this.restoreText, restoreText);
+            app.text.TextViewBindings.setTextIfChanged(this.termsView, restoreText);
 
             this.toolbar.setModel(subscriptionViewModel);
 
@@ -153,7 +153,7 @@ public final class SubscriptionsBinding extends SubscriptionPlansBindingBase {
             this.includes4.setVisibility(includes4Visibility);
             this.includes5.setVisibility(includes5Visibility);
             this.includes6.setVisibility(includes6Visibility);
-            app.text.TextViewBindings.setTextIfChanged(this.notInterestedText, notInterestedText);
+            app.text.TextViewBindings.setTextIfChanged(this.legalView, notInterestedText);
         }
         // Row texts load only on a full invalidate, but their visibility follows every view-model
         // change under mask 96.
@@ -190,7 +190,7 @@ public final class SubscriptionsBinding extends SubscriptionPlansBindingBase {
             }
             break;
         case 1:
-            PlanItemBinding planItemBinding = (PlanItemBinding) object;
+            InfoBinding planItemBinding = (InfoBinding) object;
             switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -212,7 +212,7 @@ public final class SubscriptionsBinding extends SubscriptionPlansBindingBase {
             }
             break;
         case 3:
-            PlanItemBinding planItemBinding2 = (PlanItemBinding) object;
+            InfoBinding planItemBinding2 = (InfoBinding) object;
             switch (fieldId) {
             case 0:
                 synchronized (this) {

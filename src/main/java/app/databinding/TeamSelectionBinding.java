@@ -52,9 +52,9 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
     private TeamSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root,
-                (TeamSelectionItemBinding) bindings[1],
-                (TeamSelectionItemBinding) bindings[2],
-                (TeamSelectionItemBinding) bindings[3]
+                (SearchBinding) bindings[1],
+                (SearchBinding) bindings[2],
+                (SearchBinding) bindings[3]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Each include is registered as contained so that its rebinds run inside this binding's
@@ -206,16 +206,16 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
                         (TeamItemViewModel) object, fieldId);
             }
             case 1: {
-                return onChangeHeader((TeamSelectionItemBinding) object, fieldId);
+                return onChangeHeader((SearchBinding) object, fieldId);
             }
             case 2: {
-                return onChangeFooter((TeamSelectionItemBinding) object, fieldId);
+                return onChangeFooter((SearchBinding) object, fieldId);
             }
             case 3: {
                 return onChangeViewModelTeamsZero((TeamItemViewModel) object, fieldId);
             }
             case 4: {
-                return onChangeButton((TeamSelectionItemBinding) object, fieldId);
+                return onChangeButton((SearchBinding) object, fieldId);
             }
             case 5: {
                 return onChangeViewModelTeamsOne((TeamItemViewModel) object, fieldId);
@@ -247,7 +247,7 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
         return false;
     }
 
-    private boolean onChangeHeader(TeamSelectionItemBinding header, int fieldId) {
+    private boolean onChangeHeader(SearchBinding header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -257,7 +257,7 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
         return false;
     }
 
-    private boolean onChangeFooter(TeamSelectionItemBinding footer, int fieldId) {
+    private boolean onChangeFooter(SearchBinding footer, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -277,7 +277,7 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
         return false;
     }
 
-    private boolean onChangeButton(TeamSelectionItemBinding button, int fieldId) {
+    private boolean onChangeButton(SearchBinding button, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

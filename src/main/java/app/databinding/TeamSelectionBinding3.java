@@ -30,7 +30,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
         implements ClickCallbackListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public long dirtyFlags = -1L;
-    public final TeamSelectionContainerBinding teamSelectionContainer;
+    public final BaseScreenBinding teamSelectionContainer;
     public final ClickCallbackListener nextClickListener;
 
     static {
@@ -47,47 +47,47 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
         // The 2 is the observed-field count, matching localFieldIds 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
                 , (MaterialButton) bindings[1]
-                , (TitleHeaderStepperBinding) bindings[2]);
+                , (ToolbarBinding) bindings[2]);
         ((MaterialButton) this.nextButton).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.teamSelectionContainer = (TeamSelectionContainerBinding) bindings[3];
+        this.teamSelectionContainer = (BaseScreenBinding) bindings[3];
         if (this.teamSelectionContainer != null) {
             this.teamSelectionContainer.k = this;
         }
-        ViewDataBinding headerBinding = (TitleHeaderStepperBinding) this.titleHeaderStepper;
+        ViewDataBinding headerBinding = (ToolbarBinding) this.titleHeaderStepper;
         if (headerBinding != null) {
             headerBinding.k = this;
         }
         root.setTag(R.id.dataBinding, this);
         // Callback id 1 is the only one, and onClick ignores the id.
         this.nextClickListener = new ClickCallbackListener(this, 1);
-        m();
+        invalidateAll();
     }
     /**
      * Requests a full rebind here and in both included bindings. 0x8 passes every mask in g():
      * 0xd, 0xc and 0x8.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        ((TitleHeaderStepperBinding) titleHeaderStepper).m();
-        teamSelectionContainer.m();
-        s();
+        ((ToolbarBinding) titleHeaderStepper).invalidateAll();
+        teamSelectionContainer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (((TitleHeaderStepperBinding) titleHeaderStepper).l()) {
+        if (((ToolbarBinding) titleHeaderStepper).hasPendingBindings()) {
             return true;
         }
-        if (teamSelectionContainer.l()) {
+        if (teamSelectionContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((TitleHeaderStepperBinding) titleHeaderStepper).setLifecycleOwner(lifecycleOwner);
+        ((ToolbarBinding) titleHeaderStepper).setLifecycleOwner(lifecycleOwner);
         teamSelectionContainer.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -110,7 +110,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
             case 0 :
                 return onChangeViewModelCanContinueSource((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeTitleHeaderStepper((TitleHeaderStepperBinding) object, fieldId);
+                return onChangeTitleHeaderStepper((ToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -126,7 +126,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
         }
         return false;
     }
-    private boolean onChangeTitleHeaderStepper(TitleHeaderStepperBinding TitleHeaderStepper, int fieldId) {
+    private boolean onChangeTitleHeaderStepper(ToolbarBinding TitleHeaderStepper, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -148,7 +148,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
                     dirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(11);
-            s();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -157,7 +157,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -209,7 +209,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.setTextResource((MaterialButton) this.nextButton, viewModelIsAccountModeIntegralLeftViewModelIsAccountModeViewModelIsAccountModeBooleanTrueR_string_manageTeamSelection_updateR_string_teamSelection_next);
             this.teamSelectionContainer.setViewModel(viewModel);
-            ((TitleHeaderStepperBinding) this.titleHeaderStepper).setModel(viewModel);
+            ((ToolbarBinding) this.titleHeaderStepper).setModel(viewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ((MaterialButton) this.nextButton).setEnabled(viewModelCanContinueSourceSafeUnboxViewModelCanContinueSourceGetValue);
@@ -218,8 +218,8 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
         if ((dirtyFlags & 0x8L) != 0) {
             ((MaterialButton) this.nextButton).setOnClickListener(this.nextClickListener);
         }
-        ((TitleHeaderStepperBinding) titleHeaderStepper).h();
-        teamSelectionContainer.h();
+        executeBindingsOn(((ToolbarBinding) titleHeaderStepper));
+        executeBindingsOn(teamSelectionContainer);
     }
 
     /**

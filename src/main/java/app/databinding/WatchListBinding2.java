@@ -294,7 +294,7 @@ public final class WatchListBinding2 extends WatchListBinding implements ClickCa
         if ((dirtyFlags & 0x190L) != 0L) {
             BindingAdapters.setItems(this.secondaryList, recommendedRowsValue, false);
         }
-        this.emptyResultsBinding.h();
+        executeBindingsOn(this.emptyResultsBinding);
     }
 
     @Override

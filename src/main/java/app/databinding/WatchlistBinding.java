@@ -26,7 +26,7 @@ public final class WatchlistBinding extends WatchListBinding3 {
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public long dirtyFlags = -1L;
-    public final OverflowChannelsBinding overflowChannelsBinding;
+    public final ListSectionBindingBase overflowChannelsBinding;
     
     static {
         // The include sits in the parent at slot 0 and fills slot 2.
@@ -41,7 +41,7 @@ public final class WatchlistBinding extends WatchListBinding3 {
         super(component, view, (WatchRecyclerView) bindings[1]);
         this.recyclerView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.overflowChannelsBinding = (OverflowChannelsBinding) bindings[2];
+        this.overflowChannelsBinding = (ListSectionBindingBase) bindings[2];
         if (this.overflowChannelsBinding != null) {
             // Links the included binding to this one as its containing binding.
             this.overflowChannelsBinding.mContainingBinding = this;

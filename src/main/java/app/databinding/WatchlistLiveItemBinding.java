@@ -37,7 +37,7 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ImageButton actionButton;
-    public final ErrorsOverlayBinding errorsOverlayBinding;
+    public final TextViewModelBaseBinding errorsOverlayBinding;
     public final ProviderImagesBindingBase headerBinding;
     public final ImageView backgroundImage;
     public final FrameLayout playerContainer;
@@ -89,7 +89,7 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.playerContainer = frameLayout;
         frameLayout.setTag((Object) null);
-        ErrorsOverlayBinding errorsOverlay = (ErrorsOverlayBinding) bindings[7];
+        TextViewModelBaseBinding errorsOverlay = (TextViewModelBaseBinding) bindings[7];
         this.errorsOverlayBinding = errorsOverlay;
         if (errorsOverlay != null) {
             errorsOverlay.mContainingBinding = this;

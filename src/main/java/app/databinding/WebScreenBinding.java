@@ -45,28 +45,28 @@ public final class WebScreenBinding extends app.databinding.PlayerWebBinding {
             controls.k = this;
         }
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
     /**
      * Requests a full rebind of this binding and the header. 0x4 passes the 0x6 mask in g().
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        controlsBinding.m();
-        s();
+        controlsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (controlsBinding.l()) {
+        if (controlsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public final class WebScreenBinding extends app.databinding.PlayerWebBinding {
                     dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(11);
-            s();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public final class WebScreenBinding extends app.databinding.PlayerWebBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -134,6 +134,6 @@ public final class WebScreenBinding extends app.databinding.PlayerWebBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.controlsBinding.setViewModel(viewModel);
         }
-        controlsBinding.h();
+        executeBindingsOn(controlsBinding);
     }
 }

@@ -40,7 +40,7 @@ public final class WebViewBinding6 extends WebViewBinding5 {
     }
 
     public WebViewBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 3, null, viewIdIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdIndexMap));
     }
 
     private WebViewBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class WebViewBinding6 extends WebViewBinding5 {
                 (WebView) bindings[2]);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound to any view, so a pass only has to clear the pending bits.
             dirtyFlags = 0L;
@@ -60,27 +60,27 @@ public final class WebViewBinding6 extends WebViewBinding5 {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, @Nullable Object obj, int j) {
+    public final boolean onFieldChange(int i, @Nullable Object obj, int j) {
         return false;
     }
 
     @Override
-    public final boolean v(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         boolean bool = true;
         // Only variable id 11 is accepted. A non-null value of another type throws
         // ClassCastException. Every other id returns false.
