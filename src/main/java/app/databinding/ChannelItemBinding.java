@@ -13,7 +13,7 @@ import app.binding.BindingAdapters;
 import app.items.LiveOverflowChannelItem;
 import app.listeners2.ClickCallbackListener;
 import app.listeners2.ClickCallbackListener.ClickCallback;
-import app.resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.text.TextViewBindings;
 
 import com.solmenia.mobile.R;
@@ -129,7 +129,7 @@ public final class ChannelItemBinding extends BaseBinding implements ClickCallba
             TextViewBindings.setTextIfChanged((TextView) this.bottomView, channelId);
             ImageView imageView = (ImageView) this.footerView;
             // ic_watch is the placeholder used when imageUrl is null.
-            BindingAdapters.loadImage(imageView, imageUrl, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.ic_watch));
+            BindingAdapters.loadImage(imageView, imageUrl, ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_watch));
         }
     }
 

@@ -13,7 +13,7 @@ import app.binding.BindingAdapters;
 import app.items.LiveOverflowChannelItem;
 import app.listeners2.ClickCallbackListener;
 import app.listeners2.ClickCallbackListener.ClickCallback;
-import app.resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.text.TextViewBindings;
 
 import com.solmenia.mobile.R;
@@ -125,7 +125,7 @@ public final class ChannelItemCompactBinding extends BaseBinding implements Clic
             TextViewBindings.setTextIfChanged(this.titleText, timeRange);
             TextViewBindings.setTextIfChanged((TextView) this.bottomView, channelId);
             ImageView imageView = (ImageView) this.footerView;
-            BindingAdapters.loadImage(imageView, imageUrl, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.ic_watch));
+            BindingAdapters.loadImage(imageView, imageUrl, ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_watch));
         }
         // On a full rebind both blocks run, so the order of data and listener does not change the
         // result.

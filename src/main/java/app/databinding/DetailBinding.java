@@ -28,7 +28,7 @@ public final class DetailBinding extends ContentBinding {
     static {
         indexById = new SparseIntArray();
         // bottom_divider is looked up by id and placed in slot 3.
-        indexById.put(R.NavigationIds.bottom_divider, 3);
+        indexById.put(R.id.bottom_divider, 3);
     }
 
     public DetailBinding(DataBindingComponent bindingComponent, View rootView) {
@@ -49,7 +49,7 @@ public final class DetailBinding extends ContentBinding {
         recyclerView.setTag(null);
         this.titleText.setTag(null);
 
-        rootView.setTag(R.NavigationIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
 import app.text.TextViewBindings;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -146,7 +147,7 @@ public final class EpisodeCardBinding extends PlanCardBinding implements ClickCa
         if ((dirtyFlags & 0x3L) != 0x0L) {
             this.iconImage.setVisibility(iconVisibility);
             final ImageView mboundView2 = this.mboundView2;
-            BindingAdapters.setImageUrl(mboundView2, viewModelThumbnailUrl, h.a_2.a(mboundView2.getContext(), R.drawable.no_image_artwork));
+            BindingAdapters.setImageUrl(mboundView2, viewModelThumbnailUrl, ContextCompat.getDrawable(mboundView2.getContext(), R.drawable.no_image_artwork));
             TextViewBindings.setTextIfChanged(this.titleText2, viewModelEpisodeFirstDirectorName);
             TextViewBindings.setTextIfChanged(this.subtitleText, viewModelDurationText);
             TextViewBindings.setTextIfChanged(this.titleText, viewModelAvailabilityDate);

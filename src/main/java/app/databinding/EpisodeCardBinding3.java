@@ -11,7 +11,7 @@ import app.binding.BindingAdapters;
 import app.items.HighlightEpisodeItem;
 import app.listeners2.ClickCallbackListener;
 import app.listeners2.ClickCallbackListener.ClickCallback;
-import app.resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.text.TextViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
@@ -163,7 +163,7 @@ public final class EpisodeCardBinding3 extends CardBindingBase implements ClickC
         if ((dirty & 3) != 0) {
             this.primaryImage.setVisibility(vis);
             ImageView imageView = this.thumbnail;
-            BindingAdapters.loadImage(imageView, imageUrl, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.no_image_artwork));
+            BindingAdapters.loadImage(imageView, imageUrl, ContextCompat.getDrawable(imageView.getContext(), R.drawable.no_image_artwork));
             // titleText shows the first director name, and a null episode clears it.
             TextViewBindings.setTextIfChanged(this.titleText, directorName);
             TextViewBindings.setTextIfChanged(this.subtitleText, durationText);

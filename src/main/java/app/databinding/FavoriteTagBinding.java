@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmenia.mobile.R;
 
 import app.listeners2.ClickCallbackListener;
-import app.resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.sections2.FavoriteTeamTag;
 import app.text.TextViewBindings;
 
@@ -61,7 +61,7 @@ public final class FavoriteTagBinding extends ContentBinding2 implements ClickCa
             dirtyFlags |= selected ? 0x8L : 0x4L;
         }
         // A selected tag uses bg_add_fav_players; otherwise it gets the unselected tag background.
-        tagBackground = DrawableResolver.getDrawable(this.tagView.getContext(),
+        tagBackground = ContextCompat.getDrawable(this.tagView.getContext(),
                 selected ? R.drawable.bg_add_fav_players : R.drawable.bg_fav_team_tag_unselected);
     }
     if ((dirtyFlags & 0x3L) != 0) {

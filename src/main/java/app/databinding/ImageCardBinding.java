@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
 import app.text.TextViewBindings;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -99,7 +100,7 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
         // The placeholder is looked up only when the block below will use it, since both test the
         // same mask.
         if (((3 & j) != 0)) {
-            drawable = h.a_2.a(this.buttonThree.getContext(), R.drawable.no_image_artwork);
+            drawable = ContextCompat.getDrawable(this.buttonThree.getContext(), R.drawable.no_image_artwork);
         } else {
             drawable = null;
         }

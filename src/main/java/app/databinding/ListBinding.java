@@ -33,7 +33,7 @@ public final class ListBinding extends DataBindingBase {
         rootView2.setTag(null);
         ((RecyclerView) this.recyclerView).setTag(null);
 
-        rootView.setTag(R.NavigationIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.solmenia.mobile.R;
 
 import app.binding.BindingAdapters;
-import app.resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.text.TextViewBindings;
 import app.tvschedule.ScheduleItem;
 
@@ -117,7 +117,7 @@ public final class LiveScheduleCardBinding extends CardFormBinding {
             captionColor = onNow ? ViewDataBinding.getColorFromResource(captionView, R.color.dark_blue) : ViewDataBinding.getColorFromResource(captionView, R.color.white_tint);
             final TextView subtitleView = (TextView) this.confirmLayout;
             subtitleColor = onNow ? ViewDataBinding.getColorFromResource(subtitleView, R.color.dark_blue) : ViewDataBinding.getColorFromResource(subtitleView, R.color.white_tint);
-            liveBackground = DrawableResolver.resolve(((TextView) this.emailLayout).getContext(),
+            liveBackground = ContextCompat.getDrawable(((TextView) this.emailLayout).getContext(),
                     onNow ? R.drawable.bg_schedule_live_border_rounded_onnow : R.drawable.bg_schedule_live_border_rounded);
             final TextView liveView = (TextView) this.emailLayout;
             liveColor = onNow ? ViewDataBinding.getColorFromResource(liveView, R.color.dark_blue) : ViewDataBinding.getColorFromResource(liveView, R.color.white_tint);

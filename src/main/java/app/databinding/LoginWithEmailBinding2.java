@@ -59,7 +59,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
     static {
         // The large_title_header layout is included under the root, slot 0, and its binding lands
         // in bindings[9].
-        includedViewIds.a(0, new String[]{"large_title_header"}, new int[]{9}, new int[]{R.layout.large_title_header});
+        includedViewIds.setIncludes(0, new String[]{"large_title_header"}, new int[]{9}, new int[]{R.layout.large_title_header});
     }
 
     {
@@ -87,7 +87,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
         // Link the included header binding to this binding.
         ViewDataBinding binding = titleHeaderBinding;
         if (binding != null) {
-            binding.k = this;
+            binding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
         // emailEditText receives the handler with id 1, which onFocusChanged reports as
@@ -164,7 +164,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
             }
             // Field id 0 matches the LiveData branch in q(), which marks bit 1 when the LiveData
             // changes.
-            x(0, localLiveData);
+            updateLiveDataRegistration(0, localLiveData);
             int formValid = ViewDataBinding.safeUnbox(localLiveData != null ? (Boolean) localLiveData.getValue() : null) ? 1 : 0;
             // Mask 24 is 8|16, so the register link is rebuilt only for a new model or the first
             // pass, not on each validity change. With a null model, both texts stay null.

@@ -97,7 +97,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
         this.cancelTitle.setTag(null);
         ViewDataBinding binding = this.titleHeader;
         if (binding != null) {
-            binding.k = this;
+            binding.mContainingBinding = this;
         }
         this.stepOneText.setTag(null);
         this.stepTwoText.setTag(null);

@@ -12,7 +12,7 @@ import app.actions.ActionHandler;
 import app.binding.BindingAdapters;
 import app.listeners2.ClickCallbackListener;
 import app.listeners2.ClickCallbackListener.ClickCallback;
-import app.resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.text.TextViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
@@ -115,7 +115,7 @@ public final class PosterCardBinding extends CardBaseBinding implements ClickCal
             return;
         }
         ImageView imageView = (ImageView) this.buttonThree;
-        BindingAdapters.loadImage(imageView, null, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.no_image_artwork));
+        BindingAdapters.loadImage(imageView, null, ContextCompat.getDrawable(imageView.getContext(), R.drawable.no_image_artwork));
         TextViewBindings.setTextIfChanged(this.textView, null);
         BindingAdapters.styleText((TextView) this.cardContent);
         throw null;

@@ -77,7 +77,7 @@ public final class ProviderBinding extends ProviderImagesBindingBase implements 
         } else {
             liveviewitem = provider;
             if (liveviewitem != null) {
-                Context context = e.getContext();
+                Context context = mRoot.getContext();
                 Objects.requireNonNull(liveviewitem);
                 zo.k_2.f(context, "context");
                 TvProvider tvprovider = liveviewitem.getSelectedTvProvider();

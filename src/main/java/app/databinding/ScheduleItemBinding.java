@@ -15,7 +15,7 @@ import com.solmenia.mobile.R;
 
 import app.binding.BindingAdapters;
 import app.model.ScheduleItem;
-import app.resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.text.TextViewBindings;
 
 /**
@@ -188,7 +188,7 @@ public final class ScheduleItemBinding extends CardFormBinding {
             // read viewModel.isOnNow ? @color/dark_blue : @color/white_tint
             androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowContentTitleAndroidColorDarkBlueContentTitleAndroidColorWhiteTint = viewModelIsOnNow ? ViewDataBinding.getColorFromResource(this.title, R.color.dark_blue) : ViewDataBinding.getColorFromResource(this.title, R.color.white_tint);
             // read viewModel.isOnNow ? @drawable/bg_schedule_live_border_rounded_onnow : @drawable/bg_schedule_live_border_rounded
-            viewModelIsOnNowAndroidxAppCompatAppCompatResourcesGetDrawableEmailLayoutGetContextR_drawableBgScheduleLiveBorderRoundedOnnowAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowEmailLayoutGetContextR_drawableBgScheduleLiveBorderRounded = DrawableResolver.getDrawable(this.emailLayout.getContext(), viewModelIsOnNow ? R.drawable.bg_schedule_live_border_rounded_onnow :R.drawable.bg_schedule_live_border_rounded);
+            viewModelIsOnNowAndroidxAppCompatAppCompatResourcesGetDrawableEmailLayoutGetContextR_drawableBgScheduleLiveBorderRoundedOnnowAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowEmailLayoutGetContextR_drawableBgScheduleLiveBorderRounded = ContextCompat.getDrawable(this.emailLayout.getContext(), viewModelIsOnNow ? R.drawable.bg_schedule_live_border_rounded_onnow :R.drawable.bg_schedule_live_border_rounded);
             // read viewModel.isOnNow ? @color/dark_blue : @color/white_tint
             androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowEmailLayoutTextColorAndroidColorDarkBlueEmailLayoutTextColorAndroidColorWhiteTint = viewModelIsOnNow ? ViewDataBinding.getColorFromResource(this.emailLayout, R.color.dark_blue) : ViewDataBinding.getColorFromResource(this.emailLayout, R.color.white_tint);
             // read viewModel.isOnNow ? @color/white : @color/dark_blue

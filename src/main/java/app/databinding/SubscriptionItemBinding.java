@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import android.view.View;
@@ -190,7 +191,7 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
 
 
                 // read viewModelIsSelected ? @drawable/strikethrough : null
-                subtitleTextAndroidForegroundSubscriptionsStrikethrough = (viewModelIsSelected) ? (resources.DrawableResolver.resolve(this.subtitleText.getContext(), R.drawable.strikethrough)) : (null);
+                subtitleTextAndroidForegroundSubscriptionsStrikethrough = (viewModelIsSelected) ? (ContextCompat.getDrawable(this.subtitleText.getContext(), R.drawable.strikethrough)) : (null);
                 // read viewModelIsRecommended ? View.VISIBLE : View.GONE
                 viewModelIsRecommendedViewVISIBLEViewGONE = ((viewModelIsRecommended) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }

@@ -52,11 +52,11 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.teamSelectionContainer = (BaseScreenBinding) bindings[3];
         if (this.teamSelectionContainer != null) {
-            this.teamSelectionContainer.k = this;
+            this.teamSelectionContainer.mContainingBinding = this;
         }
         ViewDataBinding headerBinding = (ToolbarBinding) this.titleHeaderStepper;
         if (headerBinding != null) {
-            headerBinding.k = this;
+            headerBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         // Callback id 1 is the only one, and onClick ignores the id.
@@ -181,7 +181,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
 
             // A missing LiveData or a null value unboxes to false, so the button stays disabled
             // until the source holds true.
-            viewModelCanContinueSourceSafeUnboxViewModelCanContinueSourceGetValue = ViewDataBinding.safeUnbox(viewModelCanContinueSource != null ? (Boolean) viewModelCanContinueSource.d() : noValue);
+            viewModelCanContinueSourceSafeUnboxViewModelCanContinueSourceGetValue = ViewDataBinding.safeUnbox(viewModelCanContinueSource != null ? (Boolean) viewModelCanContinueSource.getValue() : noValue);
             if((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {

@@ -31,7 +31,7 @@ public final class TitleBarBinding2 extends ToolbarBinding implements ClickCallb
     static {
         indexById = new SparseIntArray();
         // titleContainer is looked up by id and placed in slot 5.
-        indexById.put(R.NavigationIds.titleContainer, 5);
+        indexById.put(R.id.titleContainer, 5);
     }
 
     public TitleBarBinding2(DataBindingComponent bindingComponent, View rootView) {
@@ -51,7 +51,7 @@ public final class TitleBarBinding2 extends ToolbarBinding implements ClickCallb
         this.subtitle.setTag(null);
         this.title.setTag(null);
 
-        rootView.setTag(R.NavigationIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         // Created once here; executeBindings attaches it only on a full invalidation because the
         // instance never changes. onClick ignores the id 1.
         clickHandler = new ClickCallbackListener(this, 1);

@@ -42,7 +42,7 @@ public final class WebScreenBinding extends app.databinding.PlayerWebBinding {
         this.rootLayout.setTag(null);
         ViewDataBinding controls = this.controlsBinding;
         if (controls != null) {
-            controls.k = this;
+            controls.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -20,7 +20,7 @@ public final class WebViewBinding3 extends WebViewBinding2 {
         indexById = new SparseIntArray();
         // The web view is looked up by its id and placed in binding slot 1; slot 0 is the root
         // layout.
-        indexById.put(R.NavigationIds.webView, 1);
+        indexById.put(R.id.webView, 1);
     }
 
     public WebViewBinding3(DataBindingComponent bindingComponent, View rootView) {
@@ -35,7 +35,7 @@ public final class WebViewBinding3 extends WebViewBinding2 {
         rootView2 = (LinearLayout) bindings[0];
         rootView2.setTag(null);
 
-        rootView.setTag(R.NavigationIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
