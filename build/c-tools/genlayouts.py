@@ -61,7 +61,7 @@ def analyse(fq):
     m = re.search(r'(?:mapBindings|ViewDataBinding\.p)\(\s*\w+\s*,\s*\w+\s*,\s*(\d+)\s*,\s*([\w.]+)\s*,\s*([\w.]+)\s*\)', t)
     n = int(m.group(1)) if m else 1
     types = {}
-    for cm in re.finditer(r'\(\s*([\w.]+)\s*\)\s*\w+\[(\d+)\]', t):
+    for cm in re.finditer(r'\(\s*([\w.]+)\s*\)\s*(?:\w+|[\w.]+\([^;]*?\))\[(\d+)\]', t):
         types.setdefault(int(cm.group(2)), resolve(cm.group(1), t, pkg))
     ids = {}
     for im in re.finditer(r'\.put\(\s*R\.id\.(\w+)\s*,\s*(\d+)\s*\)', t):

@@ -38,7 +38,7 @@ public abstract class SwitchRowBaseBinding extends androidx.databinding.ViewData
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , androidx.recyclerview.widget.RecyclerView contentView
         , app.databinding.SwitchSettingBinding labelView
-        , databinding.LargeTitleHeaderBinding switchView
+        , app.databinding.LargeTitleHeaderBinding switchView
         ) {
         // 3 observed local fields for the layout with nested bindings and a list.
         super(bindingComponent, root, 3);

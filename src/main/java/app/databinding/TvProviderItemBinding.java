@@ -16,7 +16,7 @@ import com.solmenia.mobile.R;
  * Binds one TV provider row. The label shows the provider's name, and a click passes that provider
  * to the view model's onSelected.
  */
-public final class TvProviderItemBinding extends SizedViewBinding implements ClickCallbackListener.ClickCallback {
+public final class TvProviderItemBinding extends ContentBinding2 implements ClickCallbackListener.ClickCallback {
 
     // ===========================================================================================
     // Declarations

@@ -23,7 +23,7 @@ import app.databinding.FavoritePickerBinding2;
 import app.databinding.FavoriteTagBinding;
 import app.databinding.FollowItemBinding;
 import app.databinding.ImageCardBinding;
-import app.databinding.LargeTitleHeaderBinding;
+import app.databinding.TitleBarBinding;
 import app.databinding.UserIconBinding;
 import app.databinding.ClickableTitleBinding;
 import app.databinding.TitleBarBinding2;
@@ -41,8 +41,8 @@ import app.databinding.LocationPermissionBinding;
 import app.databinding.LocationPermissionBinding2;
 import app.databinding.SubscriptionPromptBinding;
 import app.databinding.VideoOverlayBinding;
-import app.databinding.LoginRegisterBinding;
-import app.databinding.LoginWithEmailBinding;
+import app.databinding.LoginRegisterBinding2;
+import app.databinding.LoginWithEmailBinding2;
 import app.databinding.MainActivityBinding;
 import app.databinding.HomeSectionsBinding;
 import app.databinding.ManageSubscriptionBinding;
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LARGETITLEHEADER: {
           if ("layout/large_title_header_0".equals(tag)) {
-            return new LargeTitleHeaderBinding(component, view);
+            return new TitleBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for large_title_header is invalid. Received: " + tag);
         }
@@ -762,13 +762,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGINREGISTERFRAGMENT: {
           if ("layout/loginregister_fragment_0".equals(tag)) {
-            return new LoginRegisterBinding(component, view);
+            return new LoginRegisterBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for loginregister_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGINWITHEMAILFRAGMENT: {
           if ("layout/loginwithemail_fragment_0".equals(tag)) {
-            return new LoginWithEmailBinding(component, view);
+            return new LoginWithEmailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for loginwithemail_fragment is invalid. Received: " + tag);
         }
