@@ -21,6 +21,9 @@ def mapper_entries():
             out.append((folder, name, fq))
     return out
 
+# ids that screens look up (findViewById) on views that their binding maps by tag
+EXTRA_IDS = {('contact_support_fragment', 4): 'callUsButton'}
+
 SIMPLE_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
 NO_CHILDREN = ('RecyclerView', 'WebView', 'ViewPager2', 'ViewPager', 'ImageView', 'TextView', 'Button',
                'EditText', 'ProgressBar', 'Switch', 'CheckBox', 'View', 'Space', 'SwitchCompat')
@@ -99,6 +102,8 @@ def gen(folder, name, fq):
         if s in ids:
             attrs += ' android:id="@+id/%s"' % ids[s]
         else:
+            if (name, s) in EXTRA_IDS:
+                attrs += ' android:id="@+id/%s"' % EXTRA_IDS[(name, s)]
             attrs += ' android:tag="binding_%d"' % s
         children.setdefault(0, []).append((s, xml_name(t), attrs))
     for parent, lay, s in includes:
