@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmenia.mobile.R;
 
 import app.listeners2.ClickCallbackListener;
-import app.resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.sections2.FavoriteTeamTag;
 import app.text.TextViewBindings;
 
@@ -18,7 +18,7 @@ import app.text.TextViewBindings;
  * Binds one team tag's name, selection background and click to a FavoriteTeamTag. Bit 0x1 marks a
  * new view model and 0x2 full invalidation.
  */
-public final class FavoriteTagBinding extends ContentBinding2 implements ClickCallbackListener.Listener {
+public final class FavoriteTagBinding extends ContentBinding2 implements ClickCallbackListener.ClickCallback {
 
   public long mDirtyFlags = -1L;
   public final TextView tagView;
@@ -61,12 +61,12 @@ public final class FavoriteTagBinding extends ContentBinding2 implements ClickCa
             dirtyFlags |= selected ? 0x8L : 0x4L;
         }
         // A selected tag uses bg_add_fav_players; otherwise it gets the unselected tag background.
-        tagBackground = DrawableResolver.getDrawable(this.tagView.getContext(),
+        tagBackground = ContextCompat.getDrawable(this.tagView.getContext(),
                 selected ? R.drawable.bg_add_fav_players : R.drawable.bg_fav_team_tag_unselected);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         this.tagView.setBackground(tagBackground);
-        TextViewBindings.setText(this.tagView, tagName);
+        TextViewBindings.setTextIfChanged(this.tagView, tagName);
     }
     // The listener is attached only on full invalidation. It reads mViewModel on each click, so
     // binding a new tag needs no reattach.

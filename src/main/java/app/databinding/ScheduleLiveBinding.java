@@ -17,7 +17,7 @@ import com.solmenia.mobile.R;
 
 import java.util.List;
 
-import app.bindingadapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.items.BannerAdBinder;
 import app.items.BannerAdItemData;
 import app.schedule.ScheduleViewModel;
@@ -317,7 +317,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
             BannerAdBinder.bindBannerAd(this.bannerContainer, viewModel);
         }
         // Called on every pass, whatever bits are dirty.
-        this.errorsOverlay.h();
+        executeBindingsOn(this.errorsOverlay);
     }
 
     @Override
