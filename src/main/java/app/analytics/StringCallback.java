@@ -10,14 +10,14 @@ public final class StringCallback implements AdobeCallback {
     public final Function1 handler;
 
     /**
-     * @param function1 A function that will be carried out whenever {@link #a(Object)} executes
+     * @param function1 A function that will be carried out whenever {@link #call(Object)} executes
      */
     public StringCallback(Function1 function1) {
         handler = function1;
     }
 
     @Override
-    public final void a(Object result) {
+    public final void call(Object result) {
         // Unchecked cast: a non-String result throws ClassCastException, while null reaches the
         // handler as null.
         handler.invoke((String) result);

@@ -8,12 +8,21 @@ import com.adobe.marketing.mobile.MobileCore;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
-import com.segment.analytics.d0;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
 
 import fd.m1_2;
 
-import i7.x_2;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.cloudbridge.SettingsAPIFields;
+import com.facebook.internal.Logger;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -27,35 +36,43 @@ import java.util.concurrent.TimeUnit;
 import ads.container.cm1;
 import ads.container.f90;
 import ads.container.fn1;
-import ads.container.h52;
-import ads.container.i72;
-import ads.container.i82;
 import ads.container.j02;
-import ads.container.j12;
-import ads.container.ky1;
-import ads.container.l12;
-import ads.container.qy1;
-import ads.container.ry1;
-import ads.container.u32;
 import ads.container.xl1;
+
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.AesGcmKey;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.Serialization;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.util.SecretBytes;
 
 import app.media.session.q1_2;
 
-import qr.y_2;
-import qr.z_2;
-
-import app.session.a0_2;
-import app.session.l0;
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializerKt;
 
 import cast.u7_2;
 
-import us.v_2;
-
-import app.analytics3.n_2;
+import okio.SegmentedByteString;
 
 import yc.vb_2;
 
-public final class AnalyticsTracker implements Lifecycle, u7_2, gf.e_2, m1_2, f2.c_2.c_3, m8.l_2, j02 {
+public final class AnalyticsTracker implements Lifecycle, u7_2, ComponentFactory, m1_2, SupportSQLiteOpenHelper.Factory, m8.l_2, j02 {
     public static boolean enabled;
     public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
     public static final AnalyticsTracker SECOND_INSTANCE = new AnalyticsTracker();
@@ -69,11 +86,11 @@ public final class AnalyticsTracker implements Lifecycle, u7_2, gf.e_2, m1_2, f2
     public static final AnalyticsTracker FIFTH_INSTANCE = new AnalyticsTracker();
 
     // Hands the exception to the context's exception handler, falling back to the default handling.
-    public static final void handleCoroutineException(qo.f_2 context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
             // The lookup is inside the try, so a failure in get or in handleException both fall
             // back below.
-            y_2 handler = context.get(y_2.a_2.h);
+            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -83,24 +100,24 @@ public final class AnalyticsTracker implements Lifecycle, u7_2, gf.e_2, m1_2, f2
             if (exception != handlerFailure) {
                 RuntimeException wrapped = new RuntimeException(
                         "Exception while trying to handle coroutine exception", handlerFailure);
-                f.d_2.c(wrapped, exception);
+                ExceptionsKt.addSuppressed(wrapped, exception);
                 exception = wrapped;
             }
-            z_2.a(context, exception);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
-        z_2.a(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     // Binary search over the segment directory for the segment that holds the given position.
-    public static final int segmentIndex(v_2 byteString, int pos) {
-        int[] directory = byteString.n;
+    public static final int segmentIndex(SegmentedByteString byteString, int pos) {
+        int[] directory = byteString.getDirectory$okio();
         // Searches for pos + 1. With directory [3, 7, 10], pos 2 finds 3 at index 0, pos 6 finds 7
         // at index 1, and pos 3 (key 4) misses and returns 1.
         int key = pos + 1;
         int low = 0;
         // Only the first m.length entries of the directory are searched.
-        int high = byteString.m.length - 1;
+        int high = byteString.getSegments$okio().length - 1;
         int index = -1;
         boolean found = false;
         while (low <= high) {
@@ -150,19 +167,18 @@ public final class AnalyticsTracker implements Lifecycle, u7_2, gf.e_2, m1_2, f2
     }
 
     // Parses an AES-GCM key from its serialized proto form.
-    @Override
-    public q7.c_2 d(l12 serialization) throws GeneralSecurityException {
+    public Key d(Serialization serialization) throws GeneralSecurityException {
         // Rejects other key types before any bytes are parsed.
-        if (!((j12) serialization).h.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+        if (!((ProtoKeySerialization) serialization).getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
         }
         try {
-            u32 keyProto = u32.A(((j12) serialization).j, i72.c);
+            com.google.crypto.tink.proto.AesGcmKey keyProto = com.google.crypto.tink.proto.AesGcmKey.parseFrom(((ProtoKeySerialization) serialization).getValue(), ExtensionRegistryLite.getEmptyRegistry());
             // Only version 0 key protos are accepted.
-            if (keyProto.x() != 0) {
+            if (keyProto.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            int keySize = keyProto.B().f();
+            int keySize = keyProto.getKeyValue().size();
             // 16, 24 and 32 bytes are the AES-128, AES-192 and AES-256 key lengths.
             if (keySize != 16 && keySize != 24 && keySize != 32) {
                 String message = String.format(
@@ -175,24 +191,24 @@ public final class AnalyticsTracker implements Lifecycle, u7_2, gf.e_2, m1_2, f2
             // proto.
             Integer ivSizeBytes = 12;
             Integer tagSizeBytes = 16;
-            h52 outputPrefixType = ((j12) serialization).l;
-            qy1 variant;
+            OutputPrefixType outputPrefixType = ((ProtoKeySerialization) serialization).getOutputPrefixType();
+            AesGcmParameters.Variant variant;
             // Ordinals 2 and 4 map to the same variant. Ordinal 0 and any unlisted ordinal are
             // rejected.
             switch (outputPrefixType.ordinal()) {
                 case 1:
-                    variant = qy1.b;
+                    variant = AesGcmParameters.Variant.TINK;
                     break;
                 case 2:
                 case 4:
-                    variant = qy1.c;
+                    variant = AesGcmParameters.Variant.CRUNCHY;
                     break;
                 case 3:
-                    variant = qy1.d;
+                    variant = AesGcmParameters.Variant.NO_PREFIX;
                     break;
                 default:
                     throw new GeneralSecurityException(
-                            "Unable to parse OutputPrefixType: " + outputPrefixType.x());
+                            "Unable to parse OutputPrefixType: " + outputPrefixType.getNumber());
             }
             if (keySizeBytes == null) {
                 throw new GeneralSecurityException("Key size is not set");
@@ -204,15 +220,14 @@ public final class AnalyticsTracker implements Lifecycle, u7_2, gf.e_2, m1_2, f2
                 throw new GeneralSecurityException("Tag size is not set");
             }
             int keySizeValue = keySizeBytes;
-            ivSizeBytes.intValue();
-            tagSizeBytes.intValue();
-            ry1 parameters = new ry1(keySizeValue, variant);
-            ky1 builder = new ky1();
-            builder.a = parameters;
-            builder.b = s4.b_2.h(keyProto.B().a());
-            builder.c = ((j12) serialization).m;
-            return builder.a();
-        } catch (i82 e) {
+            AesGcmParameters parameters = AesGcmParameters.builder().setKeySizeBytes(keySizeValue)
+                    .setIvSizeBytes(ivSizeBytes.intValue()).setTagSizeBytes(tagSizeBytes.intValue()).setVariant(variant).build();
+            AesGcmKey.Builder builder = AesGcmKey.builder();
+            builder.setParameters(parameters);
+            builder.setKeyBytes(SecretBytes.copyFrom(keyProto.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()));
+            builder.setIdRequirement(((ProtoKeySerialization) serialization).getIdRequirementOrNull());
+            return builder.build();
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing AesGcmKey failed");
         }
     }
@@ -228,10 +243,10 @@ public final class AnalyticsTracker implements Lifecycle, u7_2, gf.e_2, m1_2, f2
                 "com.adobe.eventSource.requestContent");
         builder.setEventData(eventData);
         MobileCore.dispatchEvent(builder.build());
-        d0 properties = new d0();
+        Properties properties = new Properties();
         // The Adobe event above is sent even without a context. Segment is only called with one.
         if (context != null) {
-            com.segment.analytics.b_2.i(context).g(state.getState(), properties);
+            Analytics.with(context).screen(state.getState(), properties);
         }
     }
 
@@ -240,10 +255,10 @@ public final class AnalyticsTracker implements Lifecycle, u7_2, gf.e_2, m1_2, f2
         return vb_2.i.x().z();
     }
 
-    public static final as.b_2 requireDeserializer(ds.b_2 serializer, cs.a_2 decoder, String className) {
-        as.b_2 found = serializer.a(decoder, className);
+    public static final DeserializationStrategy requireDeserializer(AbstractPolymorphicSerializer serializer, CompositeDecoder decoder, String className) {
+        DeserializationStrategy found = serializer.findPolymorphicSerializerOrNull(decoder, className);
         if (found == null) {
-            a0.e_2.w(className, serializer.c());
+            AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(className, serializer.getBaseClass());
             // Reached only if the call above returns. throw null then raises a
             // NullPointerException.
             throw null;
@@ -251,20 +266,20 @@ public final class AnalyticsTracker implements Lifecycle, u7_2, gf.e_2, m1_2, f2
         return found;
     }
 
-    public static final as.n_2 requireSerializer(ds.b_2 serializer, cs.d_2 encoder, Object value) {
-        as.n_2 found = serializer.b(encoder, value);
+    public static final SerializationStrategy requireSerializer(AbstractPolymorphicSerializer serializer, Encoder encoder, Object value) {
+        SerializationStrategy found = serializer.findPolymorphicSerializerOrNull(encoder, value);
         if (found == null) {
-            fp.d_2 subClass = zo.c0_2.a(value.getClass());
-            fp.d_2 baseClass = serializer.c();
-            String subClassName = subClass.p();
+            KClass subClass = Reflection.getOrCreateKotlinClass(value.getClass());
+            KClass baseClass = serializer.getBaseClass();
+            String subClassName = subClass.getSimpleName();
             // Falls back to String.valueOf when the subclass has no name.
-            a0.e_2.w(subClassName == null ? String.valueOf(subClass) : subClassName, baseClass);
+            AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(subClassName == null ? String.valueOf(subClass) : subClassName, baseClass);
             throw null;
         }
         return found;
     }
 
-    public static final void invokeIfNotEmpty(String value, yo.l_2 action) {
+    public static final void invokeIfNotEmpty(String value, Function1 action) {
         // Both null and "" skip the action.
         if (value != null && value.length() != 0) {
             action.invoke(value);
@@ -273,29 +288,29 @@ public final class AnalyticsTracker implements Lifecycle, u7_2, gf.e_2, m1_2, f2
 
     // Stores the Cloudbridge credentials when all three fields are present.
     public static final void saveCloudBridgeSettings(Map settings) {
-        SharedPreferences sharedPreferences = a0_2.a()
+        SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext()
                 .getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
         // Without preferences, nothing is saved.
         if (sharedPreferences == null) {
             return;
         }
-        n_2 datasetIdField = n_2.DATASETID;
-        Object datasetId = settings.get(datasetIdField.a());
-        n_2 urlField = n_2.URL;
-        Object url = settings.get(urlField.a());
-        n_2 accessKeyField = n_2.ACCESSKEY;
-        Object accessKey = settings.get(accessKeyField.a());
+        SettingsAPIFields datasetIdField = SettingsAPIFields.DATASETID;
+        Object datasetId = settings.get(datasetIdField.getRawValue());
+        SettingsAPIFields urlField = SettingsAPIFields.URL;
+        Object url = settings.get(urlField.getRawValue());
+        SettingsAPIFields accessKeyField = SettingsAPIFields.ACCESSKEY;
+        Object accessKey = settings.get(accessKeyField.getRawValue());
         // All three fields are written or none are, so the stored credentials are never partial.
         if (datasetId != null && url != null && accessKey != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putString(datasetIdField.a(), datasetId.toString());
-            editor.putString(urlField.a(), url.toString());
-            editor.putString(accessKeyField.a(), accessKey.toString());
+            editor.putString(datasetIdField.getRawValue(), datasetId.toString());
+            editor.putString(urlField.getRawValue(), url.toString());
+            editor.putString(accessKeyField.getRawValue(), accessKey.toString());
             // apply updates the preferences in memory at once and writes to disk in the
             // background.
             editor.apply();
             // The access key is masked so that it never reaches the log.
-            x_2.e.b(l0.APP_EVENTS, "w6.d",
+            Logger.Companion.log(LoggingBehavior.APP_EVENTS, "w6.d",
                     " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ",
                     datasetId, url, "****");
         }
@@ -309,13 +324,13 @@ public final class AnalyticsTracker implements Lifecycle, u7_2, gf.e_2, m1_2, f2
     }
 
     @Override
-    public f2.c_2 a(f2.c_2.b_2 configuration) {
-        return new g2.d_2(configuration.a, configuration.b, configuration.c, configuration.d, configuration.e);
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
 
     @Override
-    public Object b(gf.c_2 container) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+    public Object create(ComponentContainer container) {
+        return AnalyticsConnectorRegistrar.lambda$getComponents$0(container);
     }
 
     @Override
