@@ -1,11 +1,11 @@
 package engine;
 
-import eq.l_2;
-import op.t0_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 /**
- * Extends t0_2 and adds one accessor, getHandle.
+ * Extends SourceElement and adds one accessor, getHandle.
  */
-public interface Engine extends t0_2 {
-    l_2 getHandle();
+public interface Engine extends SourceElement {
+    JavaElement getHandle();
 }

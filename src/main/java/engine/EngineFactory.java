@@ -1,10 +1,10 @@
 package engine;
 
-import eq.l_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 
 /**
  * Builds an Engine from the given handle.
  */
 public interface EngineFactory {
-    Engine createEngine(l_2 handle);
+    Engine createEngine(JavaElement handle);
 }

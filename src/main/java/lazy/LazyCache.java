@@ -1,7 +1,7 @@
 package lazy;
 
 /**
- * Adds nothing to yo.a_2<T>. Only the name sets it apart from Lazy.
+ * Adds nothing to Function0<T>. Only the name sets it apart from Lazy.
  */
-public interface LazyCache<T extends Object> extends yo.a_2<T> {
+public interface LazyCache<T extends Object> extends kotlin.jvm.functions.Function0<T> {
 }

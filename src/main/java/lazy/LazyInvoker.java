@@ -1,6 +1,6 @@
 package lazy;
 
-public final class LazyInvoker implements yo.l_2 {
+public final class LazyInvoker implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object initializer) {

@@ -6,7 +6,7 @@ public final class LazyValue extends IdentityState.LazyImpl<Object> {
 
     public final Object value;
 
-    public LazyValue(IdentityState identityState, yo.a_2 computable) {
+    public LazyValue(IdentityState identityState, kotlin.jvm.functions.Function0 computable) {
         super(identityState, computable);
         this.value = EmptyList.INSTANCE;
     }

@@ -1,44 +1,49 @@
 package so;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation that stores a coroutine context and caches its intercepted form.
  */
-public abstract class ContinuationImpl extends a_2 {
-    private final qo.f_2 _context;
-    private transient qo.d_2<Object> intercepted;
+public abstract class ContinuationImpl extends BaseContinuationImpl {
+    private final CoroutineContext _context;
+    private transient Continuation<Object> intercepted;
 
     /**
      * With no completion the context is null.
      */
-    public ContinuationImpl(qo.d_2<Object> continuation) {
+    public ContinuationImpl(Continuation<Object> continuation) {
         this(continuation, continuation != null ? continuation.getContext() : null);
     }
 
-    public ContinuationImpl(qo.d_2<Object> continuation, qo.f_2 coroutineContext) {
+    public ContinuationImpl(Continuation<Object> continuation, CoroutineContext coroutineContext) {
         super(continuation);
         this._context = coroutineContext;
     }
 
     @Override
-    public qo.f_2 getContext() {
-        qo.f_2 coroutineContext = this._context;
+    public CoroutineContext getContext() {
+        CoroutineContext coroutineContext = this._context;
         Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
     /**
-     * Computed once and cached. With no interceptor in the context, or if t returns null, the
+     * Computed once and cached. With no interceptor in the context, or if interceptContinuation returns null, the
      * continuation stands as its own intercepted form.
      */
-    public final qo.d_2<Object> intercepted() {
-        qo.d_2<Object> continuation = this.intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> continuation = this.intercepted;
         if (continuation == null) {
-            qo.d_2<Object> continuation2 = this;
-            int interceptorKeyId = qo.e_2.e0;
-            qo.e_2 continuationInterceptor = (qo.e_2) getContext().get(qo.e_2.a_2.h);
-            if (continuationInterceptor != null && (continuation2 = continuationInterceptor.t(this)) == null) {
+            Continuation<Object> continuation2 = this;
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) getContext().get(interceptorKey);
+            if (continuationInterceptor != null && (continuation2 = continuationInterceptor.interceptContinuation(this)) == null) {
                 continuation2 = this;
             }
             this.intercepted = continuation2;
@@ -49,16 +54,16 @@ public abstract class ContinuationImpl extends a_2 {
 
     @Override
     public void releaseIntercepted() {
-        // Only a distinct intercepted continuation is passed to the interceptor's M. After that
-        // the field holds b_2.h rather than null, so a later intercepted() returns that value and
+        // Only a distinct intercepted continuation is passed to the interceptor's releaseInterceptedContinuation. After that
+        // the field holds CompletedContinuation.INSTANCE rather than null, so a later intercepted() returns that value and
         // does not compute it again.
-        qo.d_2<Object> continuation = this.intercepted;
+        Continuation<Object> continuation = this.intercepted;
         if (!(continuation == null || continuation == this)) {
-            int interceptorKeyId = qo.e_2.e0;
-            qo.f_2.a_2 element = getContext().get(qo.e_2.a_2.h);
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+            CoroutineContext.Element element = getContext().get(interceptorKey);
             Intrinsics.checkNotNull(element);
-            ((qo.e_2) element).M(continuation);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }
-        this.intercepted = b_2.h;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

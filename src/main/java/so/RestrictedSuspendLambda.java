@@ -1,16 +1,17 @@
 package so;
 
 import kotlin.jvm.internal.Reflection;
-import zo.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class RestrictedSuspendLambda extends RestrictedContinuationImpl implements g_2<Object> {
+public abstract class RestrictedSuspendLambda extends RestrictedContinuationImpl implements FunctionBase<Object> {
     /**
      * Returned unchanged by getArity.
      */
     public final int arity;
 
-    public RestrictedSuspendLambda(int arity, qo.d_2<Object> continuation) {
+    public RestrictedSuspendLambda(int arity, Continuation<Object> continuation) {
         super(continuation);
         this.arity = arity;
     }
@@ -21,13 +22,13 @@ public abstract class RestrictedSuspendLambda extends RestrictedContinuationImpl
     }
 
     /**
-     * Before a completion is attached, the text comes from Reflection.e. After that, the superclass text
+     * Before a completion is attached, the text comes from Reflection.renderLambdaToString. After that, the superclass text
      * is used.
      */
     @Override
     public final String toString() {
         if (getCompletion() == null) {
-            String rendered = Reflection.e(this);
+            String rendered = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
             return rendered;
         }

@@ -1,10 +1,11 @@
 package so;
 
 import kotlin.jvm.internal.Reflection;
-import zo.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class SuspendLambda extends ContinuationImpl implements g_2<Object> {
+public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase<Object> {
     private final int arity;
 
     /**
@@ -14,7 +15,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements g_2<Obje
         this(arity, null);
     }
 
-    public SuspendLambda(int arity, qo.d_2<Object> continuation) {
+    public SuspendLambda(int arity, Continuation<Object> continuation) {
         super(continuation);
         this.arity = arity;
     }
@@ -25,13 +26,13 @@ public abstract class SuspendLambda extends ContinuationImpl implements g_2<Obje
     }
 
     /**
-     * Without a completion the lambda's text comes from Reflection.e. Otherwise the superclass text is
+     * Without a completion the lambda's text comes from Reflection.renderLambdaToString. Otherwise the superclass text is
      * used.
      */
     @Override
     public String toString() {
         if (getCompletion() == null) {
-            String rendered = Reflection.e(this);
+            String rendered = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
             return rendered;
         }

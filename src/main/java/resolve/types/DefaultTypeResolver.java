@@ -1,23 +1,23 @@
 package resolve.types;
 
-import eq.g_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import op.e_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import cast.internal.n_2;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JavaDescriptorResolver;
 
 public final class DefaultTypeResolver implements TypeResolver {
-    public n_2 resolver;
+    public JavaDescriptorResolver resolver;
 
     @Override
-    public final e_2 resolve(g_2 javaClass) {
+    public final ClassDescriptor resolve(JavaClass javaClass) {
         // The resolver field must be assigned before the first call, or this throws
         // UninitializedPropertyAccessException naming "resolver".
-        n_2 resolver = this.resolver;
+        JavaDescriptorResolver resolver = this.resolver;
         if (resolver != null) {
-            return resolver.c(javaClass);
+            return resolver.resolveClass(javaClass);
         }
         Intrinsics.throwUninitializedPropertyAccessException("resolver");
         throw null;

@@ -1,10 +1,10 @@
 package resolve.types;
 
-import eq.x_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import op.y0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 public interface TypeParameterResolver {
 
@@ -16,11 +16,11 @@ public interface TypeParameterResolver {
         public static final NoOpTypeParameterResolver INSTANCE = new NoOpTypeParameterResolver();
 
         @Override
-        public final y0_2 resolveTypeParameter(x_2 javaTypeParameter) {
+        public final TypeParameterDescriptor resolveTypeParameter(JavaTypeParameter javaTypeParameter) {
             Intrinsics.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
             return null;
         }
     }
 
-    y0_2 resolveTypeParameter(x_2 javaTypeParameter);
+    TypeParameterDescriptor resolveTypeParameter(JavaTypeParameter javaTypeParameter);
 }

@@ -1,12 +1,12 @@
 package resolve.types;
 
-import eq.g_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 
-import op.e_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
- * Contract for turning a javaClass into an e_2 result.
+ * Contract for turning a javaClass into a ClassDescriptor.
  */
 public interface TypeResolver {
-    e_2 resolve(g_2 javaClass);
+    ClassDescriptor resolve(JavaClass javaClass);
 }
