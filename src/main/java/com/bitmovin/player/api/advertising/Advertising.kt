@@ -69,9 +69,15 @@ interface AdData {
     val maxBitrate: Int?
 }
 
-/** A break of ads that starts at [scheduleTime] seconds. */
-interface AdBreak : AdConfig {
+/** A break of ads at [position], skippable after [skippableAfter] seconds. */
+interface AdBreakConfig : AdConfig {
     val id: String
+    val position: String
+    val skippableAfter: Double?
+}
+
+/** A break of ads that starts at [scheduleTime] seconds. */
+interface AdBreak : AdBreakConfig {
     val scheduleTime: Double
     val ads: List<Ad>
 }

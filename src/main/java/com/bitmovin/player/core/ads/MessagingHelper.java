@@ -1,8 +1,7 @@
 package com.bitmovin.player.core.ads;
 
 import android.os.RemoteException;
-
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,7 +10,7 @@ import java.util.List;
 /**
  * Stateless. INSTANCE is the single shared instance.
  */
-public final class MessagingHelper implements gf.e_2 {
+public final class MessagingHelper {
 
     public static final MessagingHelper INSTANCE = new MessagingHelper();
 
@@ -20,13 +19,13 @@ public final class MessagingHelper implements gf.e_2 {
      * the separate call before it.
      */
     public static RemoteException createRemoteException(String message, Throwable th) {
-        oc.c30.e(message, th);
+        Log.e("MessagingHelper", message, th);
         return new RemoteException();
     }
 
-    public static ds.d1_2 createDeliveryTask(String name, ds.b0 owner, int count, String elementName, boolean optional) {
-        ds.d1_2 task = new ds.d1_2(name, owner, count);
-        task.b(elementName, optional);
+    public static kotlinx.serialization.internal.PluginGeneratedSerialDescriptor createDeliveryTask(String name, kotlinx.serialization.internal.GeneratedSerializer owner, int count, String elementName, boolean optional) {
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor task = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(name, owner, count);
+        task.addElement(elementName, optional);
         return task;
     }
 
@@ -40,10 +39,5 @@ public final class MessagingHelper implements gf.e_2 {
         // Integer.hashCode(seed) is seed itself, and int overflow wraps. For example, (1 + 2) * 31
         // gives 93.
         return (Integer.hashCode(seed) + value) * multiplier;
-    }
-
-    @Override
-    public Object b(gf.c_2 container) {
-        return FirebaseMessagingRegistrar.a(container);
     }
 }

@@ -5,13 +5,13 @@ import com.bitmovin.player.api.event.PlayerEvent;
 /**
  * Serializer for [PlayerEvent.Active] event.
  */
-public final class ActiveSerializer implements as.c_2<PlayerEvent.Active> {
+public final class ActiveSerializer implements kotlinx.serialization.KSerializer<PlayerEvent.Active> {
     /**
      * Created before descriptor is assigned, so the constructor must not depend on descriptor.
      */
     public static final ActiveSerializer INSTANCE = new ActiveSerializer();
 
-    private static final ds.d1_2 descriptor = new ds.d1_2(
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
         "com.bitmovin.player.api.event.PlayerEvent.Active",
         null,
         0
@@ -20,35 +20,35 @@ public final class ActiveSerializer implements as.c_2<PlayerEvent.Active> {
     private ActiveSerializer() {}
 
     @Override
-    public PlayerEvent.Active deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 eserialDescriptor = getDescriptor();
-        cs.a_2 composite = decoder.c(eserialDescriptor);
-        composite.A();
-        // No elements exist for this event, so anything other than -1 throws as.o_2 carrying that
+    public PlayerEvent.Active deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor eserialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(eserialDescriptor);
+        composite.decodeSequentially();
+        // No elements exist for this event, so anything other than -1 throws kotlinx.serialization.UnknownFieldException carrying that
         // index.
         boolean elementIndex = true;
         while (elementIndex) {
-            int q = composite.q(eserialDescriptor);
+            int q = composite.decodeElementIndex(eserialDescriptor);
             if (q != -1) {
-                throw new as.o_2(q);
+                throw new kotlinx.serialization.UnknownFieldException(q);
             }
             elementIndex = false;
         }
-        composite.d(eserialDescriptor);
+        composite.endStructure(eserialDescriptor);
         // A new empty event is returned on every call, since nothing is read from the input.
         return new PlayerEvent.Active();
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, PlayerEvent.Active value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 eserialDescriptor = getDescriptor();
-        cs.b_2 composite = encoder.c(eserialDescriptor);
-        composite.d(eserialDescriptor);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, PlayerEvent.Active value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor eserialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(eserialDescriptor);
+        composite.endStructure(eserialDescriptor);
     }
 
     @Override
-    public bs.e_2 getDescriptor() { return descriptor; }
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() { return descriptor; }
 }

@@ -9,14 +9,14 @@ import java.lang.annotation.Annotation;
 /**
  * Custom serializer for [PlayerEvent.AdBreakFinished].
  */
-public final class AdBreakFinishedSerializer implements as.c_2<PlayerEvent.AdBreakFinished> {
+public final class AdBreakFinishedSerializer implements kotlinx.serialization.KSerializer<PlayerEvent.AdBreakFinished> {
     public static final AdBreakFinishedSerializer INSTANCE = new AdBreakFinishedSerializer();
 
     /**
      * The true flag marks adBreak as optional, unlike the false flag passed for required elements
      * elsewhere. The count 1 matches the single name.
      */
-    private static final ds.d1_2 descriptor = MessagingHelper.createDeliveryTask(
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = MessagingHelper.createDeliveryTask(
         "com.bitmovin.player.api.event.PlayerEvent.AdBreakFinished",
         null,
         1, "adBreak", true
@@ -25,18 +25,18 @@ public final class AdBreakFinishedSerializer implements as.c_2<PlayerEvent.AdBre
     private AdBreakFinishedSerializer() {}
 
     @Override
-    public PlayerEvent.AdBreakFinished deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
+    public PlayerEvent.AdBreakFinished deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         // This stays null when the element is absent, so a missing adBreak decodes to an event
         // whose ad break is null.
         AdBreak adBreak = null;
-        bs.e_2 eserialDescriptor = getDescriptor();
-        cs.a_2 composite = decoder.c(eserialDescriptor);
-        composite.A();
+        kotlinx.serialization.descriptors.SerialDescriptor eserialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(eserialDescriptor);
+        composite.decodeSequentially();
         boolean elementIndex = true;
         int bitMask = 0;
         while (elementIndex) {
-            int q = composite.q(eserialDescriptor);
+            int q = composite.decodeElementIndex(eserialDescriptor);
             switch (q) {
                 case -1:
                     elementIndex = false;
@@ -44,55 +44,55 @@ public final class AdBreakFinishedSerializer implements as.c_2<PlayerEvent.AdBre
                 case 0:
                     // This must be the same construction that serialize uses for index 0. Keep the
                     // two identical so the written ad break reads back.
-                    adBreak = (AdBreak) composite.H(
+                    adBreak = (AdBreak) composite.decodeNullableSerializableElement(
                         eserialDescriptor,
                         0,
-                        new as.a_2<>(
-                            zo.c0_2.a(AdBreak.class),
-                            c7.l_2.p(new as.g_2<>(zo.c0_2.a(AdBreak.class), new Annotation[0])),
-                            new as.c_2[0]
+                        new kotlinx.serialization.ContextualSerializer<>(
+                            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class),
+                            c7.l_2.p(new kotlinx.serialization.PolymorphicSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])),
+                            new kotlinx.serialization.KSerializer[0]
                         ),
                         adBreak
                     );
                     bitMask |= 1;
                     break;
                 default:
-                    throw new as.o_2(q);
+                    throw new kotlinx.serialization.UnknownFieldException(q);
             }
         }
-        composite.d(eserialDescriptor);
+        composite.endStructure(eserialDescriptor);
         // the only element is optional, so no element is required
         if ((bitMask & 0) != 0) {
-            zo.f0_2.j(bitMask, 0, eserialDescriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask, 0, eserialDescriptor);
             throw null;
         }
         return new PlayerEvent.AdBreakFinished(adBreak);
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, PlayerEvent.AdBreakFinished value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 eserialDescriptor = getDescriptor();
-        cs.b_2 composite = encoder.c(eserialDescriptor);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, PlayerEvent.AdBreakFinished value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor eserialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(eserialDescriptor);
         // The element is always written when the ad break is not null. A null ad break is skipped
         // unless composite.A returns true, and deserialize then leaves adBreak null.
-        if (composite.A(eserialDescriptor) || value.getAdBreak() != null) {
-            composite.H(eserialDescriptor, 0,
-                new as.a_2<>(
-                    zo.c0_2.a(AdBreak.class),
-                    c7.l_2.p(new as.g_2<>(
-                        zo.c0_2.a(AdBreak.class),
+        if (composite.shouldEncodeElementDefault(eserialDescriptor) || value.getAdBreak() != null) {
+            composite.encodeNullableSerializableElement(eserialDescriptor, 0,
+                new kotlinx.serialization.ContextualSerializer<>(
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class),
+                    c7.l_2.p(new kotlinx.serialization.PolymorphicSerializer<>(
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class),
                         new Annotation[0])
                     ),
-                    new as.c_2[0]
+                    new kotlinx.serialization.KSerializer[0]
                 ),
                 value.getAdBreak()
             );
         }
-        composite.d(eserialDescriptor);
+        composite.endStructure(eserialDescriptor);
     }
 
     @Override
-    public bs.e_2 getDescriptor() { return descriptor; }
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() { return descriptor; }
 }

@@ -32,7 +32,7 @@ public final class AdBreakStartedSerializer implements KSerializer<PlayerEvent.A
         INSTANCE = obj;
         // One element, "adBreak"; the last argument is true here, unlike the other event
         // serializers, and deserialize treats the element as optional.
-        descriptor = MessagingHelper.createDescriptor(
+        descriptor = MessagingHelper.createDeliveryTask(
                 "com.bitmovin.player.api.event.PlayerEvent.AdBreakStarted",
                 null,
                 1,
@@ -83,7 +83,7 @@ public final class AdBreakStartedSerializer implements KSerializer<PlayerEvent.A
         compositeDecoder.endStructure(serialDescriptor);
         // The required mask is 0 because no element of this event is required.
         if ((decodedMask & 0) != 0) {
-            zo.f0_2.j(decodedMask, 0, serialDescriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(decodedMask, 0, serialDescriptor);
             throw null;
         }
         // The element is optional; fall back to the default when it was not decoded.
@@ -104,7 +104,7 @@ public final class AdBreakStartedSerializer implements KSerializer<PlayerEvent.A
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A null adBreak is left out, unless the first condition holds. Leaving it out is fine
         // because deserialize maps an absent element back to null.
-        if (compositeEncoder.A(serialDescriptor) || adBreakStarted.getAdBreak() != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || adBreakStarted.getAdBreak() != null) {
             compositeEncoder.encodeNullableSerializableElement(
                     serialDescriptor,
                     0,

@@ -76,7 +76,7 @@ public final class AdLinearityChangedSerializer implements KSerializer<PlayerEve
         decoder_.endStructure(descriptor_);
         // Without this check, a missing "isLinear" would decode silently as false.
         if (localBitMask0 != (localBitMask0_ & localBitMask0)) {
-            zo.f0_2.j(localBitMask0_, localBitMask0, descriptor_);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(localBitMask0_, localBitMask0, descriptor_);
             throw null;
         }
 

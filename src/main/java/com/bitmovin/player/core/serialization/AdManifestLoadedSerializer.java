@@ -83,7 +83,7 @@ public final class AdManifestLoadedSerializer implements KSerializer<PlayerEvent
         if (5 != (seenMask & 5)) {
             // For example, a payload with adConfig and adBreak but no downloadTime gives seenMask
             // 3, and 3 & 5 = 1, so decoding stops here.
-            zo.f0_2.j(seenMask, 5, serialDescriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 5, serialDescriptor);
             // If the call above returns, throw null still ends with a NullPointerException.
             throw null;
         }
@@ -102,7 +102,7 @@ public final class AdManifestLoadedSerializer implements KSerializer<PlayerEvent
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeSerializableElement(serialDescriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(AdConfig.class), new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(AdConfig.class), new Annotation[0]), new KSerializer[0]), value.getAdConfig());
         // The optional adBreak is written when defaults are encoded or when it is set.
-        if (beginStructure.A(serialDescriptor) || value.getAdBreak() != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.getAdBreak() != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), AirshipEnvironment.nullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])), new KSerializer[0]), value.getAdBreak());
         }
         // downloadTime is always written, even when it is 0, because the reader requires it.

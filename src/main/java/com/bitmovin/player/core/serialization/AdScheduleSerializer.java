@@ -64,7 +64,7 @@ final class AdScheduleSerializer implements KSerializer {
 							int i = index;
 
 							builder.element(String.valueOf(i), AdItemSerializer.INSTANCE.getDescriptor(),
-									no.s_2.h,
+									kotlin.collections.EmptyList.INSTANCE,
 									false);
 							index = nextIndex;
 						}

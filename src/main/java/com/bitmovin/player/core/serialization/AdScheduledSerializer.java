@@ -53,7 +53,7 @@ public final class AdScheduledSerializer implements KSerializer<PlayerEvent.AdSc
         if (1 == (seen & 1)) {
             return new PlayerEvent.AdScheduled(numberOfAds);
         }
-        zo.f0_2.j(seen, 1, descriptor2);
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, descriptor2);
         throw null;
     }
 

@@ -55,7 +55,7 @@ public final class AdSkippedSerializer implements KSerializer<PlayerEvent.AdSkip
         }
         beginStructure.endStructure(descriptor2);
         if ((seen & 0) != 0) {
-            zo.f0_2.j(seen, 0, descriptor2);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, descriptor2);
             throw null;
         } else if ((seen & 1) == 0) {
             ad = null;

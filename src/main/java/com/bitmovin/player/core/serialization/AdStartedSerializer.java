@@ -200,7 +200,7 @@ public final class AdStartedSerializer implements KSerializer<PlayerEvent.AdStar
         compositeEncoder.encodeDoubleElement(descriptor, 6, adStarted.getSkipOffset());
 
         // the optional ad is written when defaults are encoded or when it is set
-        boolean shouldEncodeAd = compositeEncoder.A(descriptor) || adStarted.getAd() != null;
+        boolean shouldEncodeAd = compositeEncoder.shouldEncodeElementDefault(descriptor) || adStarted.getAd() != null;
         if (shouldEncodeAd) {
             compositeEncoder.encodeNullableSerializableElement(
                     descriptor,

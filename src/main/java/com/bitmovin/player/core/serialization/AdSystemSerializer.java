@@ -70,7 +70,7 @@ public final class AdSystemSerializer implements KSerializer<AdSystem> {
 		// Bit 1 marks name as read and bit 2 marks version. Input with only name leaves a mask of
 		// 1, fails this check, and the method never returns normally.
 		if (3 != (bitMask0 & 3)) {
-			zo.f0_2.j(bitMask0, 3, descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask0, 3, descriptor);
 			throw null;
 		}
 		return new AdSystem(name, (String) version);

@@ -71,7 +71,7 @@ public final class AdTagSerializer implements KSerializer<AdTag> {
 		// url and type must both be present. A mask other than 3 means one was absent, and the
 		// method never returns normally.
 		if (3 != (bitMask0 & 3)) {
-			zo.f0_2.j(bitMask0, 3, descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask0, 3, descriptor);
 			throw null;
 		}
 		// Neither element is decoded as nullable, so passing the mask check means both url and

@@ -35,7 +35,7 @@ public final class AdaptationConfigSerializer implements KSerializer<AdaptationC
         // Index order is 0 initialBandwidthEstimateOverride, 1 maxSelectableVideoBitrate, 2
         // allowRebuffering, 3 preload, 4 videoAdaptation. The mask bit for index n is 1 << n, so
         // bits run 1, 2, 4, 8, 16.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDescriptor("com.bitmovin.player.api.media.AdaptationConfig", null, 5, "initialBandwidthEstimateOverride", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.media.AdaptationConfig", null, 5, "initialBandwidthEstimateOverride", true);
         pluginGeneratedSerialDescriptor.addElement("maxSelectableVideoBitrate", true);
         pluginGeneratedSerialDescriptor.addElement("allowRebuffering", true);
         pluginGeneratedSerialDescriptor.addElement("preload", true);

@@ -27,7 +27,7 @@ public final class AdvertiserSerializer implements KSerializer<Advertiser> {
 
     static {
         // The order name, then id, fixes indices 0 and 1.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDescriptor("com.bitmovin.player.api.advertising.vast.Advertiser", null, 2, "name", false);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.advertising.vast.Advertiser", null, 2, "name", false);
         pluginGeneratedSerialDescriptor.addElement("id", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }

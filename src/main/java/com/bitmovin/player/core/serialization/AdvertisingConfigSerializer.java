@@ -6,10 +6,10 @@ import com.bitmovin.player.api.advertising.AdvertisingConfig;
  * Raw type, so the typed serialize is reached through the Object overload. One-way: deserialize
  * always throws.
  */
-public final class AdvertisingConfigSerializer implements as.c_2 {
+public final class AdvertisingConfigSerializer implements kotlinx.serialization.KSerializer {
 
     public static final AdvertisingConfigSerializer INSTANCE;
-    private static final bs.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         INSTANCE = new AdvertisingConfigSerializer();
@@ -21,26 +21,26 @@ public final class AdvertisingConfigSerializer implements as.c_2 {
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return AdvertisingConfigSerializer.descriptor;
     }
 
     @Override
-    public Void deserialize(cs.c_2 decoder) {
+    public Void deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         throw LiteExtensionSchema.newUnsupportedException(decoder, "decoder", "Deserializing AdvertisingConfig not implemented");
     }
 
-    public void serialize(cs.d_2 encoder, AdvertisingConfig value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, AdvertisingConfig value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // The schedule is wrapped in its own surrogate before it goes into the config surrogate.
         AdScheduleSurrogate schedule = new AdScheduleSurrogate(value.getSchedule());
         AdvertisingConfigSurrogate surrogate = new AdvertisingConfigSurrogate(schedule, value.getImaUiElements());
-        encoder.l(AdvertisingConfigSurrogate.Companion.serializer(), surrogate);
+        encoder.encodeSerializableValue(AdvertisingConfigSurrogate.Companion.serializer(), surrogate);
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         // A value that is not an AdvertisingConfig fails here with ClassCastException.
         serialize(encoder, (AdvertisingConfig) value);
     }

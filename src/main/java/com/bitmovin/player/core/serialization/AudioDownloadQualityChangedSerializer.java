@@ -29,7 +29,7 @@ public final class AudioDownloadQualityChangedSerializer implements KSerializer<
         INSTANCE = obj;
         // Element count 2: "sourceQuality" becomes index 0 here and "targetQuality" index 1 below.
         // Adding elements in this order fixes their indices.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDescriptor(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDeliveryTask(
                 "com.bitmovin.player.api.event.SourceEvent.AudioDownloadQualityChanged",
                 null,
                 2,
@@ -89,7 +89,7 @@ public final class AudioDownloadQualityChangedSerializer implements KSerializer<
         // Both elements are required: the mask must contain 1 | 2 = 3. Input with only one of
         // them, for example mask 1, is treated as missing a field.
         if (3 != (decodedMask & 3)) {
-            zo.f0_2.j(decodedMask, 3, serialDescriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(decodedMask, 3, serialDescriptor);
             throw null;
         }
         return new SourceEvent.AudioDownloadQualityChanged((AudioQuality) oldQuality, (AudioQuality) newQuality);

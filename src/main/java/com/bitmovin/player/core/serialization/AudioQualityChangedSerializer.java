@@ -8,70 +8,70 @@ import com.bitmovin.player.core.ads.MessagingHelper;
  * Serializer for SourceEvent.AudioQualityChanged with two required elements: index 0 holds the old
  * quality and index 1 the new one.
  */
-public final class AudioQualityChangedSerializer implements as.c_2<SourceEvent.AudioQualityChanged> {
+public final class AudioQualityChangedSerializer implements kotlinx.serialization.KSerializer<SourceEvent.AudioQualityChanged> {
 
     public static final AudioQualityChangedSerializer INSTANCE = new AudioQualityChangedSerializer();
 
-    private static final ds.d1_2 descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        ds.d1_2 wrappedDescriptor = MessagingHelper.createDeliveryTask(
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor wrappedDescriptor = MessagingHelper.createDeliveryTask(
             "com.bitmovin.player.api.event.SourceEvent.AudioQualityChanged",
                 null, 2, "sourceQuality", false);
-        wrappedDescriptor.b("targetQuality", false);
+        wrappedDescriptor.addElement("targetQuality", false);
         descriptor = wrappedDescriptor;
     }
 
     private AudioQualityChangedSerializer() {}
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, SourceEvent.AudioQualityChanged value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 descriptor = getDescriptor();
-        cs.b_2 beginStructure = encoder.c(descriptor);
-        beginStructure.H(descriptor, 0, new as.a_2<>(zo.c0_2.a(AudioQuality.class), null, new as.c_2[0]), value.getOldAudioQuality());
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, SourceEvent.AudioQualityChanged value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        beginStructure.encodeNullableSerializableElement(descriptor, 0, new kotlinx.serialization.ContextualSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new kotlinx.serialization.KSerializer[0]), value.getOldAudioQuality());
         // No default check guards either quality, so both are written on every call.
-        beginStructure.H(descriptor, 1, new as.a_2<>(zo.c0_2.a(AudioQuality.class), null, new as.c_2[0]), value.getNewAudioQuality());
-        beginStructure.d(descriptor);
+        beginStructure.encodeNullableSerializableElement(descriptor, 1, new kotlinx.serialization.ContextualSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new kotlinx.serialization.KSerializer[0]), value.getNewAudioQuality());
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public SourceEvent.AudioQualityChanged deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 descriptor = getDescriptor();
-        cs.a_2 compositeDecoder = decoder.c(descriptor);
-        compositeDecoder.A();
+    public SourceEvent.AudioQualityChanged deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        compositeDecoder.decodeSequentially();
 
         Object newAudioQuality = null;
         Object oldAudioQuality = null;
         boolean doElement = true;
         int bitMask = 0;
         while (doElement) {
-            int elementIndex = compositeDecoder.q(descriptor);
+            int elementIndex = compositeDecoder.decodeElementIndex(descriptor);
             if (elementIndex == -1) {
                 doElement = false;
             } else if (elementIndex == 0) {
-                oldAudioQuality = compositeDecoder.H(descriptor, 0, new as.a_2<>(zo.c0_2.a(AudioQuality.class), null, new as.c_2[0]), oldAudioQuality);
+                oldAudioQuality = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, new kotlinx.serialization.ContextualSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new kotlinx.serialization.KSerializer[0]), oldAudioQuality);
                 bitMask |= 1;
             } else if (elementIndex == 1) {
-                newAudioQuality = compositeDecoder.H(descriptor, 1, new as.a_2<>(zo.c0_2.a(AudioQuality.class), null, new as.c_2[0]), newAudioQuality);
+                newAudioQuality = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, new kotlinx.serialization.ContextualSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new kotlinx.serialization.KSerializer[0]), newAudioQuality);
                 // Each index sets its own bit: index 0 sets 1 and index 1 sets 2.
                 bitMask |= 2;
             } else {
-                throw new as.o_2(elementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(elementIndex);
             }
         }
-        compositeDecoder.d(descriptor);
+        compositeDecoder.endStructure(descriptor);
         // Both bits are required, giving mask 3. Input with only index 1 leaves bitMask at 2;
         // since 2 & 3 is not 3, no event is returned.
         if (3 != (bitMask & 3)) {
-            zo.f0_2.j(bitMask, 3, descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask, 3, descriptor);
             throw null;
         } else {
             return new SourceEvent.AudioQualityChanged((AudioQuality) oldAudioQuality, (AudioQuality) newAudioQuality);

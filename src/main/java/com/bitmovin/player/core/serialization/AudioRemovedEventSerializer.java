@@ -99,7 +99,7 @@ public final class AudioRemovedEventSerializer implements KSerializer<SourceEven
         // For example, reading only "time" gives a mask of 2. Since 2 & 3 = 2 ≠ 3, decoding stops
         // without building an event.
         if (localBitMask0 != (localBitMask0_ & localBitMask0)) {
-            zo.f0_2.j(localBitMask0_, localBitMask0, descriptor_);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(localBitMask0_, localBitMask0, descriptor_);
             throw null;
         }
 

@@ -71,7 +71,7 @@ public final class AudioTrackChangedSerializer implements KSerializer<SourceEven
         if (3 != (seenMask & 3)) {
             // For example, a payload with only targetAudio gives seenMask 2, and 2 & 3 = 2, so
             // decoding stops here.
-            zo.f0_2.j(seenMask, 3, serialDescriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 3, serialDescriptor);
             // If the call above returns, throw null still ends with a NullPointerException.
             throw null;
         }

@@ -64,7 +64,7 @@ public final class AudioTrackRemovedSerializer implements KSerializer<SourceEven
         if (1 != (seenMask & 1)) {
             // For example, an empty payload gives seenMask 0, and 0 & 1 = 0, so decoding stops
             // here.
-            zo.f0_2.j(seenMask, 1, serialDescriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, serialDescriptor);
             // If the call above returns, throw null still ends with a NullPointerException.
             throw null;
         }

@@ -25,7 +25,7 @@ public final class BufferMediaTypeConfigSerializer implements KSerializer<Buffer
     }
 
     static {
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDescriptor("com.bitmovin.player.api.buffer.BufferMediaTypeConfig", null, 1, "forwardDuration", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.buffer.BufferMediaTypeConfig", null, 1, "forwardDuration", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

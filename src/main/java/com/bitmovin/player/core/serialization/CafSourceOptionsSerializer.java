@@ -7,18 +7,18 @@ import com.bitmovin.player.core.ads.MessagingHelper;
  * Two required boolean fields. Serialize always writes both, and deserialize refuses a payload
  * missing either.
  */
-public final class CafSourceOptionsSerializer implements as.c_2<CafSourceOptions> {
+public final class CafSourceOptionsSerializer implements kotlinx.serialization.KSerializer<CafSourceOptions> {
 
     public static final CafSourceOptionsSerializer INSTANCE;
-    private static final ds.d1_2 descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new CafSourceOptionsSerializer();
         // Elements are added in order, withCredentials then manifestWithCredentials. Deserialize
         // and serialize address them as indices 0 and 1, so reordering here means changing both
         // methods.
-        ds.d1_2 generatedDescriptor = MessagingHelper.createDescriptor("com.bitmovin.player.casting.data.caf.CafSourceOptions", null, 2, "withCredentials", false);
-        generatedDescriptor.b("manifestWithCredentials", false);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedDescriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.casting.data.caf.CafSourceOptions", null, 2, "withCredentials", false);
+        generatedDescriptor.addElement("manifestWithCredentials", false);
         descriptor = generatedDescriptor;
     }
 
@@ -27,22 +27,22 @@ public final class CafSourceOptionsSerializer implements as.c_2<CafSourceOptions
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return CafSourceOptionsSerializer.descriptor;
     }
 
     @Override
-    public CafSourceOptions deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 descriptor = this.getDescriptor();
-        cs.a_2 c = decoder.c(descriptor);
-        c.A();
+    public CafSourceOptions deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder c = decoder.beginStructure(descriptor);
+        c.decodeSequentially();
         int maskSet = 1;
         boolean withCredentials = false;
         int mask = 0;
         boolean manifestWithCredentials = false;
         while(maskSet != 0) {
-            int i = c.q(descriptor);
+            int i = c.decodeElementIndex(descriptor);
             switch(i) {
                 case -1: {
                     maskSet = 0;
@@ -50,40 +50,40 @@ public final class CafSourceOptionsSerializer implements as.c_2<CafSourceOptions
                 }
                 case 0: {
                     // A repeated index 0 overwrites the earlier value, and its bit is already set.
-                    withCredentials = c.r(descriptor, 0);
+                    withCredentials = c.decodeBooleanElement(descriptor, 0);
                     mask |= 1;
                     break;
                 }
                 case 1: {
-                    manifestWithCredentials = c.r(descriptor, 1);
+                    manifestWithCredentials = c.decodeBooleanElement(descriptor, 1);
                     mask |= 2;
                     break;
                 }
                 default: {
-                    throw new as.o_2(i);
+                    throw new kotlinx.serialization.UnknownFieldException(i);
                 }
             }
         }
-        c.d(descriptor);
+        c.endStructure(descriptor);
         // every element sets its bit when read; both are required
         if(3 != (mask & 3)) {
             // Example: a payload with only withCredentials leaves mask 1, and 1 & 3 = 1, not 3, so
             // this path runs. The false defaults above are never returned unread.
-            zo.f0_2.j(mask, 3, descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 3, descriptor);
             throw null;
         }
         return new CafSourceOptions(withCredentials, manifestWithCredentials);
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, CafSourceOptions value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 descriptor = this.getDescriptor();
-        cs.b_2 c = encoder.c(descriptor);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, CafSourceOptions value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder c = encoder.beginStructure(descriptor);
         // Index 0 here and index 1 below must match the case numbers in deserialize.
-        c.m(descriptor, 0, value.getWithCredentials());
-        c.m(descriptor, 1, value.getManifestWithCredentials());
-        c.d(descriptor);
+        c.encodeBooleanElement(descriptor, 0, value.getWithCredentials());
+        c.encodeBooleanElement(descriptor, 1, value.getManifestWithCredentials());
+        c.endStructure(descriptor);
     }
 }

@@ -6,14 +6,14 @@ import com.bitmovin.player.api.event.PlayerEvent;
  * Serializer for a data-less cast event. It writes no element, and on read any index other than -1
  * is rejected.
  */
-public final class CastAvailableSerializer implements as.c_2<PlayerEvent.CastAvailable> {
+public final class CastAvailableSerializer implements kotlinx.serialization.KSerializer<PlayerEvent.CastAvailable> {
 
     public static final CastAvailableSerializer INSTANCE;
-    private static final ds.d1_2 descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new CastAvailableSerializer();
-        descriptor = new ds.d1_2("com.bitmovin.player.api.event.PlayerEvent.CastAvailable", null, 0);
+        descriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.CastAvailable", null, 0);
     }
 
     private CastAvailableSerializer() {
@@ -21,41 +21,41 @@ public final class CastAvailableSerializer implements as.c_2<PlayerEvent.CastAva
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return CastAvailableSerializer.descriptor;
     }
 
     @Override
-    public PlayerEvent.CastAvailable deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 descriptor = this.getDescriptor();
-        cs.a_2 c = decoder.c(descriptor);
-        c.A();
+    public PlayerEvent.CastAvailable deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder c = decoder.beginStructure(descriptor);
+        c.decodeSequentially();
         int maskSet = 1;
         // the event has no elements, so any index other than the end marker is unknown
         while(maskSet != 0) {
-            int i = c.q(descriptor);
+            int i = c.decodeElementIndex(descriptor);
             switch(i) {
                 case -1: {
                     maskSet = 0;
                     break;
                 }
                 default: {
-                    throw new as.o_2(i);
+                    throw new kotlinx.serialization.UnknownFieldException(i);
                 }
             }
         }
-        c.d(descriptor);
+        c.endStructure(descriptor);
         // Always a fresh instance; nothing read from the decoder is used.
         return new PlayerEvent.CastAvailable();
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, PlayerEvent.CastAvailable value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 descriptor = this.getDescriptor();
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, PlayerEvent.CastAvailable value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
         // No element is written, matching the descriptor built with zero elements.
-        encoder.c(descriptor).d(descriptor);
+        encoder.beginStructure(descriptor).d(descriptor);
     }
 }

@@ -6,14 +6,14 @@ import com.bitmovin.player.api.event.PlayerEvent;
  * Serializer for the cast-paused event, which has no fields. Only an empty structure is read or
  * written.
  */
-public final class CastPausedSerializer implements as.c_2<PlayerEvent.CastPaused> {
+public final class CastPausedSerializer implements kotlinx.serialization.KSerializer<PlayerEvent.CastPaused> {
 
     public static final CastPausedSerializer INSTANCE;
-    private static final ds.d1_2 descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new CastPausedSerializer();
-        descriptor = new ds.d1_2("com.bitmovin.player.api.event.PlayerEvent.CastPaused", null, 0);
+        descriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.CastPaused", null, 0);
     }
 
     private CastPausedSerializer() {
@@ -21,41 +21,41 @@ public final class CastPausedSerializer implements as.c_2<PlayerEvent.CastPaused
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return CastPausedSerializer.descriptor;
     }
 
     @Override
-    public PlayerEvent.CastPaused deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 descriptor = this.getDescriptor();
-        cs.a_2 c = decoder.c(descriptor);
-        c.A();
+    public PlayerEvent.CastPaused deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder c = decoder.beginStructure(descriptor);
+        c.decodeSequentially();
         int maskSet = 1;
         // the event has no elements, so any index other than the end marker is unknown
         while(maskSet != 0) {
-            int i = c.q(descriptor);
+            int i = c.decodeElementIndex(descriptor);
             switch(i) {
                 case -1: {
                     maskSet = 0;
                     break;
                 }
                 default: {
-                    throw new as.o_2(i);
+                    throw new kotlinx.serialization.UnknownFieldException(i);
                 }
             }
         }
-        c.d(descriptor);
+        c.endStructure(descriptor);
         // Built fresh on every read; the decoder supplies nothing to it.
         return new PlayerEvent.CastPaused();
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, PlayerEvent.CastPaused value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 descriptor = this.getDescriptor();
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, PlayerEvent.CastPaused value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
         // No element is written, in line with the zero-element descriptor.
-        encoder.c(descriptor).d(descriptor);
+        encoder.beginStructure(descriptor).d(descriptor);
     }
 }

@@ -5,14 +5,14 @@ import com.bitmovin.player.api.event.PlayerEvent;
 /**
  * Serializer for [PlayerEvent.CastPlaybackFinished] event.
  */
-public final class CastPlaybackFinishedSerializer implements as.c_2<PlayerEvent.CastPlaybackFinished> {
+public final class CastPlaybackFinishedSerializer implements kotlinx.serialization.KSerializer<PlayerEvent.CastPlaybackFinished> {
     /**
      * INSTANCE is created before descriptor is assigned, because static fields initialize in
      * textual order. The private constructor must therefore never read descriptor.
      */
     public static final CastPlaybackFinishedSerializer INSTANCE = new CastPlaybackFinishedSerializer();
 
-    private static final ds.d1_2 descriptor = new ds.d1_2(
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
         "com.bitmovin.player.api.event.PlayerEvent.CastPlaybackFinished",
         null,
         0
@@ -21,35 +21,35 @@ public final class CastPlaybackFinishedSerializer implements as.c_2<PlayerEvent.
     private CastPlaybackFinishedSerializer() {}
 
     @Override
-    public PlayerEvent.CastPlaybackFinished deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 eserialDescriptor = getDescriptor();
-        cs.a_2 composite = decoder.c(eserialDescriptor);
-        composite.A();
+    public PlayerEvent.CastPlaybackFinished deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor eserialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(eserialDescriptor);
+        composite.decodeSequentially();
         // This event has no elements, so the only index accepted is -1. Any other index throws
-        // as.o_2 with that index, and the loop body runs at most once.
+        // kotlinx.serialization.UnknownFieldException with that index, and the loop body runs at most once.
         boolean elementIndex = true;
         while (elementIndex) {
-            int q = composite.q(eserialDescriptor);
+            int q = composite.decodeElementIndex(eserialDescriptor);
             if (q != -1) {
-                throw new as.o_2(q);
+                throw new kotlinx.serialization.UnknownFieldException(q);
             }
             elementIndex = false;
         }
-        composite.d(eserialDescriptor);
+        composite.endStructure(eserialDescriptor);
         // Nothing is taken from the input, so each call builds a new empty event.
         return new PlayerEvent.CastPlaybackFinished();
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, PlayerEvent.CastPlaybackFinished value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 eserialDescriptor = getDescriptor();
-        cs.b_2 composite = encoder.c(eserialDescriptor);
-        composite.d(eserialDescriptor);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, PlayerEvent.CastPlaybackFinished value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor eserialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(eserialDescriptor);
+        composite.endStructure(eserialDescriptor);
     }
 
     @Override
-    public bs.e_2 getDescriptor() { return descriptor; }
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() { return descriptor; }
 }

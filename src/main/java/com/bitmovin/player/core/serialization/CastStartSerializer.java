@@ -5,14 +5,14 @@ import com.bitmovin.player.api.event.PlayerEvent;
 /**
  * Serializer for [PlayerEvent.CastStart] event.
  */
-public final class CastStartSerializer implements as.c_2<PlayerEvent.CastStart> {
+public final class CastStartSerializer implements kotlinx.serialization.KSerializer<PlayerEvent.CastStart> {
     /**
      * INSTANCE exists before descriptor in textual initialization order, so the constructor must
      * not read descriptor.
      */
     public static final CastStartSerializer INSTANCE = new CastStartSerializer();
 
-    private static final ds.d1_2 descriptor = new ds.d1_2(
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
         "com.bitmovin.player.api.event.PlayerEvent.CastStart",
         null,
         0
@@ -21,35 +21,35 @@ public final class CastStartSerializer implements as.c_2<PlayerEvent.CastStart> 
     private CastStartSerializer() {}
 
     @Override
-    public PlayerEvent.CastStart deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 eserialDescriptor = getDescriptor();
-        cs.a_2 composite = decoder.c(eserialDescriptor);
-        composite.A();
-        // This event declares no elements, so any index other than -1 throws as.o_2, and the loop
+    public PlayerEvent.CastStart deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor eserialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(eserialDescriptor);
+        composite.decodeSequentially();
+        // This event declares no elements, so any index other than -1 throws kotlinx.serialization.UnknownFieldException, and the loop
         // stops after one pass.
         boolean elementIndex = true;
         while (elementIndex) {
-            int q = composite.q(eserialDescriptor);
+            int q = composite.decodeElementIndex(eserialDescriptor);
             if (q != -1) {
-                throw new as.o_2(q);
+                throw new kotlinx.serialization.UnknownFieldException(q);
             }
             elementIndex = false;
         }
-        composite.d(eserialDescriptor);
+        composite.endStructure(eserialDescriptor);
         // Nothing is read from the input, so each call yields a new empty event.
         return new PlayerEvent.CastStart();
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, PlayerEvent.CastStart value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 eserialDescriptor = getDescriptor();
-        cs.b_2 composite = encoder.c(eserialDescriptor);
-        composite.d(eserialDescriptor);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, PlayerEvent.CastStart value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor eserialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(eserialDescriptor);
+        composite.endStructure(eserialDescriptor);
     }
 
     @Override
-    public bs.e_2 getDescriptor() { return descriptor; }
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() { return descriptor; }
 }

@@ -26,7 +26,7 @@ public final class CastStartedSerializer implements KSerializer<PlayerEvent.Cast
         CastStartedSerializer obj = new CastStartedSerializer();
         INSTANCE = obj;
         // One element, "deviceName", at index 0.
-        descriptor = MessagingHelper.createDescriptor(
+        descriptor = MessagingHelper.createDeliveryTask(
                 "com.bitmovin.player.api.event.PlayerEvent.CastStarted",
                 null,
                 1,
@@ -66,7 +66,7 @@ public final class CastStartedSerializer implements KSerializer<PlayerEvent.Cast
         compositeDecoder.endStructure(serialDescriptor);
         // "deviceName" must be present even when its value is null.
         if (1 != (decodedMask & 1)) {
-            zo.f0_2.j(decodedMask, 1, serialDescriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(decodedMask, 1, serialDescriptor);
             throw null;
         }
         return new PlayerEvent.CastStarted((String) deviceName);

@@ -6,26 +6,26 @@ import com.bitmovin.player.api.metadata.id3.ChapterFrame;
  * One-way serializer: a ChapterFrame is copied into a ChapterFrameData and written with that
  * class's serializer. deserialize always throws.
  */
-public final class ChapterFrameSerializer implements as.c_2 {
+public final class ChapterFrameSerializer implements kotlinx.serialization.KSerializer {
 
     public static final ChapterFrameSerializer INSTANCE = new ChapterFrameSerializer();
-    private static final bs.e_2 descriptor = ChapterFrameData.Companion.serializer().getDescriptor();
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = ChapterFrameData.Companion.serializer().getDescriptor();
 
     private ChapterFrameSerializer() {}
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public Void deserialize(cs.c_2 decoder) {
+    public Void deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         throw SerializerHelpers.newUnsupportedException(decoder, "decoder", "Deserializing ChapterFrame not implemented");
     }
 
-    public void serialize(cs.d_2 encoder, ChapterFrame value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, ChapterFrame value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // The argument order here must match the ChapterFrameData constructor.
         ChapterFrameData data = new ChapterFrameData(
             value.chapterId,
@@ -37,11 +37,11 @@ public final class ChapterFrameSerializer implements as.c_2 {
             value.getSubFrameCount(),
             value.id,
             value.getType());
-        encoder.l(ChapterFrameData.Companion.serializer(), data);
+        encoder.encodeSerializableValue(ChapterFrameData.Companion.serializer(), data);
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         serialize(encoder, (ChapterFrame) value);
     }
 }

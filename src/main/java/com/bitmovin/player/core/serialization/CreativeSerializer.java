@@ -74,7 +74,7 @@ public final class CreativeSerializer implements KSerializer<Creative> {
         if (7 == (seen & 7)) {
             return new Creative(id, adId, (UniversalAdId) universalAdId);
         }
-        zo.f0_2.j(seen, 7, descriptor2);
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 7, descriptor2);
         throw null;
     }
 

@@ -36,7 +36,7 @@ public final class DefaultAdBreakSerializer implements KSerializer<DefaultAdBrea
     static {
         // This serial name differs from the package of DefaultAdBreak. Keep it unchanged, since it
         // is the name the descriptor reports to encoders and decoders.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDescriptor("com.bitmovin.player.advertising.DefaultAdBreak", null, 4, "id", false);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.advertising.DefaultAdBreak", null, 4, "id", false);
         pluginGeneratedSerialDescriptor.addElement("scheduleTime", false);
         pluginGeneratedSerialDescriptor.addElement("ads", false);
         // replaceContentDuration is required yet nullable: the key must be present, but its value

@@ -6,10 +6,10 @@ import com.bitmovin.player.core.ads.DefaultAdConfig;
  * One-way: serialize writes a surrogate holding only replaceContentDuration, and deserialize
  * always throws.
  */
-public final class DefaultAdConfigSerializer implements as.c_2<DefaultAdConfig> {
+public final class DefaultAdConfigSerializer implements kotlinx.serialization.KSerializer<DefaultAdConfig> {
 
     public static final DefaultAdConfigSerializer INSTANCE;
-    private static final bs.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         INSTANCE = new DefaultAdConfigSerializer();
@@ -23,19 +23,19 @@ public final class DefaultAdConfigSerializer implements as.c_2<DefaultAdConfig> 
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return DefaultAdConfigSerializer.descriptor;
     }
 
     @Override
-    public DefaultAdConfig deserialize(cs.c_2 decoder) {
+    public DefaultAdConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         throw LiteExtensionSchema.newUnsupportedException(decoder, "decoder", "Deserializing DefaultAdConfig is not implemented");
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, DefaultAdConfig value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        encoder.l(DefaultAdConfigSurrogate.Companion.serializer(), new DefaultAdConfigSurrogate(value.getReplaceContentDuration()));
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, DefaultAdConfig value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        encoder.encodeSerializableValue(DefaultAdConfigSurrogate.Companion.serializer(), new DefaultAdConfigSurrogate(value.getReplaceContentDuration()));
     }
 }

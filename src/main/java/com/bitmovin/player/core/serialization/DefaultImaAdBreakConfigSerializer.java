@@ -5,10 +5,10 @@ import com.bitmovin.player.core.ads.ScheduledAdBreakConfig;
 /**
  * Handles ScheduledAdBreakConfig values and is one-way, because deserialize always throws.
  */
-public final class DefaultImaAdBreakConfigSerializer implements as.c_2<ScheduledAdBreakConfig> {
+public final class DefaultImaAdBreakConfigSerializer implements kotlinx.serialization.KSerializer<ScheduledAdBreakConfig> {
 
     public static final DefaultImaAdBreakConfigSerializer INSTANCE;
-    private static final bs.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         INSTANCE = new DefaultImaAdBreakConfigSerializer();
@@ -22,22 +22,22 @@ public final class DefaultImaAdBreakConfigSerializer implements as.c_2<Scheduled
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return DefaultImaAdBreakConfigSerializer.descriptor;
     }
 
     @Override
-    public ScheduledAdBreakConfig deserialize(cs.c_2 decoder) {
+    public ScheduledAdBreakConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         throw LiteExtensionSchema.newUnsupportedException(decoder, "decoder", "Deserializing DefaultImaAdBreakConfig is not implemented");
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, ScheduledAdBreakConfig value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, ScheduledAdBreakConfig value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // Six fields are copied positionally; keep this order matched to the surrogate constructor
         // when fields change.
         DefaultImaAdBreakConfigSurrogate surrogate = new DefaultImaAdBreakConfigSurrogate(value.getReplaceContentDuration(), value.getId(), value.getFallbackTags(), value.getPosition(), value.getSkippableAfter(), value.getTag());
-        encoder.l(DefaultImaAdBreakConfigSurrogate.Companion.serializer(), surrogate);
+        encoder.encodeSerializableValue(DefaultImaAdBreakConfigSurrogate.Companion.serializer(), surrogate);
     }
 }

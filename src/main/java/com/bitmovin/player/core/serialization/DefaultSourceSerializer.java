@@ -6,33 +6,33 @@ import com.bitmovin.player.core.model.DefaultSourceData;
  * One-way serializer: DefaultSourceData goes out through DefaultSourceDataHolder, and deserialize
  * always throws.
  */
-public final class DefaultSourceSerializer implements as.c_2 {
+public final class DefaultSourceSerializer implements kotlinx.serialization.KSerializer {
 
     public static final DefaultSourceSerializer INSTANCE = new DefaultSourceSerializer();
-    private static final bs.e_2 descriptor = DefaultSourceDataHolder.Companion.serializer().getDescriptor();
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = DefaultSourceDataHolder.Companion.serializer().getDescriptor();
 
     private DefaultSourceSerializer() {}
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public Void deserialize(cs.c_2 decoder) {
+    public Void deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         throw SerializerHelpers.newUnsupportedException(decoder, "decoder", "Deserializing DefaultSource not implemented");
     }
 
-    public void serialize(cs.d_2 encoder, DefaultSourceData value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, DefaultSourceData value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // Only getId() and getConfig() are copied, so no other state of value is written.
         DefaultSourceDataHolder holder = new DefaultSourceDataHolder(value.getId(), value.getConfig());
-        encoder.l(DefaultSourceDataHolder.Companion.serializer(), holder);
+        encoder.encodeSerializableValue(DefaultSourceDataHolder.Companion.serializer(), holder);
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         serialize(encoder, (DefaultSourceData) value);
     }
 }

@@ -78,7 +78,7 @@ public final class DeviceNameSerializer implements KSerializer<DeviceDescription
         decoder_.endStructure(descriptor_);
         // If "name" never arrived, bit 0 is unset and no DeviceName is built from a partial read.
         if (localBitMask0 != (localBitMask0_ & localBitMask0)) {
-            zo.f0_2.j(localBitMask0_, localBitMask0, descriptor_);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(localBitMask0_, localBitMask0, descriptor_);
             throw null;
         }
 

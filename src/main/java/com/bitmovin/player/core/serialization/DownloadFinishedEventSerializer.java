@@ -147,7 +147,7 @@ public final class DownloadFinishedEventSerializer implements KSerializer<Source
         // For example, input without "size" leaves bit 5 unset, giving 127 − 32 = 95. Since 95 &
         // 127 ≠ 127, decoding stops here.
         if (localBitMask0 != (localBitMask0_ & localBitMask0)) {
-            zo.f0_2.j(localBitMask0_, localBitMask0, descriptor_);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(localBitMask0_, localBitMask0, descriptor_);
             throw null;
         }
 

@@ -55,7 +55,7 @@ public final class DrmDataParsedSerializer implements KSerializer<SourceEvent.Dr
         if (1 == (seen & 1)) {
             return new SourceEvent.DrmDataParsed((DrmData) data);
         }
-        zo.f0_2.j(seen, 1, descriptor2);
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, descriptor2);
         throw null;
     }
 

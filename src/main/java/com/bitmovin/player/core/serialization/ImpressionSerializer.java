@@ -29,7 +29,7 @@ public final class ImpressionSerializer implements KSerializer<PlayerEvent.Impre
         INSTANCE = obj;
         // Serial name plus one element named "data". The element count passed here must equal the
         // number of elements the descriptor ends up with.
-        descriptor = MessagingHelper.createDescriptor(
+        descriptor = MessagingHelper.createDeliveryTask(
                 "com.bitmovin.player.api.event.PlayerEvent.Impression",
                 null,
                 1,
@@ -78,7 +78,7 @@ public final class ImpressionSerializer implements KSerializer<PlayerEvent.Impre
         // "data" is required: the end of the structure without bit 0 set is treated as a missing
         // field.
         if (1 != (decodedMask & 1)) {
-            zo.f0_2.j(decodedMask, 1, serialDescriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(decodedMask, 1, serialDescriptor);
             throw null;
         }
         return new PlayerEvent.Impression((ImpressionData) impressionData);

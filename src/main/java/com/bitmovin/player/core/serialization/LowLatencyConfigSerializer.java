@@ -49,16 +49,16 @@ public final class LowLatencyConfigSerializer implements KSerializer<LowLatencyC
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        // An element is written when output.A(descriptor) is true or when its value differs from
+        // An element is written when output.shouldEncodeElementDefault(descriptor) is true or when its value differs from
         // its default. Double.compare treats NaN as different from 3.0, so NaN is written.
-        if (output.A(
+        if (output.shouldEncodeElementDefault(
                 descriptor) || Double.compare(value.getTargetLatency(), 3.0) != 0) {
             output.encodeDoubleElement(descriptor, 0, value.getTargetLatency());
         }
 
         // The comparison uses Intrinsics.areEqual, so a catch-up config equal to (0.0, 0.0, 1.2f,
-        // 3, null) is omitted unless output.A(descriptor) holds.
-        if (output.A(
+        // 3, null) is omitted unless output.shouldEncodeElementDefault(descriptor) holds.
+        if (output.shouldEncodeElementDefault(
                 descriptor) || !Intrinsics.areEqual(value.getCatchupConfig(), new LowLatencySynchronizationConfig(0.0, 0.0, 1.2f, 3, null))) {
             output.encodeSerializableElement(
                     descriptor,
@@ -70,7 +70,7 @@ public final class LowLatencyConfigSerializer implements KSerializer<LowLatencyC
 
         // Same rule with the fallback default (0.0, 0.0, 0.95f, 3, null). These defaults must
         // equal the ones used in deserialize.
-        if (output.A(
+        if (output.shouldEncodeElementDefault(
                 descriptor) || !Intrinsics.areEqual(value.getFallbackConfig(), new LowLatencySynchronizationConfig(0.0, 0.0, 0.95f, 3, null))) {
             output.encodeSerializableElement(
                     descriptor,
@@ -127,7 +127,7 @@ public final class LowLatencyConfigSerializer implements KSerializer<LowLatencyC
         }
         decoder_.endStructure(descriptor_);
         if (localBitMask0 != (localBitMask0_ & localBitMask0)) {
-            zo.f0_2.j(localBitMask0_, localBitMask0, descriptor_);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(localBitMask0_, localBitMask0, descriptor_);
             throw null;
         }
 

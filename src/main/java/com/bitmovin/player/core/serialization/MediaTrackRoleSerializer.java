@@ -73,7 +73,7 @@ public final class MediaTrackRoleSerializer implements KSerializer<MediaTrackRol
         if (1 != (seenMask & 1)) {
             // For example, a payload with only value and id gives seenMask 6, and 6 & 1 = 0, so
             // decoding stops here.
-            zo.f0_2.j(seenMask, 1, serialDescriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, serialDescriptor);
             // If the call above returns, throw null still ends with a NullPointerException.
             throw null;
         }
@@ -97,10 +97,10 @@ public final class MediaTrackRoleSerializer implements KSerializer<MediaTrackRol
         // schemeIdUri is always written. The value and id elements below may be left out.
         beginStructure.encodeStringElement(serialDescriptor, 0, value.getSchemeIdUri());
         // Optional elements are written when defaults are encoded or when they are set.
-        if (beginStructure.A(serialDescriptor) || value.getValue() != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.getValue() != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.getValue());
         }
-        if (beginStructure.A(serialDescriptor) || value.getId() != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.getId() != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.getId());
         }
         beginStructure.endStructure(serialDescriptor);

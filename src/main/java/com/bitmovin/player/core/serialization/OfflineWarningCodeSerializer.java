@@ -5,10 +5,10 @@ import com.bitmovin.player.api.deficiency.OfflineWarningCode;
 /**
  * Writes a warning code as its getValue() alone, not as a structure. Deserialize always throws.
  */
-public final class OfflineWarningCodeSerializer implements as.c_2 {
+public final class OfflineWarningCodeSerializer implements kotlinx.serialization.KSerializer {
 
     public static final OfflineWarningCodeSerializer INSTANCE;
-    private static final bs.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         INSTANCE = new OfflineWarningCodeSerializer();
@@ -20,23 +20,23 @@ public final class OfflineWarningCodeSerializer implements as.c_2 {
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return OfflineWarningCodeSerializer.descriptor;
     }
 
     @Override
-    public Void deserialize(cs.c_2 decoder) {
+    public Void deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         throw LiteExtensionSchema.newUnsupportedException(decoder, "decoder", "Deserialization of OfflineWarningCode not implemented");
     }
 
-    public void serialize(cs.d_2 encoder, OfflineWarningCode value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        encoder.C(value.getValue());
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, OfflineWarningCode value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        encoder.encodeInt(value.getValue());
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         // Raw type, so this Object overload casts. A value of any other type fails with
         // ClassCastException.
         serialize(encoder, (OfflineWarningCode) value);

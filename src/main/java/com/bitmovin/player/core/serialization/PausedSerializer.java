@@ -6,14 +6,14 @@ import com.bitmovin.player.core.ads.MessagingHelper;
 /**
  * Paused carries one required double, time, at index 0.
  */
-public final class PausedSerializer implements as.c_2<PlayerEvent.Paused> {
+public final class PausedSerializer implements kotlinx.serialization.KSerializer<PlayerEvent.Paused> {
 
     public static final PausedSerializer INSTANCE;
-    private static final ds.d1_2 descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new PausedSerializer();
-        descriptor = MessagingHelper.createDescriptor("com.bitmovin.player.api.event.PlayerEvent.Paused", null, 1, "time", false);
+        descriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.event.PlayerEvent.Paused", null, 1, "time", false);
     }
 
     private PausedSerializer() {
@@ -21,21 +21,21 @@ public final class PausedSerializer implements as.c_2<PlayerEvent.Paused> {
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return PausedSerializer.descriptor;
     }
 
     @Override
-    public PlayerEvent.Paused deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 descriptor = this.getDescriptor();
-        cs.a_2 c = decoder.c(descriptor);
-        c.A();
+    public PlayerEvent.Paused deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder c = decoder.beginStructure(descriptor);
+        c.decodeSequentially();
         double time = 0.0;
         int mask = 0;
         int maskSet = 1;
         while(maskSet != 0) {
-            int i = c.q(descriptor);
+            int i = c.decodeElementIndex(descriptor);
             switch(i) {
                 case -1: {
                     maskSet = 0;
@@ -43,34 +43,34 @@ public final class PausedSerializer implements as.c_2<PlayerEvent.Paused> {
                 }
                 case 0: {
                     // A repeated index 0 overwrites the earlier time; the bit is already set.
-                    time = c.m(descriptor, 0);
+                    time = c.decodeDoubleElement(descriptor, 0);
                     mask |= 1;
                     break;
                 }
                 default: {
-                    throw new as.o_2(i);
+                    throw new kotlinx.serialization.UnknownFieldException(i);
                 }
             }
         }
-        c.d(descriptor);
+        c.endStructure(descriptor);
         // the single element is required
         if(1 != (mask & 1)) {
             // Example: an empty structure leaves mask 0, and 0 & 1 = 0, so this path runs instead
             // of returning Paused(0.0).
-            zo.f0_2.j(mask, 1, descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 1, descriptor);
             throw null;
         }
         return new PlayerEvent.Paused(time);
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, PlayerEvent.Paused value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 descriptor = this.getDescriptor();
-        cs.b_2 c = encoder.c(descriptor);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, PlayerEvent.Paused value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder c = encoder.beginStructure(descriptor);
         // Written at index 0, the same index deserialize reads time from.
-        c.u(descriptor, 0, value.getTime());
-        c.d(descriptor);
+        c.encodeDoubleElement(descriptor, 0, value.getTime());
+        c.endStructure(descriptor);
     }
 }

@@ -25,7 +25,7 @@ public final class PlaySerializer implements KSerializer<PlayerEvent.Play> {
         INSTANCE = obj;
         // One element, "time", at index 0; serialize and deserialize both address it by that
         // index.
-        descriptor = MessagingHelper.createDescriptor(
+        descriptor = MessagingHelper.createDeliveryTask(
                 "com.bitmovin.player.api.event.PlayerEvent.Play",
                 null,
                 1,
@@ -65,7 +65,7 @@ public final class PlaySerializer implements KSerializer<PlayerEvent.Play> {
         // "time" is required; input without it is treated as a missing field instead of producing
         // Play(0.0).
         if (1 != (decodedMask & 1)) {
-            zo.f0_2.j(decodedMask, 1, serialDescriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(decodedMask, 1, serialDescriptor);
             throw null;
         }
         return new PlayerEvent.Play(time);

@@ -8,69 +8,69 @@ import com.bitmovin.player.core.ads.MessagingHelper;
  * Serializer for PlayerEvent.Error with two required elements: code at index 0 and message at
  * index 1.
  */
-public final class PlayerErrorEventSerializer implements as.c_2<PlayerEvent.Error> {
+public final class PlayerErrorEventSerializer implements kotlinx.serialization.KSerializer<PlayerEvent.Error> {
 
     public static final PlayerErrorEventSerializer INSTANCE = new PlayerErrorEventSerializer();
 
-    private static final ds.d1_2 descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        ds.d1_2 wrappedDescriptor = MessagingHelper.createDeliveryTask(
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor wrappedDescriptor = MessagingHelper.createDeliveryTask(
             "com.bitmovin.player.api.event.PlayerEvent.Error",
                 null, 2, "code", false);
-        wrappedDescriptor.b("message", false);
+        wrappedDescriptor.addElement("message", false);
         descriptor = wrappedDescriptor;
     }
 
     private PlayerErrorEventSerializer() {}
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, PlayerEvent.Error value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 descriptor = getDescriptor();
-        cs.b_2 beginStructure = encoder.c(descriptor);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, PlayerEvent.Error value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // The code element goes through PlayerErrorCodeSerializer, so it is written as the code's
         // getValue().
-        beginStructure.D(descriptor, 0, PlayerErrorCodeSerializer.INSTANCE, value.getCode());
-        beginStructure.v(descriptor, 1, value.getMessage());
-        beginStructure.d(descriptor);
+        beginStructure.encodeSerializableElement(descriptor, 0, PlayerErrorCodeSerializer.INSTANCE, value.getCode());
+        beginStructure.encodeStringElement(descriptor, 1, value.getMessage());
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public PlayerEvent.Error deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 descriptor = getDescriptor();
-        cs.a_2 compositeDecoder = decoder.c(descriptor);
-        compositeDecoder.A();
+    public PlayerEvent.Error deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        compositeDecoder.decodeSequentially();
         Object code = null;
         String message = null;
         boolean doElement = true;
         int bitMask = 0;
         while (doElement) {
-            int elementIndex = compositeDecoder.q(descriptor);
+            int elementIndex = compositeDecoder.decodeElementIndex(descriptor);
             if (elementIndex == -1) {
                 doElement = false;
             } else if (elementIndex == 0) {
-                code = compositeDecoder.i(descriptor, 0, PlayerErrorCodeSerializer.INSTANCE, code);
+                code = compositeDecoder.decodeSerializableElement(descriptor, 0, PlayerErrorCodeSerializer.INSTANCE, code);
                 bitMask |= 1;
             } else if (elementIndex == 1) {
-                message = compositeDecoder.w(descriptor, 1);
+                message = compositeDecoder.decodeStringElement(descriptor, 1);
                 bitMask |= 2;
             } else {
-                throw new as.o_2(elementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(elementIndex);
             }
         }
-        compositeDecoder.d(descriptor);
+        compositeDecoder.endStructure(descriptor);
         // Both elements must be read: bits 1 and 2 make mask 3. Input with only a message leaves
         // bitMask at 2, and no event is returned.
         if (3 != (bitMask & 3)) {
-            zo.f0_2.j(bitMask, 3, descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask, 3, descriptor);
             throw null;
         } else {
             // The third constructor argument is always null. Only code and message come from the

@@ -67,7 +67,7 @@ public final class PlayerMetadataSerializer implements KSerializer<PlayerEvent.M
         // Both elements are required. If only metadata arrived, seen is 1 and 1 & 3 = 1, not 3, so
         // decoding stops here instead of building an event with a null type.
         if (3 != (seen & 3)) {
-            zo.f0_2.j(seen, 3, descriptor2);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor2);
             throw null;
         }
         return new PlayerEvent.Metadata((Metadata) metadata, type);

@@ -24,7 +24,7 @@ public final class PlayerWarningCodeSerializer implements KSerializer {
     public void serialize(Encoder encoder, PlayerWarningCode value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        encoder.C(value.getValue());
+        encoder.encodeInt(value.getValue());
     }
 
     @Override

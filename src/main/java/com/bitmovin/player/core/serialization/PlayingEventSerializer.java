@@ -75,7 +75,7 @@ public final class PlayingEventSerializer implements KSerializer<PlayerEvent.Pla
         decoder_.endStructure(descriptor_);
         // Bit 0 must be set. If "time" never arrived, no event is built.
         if (localBitMask0 != (localBitMask0_ & localBitMask0)) {
-            zo.f0_2.j(localBitMask0_, localBitMask0, descriptor_);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(localBitMask0_, localBitMask0, descriptor_);
             throw null;
         }
 

@@ -9,15 +9,15 @@ import java.lang.annotation.Annotation;
 /**
  * Holds from and to, both Source, at indices 0 and 1. Both are required.
  */
-public final class PlaylistTransitionSerializer implements as.c_2<PlayerEvent.PlaylistTransition> {
+public final class PlaylistTransitionSerializer implements kotlinx.serialization.KSerializer<PlayerEvent.PlaylistTransition> {
     public static final PlaylistTransitionSerializer INSTANCE = new PlaylistTransitionSerializer();
-    private static final ds.d1_2 descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The count 2 matches the two names, and both pass false, since neither has a default in
         // decode.
-        ds.d1_2 pluginGeneratedSerialDescriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.event.PlayerEvent.PlaylistTransition", null, 2, "from", false);
-        pluginGeneratedSerialDescriptor.b("to", false);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.event.PlayerEvent.PlaylistTransition", null, 2, "from", false);
+        pluginGeneratedSerialDescriptor.addElement("to", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -25,53 +25,53 @@ public final class PlaylistTransitionSerializer implements as.c_2<PlayerEvent.Pl
     }
 
     @Override
-    public PlayerEvent.PlaylistTransition deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 descriptor = getDescriptor();
-        cs.a_2 directDecodeStrategy = decoder.c(descriptor);
-        directDecodeStrategy.A();
+    public PlayerEvent.PlaylistTransition deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder directDecodeStrategy = decoder.beginStructure(descriptor);
+        directDecodeStrategy.decodeSequentially();
         boolean decoding = true;
         Object to = null;
         int seenFields = 0;
         Object from = null;
         while (decoding) {
-            int elementIndex = directDecodeStrategy.q(descriptor);
+            int elementIndex = directDecodeStrategy.decodeElementIndex(descriptor);
             if (elementIndex == -1) {
                 decoding = false;
             } else if (elementIndex == 0) {
-                // from passes as.g_2 directly, while to wraps it in as.a_2. Each index must keep
+                // from passes kotlinx.serialization.PolymorphicSerializer directly, while to wraps it in kotlinx.serialization.ContextualSerializer. Each index must keep
                 // the same arguments here as in serialize, or a written value will not read back.
-                from = directDecodeStrategy.i(descriptor, 0, new as.g_2(zo.c0_2.a(Source.class), new Annotation[0]), from);
+                from = directDecodeStrategy.decodeSerializableElement(descriptor, 0, new kotlinx.serialization.PolymorphicSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), from);
                 seenFields |= 1;
             } else if (elementIndex == 1) {
-                to = directDecodeStrategy.i(descriptor, 1, new as.a_2(zo.c0_2.a(Source.class), new as.g_2(zo.c0_2.a(Source.class), new Annotation[0]), new as.c_2[0]), to);
+                to = directDecodeStrategy.decodeSerializableElement(descriptor, 1, new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new kotlinx.serialization.PolymorphicSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), new kotlinx.serialization.KSerializer[0]), to);
                 seenFields |= 2;
             } else {
-                throw new as.o_2(elementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(elementIndex);
             }
         }
-        directDecodeStrategy.d(descriptor);
+        directDecodeStrategy.endStructure(descriptor);
         // Both fields are required
         if (3 == (seenFields & 3)) {
             return new PlayerEvent.PlaylistTransition((Source) from, (Source) to);
         }
-        zo.f0_2.j(seenFields, 3, descriptor);
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 3, descriptor);
         throw null;
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, PlayerEvent.PlaylistTransition playlistTransition) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(playlistTransition, "value");
-        bs.e_2 descriptor = getDescriptor();
-        cs.b_2 directEncodeStrategy = encoder.c(descriptor);
-        directEncodeStrategy.D(descriptor, 0, new as.g_2(zo.c0_2.a(Source.class), new Annotation[0]), playlistTransition.getFrom());
-        directEncodeStrategy.D(descriptor, 1, new as.a_2(zo.c0_2.a(Source.class), new as.g_2(zo.c0_2.a(Source.class), new Annotation[0]), new as.c_2[0]), playlistTransition.getTo());
-        directEncodeStrategy.d(descriptor);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, PlayerEvent.PlaylistTransition playlistTransition) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlistTransition, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder directEncodeStrategy = encoder.beginStructure(descriptor);
+        directEncodeStrategy.encodeSerializableElement(descriptor, 0, new kotlinx.serialization.PolymorphicSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), playlistTransition.getFrom());
+        directEncodeStrategy.encodeSerializableElement(descriptor, 1, new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new kotlinx.serialization.PolymorphicSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), new kotlinx.serialization.KSerializer[0]), playlistTransition.getTo());
+        directEncodeStrategy.endStructure(descriptor);
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -9,17 +9,17 @@ import java.lang.annotation.Annotation;
 /**
  * A seek target with source at index 0 and time at index 1, both required.
  */
-public final class SeekPositionSerializer implements as.c_2<SeekPosition> {
+public final class SeekPositionSerializer implements kotlinx.serialization.KSerializer<SeekPosition> {
 
     public static final SeekPositionSerializer INSTANCE;
-    private static final ds.d1_2 descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new SeekPositionSerializer();
         // The order of element names fixes the indices used below; reordering means changing both
         // methods.
-        ds.d1_2 generatedDescriptor = MessagingHelper.createDescriptor("com.bitmovin.player.api.event.data.SeekPosition", null, 2, "source", false);
-        generatedDescriptor.b("time", false);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedDescriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.event.data.SeekPosition", null, 2, "source", false);
+        generatedDescriptor.addElement("time", false);
         descriptor = generatedDescriptor;
     }
 
@@ -28,22 +28,22 @@ public final class SeekPositionSerializer implements as.c_2<SeekPosition> {
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return SeekPositionSerializer.descriptor;
     }
 
     @Override
-    public SeekPosition deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 descriptor = this.getDescriptor();
-        cs.a_2 c = decoder.c(descriptor);
-        c.A();
+    public SeekPosition deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder c = decoder.beginStructure(descriptor);
+        c.decodeSequentially();
         Object source = null;
         int maskSet = 1;
         int mask = 0;
         double time = 0.0;
         while(maskSet != 0) {
-            int i = c.q(descriptor);
+            int i = c.decodeElementIndex(descriptor);
             switch(i) {
                 case -1: {
                     maskSet = 0;
@@ -52,41 +52,41 @@ public final class SeekPositionSerializer implements as.c_2<SeekPosition> {
                 case 0: {
                     // The same serializer construction is used in serialize; keep the two
                     // identical.
-                    source = c.i(descriptor, 0, new as.a_2<>(zo.c0_2.a(Source.class), new as.g_2<>(zo.c0_2.a(Source.class), new Annotation[0]), new as.c_2[0]), source);
+                    source = c.decodeSerializableElement(descriptor, 0, new kotlinx.serialization.ContextualSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new kotlinx.serialization.PolymorphicSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), new kotlinx.serialization.KSerializer[0]), source);
                     mask |= 1;
                     break;
                 }
                 case 1: {
                     // A repeated index 1 overwrites the earlier time; bit 2 is already set.
-                    time = c.m(descriptor, 1);
+                    time = c.decodeDoubleElement(descriptor, 1);
                     mask |= 2;
                     break;
                 }
                 default: {
-                    throw new as.o_2(i);
+                    throw new kotlinx.serialization.UnknownFieldException(i);
                 }
             }
         }
-        c.d(descriptor);
+        c.endStructure(descriptor);
         // every element sets its bit when read; both are required
         if(3 != (mask & 3)) {
             // Example: only time read leaves mask 2, and 2 & 3 = 2, so this path runs. The null
             // source and 0.0 time defaults are never returned unread.
-            zo.f0_2.j(mask, 3, descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 3, descriptor);
             throw null;
         }
         return new SeekPosition(((Source)source), time);
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, SeekPosition value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 descriptor = this.getDescriptor();
-        cs.b_2 c = encoder.c(descriptor);
-        c.D(descriptor, 0, new as.a_2<>(zo.c0_2.a(Source.class), new as.g_2<>(zo.c0_2.a(Source.class), new Annotation[0]), new as.c_2[0]), value.getSource());
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, SeekPosition value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder c = encoder.beginStructure(descriptor);
+        c.encodeSerializableElement(descriptor, 0, new kotlinx.serialization.ContextualSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new kotlinx.serialization.PolymorphicSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), new kotlinx.serialization.KSerializer[0]), value.getSource());
         // Time is written second, at index 1, after source.
-        c.u(descriptor, 1, value.getTime());
-        c.d(descriptor);
+        c.encodeDoubleElement(descriptor, 1, value.getTime());
+        c.endStructure(descriptor);
     }
 }

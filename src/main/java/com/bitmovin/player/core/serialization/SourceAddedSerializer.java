@@ -9,14 +9,14 @@ import java.lang.annotation.Annotation;
 /**
  * Serializer for [PlayerEvent.SourceAdded] event.
  */
-public final class SourceAddedSerializer implements as.c_2<PlayerEvent.SourceAdded> {
+public final class SourceAddedSerializer implements kotlinx.serialization.KSerializer<PlayerEvent.SourceAdded> {
     public static final SourceAddedSerializer INSTANCE = new SourceAddedSerializer();
 
     /**
      * source is index 0 and index is index 1, fixed by registration order here and in the static
      * block. The count 2 matches those two names.
      */
-    private static final ds.d1_2 descriptor = MessagingHelper.createDeliveryTask(
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = MessagingHelper.createDeliveryTask(
         "com.bitmovin.player.api.event.PlayerEvent.SourceAdded",
         null,
         2, "source", false
@@ -25,85 +25,85 @@ public final class SourceAddedSerializer implements as.c_2<PlayerEvent.SourceAdd
     static {
         // This runs after the descriptor field is assigned, because static initializers run in
         // textual order.
-        descriptor.b("index", false);
+        descriptor.addElement("index", false);
     }
 
     private SourceAddedSerializer() {}
 
     @Override
-    public PlayerEvent.SourceAdded deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
+    public PlayerEvent.SourceAdded deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         Source source = null;
         int index = 0;
-        bs.e_2 eserialDescriptor = getDescriptor();
-        cs.a_2 composite = decoder.c(eserialDescriptor);
-        composite.A();
+        kotlinx.serialization.descriptors.SerialDescriptor eserialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(eserialDescriptor);
+        composite.decodeSequentially();
         boolean elementIndex = true;
         // Bit 0 marks source and bit 1 marks index. Elements may come in any order, and a repeated
         // index overwrites the earlier value.
         int bitMask = 0;
         while (elementIndex) {
-            int q = composite.q(eserialDescriptor);
+            int q = composite.decodeElementIndex(eserialDescriptor);
             switch (q) {
                 case -1:
                     elementIndex = false;
                     break;
                 case 0:
-                    // This must be the same as.a_2 and as.g_2 construction that serialize uses for
+                    // This must be the same kotlinx.serialization.ContextualSerializer and kotlinx.serialization.PolymorphicSerializer construction that serialize uses for
                     // index 0, or the two directions disagree.
-                    source = (Source) composite.i(
+                    source = (Source) composite.decodeSerializableElement(
                         eserialDescriptor,
                         0,
-                        new as.a_2<>(
-                            zo.c0_2.a(Source.class),
-                            new as.g_2<>(zo.c0_2.a(Source.class), new Annotation[0]),
-                            new as.c_2[0]
+                        new kotlinx.serialization.ContextualSerializer<>(
+                            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class),
+                            new kotlinx.serialization.PolymorphicSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]),
+                            new kotlinx.serialization.KSerializer[0]
                         ),
                         source
                     );
                     bitMask |= 1;
                     break;
                 case 1:
-                    index = composite.B(eserialDescriptor, 1);
+                    index = composite.decodeIntElement(eserialDescriptor, 1);
                     bitMask |= 2;
                     break;
                 default:
-                    throw new as.o_2(q);
+                    throw new kotlinx.serialization.UnknownFieldException(q);
             }
         }
-        composite.d(eserialDescriptor);
+        composite.endStructure(eserialDescriptor);
         // both elements are required
         if (3 != (bitMask & 3)) {
             // Reached when either element is missing. For example, index alone gives mask 2, and 2
             // & 3 is not 3. An index read as 0 still counts as present, because presence is
             // tracked by the mask rather than the value.
-            zo.f0_2.j(bitMask, 3, eserialDescriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask, 3, eserialDescriptor);
             throw null;
         }
         return new PlayerEvent.SourceAdded(source, index);
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, PlayerEvent.SourceAdded value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 eserialDescriptor = getDescriptor();
-        cs.b_2 composite = encoder.c(eserialDescriptor);
-        composite.D(eserialDescriptor,
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, PlayerEvent.SourceAdded value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor eserialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(eserialDescriptor);
+        composite.encodeSerializableElement(eserialDescriptor,
             0,
-            new as.a_2<>(
-                zo.c0_2.a(Source.class),
-                new as.g_2<>(zo.c0_2.a(Source.class),
+            new kotlinx.serialization.ContextualSerializer<>(
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class),
+                new kotlinx.serialization.PolymorphicSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class),
                     new Annotation[0]
                 ),
-                new as.c_2[0]
+                new kotlinx.serialization.KSerializer[0]
             ),
             value.getSource()
         );
         composite.B(eserialDescriptor, 1, value.getIndex());
-        composite.d(eserialDescriptor);
+        composite.endStructure(eserialDescriptor);
     }
 
     @Override
-    public bs.e_2 getDescriptor() { return descriptor; }
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() { return descriptor; }
 }

@@ -37,7 +37,7 @@ public final class SourceConfigSerializer implements KSerializer<SourceConfig> {
         SourceConfigSurrogate surrogate = (SourceConfigSurrogate) decoder.decodeSerializableValue(SourceConfigSurrogate.Companion.serializer());
         // URL and source type are derived from the surrogate by the mapper and read back as fields
         // h (url) and i (type).
-        mo.k_2 urlAndType = SourceConfigSurrogateMapper.toUrlAndType(surrogate);
+        kotlin.Pair urlAndType = SourceConfigSurrogateMapper.toUrlAndType(surrogate);
         String url = (String) urlAndType.h;
         SourceType type = (SourceType) urlAndType.i;
         // A null isPosterPersistent in the decoded options becomes false.

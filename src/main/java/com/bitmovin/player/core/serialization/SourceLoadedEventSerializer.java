@@ -101,7 +101,7 @@ public final class SourceLoadedEventSerializer implements KSerializer<SourceEven
         decoder_.endStructure(descriptor_);
         // A missing "source" leaves bit 0 unset, so no event is built.
         if (localBitMask0 != (localBitMask0_ & localBitMask0)) {
-            zo.f0_2.j(localBitMask0_, localBitMask0, descriptor_);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(localBitMask0_, localBitMask0, descriptor_);
             throw null;
         }
 

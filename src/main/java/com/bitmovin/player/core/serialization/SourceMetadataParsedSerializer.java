@@ -65,7 +65,7 @@ public final class SourceMetadataParsedSerializer implements KSerializer<SourceE
         // Both keys are required. Example: only type present gives seen = 2, and 2 & 3 = 2, not 3,
         // so decoding fails instead of building an event with null metadata.
         if (3 != (seen & 3)) {
-            zo.f0_2.j(seen, 3, descriptor2);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor2);
             throw null;
         }
         return new SourceEvent.MetadataParsed((Metadata) metadata, type);

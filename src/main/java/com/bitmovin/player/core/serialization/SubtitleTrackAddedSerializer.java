@@ -61,7 +61,7 @@ public final class SubtitleTrackAddedSerializer implements KSerializer<SourceEve
 		// The subtitle element must be present. If bit 1 is unset, the element was missing and the
 		// method never returns normally.
 		if (1 != (bitMask0 & 1)) {
-			zo.f0_2.j(bitMask0, 1, descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask0, 1, descriptor);
 			throw null;
 		}
 		return new SourceEvent.SubtitleTrackAdded((SubtitleTrack) subtitleTrack);

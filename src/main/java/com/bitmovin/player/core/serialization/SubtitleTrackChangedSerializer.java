@@ -72,7 +72,7 @@ public final class SubtitleTrackChangedSerializer implements KSerializer<SourceE
 		// A mask of 3 requires both elements. Input with only targetSubtitle gives 2, and the
 		// method never returns normally.
 		if (3 != (bitMask0 & 3)) {
-			zo.f0_2.j(bitMask0, 3, descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask0, 3, descriptor);
 			throw null;
 		}
 		return new SourceEvent.SubtitleTrackChanged((SubtitleTrack) oldSubtitleTrack,

@@ -25,7 +25,7 @@ public final class SubtitleTrackRemovedSerializer implements KSerializer<SourceE
     /**
      * The wire name is subtitle, while the getter is getSubtitleTrack.
      */
-    private static final PluginGeneratedSerialDescriptor descriptor = MessagingHelper.createDescriptor("com.bitmovin.player.api.event.SourceEvent.SubtitleTrackRemoved", null, 1, "subtitle", false);
+    private static final PluginGeneratedSerialDescriptor descriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.event.SourceEvent.SubtitleTrackRemoved", null, 1, "subtitle", false);
 
     private SubtitleTrackRemovedSerializer() {
     }

@@ -5,13 +5,13 @@ import com.bitmovin.player.api.metadata.id3.TextInformationFrame;
 /**
  * Custom serializer for [TextInformationFrame].
  */
-public final class TextInformationFrameSerializer implements as.c_2 {
+public final class TextInformationFrameSerializer implements kotlinx.serialization.KSerializer {
     public static final TextInformationFrameSerializer INSTANCE = new TextInformationFrameSerializer();
 
     /**
      * Taken from the surrogate's serializer so that it describes exactly what serialize writes.
      */
-    private static final bs.e_2 descriptor =
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor =
         TextInformationFrameSurrogate.Companion.serializer().getDescriptor();
 
     private TextInformationFrameSerializer() {}
@@ -20,7 +20,7 @@ public final class TextInformationFrameSerializer implements as.c_2 {
      * Declared as Void because this method never returns: every call throws.
      */
     @Override
-    public Void deserialize(cs.c_2 decoder) {
+    public Void deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         throw SerializerHelpers.newUnsupportedException(decoder, "decoder", "Deserializing of TextInformationFrame not implemented");
     }
 
@@ -28,9 +28,9 @@ public final class TextInformationFrameSerializer implements as.c_2 {
      * Typed overload. The frame's fields go into the surrogate by position as description, value,
      * id and then type.
      */
-    public void serialize(cs.d_2 encoder, TextInformationFrame value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, TextInformationFrame value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 
         TextInformationFrameSurrogate surrogate = new TextInformationFrameSurrogate(
             value.description,
@@ -38,17 +38,17 @@ public final class TextInformationFrameSerializer implements as.c_2 {
             value.id,
             value.getType()
         );
-        encoder.l(TextInformationFrameSurrogate.Companion.serializer(), surrogate);
+        encoder.encodeSerializableValue(TextInformationFrameSurrogate.Companion.serializer(), surrogate);
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     // Untyped entry point of the interface; delegates to the typed overload.
     @Override
-    public void serialize(cs.d_2 encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         serialize(encoder, (TextInformationFrame) value);
     }
 }

@@ -29,7 +29,7 @@ public final class TimelineReferencePointSerializer implements KSerializer<Timel
             // Any other constant throws, so a new constant needs a case here and a matching branch
             // in deserialize.
             default:
-                throw new i2.c_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         encoder.encodeString(tmp);

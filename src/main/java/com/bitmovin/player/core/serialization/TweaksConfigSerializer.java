@@ -11,25 +11,25 @@ import java.util.List;
  * equal to its default, and decode restores that same default. Each default therefore appears
  * twice, and both copies must change together.
  */
-public final class TweaksConfigSerializer implements as.c_2<TweaksConfig> {
+public final class TweaksConfigSerializer implements kotlinx.serialization.KSerializer<TweaksConfig> {
     public static final TweaksConfigSerializer INSTANCE = new TweaksConfigSerializer();
-    private static final ds.d1_2 descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The count 11 must match the eleven names registered here. Their order fixes indices
         // 0..10 in both the switch and the encode calls, so inserting a name shifts every later
         // index. All pass true because decode supplies a default for every field.
-        ds.d1_2 pluginGeneratedSerialDescriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.TweaksConfig", null, 11, "timeChangedInterval", true);
-        pluginGeneratedSerialDescriptor.b("bandwidthEstimateWeightLimit", true);
-        pluginGeneratedSerialDescriptor.b("languagePropertyNormalization", true);
-        pluginGeneratedSerialDescriptor.b("localDynamicDashWindowUpdateInterval", true);
-        pluginGeneratedSerialDescriptor.b("useFiletypeExtractorFallbackForHls", true);
-        pluginGeneratedSerialDescriptor.b("useDrmSessionForClearPeriods", true);
-        pluginGeneratedSerialDescriptor.b("useDrmSessionForClearSources", true);
-        pluginGeneratedSerialDescriptor.b("shouldApplyTtmlRegionWorkaround", true);
-        pluginGeneratedSerialDescriptor.b("devicesThatRequireSurfaceWorkaround", true);
-        pluginGeneratedSerialDescriptor.b("enableImageMediaPlaylistThumbnailParsingForLive", true);
-        pluginGeneratedSerialDescriptor.b("enableExoPlayerDebugLogging", true);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.TweaksConfig", null, 11, "timeChangedInterval", true);
+        pluginGeneratedSerialDescriptor.addElement("bandwidthEstimateWeightLimit", true);
+        pluginGeneratedSerialDescriptor.addElement("languagePropertyNormalization", true);
+        pluginGeneratedSerialDescriptor.addElement("localDynamicDashWindowUpdateInterval", true);
+        pluginGeneratedSerialDescriptor.addElement("useFiletypeExtractorFallbackForHls", true);
+        pluginGeneratedSerialDescriptor.addElement("useDrmSessionForClearPeriods", true);
+        pluginGeneratedSerialDescriptor.addElement("useDrmSessionForClearSources", true);
+        pluginGeneratedSerialDescriptor.addElement("shouldApplyTtmlRegionWorkaround", true);
+        pluginGeneratedSerialDescriptor.addElement("devicesThatRequireSurfaceWorkaround", true);
+        pluginGeneratedSerialDescriptor.addElement("enableImageMediaPlaylistThumbnailParsingForLive", true);
+        pluginGeneratedSerialDescriptor.addElement("enableExoPlayerDebugLogging", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -37,11 +37,11 @@ public final class TweaksConfigSerializer implements as.c_2<TweaksConfig> {
     }
 
     @Override
-    public TweaksConfig deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 descriptor = getDescriptor();
-        cs.a_2 directDecodeStrategy = decoder.c(descriptor);
-        directDecodeStrategy.A();
+    public TweaksConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder directDecodeStrategy = decoder.beginStructure(descriptor);
+        directDecodeStrategy.decodeSequentially();
         boolean decoding = true;
         Object localDynamicDashWindowUpdateInterval = null;
         boolean useFiletypeExtractorFallbackForHls = false;
@@ -58,71 +58,71 @@ public final class TweaksConfigSerializer implements as.c_2<TweaksConfig> {
         boolean enableImageMediaPlaylistThumbnailParsingForLive = false;
         boolean enableExoPlayerDebugLogging = false;
         while (decoding) {
-            int elementIndex = directDecodeStrategy.q(descriptor);
+            int elementIndex = directDecodeStrategy.decodeElementIndex(descriptor);
             switch (elementIndex) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    timeChangedInterval = directDecodeStrategy.m(descriptor, 0);
+                    timeChangedInterval = directDecodeStrategy.decodeDoubleElement(descriptor, 0);
                     seenFields |= 1;
                     break;
                 case 1:
-                    bandwidthEstimateWeightLimit = directDecodeStrategy.B(descriptor, 1);
+                    bandwidthEstimateWeightLimit = directDecodeStrategy.decodeIntElement(descriptor, 1);
                     seenFields |= 2;
                     break;
                 case 2:
-                    languagePropertyNormalization = directDecodeStrategy.r(descriptor, 2);
+                    languagePropertyNormalization = directDecodeStrategy.decodeBooleanElement(descriptor, 2);
                     seenFields |= 4;
                     break;
                 case 3:
                     // This element may be null. An explicit null still sets bit value 8, so
                     // decoding yields null whether the element is absent or written as null.
-                    localDynamicDashWindowUpdateInterval = directDecodeStrategy.H(descriptor, 3, ds.t_2.a, localDynamicDashWindowUpdateInterval);
+                    localDynamicDashWindowUpdateInterval = directDecodeStrategy.decodeNullableSerializableElement(descriptor, 3, ds.t_2.a, localDynamicDashWindowUpdateInterval);
                     seenFields |= 8;
                     break;
                 case 4:
-                    useFiletypeExtractorFallbackForHls = directDecodeStrategy.r(descriptor, 4);
+                    useFiletypeExtractorFallbackForHls = directDecodeStrategy.decodeBooleanElement(descriptor, 4);
                     seenFields |= 16;
                     break;
                 case 5:
-                    useDrmSessionForClearPeriods = directDecodeStrategy.r(descriptor, 5);
+                    useDrmSessionForClearPeriods = directDecodeStrategy.decodeBooleanElement(descriptor, 5);
                     seenFields |= 32;
                     break;
                 case 6:
-                    useDrmSessionForClearSources = directDecodeStrategy.r(descriptor, 6);
+                    useDrmSessionForClearSources = directDecodeStrategy.decodeBooleanElement(descriptor, 6);
                     seenFields |= 64;
                     break;
                 case 7:
-                    shouldApplyTtmlRegionWorkaround = directDecodeStrategy.r(descriptor, 7);
+                    shouldApplyTtmlRegionWorkaround = directDecodeStrategy.decodeBooleanElement(descriptor, 7);
                     seenFields |= 128;
                     break;
                 case 8:
-                    devicesThatRequireSurfaceWorkaround = directDecodeStrategy.i(descriptor, 8, new ds.e_2(new as.a_2(zo.c0_2.a(DeviceDescription.class), null, new as.c_2[0])), devicesThatRequireSurfaceWorkaround);
+                    devicesThatRequireSurfaceWorkaround = directDecodeStrategy.decodeSerializableElement(descriptor, 8, new kotlinx.serialization.internal.ArrayListSerializer(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceDescription.class), null, new kotlinx.serialization.KSerializer[0])), devicesThatRequireSurfaceWorkaround);
                     seenFields |= 256;
                     break;
                 case 9:
-                    enableImageMediaPlaylistThumbnailParsingForLive = directDecodeStrategy.r(descriptor, 9);
+                    enableImageMediaPlaylistThumbnailParsingForLive = directDecodeStrategy.decodeBooleanElement(descriptor, 9);
                     seenFields |= 512;
                     break;
                 case 10:
-                    enableExoPlayerDebugLogging = directDecodeStrategy.r(descriptor, 10);
+                    enableExoPlayerDebugLogging = directDecodeStrategy.decodeBooleanElement(descriptor, 10);
                     seenFields |= 1024;
                     break;
                 default:
                     // Indices outside 0..10 are rejected, not skipped.
-                    throw new as.o_2(elementIndex);
+                    throw new kotlinx.serialization.UnknownFieldException(elementIndex);
             }
         }
-        directDecodeStrategy.d(descriptor);
+        directDecodeStrategy.endStructure(descriptor);
         // No field is required, so this never reports a missing field
         if (!((seenFields & 0) == 0)) {
-            zo.f0_2.j(seenFields, 0, descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 0, descriptor);
             throw null;
         }
         // Fields that were not decoded take their default values
         if ((seenFields & 1) == 0) {
-            // These defaults (0.2, 2000, true, null, false, no.s_2.h) must equal the values
+            // These defaults (0.2, 2000, true, null, false, kotlin.collections.EmptyList.INSTANCE) must equal the values
             // serialize compares against. Otherwise an omitted field would decode to a different
             // value than was encoded.
             timeChangedInterval = 0.2d;
@@ -147,9 +147,9 @@ public final class TweaksConfigSerializer implements as.c_2<TweaksConfig> {
         if ((seenFields & 128) == 0) {
             shouldApplyTtmlRegionWorkaround = true;
         }
-        // When absent, the list becomes no.s_2.h, the same value serialize checks to decide
+        // When absent, the list becomes kotlin.collections.EmptyList.INSTANCE, the same value serialize checks to decide
         // whether to omit it.
-        Object devices = (seenFields & 256) == 0 ? no.s_2.h : devicesThatRequireSurfaceWorkaround;
+        Object devices = (seenFields & 256) == 0 ? kotlin.collections.EmptyList.INSTANCE : devicesThatRequireSurfaceWorkaround;
         if ((seenFields & 512) == 0) {
             enableImageMediaPlaylistThumbnailParsingForLive = false;
         }
@@ -160,56 +160,56 @@ public final class TweaksConfigSerializer implements as.c_2<TweaksConfig> {
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, TweaksConfig tweaksConfig) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(tweaksConfig, "value");
-        bs.e_2 descriptor = getDescriptor();
-        cs.b_2 directEncodeStrategy = encoder.c(descriptor);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, TweaksConfig tweaksConfig) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tweaksConfig, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder directEncodeStrategy = encoder.beginStructure(descriptor);
         // A field is written when A(descriptor) is true or its value differs from the decode
         // default; otherwise it is left out. Double.compare means exactly 0.2 is omitted, while
         // any other value, including NaN, is written.
-        if (directEncodeStrategy.A(descriptor) || Double.compare(tweaksConfig.getTimeChangedInterval(), 0.2d) != 0) {
-            directEncodeStrategy.u(descriptor, 0, tweaksConfig.getTimeChangedInterval());
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || Double.compare(tweaksConfig.getTimeChangedInterval(), 0.2d) != 0) {
+            directEncodeStrategy.encodeDoubleElement(descriptor, 0, tweaksConfig.getTimeChangedInterval());
         }
-        if (directEncodeStrategy.A(descriptor) || tweaksConfig.getBandwidthEstimateWeightLimit() != 2000) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getBandwidthEstimateWeightLimit() != 2000) {
             directEncodeStrategy.B(descriptor, 1, tweaksConfig.getBandwidthEstimateWeightLimit());
         }
         // The default here is true, so only false is written unless A(descriptor) is true. The
         // same holds for shouldApplyTtmlRegionWorkaround.
-        if (directEncodeStrategy.A(descriptor) || !tweaksConfig.getLanguagePropertyNormalization()) {
-            directEncodeStrategy.m(descriptor, 2, tweaksConfig.getLanguagePropertyNormalization());
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || !tweaksConfig.getLanguagePropertyNormalization()) {
+            directEncodeStrategy.encodeBooleanElement(descriptor, 2, tweaksConfig.getLanguagePropertyNormalization());
         }
-        if (directEncodeStrategy.A(descriptor) || tweaksConfig.getLocalDynamicDashWindowUpdateInterval() != null) {
-            directEncodeStrategy.H(descriptor, 3, ds.t_2.a, tweaksConfig.getLocalDynamicDashWindowUpdateInterval());
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getLocalDynamicDashWindowUpdateInterval() != null) {
+            directEncodeStrategy.encodeNullableSerializableElement(descriptor, 3, ds.t_2.a, tweaksConfig.getLocalDynamicDashWindowUpdateInterval());
         }
-        if (directEncodeStrategy.A(descriptor) || tweaksConfig.getUseFiletypeExtractorFallbackForHls()) {
-            directEncodeStrategy.m(descriptor, 4, tweaksConfig.getUseFiletypeExtractorFallbackForHls());
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getUseFiletypeExtractorFallbackForHls()) {
+            directEncodeStrategy.encodeBooleanElement(descriptor, 4, tweaksConfig.getUseFiletypeExtractorFallbackForHls());
         }
-        if (directEncodeStrategy.A(descriptor) || tweaksConfig.getUseDrmSessionForClearPeriods()) {
-            directEncodeStrategy.m(descriptor, 5, tweaksConfig.getUseDrmSessionForClearPeriods());
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getUseDrmSessionForClearPeriods()) {
+            directEncodeStrategy.encodeBooleanElement(descriptor, 5, tweaksConfig.getUseDrmSessionForClearPeriods());
         }
-        if (directEncodeStrategy.A(descriptor) || tweaksConfig.getUseDrmSessionForClearSources()) {
-            directEncodeStrategy.m(descriptor, 6, tweaksConfig.getUseDrmSessionForClearSources());
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getUseDrmSessionForClearSources()) {
+            directEncodeStrategy.encodeBooleanElement(descriptor, 6, tweaksConfig.getUseDrmSessionForClearSources());
         }
-        if (directEncodeStrategy.A(descriptor) || !tweaksConfig.getShouldApplyTtmlRegionWorkaround()) {
-            directEncodeStrategy.m(descriptor, 7, tweaksConfig.getShouldApplyTtmlRegionWorkaround());
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || !tweaksConfig.getShouldApplyTtmlRegionWorkaround()) {
+            directEncodeStrategy.encodeBooleanElement(descriptor, 7, tweaksConfig.getShouldApplyTtmlRegionWorkaround());
         }
-        // The list is omitted only when zo.k_2.a matches it against no.s_2.h, the value decode
+        // The list is omitted only when zo.k_2.a matches it against kotlin.collections.EmptyList.INSTANCE, the value decode
         // substitutes when the element is absent.
-        if (directEncodeStrategy.A(descriptor) || !zo.k_2.a(tweaksConfig.getDevicesThatRequireSurfaceWorkaround(), no.s_2.h)) {
-            directEncodeStrategy.D(descriptor, 8, new ds.e_2(new as.a_2(zo.c0_2.a(DeviceDescription.class), null, new as.c_2[0])), tweaksConfig.getDevicesThatRequireSurfaceWorkaround());
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || !kotlin.jvm.internal.Intrinsics.areEqual(tweaksConfig.getDevicesThatRequireSurfaceWorkaround(), kotlin.collections.EmptyList.INSTANCE)) {
+            directEncodeStrategy.encodeSerializableElement(descriptor, 8, new kotlinx.serialization.internal.ArrayListSerializer(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceDescription.class), null, new kotlinx.serialization.KSerializer[0])), tweaksConfig.getDevicesThatRequireSurfaceWorkaround());
         }
-        if (directEncodeStrategy.A(descriptor) || tweaksConfig.getEnableImageMediaPlaylistThumbnailParsingForLive()) {
-            directEncodeStrategy.m(descriptor, 9, tweaksConfig.getEnableImageMediaPlaylistThumbnailParsingForLive());
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getEnableImageMediaPlaylistThumbnailParsingForLive()) {
+            directEncodeStrategy.encodeBooleanElement(descriptor, 9, tweaksConfig.getEnableImageMediaPlaylistThumbnailParsingForLive());
         }
-        if (directEncodeStrategy.A(descriptor) || tweaksConfig.getEnableExoPlayerDebugLogging()) {
-            directEncodeStrategy.m(descriptor, 10, tweaksConfig.getEnableExoPlayerDebugLogging());
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getEnableExoPlayerDebugLogging()) {
+            directEncodeStrategy.encodeBooleanElement(descriptor, 10, tweaksConfig.getEnableExoPlayerDebugLogging());
         }
-        directEncodeStrategy.d(descriptor);
+        directEncodeStrategy.endStructure(descriptor);
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

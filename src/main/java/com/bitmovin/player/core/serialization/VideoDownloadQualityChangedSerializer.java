@@ -73,7 +73,7 @@ public final class VideoDownloadQualityChangedSerializer implements KSerializer<
 		// A mask of 3 means both elements appeared. Input with only sourceQuality yields 1, and
 		// the method never returns normally.
 		if (3 != (bitMask0 & 3)) {
-			zo.f0_2.j(bitMask0, 3, descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask0, 3, descriptor);
 			throw null;
 		}
 		// The argument order old, new follows indexes 0 and 1.

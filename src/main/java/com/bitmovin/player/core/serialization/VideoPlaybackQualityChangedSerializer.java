@@ -31,7 +31,7 @@ public final class VideoPlaybackQualityChangedSerializer implements KSerializer<
     static {
         // The wire names sourceQuality and targetQuality differ from the getters. Index 0 holds
         // getOldVideoQuality and index 1 holds getNewVideoQuality.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDescriptor("com.bitmovin.player.api.event.PlayerEvent.VideoPlaybackQualityChanged", null, 2, "sourceQuality", false);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.event.PlayerEvent.VideoPlaybackQualityChanged", null, 2, "sourceQuality", false);
         // This element is required, not optional: its key must be present, though its value may be
         // null.
         pluginGeneratedSerialDescriptor.addElement("targetQuality", false);

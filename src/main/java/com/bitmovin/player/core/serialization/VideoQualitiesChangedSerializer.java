@@ -32,7 +32,7 @@ public final class VideoQualitiesChangedSerializer implements KSerializer<Source
 
     static {
         // Index 0 is the old list and index 1 the new one. Decode and encode must keep this order.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDescriptor("com.bitmovin.player.api.event.SourceEvent.VideoQualitiesChanged", null, 2, "oldVideoQualities", false);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.event.SourceEvent.VideoQualitiesChanged", null, 2, "oldVideoQualities", false);
         pluginGeneratedSerialDescriptor.addElement("newVideoQualities", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }

@@ -7,14 +7,14 @@ import com.bitmovin.player.core.ads.MessagingHelper;
 /**
  * The event has one required element, videoQuality, at index 0.
  */
-public final class VideoQualityAddedSerializer implements as.c_2<SourceEvent.VideoQualityAdded> {
+public final class VideoQualityAddedSerializer implements kotlinx.serialization.KSerializer<SourceEvent.VideoQualityAdded> {
 
     public static final VideoQualityAddedSerializer INSTANCE;
-    private static final ds.d1_2 descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new VideoQualityAddedSerializer();
-        descriptor = MessagingHelper.createDescriptor("com.bitmovin.player.api.event.SourceEvent.VideoQualityAdded", null, 1, "videoQuality", false);
+        descriptor = MessagingHelper.createDeliveryTask("com.bitmovin.player.api.event.SourceEvent.VideoQualityAdded", null, 1, "videoQuality", false);
     }
 
     private VideoQualityAddedSerializer() {
@@ -22,21 +22,21 @@ public final class VideoQualityAddedSerializer implements as.c_2<SourceEvent.Vid
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return VideoQualityAddedSerializer.descriptor;
     }
 
     @Override
-    public SourceEvent.VideoQualityAdded deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 descriptor = this.getDescriptor();
-        cs.a_2 c = decoder.c(descriptor);
-        c.A();
+    public SourceEvent.VideoQualityAdded deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder c = decoder.beginStructure(descriptor);
+        c.decodeSequentially();
         Object videoQuality = null;
         int mask = 0;
         int maskSet = 1;
         while(maskSet != 0) {
-            int i = c.q(descriptor);
+            int i = c.decodeElementIndex(descriptor);
             switch(i) {
                 case -1: {
                     maskSet = 0;
@@ -45,21 +45,21 @@ public final class VideoQualityAddedSerializer implements as.c_2<SourceEvent.Vid
                 case 0: {
                     // This serializer argument is built the same way in serialize; keep the two
                     // identical.
-                    videoQuality = c.i(descriptor, 0, new as.a_2<>(zo.c0_2.a(VideoQuality.class), null, new as.c_2[0]), videoQuality);
+                    videoQuality = c.decodeSerializableElement(descriptor, 0, new kotlinx.serialization.ContextualSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new kotlinx.serialization.KSerializer[0]), videoQuality);
                     mask |= 1;
                     break;
                 }
                 default: {
-                    throw new as.o_2(i);
+                    throw new kotlinx.serialization.UnknownFieldException(i);
                 }
             }
         }
-        c.d(descriptor);
+        c.endStructure(descriptor);
         // the single element is required
         if(1 != (mask & 1)) {
             // Example: a structure without index 0 leaves mask 0, and 0 & 1 = 0, so this path
             // runs. The null initial value never reaches the cast below.
-            zo.f0_2.j(mask, 1, descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 1, descriptor);
             throw null;
         }
         // Reached only after index 0 was read.
@@ -67,13 +67,13 @@ public final class VideoQualityAddedSerializer implements as.c_2<SourceEvent.Vid
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, SourceEvent.VideoQualityAdded value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 descriptor = this.getDescriptor();
-        cs.b_2 c = encoder.c(descriptor);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, SourceEvent.VideoQualityAdded value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder c = encoder.beginStructure(descriptor);
         // Written at index 0, the only case deserialize accepts besides -1.
-        c.D(descriptor, 0, new as.a_2<>(zo.c0_2.a(VideoQuality.class), null, new as.c_2[0]), value.getVideoQuality());
-        c.d(descriptor);
+        c.encodeSerializableElement(descriptor, 0, new kotlinx.serialization.ContextualSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new kotlinx.serialization.KSerializer[0]), value.getVideoQuality());
+        c.endStructure(descriptor);
     }
 }

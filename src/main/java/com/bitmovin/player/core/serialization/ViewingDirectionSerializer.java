@@ -6,40 +6,40 @@ import com.bitmovin.player.api.vr.orientation.ViewingDirection;
  * Custom serializer for [ViewingDirection].
  * Serializes using a [ViewingDirectionSurrogate].
  */
-public final class ViewingDirectionSerializer implements as.c_2<ViewingDirection> {
+public final class ViewingDirectionSerializer implements kotlinx.serialization.KSerializer<ViewingDirection> {
     public static final ViewingDirectionSerializer INSTANCE = new ViewingDirectionSerializer();
 
-    private static final bs.e_2 descriptor =
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor =
         ViewingDirectionSurrogate.Companion.serializer().getDescriptor();
 
     private ViewingDirectionSerializer() {}
 
     @Override
-    public ViewingDirection deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
+    public ViewingDirection deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         // Decoding also goes through the surrogate, so both directions share a single shape.
-        ViewingDirectionSurrogate surrogate = decoder.G(ViewingDirectionSurrogate.Companion.serializer());
+        ViewingDirectionSurrogate surrogate = decoder.decodeSerializableValue(ViewingDirectionSurrogate.Companion.serializer());
         // Pitch, roll and yaw must stay in the same order as the surrogate built in serialize, or
         // the angles swap on a round trip.
         return new ViewingDirection(surrogate.getPitch(), surrogate.getRoll(), surrogate.getYaw());
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, ViewingDirection value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, ViewingDirection value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 
         ViewingDirectionSurrogate surrogate = new ViewingDirectionSurrogate(
             value.getPitch(),
             value.getRoll(),
             value.getYaw()
         );
-        encoder.l(ViewingDirectionSurrogate.Companion.serializer(), surrogate);
+        encoder.encodeSerializableValue(ViewingDirectionSurrogate.Companion.serializer(), surrogate);
     }
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

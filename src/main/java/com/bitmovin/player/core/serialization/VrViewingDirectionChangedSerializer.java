@@ -6,48 +6,48 @@ import com.bitmovin.player.api.event.PlayerEvent;
  * Serializer for VrViewingDirectionChanged, which carries no elements. The descriptor count is 0
  * and serialize writes an empty structure.
  */
-public final class VrViewingDirectionChangedSerializer implements as.c_2<PlayerEvent.VrViewingDirectionChanged> {
+public final class VrViewingDirectionChangedSerializer implements kotlinx.serialization.KSerializer<PlayerEvent.VrViewingDirectionChanged> {
 
     public static final VrViewingDirectionChangedSerializer INSTANCE = new VrViewingDirectionChangedSerializer();
 
-    private static final ds.d1_2 descriptor = new ds.d1_2(
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
         "com.bitmovin.player.api.event.PlayerEvent.VrViewingDirectionChanged",
             null, 0);
 
     private VrViewingDirectionChangedSerializer() {}
 
     @Override
-    public bs.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(cs.d_2 encoder, PlayerEvent.VrViewingDirectionChanged value) {
-        zo.k_2.f(encoder, "encoder");
-        zo.k_2.f(value, "value");
-        bs.e_2 descriptor = getDescriptor();
-        cs.b_2 beginStructure = encoder.c(descriptor);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, PlayerEvent.VrViewingDirectionChanged value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Nothing is written between opening and closing the structure.
-        beginStructure.d(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public PlayerEvent.VrViewingDirectionChanged deserialize(cs.c_2 decoder) {
-        zo.k_2.f(decoder, "decoder");
-        bs.e_2 descriptor = getDescriptor();
-        cs.a_2 compositeDecoder = decoder.c(descriptor);
-        compositeDecoder.A();
+    public PlayerEvent.VrViewingDirectionChanged deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        compositeDecoder.decodeSequentially();
         // The event has no elements, so any index other than the end marker is unknown
         boolean doElement = true;
         while (doElement) {
-            int elementIndex = compositeDecoder.q(descriptor);
+            int elementIndex = compositeDecoder.decodeElementIndex(descriptor);
             if (elementIndex == -1) {
                 doElement = false;
             } else {
-                throw new as.o_2(elementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(elementIndex);
             }
         }
-        compositeDecoder.d(descriptor);
+        compositeDecoder.endStructure(descriptor);
         // No bitMask check is needed here because no element has to be present.
         return new PlayerEvent.VrViewingDirectionChanged();
     }

@@ -1,22 +1,22 @@
 package com.bitmovin.player.api.advertising.ima
 
 import com.bitmovin.player.api.advertising.AdBreak
-import com.bitmovin.player.api.advertising.AdConfig
-import com.bitmovin.player.api.advertising.AdData
+import com.bitmovin.player.api.advertising.AdBreakConfig
 import com.bitmovin.player.api.advertising.AdTag
+import com.bitmovin.player.api.advertising.vast.VastAdData
 
-interface ImaAdBreakConfig : AdConfig {
+/** An ad break that IMA plays from [tag], or from [fallbackTags] in order when it fails. */
+interface ImaAdBreakConfig : AdBreakConfig {
     val tag: AdTag
-    val position: String
-    val fallbackTags: List<AdTag>
+    val fallbackTags: Array<AdTag>
 }
 
-interface ImaAdBreak : AdBreak, ImaAdBreakConfig
+interface ImaAdBreak : AdBreak, ImaAdBreakConfig {
+    val currentFallbackIndex: Int?
+}
 
-interface ImaAdData : AdData {
+interface ImaAdData : VastAdData {
     val dealId: String?
-    val adSystem: com.bitmovin.player.api.advertising.vast.AdSystem?
-    val wrapperAdIds: Array<String>?
     val traffickingParameters: String?
 }
 

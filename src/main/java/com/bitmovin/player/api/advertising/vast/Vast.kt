@@ -19,3 +19,20 @@ data class Creative @JvmOverloads constructor(
 )
 
 enum class MediaFileDeliveryType { Progressive, Streaming }
+
+/** What a VAST response says of an ad. */
+interface VastAdData : com.bitmovin.player.api.advertising.AdData {
+    val adTitle: String?
+    val adSystem: AdSystem?
+    val wrapperAdIds: Array<String>
+    val adDescription: String?
+    val advertiser: Advertiser?
+    val apiFramework: String?
+    val creative: Creative?
+    val mediaFileId: String?
+    val delivery: MediaFileDeliveryType?
+    val codec: String?
+    val minSuggestedDuration: Double?
+    val pricing: AdPricing?
+    val survey: AdSurvey?
+}
