@@ -49,7 +49,7 @@ public final class AdBreakFinishedSerializer implements kotlinx.serialization.KS
                         0,
                         new kotlinx.serialization.ContextualSerializer<>(
                             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class),
-                            c7.l_2.p(new kotlinx.serialization.PolymorphicSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])),
+                            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new kotlinx.serialization.PolymorphicSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])),
                             new kotlinx.serialization.KSerializer[0]
                         ),
                         adBreak
@@ -77,11 +77,11 @@ public final class AdBreakFinishedSerializer implements kotlinx.serialization.KS
         kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(eserialDescriptor);
         // The element is always written when the ad break is not null. A null ad break is skipped
         // unless composite.A returns true, and deserialize then leaves adBreak null.
-        if (composite.shouldEncodeElementDefault(eserialDescriptor) || value.getAdBreak() != null) {
+        if (composite.shouldEncodeElementDefault(eserialDescriptor, 0) || value.getAdBreak() != null) {
             composite.encodeNullableSerializableElement(eserialDescriptor, 0,
                 new kotlinx.serialization.ContextualSerializer<>(
                     kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class),
-                    c7.l_2.p(new kotlinx.serialization.PolymorphicSerializer<>(
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new kotlinx.serialization.PolymorphicSerializer<>(
                         kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class),
                         new Annotation[0])
                     ),

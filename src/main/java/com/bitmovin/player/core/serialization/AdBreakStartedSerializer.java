@@ -72,7 +72,7 @@ public final class AdBreakStartedSerializer implements KSerializer<PlayerEvent.A
                         0,
                         new ContextualSerializer(
                                 Reflection.getOrCreateKotlinClass(AdBreak.class),
-                                c7.l_2.p(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])),
+                                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])),
                                 new KSerializer[0]
                         ),
                         adBreak
@@ -104,13 +104,13 @@ public final class AdBreakStartedSerializer implements KSerializer<PlayerEvent.A
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A null adBreak is left out, unless the first condition holds. Leaving it out is fine
         // because deserialize maps an absent element back to null.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || adBreakStarted.getAdBreak() != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || adBreakStarted.getAdBreak() != null) {
             compositeEncoder.encodeNullableSerializableElement(
                     serialDescriptor,
                     0,
                     new ContextualSerializer(
                             Reflection.getOrCreateKotlinClass(AdBreak.class),
-                            c7.l_2.p(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])),
+                            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])),
                             new KSerializer[0]
                     ),
                     adBreakStarted.getAdBreak()

@@ -33,9 +33,9 @@ public final class AdFinishedSerializer implements kotlinx.serialization.KSerial
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // A null ad is skipped unless the A(descriptor) check passes, so a null ad normally leaves
         // nothing in the output.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getAd() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.getAd() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, new kotlinx.serialization.ContextualSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Ad.class),
-                    c7.l_2.p(new kotlinx.serialization.PolymorphicSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Ad.class), new Annotation[0])), new kotlinx.serialization.KSerializer[0]), value.getAd());
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new kotlinx.serialization.PolymorphicSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Ad.class), new Annotation[0])), new kotlinx.serialization.KSerializer[0]), value.getAd());
         }
         beginStructure.endStructure(descriptor);
     }
@@ -56,7 +56,7 @@ public final class AdFinishedSerializer implements kotlinx.serialization.KSerial
                 doElement = false;
             } else if (elementIndex == 0) {
                 ad = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, new kotlinx.serialization.ContextualSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Ad.class),
-                        c7.l_2.p(new kotlinx.serialization.PolymorphicSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Ad.class), new Annotation[0])), new kotlinx.serialization.KSerializer[0]), ad);
+                        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new kotlinx.serialization.PolymorphicSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Ad.class), new Annotation[0])), new kotlinx.serialization.KSerializer[0]), ad);
                 bitMask |= 1;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(elementIndex);

@@ -46,7 +46,7 @@ public final class AdManifestLoadSerializer implements kotlinx.serialization.KSe
             } else if (elementIndex == 1) {
                 // Index 1 goes through H in both directions, as the other nullable fields in these
                 // serializers do. Keep the serializer arguments identical to those in serialize.
-                adBreak = directDecodeStrategy.decodeNullableSerializableElement(descriptor, 1, new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class), c7.l_2.p(new kotlinx.serialization.PolymorphicSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])), new kotlinx.serialization.KSerializer[0]), adBreak);
+                adBreak = directDecodeStrategy.decodeNullableSerializableElement(descriptor, 1, new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new kotlinx.serialization.PolymorphicSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])), new kotlinx.serialization.KSerializer[0]), adBreak);
                 seenFields |= 2;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(elementIndex);
@@ -74,8 +74,8 @@ public final class AdManifestLoadSerializer implements kotlinx.serialization.KSe
         directEncodeStrategy.encodeSerializableElement(descriptor, 0, new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdConfig.class), new kotlinx.serialization.PolymorphicSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdConfig.class), new Annotation[0]), new kotlinx.serialization.KSerializer[0]), adManifestLoad.getAdConfig());
         // A null adBreak is left out unless A(descriptor) is true. In that case null is written
         // explicitly and decodes back to null.
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || adManifestLoad.getAdBreak() != null) {
-            directEncodeStrategy.encodeNullableSerializableElement(descriptor, 1, new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class), c7.l_2.p(new kotlinx.serialization.PolymorphicSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])), new kotlinx.serialization.KSerializer[0]), adManifestLoad.getAdBreak());
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 1) || adManifestLoad.getAdBreak() != null) {
+            directEncodeStrategy.encodeNullableSerializableElement(descriptor, 1, new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new kotlinx.serialization.PolymorphicSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])), new kotlinx.serialization.KSerializer[0]), adManifestLoad.getAdBreak());
         }
         directEncodeStrategy.endStructure(descriptor);
     }

@@ -19,7 +19,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serializers.AirshipEnvironment;
 
 /**
  * Serializes AdManifestLoaded as adConfig (index 0, required), adBreak (index 1, optional) and
@@ -69,7 +68,7 @@ public final class AdManifestLoadedSerializer implements KSerializer<PlayerEvent
                 seenMask |= 1;
             } else if (decodeElementIndex == 1) {
                 // adBreak may arrive as an explicit null or be left out entirely.
-                adBreak = (AdBreak) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), AirshipEnvironment.nullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])), new KSerializer[0]), adBreak);
+                adBreak = (AdBreak) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])), new KSerializer[0]), adBreak);
                 seenMask |= 2;
             } else if (decodeElementIndex != 2) {
                 throw new UnknownFieldException(decodeElementIndex);
@@ -102,8 +101,8 @@ public final class AdManifestLoadedSerializer implements KSerializer<PlayerEvent
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeSerializableElement(serialDescriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(AdConfig.class), new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(AdConfig.class), new Annotation[0]), new KSerializer[0]), value.getAdConfig());
         // The optional adBreak is written when defaults are encoded or when it is set.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.getAdBreak() != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), AirshipEnvironment.nullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])), new KSerializer[0]), value.getAdBreak());
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.getAdBreak() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])), new KSerializer[0]), value.getAdBreak());
         }
         // downloadTime is always written, even when it is 0, because the reader requires it.
         beginStructure.encodeLongElement(serialDescriptor, 2, value.getDownloadTime());

@@ -47,7 +47,7 @@ public final class AdSkippedSerializer implements KSerializer<PlayerEvent.AdSkip
             } else if (decodeElementIndex == 0) {
                 // Ad is resolved contextually; the second constructor argument is the fallback
                 // used when the serializers module has no Ad entry.
-                ad = beginStructure.decodeNullableSerializableElement(descriptor2, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Ad.class), c7.l_2.p(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Ad.class), new Annotation[0])), new KSerializer[0]), ad);
+                ad = beginStructure.decodeNullableSerializableElement(descriptor2, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Ad.class), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Ad.class), new Annotation[0])), new KSerializer[0]), ad);
                 seen |= 1;
             } else {
                 throw new UnknownFieldException(decodeElementIndex);
@@ -72,12 +72,12 @@ public final class AdSkippedSerializer implements KSerializer<PlayerEvent.AdSkip
         boolean shouldEncode = true;
         // When getAd() is null and A(descriptor2) returns false, the key is left out entirely;
         // deserialize then restores the ad as null.
-        if (!beginStructure.A(descriptor2) && adSkipped.getAd() == null) {
+        if (!beginStructure.shouldEncodeElementDefault(descriptor2, 0) && adSkipped.getAd() == null) {
             shouldEncode = false;
         }
         if (shouldEncode) {
             // Same serializer as in deserialize, so encode and decode resolve Ad the same way.
-            beginStructure.encodeNullableSerializableElement(descriptor2, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Ad.class), c7.l_2.p(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Ad.class), new Annotation[0])), new KSerializer[0]), adSkipped.getAd());
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Ad.class), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Ad.class), new Annotation[0])), new KSerializer[0]), adSkipped.getAd());
         }
         beginStructure.endStructure(descriptor2);
     }

@@ -73,7 +73,7 @@ public final class AdStartedSerializer implements KSerializer<PlayerEvent.AdStar
                             0,
                             new ContextualSerializer<>(
                                     Reflection.getOrCreateKotlinClass(AdSourceType.class),
-                                    c7.l_2.p(AdSourceType.$serializer.INSTANCE),
+                                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AdSourceType.$serializer.INSTANCE),
                                     new KSerializer[0]
                             ),
                             clientType
@@ -120,7 +120,7 @@ public final class AdStartedSerializer implements KSerializer<PlayerEvent.AdStar
                             7,
                             new ContextualSerializer<>(
                                     Reflection.getOrCreateKotlinClass(Ad.class),
-                                    c7.l_2.p(new PolymorphicSerializer<>(
+                                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new PolymorphicSerializer<>(
                                             Reflection.getOrCreateKotlinClass(Ad.class),
                                             new Annotation[0]
                                     )),
@@ -177,7 +177,7 @@ public final class AdStartedSerializer implements KSerializer<PlayerEvent.AdStar
                 0,
                 new ContextualSerializer<>(
                         Reflection.getOrCreateKotlinClass(AdSourceType.class),
-                        c7.l_2.p(AdSourceType.$serializer.INSTANCE),
+                        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AdSourceType.$serializer.INSTANCE),
                         new KSerializer[0]
                 ),
                 adStarted.getClientType()
@@ -200,14 +200,14 @@ public final class AdStartedSerializer implements KSerializer<PlayerEvent.AdStar
         compositeEncoder.encodeDoubleElement(descriptor, 6, adStarted.getSkipOffset());
 
         // the optional ad is written when defaults are encoded or when it is set
-        boolean shouldEncodeAd = compositeEncoder.shouldEncodeElementDefault(descriptor) || adStarted.getAd() != null;
+        boolean shouldEncodeAd = compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || adStarted.getAd() != null;
         if (shouldEncodeAd) {
             compositeEncoder.encodeNullableSerializableElement(
                     descriptor,
                     7,
                     new ContextualSerializer<>(
                             Reflection.getOrCreateKotlinClass(Ad.class),
-                            c7.l_2.p(new PolymorphicSerializer<>(
+                            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new PolymorphicSerializer<>(
                                     Reflection.getOrCreateKotlinClass(Ad.class),
                                     new Annotation[0]
                             )),

@@ -113,21 +113,21 @@ public final class AdaptationConfigSerializer implements KSerializer<AdaptationC
         // Each element below is written when A(descriptor2) returns true or when the value differs
         // from the default that deserialize supplies. Otherwise it is omitted and reads back as
         // that same default, so these comparisons must stay in step with deserialize.
-        if (beginStructure.A(descriptor2) || value.getInitialBandwidthEstimateOverride() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.getInitialBandwidthEstimateOverride() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 0, LongSerializer.INSTANCE, value.getInitialBandwidthEstimateOverride());
         }
-        if (beginStructure.A(descriptor2) || value.getMaxSelectableVideoBitrate() != AdaptationConfig.Companion.getDEFAULT_MAX_SELECTABLE_VIDEO_BITRATE()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.getMaxSelectableVideoBitrate() != AdaptationConfig.Companion.getDEFAULT_MAX_SELECTABLE_VIDEO_BITRATE()) {
             beginStructure.encodeIntElement(descriptor2, 1, value.getMaxSelectableVideoBitrate());
         }
         // The default for this flag is true, so it is written when rebuffering is disallowed or
         // when A returns true.
-        if (beginStructure.A(descriptor2) || !value.isRebufferingAllowed()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || !value.isRebufferingAllowed()) {
             beginStructure.encodeBooleanElement(descriptor2, 2, value.isRebufferingAllowed());
         }
-        if (beginStructure.A(descriptor2) || value.getPreload() != AdaptationConfig.Companion.getDEFAULT_PRELOAD()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.getPreload() != AdaptationConfig.Companion.getDEFAULT_PRELOAD()) {
             beginStructure.encodeBooleanElement(descriptor2, 3, value.getPreload());
         }
-        if (beginStructure.A(descriptor2) || value.getVideoAdaptation() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || value.getVideoAdaptation() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 4, new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(VideoAdaptation.class), new Annotation[0]), value.getVideoAdaptation());
         }
         beginStructure.endStructure(descriptor2);

@@ -27,7 +27,7 @@ public final class AdvertisingConfigSerializer implements kotlinx.serialization.
 
     @Override
     public Void deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-        throw LiteExtensionSchema.newUnsupportedException(decoder, "decoder", "Deserializing AdvertisingConfig not implemented");
+        throw SerializerHelpers.newUnsupportedException(decoder, "decoder", "Deserializing AdvertisingConfig not implemented");
     }
 
     public void serialize(kotlinx.serialization.encoding.Encoder encoder, AdvertisingConfig value) {

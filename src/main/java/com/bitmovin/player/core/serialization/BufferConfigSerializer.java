@@ -95,7 +95,7 @@ public final class BufferConfigSerializer implements KSerializer<BufferConfig> {
 		// An element equal to its default is written only when A(descriptor) returns true.
 		// Otherwise it is left out and deserialize restores it. The default config is compared
 		// with Intrinsics.areEqual, i.e. equals.
-		boolean shouldEncodeAudioAndVideo = compositeEncoder.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(bufferConfig.getAudioAndVideo(), new BufferMediaTypeConfig(0.0, 1, null));
+		boolean shouldEncodeAudioAndVideo = compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(bufferConfig.getAudioAndVideo(), new BufferMediaTypeConfig(0.0, 1, null));
 		if (shouldEncodeAudioAndVideo) {
 			compositeEncoder.encodeSerializableElement(descriptor, 0,
 					new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(BufferMediaTypeConfig.class), null, new KSerializer[0]),
@@ -103,12 +103,12 @@ public final class BufferConfigSerializer implements KSerializer<BufferConfig> {
 		}
 		// A startupThreshold of 2.5 is skipped unless A is true, while 3.0 is always written.
 		// Double.compare treats -0.0 and 0.0 as different.
-		boolean shouldEncodeStartupThreshold = compositeEncoder.shouldEncodeElementDefault(descriptor) || Double.compare(bufferConfig.getStartupThreshold(), 2.5) != 0;
+		boolean shouldEncodeStartupThreshold = compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || Double.compare(bufferConfig.getStartupThreshold(), 2.5) != 0;
 		if (shouldEncodeStartupThreshold) {
 			compositeEncoder.encodeDoubleElement(descriptor, 1, bufferConfig.getStartupThreshold());
 		}
 		// Same rule as above, with a default of 5.0.
-		boolean shouldEncodeRestartThreshold = compositeEncoder.shouldEncodeElementDefault(descriptor) || Double.compare(bufferConfig.getRestartThreshold(), 5.0) != 0;
+		boolean shouldEncodeRestartThreshold = compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || Double.compare(bufferConfig.getRestartThreshold(), 5.0) != 0;
 		if (shouldEncodeRestartThreshold) {
 			compositeEncoder.encodeDoubleElement(descriptor, 2, bufferConfig.getRestartThreshold());
 		}

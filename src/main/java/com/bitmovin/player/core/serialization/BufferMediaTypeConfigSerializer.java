@@ -77,7 +77,7 @@ public final class BufferMediaTypeConfigSerializer implements KSerializer<Buffer
         // A forwardDuration of exactly 50.0 is left out unless A(descriptor2) returns true. For
         // example, 50.0 encodes to an empty structure and decodes back to 50.0, while 30.0 is
         // written. Double.compare also treats NaN as different from 50.0, so NaN is written.
-        if (beginStructure.A(descriptor2) || Double.compare(value.getForwardDuration(), 50.0d) != 0) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || Double.compare(value.getForwardDuration(), 50.0d) != 0) {
             beginStructure.encodeDoubleElement(descriptor2, 0, value.getForwardDuration());
         }
         beginStructure.endStructure(descriptor2);

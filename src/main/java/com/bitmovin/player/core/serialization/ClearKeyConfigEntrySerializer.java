@@ -67,7 +67,7 @@ public final class ClearKeyConfigEntrySerializer implements kotlinx.serializatio
         kotlinx.serialization.encoding.CompositeEncoder directEncodeStrategy = encoder.beginStructure(descriptor);
         directEncodeStrategy.encodeStringElement(descriptor, 0, clearKeyConfigEntry.getKey());
         // Only a non-null kid is written, unless A(descriptor) is true.
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || clearKeyConfigEntry.getKid() != null) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 1) || clearKeyConfigEntry.getKid() != null) {
             directEncodeStrategy.encodeNullableSerializableElement(descriptor, 1, ds.q1_2.a, clearKeyConfigEntry.getKid());
         }
         directEncodeStrategy.endStructure(descriptor);

@@ -27,7 +27,7 @@ public final class CommentFrameSerializer implements KSerializer {
     @Override // kotlinx.serialization.DeserializationStrategy
     public Void deserialize(Decoder decoder) {
         // Always throws, so a CommentFrame can be written but never read back.
-        throw LiteExtensionSchema.newUnsupportedException(decoder, "decoder", "Deserializing CommentFrame not implemented");
+        throw SerializerHelpers.newUnsupportedException(decoder, "decoder", "Deserializing CommentFrame not implemented");
     }
 
     public void serialize(Encoder encoder, CommentFrame value) {

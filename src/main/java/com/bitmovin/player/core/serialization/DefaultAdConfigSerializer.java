@@ -29,7 +29,7 @@ public final class DefaultAdConfigSerializer implements kotlinx.serialization.KS
 
     @Override
     public DefaultAdConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-        throw LiteExtensionSchema.newUnsupportedException(decoder, "decoder", "Deserializing DefaultAdConfig is not implemented");
+        throw SerializerHelpers.newUnsupportedException(decoder, "decoder", "Deserializing DefaultAdConfig is not implemented");
     }
 
     @Override

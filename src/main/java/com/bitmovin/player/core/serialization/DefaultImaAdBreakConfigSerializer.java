@@ -28,7 +28,7 @@ public final class DefaultImaAdBreakConfigSerializer implements kotlinx.serializ
 
     @Override
     public ScheduledAdBreakConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-        throw LiteExtensionSchema.newUnsupportedException(decoder, "decoder", "Deserializing DefaultImaAdBreakConfig is not implemented");
+        throw SerializerHelpers.newUnsupportedException(decoder, "decoder", "Deserializing DefaultImaAdBreakConfig is not implemented");
     }
 
     @Override

@@ -41,21 +41,21 @@ public final class LiveConfigSerializer implements kotlinx.serialization.KSerial
         kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Elements holding their default value are only written when the encoder asks for defaults
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getLowLatencyConfig() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.getLowLatencyConfig() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, new kotlinx.serialization.ContextualSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LowLatencyConfig.class), null, new kotlinx.serialization.KSerializer[0]), value.getLowLatencyConfig());
         }
         // kotlin.collections.EmptyList.INSTANCE is the synchronization default. The same value is restored on decode when index
         // 1 is missing.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || !kotlin.jvm.internal.Intrinsics.areEqual(value.getSynchronization(), kotlin.collections.EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(value.getSynchronization(), kotlin.collections.EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(descriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(new kotlinx.serialization.ContextualSerializer<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SynchronizationConfigEntry.class), null, new kotlinx.serialization.KSerializer[0])), value.getSynchronization());
         }
         // The offset is compared against -1.0 with Double.compare: 5.0 is written, and -1.0 is
         // skipped unless the A(descriptor) check passes. NaN compares unequal, so it is written.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || Double.compare(value.getLiveEdgeOffset(), -1.0) != 0) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || Double.compare(value.getLiveEdgeOffset(), -1.0) != 0) {
             beginStructure.encodeDoubleElement(descriptor, 2, value.getLiveEdgeOffset());
         }
         // -40.0 is the default here and must match the value restored on decode.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || Double.compare(value.getMinTimeShiftBufferDepth(), -40.0) != 0) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || Double.compare(value.getMinTimeShiftBufferDepth(), -40.0) != 0) {
             beginStructure.encodeDoubleElement(descriptor, 3, value.getMinTimeShiftBufferDepth());
         }
         beginStructure.endStructure(descriptor);

@@ -49,7 +49,7 @@ public final class LowLatencyConfigSerializer implements KSerializer<LowLatencyC
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        // An element is written when output.shouldEncodeElementDefault(descriptor) is true or when its value differs from
+        // An element is written when output.shouldEncodeElementDefault(descriptor, 0) is true or when its value differs from
         // its default. Double.compare treats NaN as different from 3.0, so NaN is written.
         if (output.shouldEncodeElementDefault(
                 descriptor) || Double.compare(value.getTargetLatency(), 3.0) != 0) {
@@ -57,7 +57,7 @@ public final class LowLatencyConfigSerializer implements KSerializer<LowLatencyC
         }
 
         // The comparison uses Intrinsics.areEqual, so a catch-up config equal to (0.0, 0.0, 1.2f,
-        // 3, null) is omitted unless output.shouldEncodeElementDefault(descriptor) holds.
+        // 3, null) is omitted unless output.shouldEncodeElementDefault(descriptor, 1) holds.
         if (output.shouldEncodeElementDefault(
                 descriptor) || !Intrinsics.areEqual(value.getCatchupConfig(), new LowLatencySynchronizationConfig(0.0, 0.0, 1.2f, 3, null))) {
             output.encodeSerializableElement(

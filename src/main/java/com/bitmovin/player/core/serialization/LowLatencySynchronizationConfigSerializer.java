@@ -76,10 +76,10 @@ public final class LowLatencySynchronizationConfigSerializer implements kotlinx.
         kotlinx.serialization.encoding.CompositeEncoder directEncodeStrategy = encoder.beginStructure(descriptor);
         // Because Double.compare is used, a threshold of exactly 1.0 (or 4.0 below) is omitted,
         // while any other value, including NaN, is written.
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || Double.compare(lowLatencySynchronizationConfig.getPlaybackRateThreshold(), 1.0d) != 0) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 0) || Double.compare(lowLatencySynchronizationConfig.getPlaybackRateThreshold(), 1.0d) != 0) {
             directEncodeStrategy.encodeDoubleElement(descriptor, 0, lowLatencySynchronizationConfig.getPlaybackRateThreshold());
         }
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || Double.compare(lowLatencySynchronizationConfig.getSeekThreshold(), 4.0d) != 0) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 1) || Double.compare(lowLatencySynchronizationConfig.getSeekThreshold(), 4.0d) != 0) {
             directEncodeStrategy.encodeDoubleElement(descriptor, 1, lowLatencySynchronizationConfig.getSeekThreshold());
         }
         // playbackRate is always written because decode has no default for it.

@@ -97,10 +97,10 @@ public final class MediaTrackRoleSerializer implements KSerializer<MediaTrackRol
         // schemeIdUri is always written. The value and id elements below may be left out.
         beginStructure.encodeStringElement(serialDescriptor, 0, value.getSchemeIdUri());
         // Optional elements are written when defaults are encoded or when they are set.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.getValue() != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.getValue() != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.getValue());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.getId() != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.getId() != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.getId());
         }
         beginStructure.endStructure(serialDescriptor);

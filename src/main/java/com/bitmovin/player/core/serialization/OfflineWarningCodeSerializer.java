@@ -26,7 +26,7 @@ public final class OfflineWarningCodeSerializer implements kotlinx.serialization
 
     @Override
     public Void deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-        throw LiteExtensionSchema.newUnsupportedException(decoder, "decoder", "Deserialization of OfflineWarningCode not implemented");
+        throw SerializerHelpers.newUnsupportedException(decoder, "decoder", "Deserialization of OfflineWarningCode not implemented");
     }
 
     public void serialize(kotlinx.serialization.encoding.Encoder encoder, OfflineWarningCode value) {

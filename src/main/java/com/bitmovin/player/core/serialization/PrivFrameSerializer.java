@@ -27,7 +27,7 @@ public final class PrivFrameSerializer implements KSerializer {
     @Override // kotlinx.serialization.DeserializationStrategy
     public Void deserialize(Decoder decoder) {
         // Always throws, so a PrivFrame can be written but never read back.
-        throw LiteExtensionSchema.newUnsupportedException(decoder, "decoder", "Deserializing PrivFrame not implemented");
+        throw SerializerHelpers.newUnsupportedException(decoder, "decoder", "Deserializing PrivFrame not implemented");
     }
 
     public void serialize(Encoder encoder, PrivFrame value) {

@@ -29,7 +29,7 @@ public final class SourceWarningCodeSerializer implements KSerializer {
     @Override // kotlinx.serialization.DeserializationStrategy
     public Void deserialize(Decoder decoder) {
         // Always throws, so a SourceWarningCode can be written but never read back.
-        throw LiteExtensionSchema.newUnsupportedException(decoder, "decoder", "Deserialization of SourceWarningCode not implemented");
+        throw SerializerHelpers.newUnsupportedException(decoder, "decoder", "Deserialization of SourceWarningCode not implemented");
     }
 
     public void serialize(Encoder encoder, SourceWarningCode value) {

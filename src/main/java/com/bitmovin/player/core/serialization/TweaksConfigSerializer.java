@@ -168,41 +168,41 @@ public final class TweaksConfigSerializer implements kotlinx.serialization.KSeri
         // A field is written when A(descriptor) is true or its value differs from the decode
         // default; otherwise it is left out. Double.compare means exactly 0.2 is omitted, while
         // any other value, including NaN, is written.
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || Double.compare(tweaksConfig.getTimeChangedInterval(), 0.2d) != 0) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 0) || Double.compare(tweaksConfig.getTimeChangedInterval(), 0.2d) != 0) {
             directEncodeStrategy.encodeDoubleElement(descriptor, 0, tweaksConfig.getTimeChangedInterval());
         }
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getBandwidthEstimateWeightLimit() != 2000) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 2) || tweaksConfig.getBandwidthEstimateWeightLimit() != 2000) {
             directEncodeStrategy.B(descriptor, 1, tweaksConfig.getBandwidthEstimateWeightLimit());
         }
         // The default here is true, so only false is written unless A(descriptor) is true. The
         // same holds for shouldApplyTtmlRegionWorkaround.
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || !tweaksConfig.getLanguagePropertyNormalization()) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 2) || !tweaksConfig.getLanguagePropertyNormalization()) {
             directEncodeStrategy.encodeBooleanElement(descriptor, 2, tweaksConfig.getLanguagePropertyNormalization());
         }
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getLocalDynamicDashWindowUpdateInterval() != null) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 3) || tweaksConfig.getLocalDynamicDashWindowUpdateInterval() != null) {
             directEncodeStrategy.encodeNullableSerializableElement(descriptor, 3, ds.t_2.a, tweaksConfig.getLocalDynamicDashWindowUpdateInterval());
         }
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getUseFiletypeExtractorFallbackForHls()) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 4) || tweaksConfig.getUseFiletypeExtractorFallbackForHls()) {
             directEncodeStrategy.encodeBooleanElement(descriptor, 4, tweaksConfig.getUseFiletypeExtractorFallbackForHls());
         }
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getUseDrmSessionForClearPeriods()) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 5) || tweaksConfig.getUseDrmSessionForClearPeriods()) {
             directEncodeStrategy.encodeBooleanElement(descriptor, 5, tweaksConfig.getUseDrmSessionForClearPeriods());
         }
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getUseDrmSessionForClearSources()) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 6) || tweaksConfig.getUseDrmSessionForClearSources()) {
             directEncodeStrategy.encodeBooleanElement(descriptor, 6, tweaksConfig.getUseDrmSessionForClearSources());
         }
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || !tweaksConfig.getShouldApplyTtmlRegionWorkaround()) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 7) || !tweaksConfig.getShouldApplyTtmlRegionWorkaround()) {
             directEncodeStrategy.encodeBooleanElement(descriptor, 7, tweaksConfig.getShouldApplyTtmlRegionWorkaround());
         }
         // The list is omitted only when zo.k_2.a matches it against kotlin.collections.EmptyList.INSTANCE, the value decode
         // substitutes when the element is absent.
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || !kotlin.jvm.internal.Intrinsics.areEqual(tweaksConfig.getDevicesThatRequireSurfaceWorkaround(), kotlin.collections.EmptyList.INSTANCE)) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 8) || !kotlin.jvm.internal.Intrinsics.areEqual(tweaksConfig.getDevicesThatRequireSurfaceWorkaround(), kotlin.collections.EmptyList.INSTANCE)) {
             directEncodeStrategy.encodeSerializableElement(descriptor, 8, new kotlinx.serialization.internal.ArrayListSerializer(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceDescription.class), null, new kotlinx.serialization.KSerializer[0])), tweaksConfig.getDevicesThatRequireSurfaceWorkaround());
         }
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getEnableImageMediaPlaylistThumbnailParsingForLive()) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 9) || tweaksConfig.getEnableImageMediaPlaylistThumbnailParsingForLive()) {
             directEncodeStrategy.encodeBooleanElement(descriptor, 9, tweaksConfig.getEnableImageMediaPlaylistThumbnailParsingForLive());
         }
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor) || tweaksConfig.getEnableExoPlayerDebugLogging()) {
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 10) || tweaksConfig.getEnableExoPlayerDebugLogging()) {
             directEncodeStrategy.encodeBooleanElement(descriptor, 10, tweaksConfig.getEnableExoPlayerDebugLogging());
         }
         directEncodeStrategy.endStructure(descriptor);
