@@ -22,8 +22,8 @@ public final class LaunchFinishAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         LaunchViewModel viewModel = this.launchFragment.getViewModel();
-        viewModel.state.k(ViewModelBase.UiState.idleState);
-        viewModel.isLoading.k(Boolean.FALSE);
+        viewModel.state.setValue(ViewModelBase.UiState.idleState);
+        viewModel.isLoading.setValue(Boolean.FALSE);
         viewModel.isNavigating = true;
         Timer timer = viewModel.loadingTimer;
         if (timer != null) {

@@ -4,17 +4,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.f1_2;
-import androidx.lifecycle.z_2;
-import androidx.recyclerview.widget.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.RemoteLocalization;
+import app.account.UserPreferences;
 import app.api.ApiClient;
 import app.base.ApplicationBase;
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
-import app.delegate.BooleanPreference;
+import app.binding.BooleanPreference;
 import app.subscription.SubscriptionHelper;
 import app.util.StringUtils;
 
@@ -27,20 +25,21 @@ import com.solmenia.networking.model.yestv.VideoInfo;
 
 import kotlin.reflect.KProperty;
 
-import mo.h_2;
 import kotlin.Lazy;
-
-import or.o_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
 import java.util.Timer;
 
 public final class LaunchViewModel extends ViewModelBase {
     /**
      * Property handle passed to onClickGuard's getValue and setValue. Index 0 is the only entry.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{s_2.a(LaunchViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(LaunchViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
     public boolean isNavigating;
     public Timer loadingTimer;
     public final SingleLiveEvent<Void> navigateEvent = new SingleLiveEvent<>();
@@ -50,8 +49,8 @@ public final class LaunchViewModel extends ViewModelBase {
      */
     public final SingleLiveEvent navigate = this.navigateEvent;
     public final SingleLiveEvent errorEvent = new SingleLiveEvent<>();
-    public final z_2<Boolean> isLoading = new z_2<>(Boolean.FALSE);
-    public final z_2 loadingState = this.isLoading;
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData loadingState = this.isLoading;
     public final BooleanPreference onClickGuard;
     public final String subscribeCostText;
     public final String videoUrl;
@@ -67,29 +66,28 @@ public final class LaunchViewModel extends ViewModelBase {
         this.onClickGuard.setValue(this, properties[0], true);
         // The event carries no payload. Cancelling stops any task still scheduled on loadingTimer,
         // and a null timer is skipped.
-        this.navigateEvent.k(null);
+        this.navigateEvent.setValue(null);
         Timer timer = this.loadingTimer;
         if (timer != null) {
             timer.cancel();
         }
     }
 
-    public LaunchViewModel(Application application) {
+    public LaunchViewModel(Application application) throws IOException {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         boolean usePromoPrice = false;
         this.onClickGuard = new BooleanPreference(false, 1500L);
         Double fallbackPrice = SubscriptionHelper.INSTANCE.getPrice(this.appContext);
         ApplicationBase applicationBase = this.appContext;
-        h_2 sharedPrefLazy = d1_2.b(applicationBase, "applicationBase", applicationBase);
-        f1_2.c(applicationBase);
+        Lazy sharedPrefLazy = new UserPreferences(applicationBase).sharedPrefs;
         Object value = ((Lazy) sharedPrefLazy).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPref>(...)");
         SharedPreferences defPref = (SharedPreferences) value;
         // The stored yearly plan as JSON. A missing key leaves details null, and then every price
         // comes from configuration.
         String subScriptionDetailsJson = defPref.getString("YEARLY_PLAN_DETAILS", null);
-        SubscriptionDetails details = subScriptionDetailsJson == null ? null : (SubscriptionDetails) ApiClient.gson.a(SubscriptionDetails.class).a(subScriptionDetailsJson);
+        SubscriptionDetails details = subScriptionDetailsJson == null ? null : ApiClient.gson.adapter(SubscriptionDetails.class).fromJson(subScriptionDetailsJson);
         // When details were stored, the promoOffer string alone decides. The configuration's
         // annually flag is read only when nothing was stored.
         if (details != null) {
@@ -150,7 +148,7 @@ public final class LaunchViewModel extends ViewModelBase {
         // gives "null".
         String valueOf = String.valueOf(price);
         Intrinsics.checkNotNullParameter(string, "<this>");
-        this.subscribeCostText = StringUtils.combine(o_2.D0(string, "{DYNAMIC}", valueOf), String.valueOf(fallbackPrice));
+        this.subscribeCostText = StringUtils.combine(StringsKt.replace(string, "{DYNAMIC}", valueOf, false), String.valueOf(fallbackPrice));
         Context context = this.appContext;
         Intrinsics.checkNotNullParameter(context, "context");
         VideoInfo videoInfo = null;

@@ -1,6 +1,6 @@
 package ui.launch;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.ViewModelBase;
 
@@ -10,13 +10,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import so.e_2;
-import so.i_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-@e_2(c = "com.solmenia.mobile.ui.main.valueproposition.LaunchViewModel$showLoading$1$1", f = "LaunchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ResetStateCoroutine extends i_2 implements Function2 {
+@DebugMetadata(c = "com.solmenia.mobile.ui.main.valueproposition.LaunchViewModel$showLoading$1$1", f = "LaunchViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
     public final LaunchViewModel viewModel;
 
     @Override
@@ -31,11 +32,10 @@ public final class ResetStateCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o2.a_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         ViewModelBase viewModelBase = this.viewModel;
-        z_2<ViewModelBase.UiState> state = viewModelBase.state;
-        ViewModelBase.UiState.UiStateFactory uiStateFactory = ViewModelBase.UiState.factory;
-        state.k(ViewModelBase.UiState.idleState);
+        MutableLiveData<ViewModelBase.UiState> state = viewModelBase.state;
+        state.setValue(ViewModelBase.UiState.idleState);
         return Unit.INSTANCE;
     }
 

@@ -25,8 +25,8 @@ public final class ShowLoadingAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((PlayerControls.PlaybackException) obj, "it");
         LaunchViewModel viewModel = this.launchFragment.getViewModel();
-        viewModel.state.k(ViewModelBase.UiState.idleState);
-        viewModel.isLoading.k(Boolean.TRUE);
+        viewModel.state.setValue(ViewModelBase.UiState.idleState);
+        viewModel.isLoading.setValue(Boolean.TRUE);
         Timer timer = viewModel.loadingTimer;
         if (timer != null) {
             timer.cancel();

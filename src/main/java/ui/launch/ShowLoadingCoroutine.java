@@ -6,13 +6,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import so.e_2;
-import so.i_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-@e_2(c = "com.solmenia.mobile.ui.main.valueproposition.LaunchViewModel$showLoading$2$1", f = "LaunchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingCoroutine extends i_2 implements Function2 {
+@DebugMetadata(c = "com.solmenia.mobile.ui.main.valueproposition.LaunchViewModel$showLoading$2$1", f = "LaunchViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
     public final LaunchViewModel viewModel;
 
     @Override
@@ -27,11 +28,11 @@ public final class ShowLoadingCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o2.a_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         // Skipped once LaunchFinishAction has set isNavigating, so a late timer firing cannot show
         // loading again.
         if (!this.viewModel.isNavigating) {
-            this.viewModel.isLoading.k(Boolean.TRUE);
+            this.viewModel.isLoading.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

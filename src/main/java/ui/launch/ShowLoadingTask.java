@@ -1,6 +1,11 @@
 package ui.launch;
 
-import app.listeners.d0;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.TimerTask;
 
@@ -9,7 +14,7 @@ public final class ShowLoadingTask extends TimerTask {
 
     @Override
     public final void run() {
-        d0.v(v6.c_2.u(this.viewModel), null, 0, new ShowLoadingCoroutine(this.viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoadingCoroutine(this.viewModel, null));
     }
 
     public ShowLoadingTask(LaunchViewModel launchViewModel) {

@@ -6,17 +6,15 @@ import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.teamselection.TeamSelectionNavPath
 import java.io.Serializable
-import u1.x_2
+import androidx.navigation.NavDirections
 
 class ActionSplashToTeamSelection(
     val callingState: AnalyticsUiStates = AnalyticsUiStates.REGISTRATION_SELECT_TEAM,
     val teamSelectionNavPath: TeamSelectionNavPath = TeamSelectionNavPath.ACCOUNT,
-) : x_2 {
-    val actionId = R.id.action_splashFragment_to_teamSelectionFragment
+) : NavDirections {
+    override val actionId = R.id.action_splashFragment_to_teamSelectionFragment
 
-    override fun a(): Int = actionId
-
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins over Serializable; if a type is neither, its key is left out of the
         // bundle.

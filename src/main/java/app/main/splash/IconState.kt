@@ -3,11 +3,10 @@ package app.main.splash
 import android.app.Application
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import androidx.fragment.app.d1_2
-import androidx.fragment.app.f1_2
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.account.RemoteLocalization
+import app.account.UserPreferences
 import app.account.UserAccount
 import app.api.ApiClient
 import app.api.ErrorResponseException
@@ -28,6 +27,7 @@ import com.bitmovin.player.casting.BitmovinCastManager
 import com.solmenia.mobile.R
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import service.ConfigApi
 import util.formatWithCode
 import util.getVersionCode
 
@@ -51,11 +51,11 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
     val homeEventObservable: SingleLiveEvent<Void>
         get() = homeEvent
 
-    private val sponsorLogo = z_2<String?>()
-    val sponsorLogoObservable: z_2<String?>
+    private val sponsorLogo = MutableLiveData<String?>()
+    val sponsorLogoObservable: MutableLiveData<String?>
         get() = sponsorLogo
 
-    val statusText = z_2<String?>()
+    val statusText = MutableLiveData<String?>()
 
     private val versionCheckEvent = SingleLiveEvent<Void>()
     val versionCheckEventObservable: SingleLiveEvent<Void>
@@ -68,52 +68,52 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
     }
 
     override fun handleError(error: Exception, fullscreen: Boolean): Boolean =
-        with(UiState.factory) {
+        with(UiState) {
             when (error) {
                 is LocalStartupException -> {
-                    createError(
+                    create(
                         appContext.getString(R.string.startup_local_error_title),
                         appContext.getString(R.string.startup_local_error),
                         error
                     )
                 }
                 is GeoRestrictedException -> {
-                    createError(
+                    create(
                         RemoteLocalization.getLocalizedString(R.string.errors_geoRestrictedTitle),
                         RemoteLocalization.getLocalizedString(R.string.errors_outsideUsVodTvOSDescription),
                         error
                     )
                 }
                 is LogoutLoginError -> {
-                    createError(
+                    create(
                         null,
                         RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableLogout).formatWithCode(error.code),
                         error
                     )
                 }
                 is UninstallReinstallError -> {
-                    createError(
+                    create(
                         null,
                         RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableUninstall).formatWithCode(error.code),
                         error
                     )
                 }
                 is RelaunchError -> {
-                    createError(
+                    create(
                         null,
                         RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableRelaunch).formatWithCode(error.code),
                         error
                     )
                 }
                 is TryAgainError -> {
-                    createError(
+                    create(
                         null,
                         RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableTryAgain).formatWithCode(error.code),
                         error
                     )
                 }
                 is SubAuthError -> {
-                    createError(
+                    create(
                         null,
                         RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotSubscribedPersists).formatWithCode(
                             error.code
@@ -122,28 +122,28 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
                     )
                 }
                 is NotEntitledError -> {
-                    createError(
+                    create(
                         null,
                         RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotInRegion).formatWithCode(error.code),
                         error
                     )
                 }
                 is SubAuthContactError -> {
-                    createError(
+                    create(
                         null,
                         RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotSubscribed).formatWithCode(error.code),
                         error
                     )
                 }
                 is GenericError -> {
-                    createError(
+                    create(
                         null,
                         RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailable).formatWithCode(error.code),
                         error
                     )
                 }
                 is ForceUpgradeException -> {
-                    createError(
+                    create(
                         RemoteLocalization.getLocalizedString(R.string.splash_force_upgrade_title),
                         RemoteLocalization.getLocalizedString(R.string.splash_force_upgrade_message),
                         error
@@ -151,15 +151,15 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
                 }
                 else -> return super.handleError(error, fullscreen)
             }.let {
-                state.k(it)
+                state.value = it
                 return true
             }
         }
 
     fun processSplashWorkload() = viewModelScope.launch {
-        state.k(UiState.loadingState)
+        state.value = UiState.loadingState
         if (appContext.configuration == null) {
-            when (val apiResponse = ApiClient.yesTVApi.getConfiguration()) {
+            when (val apiResponse = (ApiClient.configApi.value as ConfigApi).getConfiguration()) {
                 is Result.Success -> {
                     apiResponse.data?.let {
                         appContext.configuration = it
@@ -178,7 +178,7 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
 
         val partnerLogo = appContext.configuration?.sponsor?.logoUrl
         if (!partnerLogo.isNullOrBlank()) {
-            sponsorLogo.k(appContext.configuration?.sponsor?.logoUrl)
+            sponsorLogo.value = appContext.configuration?.sponsor?.logoUrl
         }
 
         val splashWorkloadPassed = runSplashCheck()
@@ -191,7 +191,7 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
             if (this == null) {
                 // we have good tokens
             } else if (this is ErrorResponseException) {
-                val contentError = ContentUnavailableMapper.fromContentCode(this.errorResponse?.errorCode ?: "")
+                val contentError = ContentUnavailableMapper.INSTANCE.fromContentCode(this.errorResponse?.errorCode ?: "")
                 handleError(contentError)
                 return@launch
             } else {
@@ -207,8 +207,7 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
         }
 
         // Refresh flat token, if needed.
-        val sharedPref = d1_2.b(appContext, "context", appContext)
-        f1_2.c(appContext)
+        val sharedPref = UserPreferences(appContext).sharedPrefs
         val sessionToken = (sharedPref.value as SharedPreferences).getString("SESSION_TOKEN_KEY", null)
         if (sessionToken.isNullOrEmpty().not()) {
             UserAccount.getActiveSubscriptions(appContext)
@@ -216,7 +215,7 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
                 if (this == null) {
                     // we have a good flat token, continue
                 } else if (this is ErrorResponseException) {
-                    val contentError = ContentUnavailableMapper.fromContentCode(this.errorResponse?.errorCode ?: "")
+                    val contentError = ContentUnavailableMapper.INSTANCE.fromContentCode(this.errorResponse?.errorCode ?: "")
                     handleError(contentError)
                     return@launch
                 } else {
@@ -263,17 +262,16 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
         } ?: false
 
         if (!upgradeRequired) {
-            versionCheckEvent.k(null)
+            versionCheckEvent.value = null
 
-            val loginPref = d1_2.b(appContext, "context", appContext)
-            f1_2.c(appContext)
+            val loginPref = UserPreferences(appContext).sharedPrefs
             val savedToken = (loginPref.value as SharedPreferences).getString("SESSION_TOKEN_KEY", null)
             when {
                 savedToken.isNullOrEmpty() -> loginEvent
                 !UserAccount.isOnboardingCompleted() -> onboardingEvent
                 else -> homeEvent
-            }.k(null)
-            state.k(UiState.idleState)
+            }.value = null
+            state.value = UiState.idleState
         } else {
             handleError(ForceUpgradeException())
         }

@@ -36,11 +36,11 @@ fun splashNavigationLambda(splashFragment: SplashFragment): (Void?) -> Unit = {
                 RemoteLocalization.run {
                     DialogUtils.showDialog(
                         activity,
-                        getString(PermissionRationale.NOTIFICATION.titleKey()),
-                        getString(PermissionRationale.NOTIFICATION.messageKey()),
-                        getString(PermissionRationale.NOTIFICATION.buttonKey()),
-                        ContextLambda(activity),
-                        NoOpLambda
+                        getLocalizedString(PermissionRationale.NOTIFICATION.titleTextResId),
+                        getLocalizedString(PermissionRationale.NOTIFICATION.descriptionTextResId),
+                        getLocalizedString(PermissionRationale.NOTIFICATION.positiveButtonActionResId),
+                        { ContextLambda(activity).invoke() },
+                        { NoOpLambda.INSTANCE.invoke() }
                     )
                 }
             }

@@ -18,7 +18,7 @@ import splash.HomeLambda;
 import app.main.splash.IconState;
 import splash.LoginLambda;
 import splash.OnboardingLambda;
-import app.main.splash.SplashNavigationLambda;
+import app.main.splash.SplashNavigationLambdaKt;
 import app.subscription.ContentUnavailableMapper;
 import app.subscription.DialogUtils;
 
@@ -27,6 +27,7 @@ import com.solmenia.mobile.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -45,10 +46,10 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
     public SplashFragment() {
         OwnerFragmentProducer ownerFragmentProducer = new OwnerFragmentProducer(this);
         // One shared owner lazy feeds the store, extras and factory producers
-        Lazy owner = LazyKt.a(3, new ViewModelStoreOwnerProducer(ownerFragmentProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(ownerFragmentProducer));
         // The view model is created on first use, not here. Its store comes from this fragment, so
         // it is scoped to the fragment and not to the activity.
-        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(IconState.class), new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new ViewModelFactoryProducer(this, owner));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IconState.class), new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new ViewModelFactoryProducer(this, owner));
         analyticsScreen = AnalyticsUiStates.SPLASH;
     }
 
@@ -74,7 +75,7 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
         Intrinsics.checkNotNullParameter(view, "view");
         // Observers are bound to the view lifecycle, so they go away with the view. A recreated
         // view registers a new set without stacking old ones.
-        getViewModel().versionCheckEventObservable.observe(getViewLifecycleOwner(), new EventObserver(new SplashNavigationLambda(this)));
+        getViewModel().versionCheckEventObservable.observe(getViewLifecycleOwner(), new EventObserver(SplashNavigationLambdaKt.splashNavigationLambda(this)));
         getViewModel().loginEventObservable.observe(getViewLifecycleOwner(), new EventObserver(new LoginLambda(this)));
         getViewModel().onboardingEventObservable.observe(getViewLifecycleOwner(), new EventObserver(new OnboardingLambda(this)));
         getViewModel().homeEventObservable.observe(getViewLifecycleOwner(), new EventObserver(new HomeLambda(this)));
@@ -117,7 +118,7 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
                 @Override
                 public Unit invoke() {
                     invoke2();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke2() {
@@ -131,7 +132,7 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
                 @Override
                 public Unit invoke() {
                     invoke2();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke2() {
@@ -145,7 +146,7 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
                 @Override
                 public Unit invoke() {
                     invoke2();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 // Opens the app's Play Store page, then closes the activity
@@ -168,7 +169,7 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
                 @Override
                 public Unit invoke() {
                     invoke2();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke2() {

@@ -24,7 +24,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0<Vi
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         return storeOwner.getViewModelStore();
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.solmenia.mobile.R
 import app.databinding.ValuePropositionBaseBinding
-import foundation.ApplicationBase
+import app.base.ApplicationBase
 import app.base.FragmentBase
-import foundation.ScreenState
+import app.base.ViewModelBase.UiState
 import ui.launch.EmptyAction
 import ui.launch.LaunchFinishAction
 import ui.launch.LaunchViewModel
@@ -17,7 +17,7 @@ import ui.launch.ShowLoadingAction
 import ui.launch.ShowLoadingTask
 import ui.launch.ValuePropositionToLoginAction
 import launch.ValuePropositionToSubscribeAction
-import navigation.NavControllerProvider
+import app.navigation.NavControllerProvider
 import app.player.BitmovinPlayerImpl
 import java.util.Timer
 
@@ -28,21 +28,21 @@ class LaunchFragment : FragmentBase<ValuePropositionBaseBinding>() {
 
     override fun onViewReady(view: View) {
         viewModel.navigate.observe(viewLifecycleOwner) {
-            NavControllerProvider.navControllerFor(this).navigate(
+            NavControllerProvider.findNavController(this).navigate(
                 ValuePropositionToLoginAction(true)
             )
         }
         viewModel.errorEvent.observe(viewLifecycleOwner) {
-            NavControllerProvider.navControllerFor(this).navigate(
+            NavControllerProvider.findNavController(this).navigate(
                 ValuePropositionToLoginAction(false)
             )
         }
 
         binding.loginTextButton.setOnClickListener { _ ->
-            NavControllerProvider.navControllerFor(this).navigate(ValuePropositionToLoginAction(false))
+            NavControllerProvider.findNavController(this).navigate(ValuePropositionToLoginAction(false))
         }
         binding.subscribeButton.setOnClickListener { _ ->
-            NavControllerProvider.navControllerFor(this).navigate(ValuePropositionToSubscribeAction())
+            NavControllerProvider.findNavController(this).navigate(ValuePropositionToSubscribeAction())
         }
 
         // player is null on the first view and again after onDestroyView, so a recreated view
@@ -56,14 +56,14 @@ class LaunchFragment : FragmentBase<ValuePropositionBaseBinding>() {
             )
             // Timer tasks run on a background thread: ResetStateTask fires 2 s after creation,
             // ShowLoadingTask 4 s after creation.
-            viewModel.state.value = ScreenState.Status.LOADING
+            viewModel.state.value = UiState.loadingState
             viewModel.loadingTimer = Timer()
             viewModel.loadingTimer?.schedule(ResetStateTask(viewModel), 2_000)
             viewModel.loadingTimer?.schedule(ShowLoadingTask(viewModel), 4_000)
             binding.contentFrame.addView(player!!.containerView)
             player!!.readyListener = LaunchFinishAction(this)
-            player!!.playListener = EmptyAction
-            player!!.pauseListener = NoOpAction
+            player!!.playListener = EmptyAction.INSTANCE
+            player!!.pauseListener = NoOpAction.INSTANCE
             player!!.errorListener = ShowLoadingAction(this)
             // The playback-finished listener holds this same player instance.
             player!!.playbackFinishedListener = PlayVideoAction(player!!)
@@ -75,7 +75,8 @@ class LaunchFragment : FragmentBase<ValuePropositionBaseBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_launch
+    override val layoutId: Int
+        get() = R.layout.fragment_launch
 
     /**
      * The player is released before super and cleared so the next onViewReady creates another.
