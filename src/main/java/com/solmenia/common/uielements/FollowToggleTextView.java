@@ -16,12 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.account.RemoteLocalization;
 
 import app.subscription.DebouncedRunnable;
-
-import util.AppUtils;
 
 import viewscope.ViewCoroutineScope;
 
@@ -65,7 +64,7 @@ public final class FollowToggleTextView extends AppCompatTextView implements Vie
                 this.addOnAttachStateChangeListener(scope2);
                 this.setTag(R.string.view_coroutine_scope, scope);
             } else {
-                AppUtils.cancelScope(scope, null);
+                CoroutineScopeKt.cancel(scope, null);
             }
         }
         final FollowToggleTextView.DebouncedClickAction action = new FollowToggleTextView.DebouncedClickAction(this);

@@ -1,47 +1,46 @@
 package com.solmenia.mobile.ui.main;
 
-import qb.d_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import rb.h_2;
-
-public final class MainStatusListener extends h_2.a_2 {
-   public final d_2 owner;
+public final class MainStatusListener extends RemoteMediaClient.Callback {
+   public final CastSession owner;
 
    @Override
    public final void onStatusUpdated() {
       super.onStatusUpdated();
 
-      d_2 session = this.owner;
-      h_2 client = session.m();
+      CastSession session = this.owner;
+      RemoteMediaClient client = session.getRemoteMediaClient();
       boolean matches = false;
       if (client != null) {
-         matches = client.o();
+         matches = client.isPaused();
       }
 
       if (matches) {
-         client = session.m();
+         client = session.getRemoteMediaClient();
          if (client != null) {
-            client.t();
+            client.play();
          }
       }
 
-      client = this.owner.m();
+      client = this.owner.getRemoteMediaClient();
       if (client != null) {
-         matches = client.p();
+         matches = client.isPlaying();
       } else {
          matches = false;
       }
 
       if (matches) {
-         client = this.owner.m();
+         client = this.owner.getRemoteMediaClient();
          if (client != null) {
-            client.C(this);
+            client.unregisterCallback(this);
          }
       }
 
    }
 
-   public MainStatusListener(d_2 session) {
+   public MainStatusListener(CastSession session) {
       this.owner = session;
    }
 }
