@@ -1,7 +1,7 @@
 package app.teamselection
 
 import app.navigation.actions.PlayerSelectionAction
-import com.solmenia.common.foundation.ApplicationBase
+import app.base.ApplicationBase
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionNavPath
 import com.solmenia.mobile.ui.main.teamselection.TeamSelectionFragment

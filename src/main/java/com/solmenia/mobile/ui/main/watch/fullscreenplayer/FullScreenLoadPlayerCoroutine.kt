@@ -3,7 +3,7 @@ package com.solmenia.mobile.ui.main.watch.fullscreenplayer
 import app.account.BetsUrlParam
 import app.account.SharedPrefsProvider
 import androidx.lifecycle.lifecycleScope
-import com.solmenia.common.foundation.ApplicationBase
+import app.base.ApplicationBase
 import com.solmenia.networking.model.quickplay.LiveEvent
 import com.solmenia.networking.model.quickplay.Tm
 import java.time.Instant

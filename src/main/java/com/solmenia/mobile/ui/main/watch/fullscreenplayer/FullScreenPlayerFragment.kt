@@ -29,7 +29,7 @@ import com.bitmovin.player.ui.CustomMessageHandler
 import com.bitmovin.player.ui.DefaultPictureInPictureHandler
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.solmenia.common.foundation.ApplicationBase
+import app.base.ApplicationBase
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.MainActivity

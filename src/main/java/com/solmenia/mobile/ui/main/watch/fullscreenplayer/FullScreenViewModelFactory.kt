@@ -2,7 +2,7 @@ package com.solmenia.mobile.ui.main.watch.fullscreenplayer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import foundation.ApplicationBase
+import app.base.ApplicationBase
 import app.watch.fullscreenplayer.QuickPlayRepository
 
 class FullScreenViewModelFactory(private val fragment: FullScreenPlayerFragment) : ViewModelProvider.Factory {

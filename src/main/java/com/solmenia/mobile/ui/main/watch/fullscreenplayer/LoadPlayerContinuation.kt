@@ -5,7 +5,7 @@ import app.account.BetsUrlParam
 import app.account.SharedPrefsProvider
 import com.solmenia.networking.model.scores.League
 import com.solmenia.networking.model.scores.ScoresEventResponse
-import foundation.ApplicationBase
+import app.base.ApplicationBase
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

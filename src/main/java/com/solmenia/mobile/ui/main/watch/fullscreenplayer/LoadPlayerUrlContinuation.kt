@@ -3,7 +3,7 @@ package com.solmenia.mobile.ui.main.watch.fullscreenplayer
 import androidx.lifecycle.lifecycleScope
 import app.account.BetsUrlParam
 import com.solmenia.networking.model.quickplay.Airing
-import foundation.ApplicationBase
+import app.base.ApplicationBase
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
