@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -31,7 +31,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
 
         T t = this.binding;
         if (t != null) {
-            t.w();
+            t.unbind();
         }
 
         // Code running after onDestroyView must not assume the binding is still set.
@@ -49,7 +49,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Permission results are passed unchanged to the view model's data store, together with
         // this fragment. This class never inspects them.
-        getViewModel().getDataStore().handlePermissionResult(requestCode, permissions, grantResults, this);
+        getViewModel().getDataStore().onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public abstract ViewModelBase getViewModel();
@@ -69,9 +69,8 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // attachToRoot is false because the framework adds the returned view to the container.
-        T t = (T) androidx.databinding.f_2.a(null, inflater.inflate(layoutId, container, false), layoutId);
+        T t = DataBindingUtil.inflate(inflater, layoutId, container, false);
         binding = t;
         Intrinsics.checkNotNull(t);
         // Bindings follow the view lifecycle, not the fragment's, which can outlive several views.
@@ -92,19 +91,19 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
         );
         // Rationale events and the cache store's prompt events both only set the shared preference
         // flag.
-        getViewModel().getDataStore().rationaleEvents.observe(getViewLifecycleOwner(),
+        getViewModel().getDataStore().resultFlow.observe(getViewLifecycleOwner(),
                 new LambdaObserver(new LocationPromptSeenHandler((BaseBindingFragment<ViewDataBinding>) (BaseBindingFragment) this))
         );
-        getViewModel().getDataStore().permissionRequests.observe(getViewLifecycleOwner(),
+        getViewModel().getDataStore().completionFlow.observe(getViewLifecycleOwner(),
                 new LambdaObserver(new PermissionRequestHandler((BaseBindingFragment<ViewDataBinding>) (BaseBindingFragment) this))
         );
-        getViewModel().getCacheStore().locationPromptEvents.observe(getViewLifecycleOwner(),
+        getViewModel().getCacheStore().flow.observe(getViewLifecycleOwner(),
                 new LambdaObserver(new LocationPromptSeenHandlerB((BaseBindingFragment<ViewDataBinding>) (BaseBindingFragment) this))
         );
 
         T t3 = binding;
         Intrinsics.checkNotNull(t3);
-        View rootView = t3.e;
+        View rootView = t3.getRoot();
         return rootView;
     }
 

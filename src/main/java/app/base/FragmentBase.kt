@@ -11,6 +11,10 @@ import app.analytics3.AnalyticsTracker
 import app.subscription.DialogUtils
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import com.solmenia.mobile.ui.main.MainActivity
+import permission.DeniedLambda
+import permission.PermissionCategory
+import permission.PermissionRationale
+import app.permissions.rationale.PermissionRationaleFragment
 
 /**
  * Base of the app's data-bound screens. A subclass names its layout and view model; the layout's
@@ -42,6 +46,9 @@ abstract class FragmentBase<B : ViewDataBinding> : Fragment() {
         val self = this as FragmentBase<ViewDataBinding>
         viewModel.logoutEvents.observe(viewLifecycleOwner, LambdaObserver(ActivityCloseActionB(self)))
         viewModel.stateView.observe(viewLifecycleOwner, LambdaObserver(PermissionResultHandler(self)))
+        viewModel.dataStore.resultFlow.observe(viewLifecycleOwner, LambdaObserver(LocationPromptResultHandlerB(self)))
+        viewModel.dataStore.completionFlow.observe(viewLifecycleOwner, LambdaObserver(PermissionRequestHandlerB(self)))
+        viewModel.cacheStore.flow.observe(viewLifecycleOwner, LambdaObserver(LocationPromptResultHandler(self)))
         return created.root
     }
 
@@ -61,6 +68,28 @@ abstract class FragmentBase<B : ViewDataBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewBinding = null
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.dataStore.onRequestPermissionsResult(requestCode, permissions as Array<String>, grantResults, this)
+    }
+
+    /** Shows the rationale dialog for a permission; its answer comes back through handlePermission. */
+    open fun onRationaleRequired(rationale: PermissionRationale) {
+        val dialog = PermissionRationaleFragment()
+        dialog.arguments = Bundle().apply { putParcelable("rationaleUIData", rationale) }
+        dialog.show(parentFragmentManager, PermissionRationaleFragment::class.java.name)
+    }
+
+    /** The rationale dialog's answer: accepted asks the system, declined reports the denial. */
+    open fun handlePermission(category: PermissionCategory, accepted: Boolean) {
+        if (accepted) {
+            viewModel.dataStore.requestPermissions(this)
+        } else {
+            DeniedLambda(viewModel.dataStore).invoke()
+        }
     }
 
     /** Shows or hides the host activity's loading indicator. */

@@ -3,10 +3,9 @@ package app.base;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.u0_2;
 import androidx.databinding.ViewDataBinding;
 
-import util.ContextUtils;
+import app.account.UserPreferences;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -36,15 +35,13 @@ public final class LocationPromptSeenHandlerB extends Lambda implements Function
 
         Context ctx = this.fragment.requireContext();
         String never_show_location_prompt = "LOCATION_MAY_BE_LATER_SEEN";
-        Lazy prefs = u0_2.d(ctx, "requireContext()", ctx);
-        ContextUtils.initAnalytics(ctx);
+        Lazy prefs = new UserPreferences(ctx).sharedPrefs;
 
         // A missing key reads as false, so only the first event, from either source, writes.
-        if (!((SharedPreferences)((mo.n_2)prefs).getValue()).getBoolean(never_show_location_prompt, false)) {
+        if (!((SharedPreferences) prefs.getValue()).getBoolean(never_show_location_prompt, false)) {
             Context editContext = this.fragment.requireContext();
-            Lazy editPrefs = u0_2.d(editContext, "requireContext()", editContext);
-            ContextUtils.initAnalytics(editContext);
-            SharedPreferences sharedPref = (SharedPreferences) ((mo.n_2) editPrefs).getValue();
+            Lazy editPrefs = new UserPreferences(editContext).sharedPrefs;
+            SharedPreferences sharedPref = (SharedPreferences) editPrefs.getValue();
             SharedPreferences.Editor editor = sharedPref.edit();
             editor.putBoolean(never_show_location_prompt, true);
             // apply is asynchronous, but the in-memory value updates immediately, so repeated

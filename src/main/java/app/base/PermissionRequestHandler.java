@@ -21,7 +21,7 @@ public final class PermissionRequestHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object object) {
         // The view model is fetched at call time, not captured when the handler is built.
-        this.fragment.getViewModel().getDataStore().requestPermission(this.fragment);
+        this.fragment.getViewModel().getDataStore().requestPermissions(this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class PermissionRequestHandlerB extends Lambda implements Function1
     public final Object invoke(Object object) {
         // Requests the permission through the current view model's data store, with this fragment
         // as requester.
-        this.fragment.getViewModel().getDataStore().requestPermission(this.fragment);
+        this.fragment.getViewModel().getDataStore().requestPermissions(this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,8 @@ import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import com.solmenia.mobile.R
 import kotlinx.coroutines.launch
+import permission.PermissionManager
+import permission.ResultHolder
 import java.io.IOException
 
 abstract class ViewModelBase(application: Application) : AndroidViewModel(application) {
@@ -55,6 +57,12 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
     val mainRepository: MainRepository by lazy { MainRepository() }
 
     val commonRepository: CommonRepository by lazy { CommonRepository() }
+
+    /** This screen's runtime permission requests: rationale events, request events and results. */
+    val dataStore: PermissionManager by lazy { PermissionManager() }
+
+    /** The screen's location prompt events. */
+    val cacheStore: ResultHolder by lazy { ResultHolder() }
 
     class UiState(
         state: Int,
