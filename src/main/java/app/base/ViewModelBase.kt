@@ -64,6 +64,8 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
     /** The screen's location prompt events. */
     val cacheStore: ResultHolder by lazy { ResultHolder() }
 
+    enum class LoadingState { IDLE, LOADING }
+
     class UiState(
         state: Int,
         @JvmField val title: String?,
