@@ -23,7 +23,7 @@ public final class ShowLoadingAction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((PlayerControls.PlaybackException) obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         LaunchViewModel viewModel = this.launchFragment.getViewModel();
         viewModel.state.setValue(ViewModelBase.UiState.idleState);
         viewModel.isLoading.setValue(Boolean.TRUE);

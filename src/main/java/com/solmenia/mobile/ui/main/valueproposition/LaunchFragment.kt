@@ -50,9 +50,9 @@ class LaunchFragment : FragmentBase<ValuePropositionBaseBinding>() {
         if (player == null) {
             player = BitmovinPlayerImpl(
                 requireContext(),
-                autoPlay = false,
-                userAgent = null,
-                configuration = (requireActivity().application as ApplicationBase).configuration
+                analyticsOverride = false,
+                onBoxScoreUpdate = null,
+                config = (requireActivity().application as ApplicationBase).configuration
             )
             // Timer tasks run on a background thread: ResetStateTask fires 2 s after creation,
             // ShowLoadingTask 4 s after creation.
@@ -60,18 +60,18 @@ class LaunchFragment : FragmentBase<ValuePropositionBaseBinding>() {
             viewModel.loadingTimer = Timer()
             viewModel.loadingTimer?.schedule(ResetStateTask(viewModel), 2_000)
             viewModel.loadingTimer?.schedule(ShowLoadingTask(viewModel), 4_000)
-            binding.contentFrame.addView(player!!.containerView)
-            player!!.readyListener = LaunchFinishAction(this)
-            player!!.playListener = EmptyAction.INSTANCE
-            player!!.pauseListener = NoOpAction.INSTANCE
-            player!!.errorListener = ShowLoadingAction(this)
+            binding.contentFrame.addView(player!!.view)
+            player!!.setReadyListener { LaunchFinishAction(this).invoke() }
+            player!!.setPlayListener { EmptyAction.INSTANCE.invoke() }
+            player!!.setPauseListener { NoOpAction.INSTANCE.invoke() }
+            player!!.setErrorListener { ShowLoadingAction(this).invoke(it) }
             // The playback-finished listener holds this same player instance.
-            player!!.playbackFinishedListener = PlayVideoAction(player!!)
+            PlayVideoAction(player!!).let { action -> player!!.setPlaybackFinishedListener { action.invoke() } }
 
             player!!.hideUi()
 
-            // playWhenReady is false, so playback begins only through play() in onStart.
-            player!!.loadWithDefaults(viewModel.videoUrl, playWhenReady = false)
+            // The player does not start on its own, so playback begins only through play() in onStart.
+            player!!.loadMedia(viewModel.videoUrl, null, null, null, null, null, null, null, false, false, null, null, null, false, null)
         }
     }
 
