@@ -1,16 +1,17 @@
 package app.base
 
 import android.app.Application
-import com.urbanairship.Autopilot
 
 /**
  * The application object that the app's code reads its shared state from. MobileApplication extends it.
  */
 open class ApplicationBase : Application() {
-
-    override fun onCreate() {
-        super.onCreate()
-        // Airship takes off through the Autopilot that the manifest names (AirshipAutopilot)
-        Autopilot.automaticTakeOff(this)
-    }
+    // TODO(part A, when part B's model joins the build): @JvmField var configuration: Configuration?
+    //  (com.solmenia.networking.model.yestv.Configuration) and val config: Configuration? get() = configuration
+    // TODO(part A, when part E's app/callelio joins): internal val bridge: AdobeAuthManager by lazy { AdobeAuthManager(this) }
+    // TODO(part A, when part G's app/watch/fullscreenplayer joins): fun quickPlayRepository(): QuickPlayRepository
+    // TODO(part A, when part B's app/account joins): val sharedPref: SharedPreferences (UserPreferences(this)),
+    //  and in onCreate: UserAccount.initialize(this) and RemoteLocalization.init(this) in an application scope
+    // TODO(parts J and F): analytics (Segment, Adobe MobileCore) and the push autopilot start here once their
+    //  stand-ins are in the build
 }
