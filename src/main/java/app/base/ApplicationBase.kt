@@ -1,6 +1,7 @@
 package app.base
 
 import android.app.Application
+import com.urbanairship.Autopilot
 
 /**
  * The application object that the app's code reads its shared state from. MobileApplication extends it.
@@ -12,6 +13,11 @@ open class ApplicationBase : Application() {
     // TODO(part A, when part G's app/watch/fullscreenplayer joins): fun quickPlayRepository(): QuickPlayRepository
     // TODO(part A, when part B's app/account joins): val sharedPref: SharedPreferences (UserPreferences(this)),
     //  and in onCreate: UserAccount.initialize(this) and RemoteLocalization.init(this) in an application scope
-    // TODO(parts J and F): analytics (Segment, Adobe MobileCore) and the push autopilot start here once their
-    //  stand-ins are in the build
+    // TODO(part J): analytics (Segment, Adobe MobileCore) start here once their stand-ins are in the build
+
+    override fun onCreate() {
+        super.onCreate()
+        // Airship takes off through the Autopilot that the manifest names (AirshipAutopilot)
+        Autopilot.automaticTakeOff(this)
+    }
 }
