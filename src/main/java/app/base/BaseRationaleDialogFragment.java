@@ -5,8 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 
 import app.analytics3.AnalyticsTracker;
 import app.permissions.rationale.PermissionRationaleFragment;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for the custom rationale dialog. The binding is non-null only between onCreateView and
  * onDestroyView.
  */
-public abstract class BaseRationaleDialogFragment<T extends ViewDataBinding> extends androidx.fragment.app.o_2 {
+public abstract class BaseRationaleDialogFragment<T extends ViewDataBinding> extends DialogFragment {
     public AnalyticsUiStates analyticsState;
 
     public final int layoutId;
@@ -38,10 +39,9 @@ public abstract class BaseRationaleDialogFragment<T extends ViewDataBinding> ext
             final Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // attachToRoot is false because the fragment framework attaches the returned view to the
         // container itself.
-        T t = (T) androidx.databinding.f_2.a(null, inflater.inflate(layoutId, container, false), layoutId);
+        T t = DataBindingUtil.inflate(inflater, layoutId, container, false);
         binding = t;
         Intrinsics.checkNotNull(t);
         // The view lifecycle owner ties LiveData updates in the layout to this view, so they stop
@@ -59,7 +59,7 @@ public abstract class BaseRationaleDialogFragment<T extends ViewDataBinding> ext
 
         T t3 = binding;
         Intrinsics.checkNotNull(t3);
-        View rootView = t3.e;
+        View rootView = t3.getRoot();
 
         return rootView;
     }
@@ -69,7 +69,7 @@ public abstract class BaseRationaleDialogFragment<T extends ViewDataBinding> ext
         super.onDestroyView();
         T t = binding;
         if (t != null) {
-            t.w();
+            t.unbind();
         }
         // Dropping the reference means any access to binding after the view is gone sees null.
         binding = null;

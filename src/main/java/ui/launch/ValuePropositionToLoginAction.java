@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.solmenia.mobile.R;
 
-import u1.x_2;
+import androidx.navigation.NavDirections;
 
-public final class ValuePropositionToLoginAction implements x_2 {
+public final class ValuePropositionToLoginAction implements NavDirections {
     public final boolean isLoginAction;
 
     @Override
     public final String toString() {
-        return androidx.recyclerview.widget.x_2.d(android.support.v4.media.c_2.c("ActionValuePropositionFragmentToLoginRegisterFragment(isLoginAction="), this.isLoginAction, ')');
+        return new StringBuilder("ActionValuePropositionFragmentToLoginRegisterFragment(isLoginAction=").append(this.isLoginAction).append(')').toString();
     }
 
     @Override
@@ -29,14 +29,14 @@ public final class ValuePropositionToLoginAction implements x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         // A fixed action id, so every instance targets the same destination. Only the
         // isLoginAction flag differs, and it is carried in the bundle.
         return R.id.action_valuePropositionFragment_to_loginRegisterFragment;
     }
 
     @Override
-    public final Bundle c() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isLoginAction", this.isLoginAction);
         return bundle;
