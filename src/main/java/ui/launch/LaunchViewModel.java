@@ -88,10 +88,10 @@ public final class LaunchViewModel extends ViewModelBase {
         // comes from configuration.
         String subScriptionDetailsJson = defPref.getString("YEARLY_PLAN_DETAILS", null);
         SubscriptionDetails details = subScriptionDetailsJson == null ? null : ApiClient.gson.adapter(SubscriptionDetails.class).fromJson(subScriptionDetailsJson);
-        // When details were stored, the promoOffer string alone decides. The configuration's
+        // When details were stored, the offer id alone decides. The configuration's
         // annually flag is read only when nothing was stored.
         if (details != null) {
-            String str = details.promoOffer;
+            String str = details.offerId;
             if (!(str == null || str.length() == 0)) {
                 usePromoPrice = true;
             }
@@ -126,7 +126,7 @@ public final class LaunchViewModel extends ViewModelBase {
             regularPrice = (double) details.priceAmountMicros / 1000000;
         }
         Double promoPrice = null;
-        if (details == null || details.promoPriceAmountMicros == null) {
+        if (details == null || details.offerPriceAmountMicros == null) {
             Configuration result3 = applicationBase.configuration;
             if (result3 != null) {
                 SubscriptionScreens screens = result3.subscriptionScreens;
@@ -138,7 +138,7 @@ public final class LaunchViewModel extends ViewModelBase {
                 }
             }
         } else {
-            promoPrice = (double) details.promoPriceAmountMicros / 1000000;
+            promoPrice = (double) details.offerPriceAmountMicros / 1000000;
         }
         // Either source may be missing, so price can be null here.
         Double price = usePromoPrice ? promoPrice : regularPrice;

@@ -25,7 +25,7 @@ val videoDetailsCoroutine: suspend (
         // A null or empty list posts no event, so observers keep their previous value.
         if(!videos.isNullOrEmpty()){
             videos?.let {
-                action.quickPlayEvents.value = Pair(it, title)
+                action.quickPlayEvents.value = Pair(it.first(), title)
             }
         }
     } else if(result is Result.Failure){
