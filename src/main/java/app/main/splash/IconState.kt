@@ -179,9 +179,9 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
         // The account store needs the configuration and the TV-provider bridge before any token call.
         appContext.configuration?.let { UserAccount.initialize(it, appContext.bridge, appContext) }
 
-        val partnerLogo = appContext.configuration?.sponsor?.logoUrl
+        val partnerLogo = appContext.configuration?.sponsor?.logoURL
         if (!partnerLogo.isNullOrBlank()) {
-            sponsorLogo.value = appContext.configuration?.sponsor?.logoUrl
+            sponsorLogo.value = appContext.configuration?.sponsor?.logoURL
         }
 
         val splashWorkloadPassed = runSplashCheck()
