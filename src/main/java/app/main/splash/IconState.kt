@@ -27,7 +27,6 @@ import com.bitmovin.player.casting.BitmovinCastManager
 import com.solmenia.mobile.R
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import service.ConfigApi
 import util.formatWithCode
 import util.getVersionCode
 
@@ -159,7 +158,7 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
     fun processSplashWorkload() = viewModelScope.launch {
         state.value = UiState.loadingState
         if (appContext.configuration == null) {
-            when (val apiResponse = (ApiClient.configApi.value as ConfigApi).getConfiguration()) {
+            when (val apiResponse = ApiClient.yesTVApi.getConfiguration()) {
                 is Result.Success -> {
                     apiResponse.data?.let {
                         appContext.configuration = it
