@@ -2,9 +2,7 @@ package authorization;
 
 import android.util.Log;
 
-import network.Formatter;
-
-import strings.Strings;
+import retrofit2.Response;
 
 /**
  * Error descriptor made of an id, a level, an optional message and an optional resource.
@@ -136,30 +134,28 @@ public final class AuthError {
     @Override
     public final String toString() {
         // Null fields print as "null" in the StringBuilder part.
-        return Strings.concat(
-                new StringBuilder("{ id: ")
+        return new StringBuilder("{ id: ")
                                     .append(this.errorCode)
                                     .append(" level: ")
                                     .append(this.level)
                                     .append(" message: ")
                                     .append(this.message)
-                                    .append(" resource: "), this.resource, " }"
-        );
+                                    .append(" resource: ").append(this.resource).append(" }").toString();
     }
 
     /**
      * Extract information from an authorization error response to build an [AuthError].
      */
     public static final AuthError fromAuthzResponse(
-            Formatter<String> formatter,
+            Response<String> formatter,
             String fallbackMessage,
             String resource
     ) {
         // Any of these header values may be null; every later use either checks for null or only
         // concatenates it into a log line.
-        String AUTHZ_ERROR_CODE = formatter.raw.headers.get("Authzf-Error-Code");
-        String AUTHZ_SUB_ERROR_CODE = formatter.raw.headers.get("Authzf-Sub-Error-Code");
-        String AUTHZ_ERROR_DETAILS = formatter.raw.headers.get("Authzf-Error-Details");
+        String AUTHZ_ERROR_CODE = formatter.raw().headers().get("Authzf-Error-Code");
+        String AUTHZ_SUB_ERROR_CODE = formatter.raw().headers().get("Authzf-Sub-Error-Code");
+        String AUTHZ_ERROR_DETAILS = formatter.raw().headers().get("Authzf-Error-Details");
 
         Log.d("l3.a",
             "AUTHZ_ERROR_CODE: " + AUTHZ_ERROR_CODE);

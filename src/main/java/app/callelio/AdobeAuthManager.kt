@@ -5,11 +5,11 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Base64
 import android.util.Log
 import android.util.Pair
-import androidx.fragment.app.d1_2
-import androidx.fragment.app.f1_2
 import com.adobe.adobepass.accessenabler.models.MetadataKey
 import com.adobe.adobepass.accessenabler.models.MetadataStatus
 import com.adobe.adobepass.accessenabler.models.Mvpd
@@ -24,15 +24,15 @@ import app.account.UserPreferences
 import app.api.ApiException
 import app.api.EmptyQuickPlayException
 import app.api.ErrorResponseException
-import app.api.JsonConverter
+import app.api.ApiClient
 import app.api.QuickPlayApiHolder
 import app.api.Result
 import app.base.ApplicationBase
 import app.model.ErrorCode2
 import app.analytics2.StreamType
-import app.preferences.putValue
 import app.subscription.ContentUnavailableMapper
 import adobe.pass.core.AccessEnabler
+import app.core.RequestTimeout
 import adobe.pass.core.ClearSessionTask
 import adobe.pass.core.LogoutTask
 import adobe.pass.core.ProcessBundleTask
@@ -65,8 +65,11 @@ internal class AdobeAuthManager(
     private val applicationBase: ApplicationBase
 ) {
     private val TAG = "DemoAdobeAuth"
-    private lateinit var accessEnabler : AccessEnabler
+    lateinit var accessEnabler : AccessEnabler
     private var initialized = false
+    val handler = Handler(Looper.getMainLooper())
+    var providerCallback: PendingCall<Pair<Boolean, String>?>? = null
+    var metadataCallback: MetadataListener? = null
     private var authNListener: AuthNListener? = null
     private var providersListener : ProvidersListener? = null
 
@@ -97,15 +100,15 @@ internal class AdobeAuthManager(
                                 TvProvider(
                                     id = it.id,
                                     displayName = provider.displayName,
-                                    logo = provider.logo,
-                                    logoSmall = provider.logoSmall,
-                                    supported = provider.supported,
-                                    serviceUrl = provider.serviceUrl,
-                                    authPerAggregator = it.hasAuthPerAggregator(),
-                                    hasPassiveAuthnEnabled = it.hasPassiveAuthnEnabled(),
-                                    isTempPass = it.isTempPass,
-                                    templateTitle = provider.templateTitle,
-                                    metadataKey = provider.metadataKey
+                                    logoUrl = provider.logoUrl,
+                                    logoUrlWhite = provider.logoUrlWhite,
+                                    isPremium = provider.isPremium,
+                                    appStoreUrl = provider.appStoreUrl,
+                                    mvpdAuthPerAggregator = it.hasAuthPerAggregator(),
+                                    mvpdPassiveAuthnEnabled = it.hasPassiveAuthnEnabled(),
+                                    mvpdTempPass = it.isTempPass,
+                                    mrss = provider.mrss,
+                                    metadataZipKey = provider.metadataZipKey
                                 )
                             }
                         } ?: emptyList()
@@ -113,7 +116,7 @@ internal class AdobeAuthManager(
                         tvProviders.addAll(adobeProviders)
 
                         // Providers that the AccessEnabler returns but the configuration does not
-                        // list are appended after the configured ones, with supported = false and
+                        // list are appended after the configured ones, with isPremium = false and
                         // no logos. The exact == match works because the configured entries above
                         // already took the mvpd's own id. Example: configured [B, A] and mvpds [a,
                         // c, b] give [b, a, c], with c unsupported.
@@ -124,15 +127,15 @@ internal class AdobeAuthManager(
                                     TvProvider(
                                         id = mvpds[i].id,
                                         displayName = mvpds[i].displayName,
-                                        logo = null,
-                                        logoSmall = null,
-                                        supported = false,
-                                        serviceUrl = null,
-                                        authPerAggregator = mvpds[i].hasAuthPerAggregator(),
-                                        hasPassiveAuthnEnabled = mvpds[i].hasPassiveAuthnEnabled(),
-                                        isTempPass = mvpds[i].isTempPass,
-                                        templateTitle = null,
-                                        metadataKey = null
+                                        logoUrl = null,
+                                        logoUrlWhite = null,
+                                        isPremium = false,
+                                        appStoreUrl = null,
+                                        mvpdAuthPerAggregator = mvpds[i].hasAuthPerAggregator(),
+                                        mvpdPassiveAuthnEnabled = mvpds[i].hasPassiveAuthnEnabled(),
+                                        mvpdTempPass = mvpds[i].isTempPass,
+                                        mrss = null,
+                                        metadataZipKey = null
                                     )
                                 )
                             }
@@ -156,6 +159,7 @@ internal class AdobeAuthManager(
                 ) {
                     // userMetadataResult may be null, and it is then passed on as a null string.
                     metadataListener?.onMetadata(metadataKey, metadataStatus.userMetadataResult?.toString())
+                    metadataCallback?.onMetadata(metadataKey, metadataStatus.userMetadataResult?.toString())
                 }
 
                 // The Application context is not an Activity, and starting an activity from it
@@ -168,6 +172,10 @@ internal class AdobeAuthManager(
 
                 override fun onAuthNResult(status: Boolean, error: String) {
                     authNListener?.onAuthResult(status, error)
+                    providerCallback?.let { pending ->
+                        providerCallback = null
+                        pending.complete(status, error)
+                    }
                 }
             })
             val spUrl: ArrayList<String> = ArrayList()
@@ -238,7 +246,7 @@ internal class AdobeAuthManager(
     ): AuthNListener {
         override fun onAuthResult(status: Boolean, error: String) {
             if (!status) {
-                session.putValue("USER_META_DATA_TOKEN_KEY", null)
+                session.getSharedPrefs().edit().putString("USER_META_DATA_TOKEN_KEY", null).apply()
                 session.clearSelectedTvProvider()
             }
             onComplete(status, error)
@@ -346,15 +354,13 @@ internal class AdobeAuthManager(
             var deviceToken : String ?= null
 
             if (useSelectedProvider) {
-                val sharedPref = d1_2.b(applicationBase, "context", applicationBase)
-                f1_2.c(applicationBase)
-                val selectedProviderJson = (sharedPref.value as SharedPreferences).getString("SELECTED_TV_PROVIDER_KEY", null)
-                val selectedProvider = selectedProviderJson?.let { JsonConverter.moshi.adapter(TvProvider::class.java).fromJson(it) }
+                val selectedProviderJson = UserPreferences(applicationBase).getSharedPrefs().getString("SELECTED_TV_PROVIDER_KEY", null)
+                val selectedProvider = selectedProviderJson?.let { ApiClient.gson.adapter(TvProvider::class.java).fromJson(it) }
                 // A blank or missing templateTitle falls back to "DEMO". Example:
                 // "{{TITLE}}:{{ITEM_GUID}}" with contentId "abc" becomes "DEMO:abc". ITEM_TITLE is
                 // replaced before ITEM_GUID, so a title containing "{{ITEM_GUID}}" is substituted
                 // as well.
-                var resourceId = (selectedProvider?.templateTitle?.ifBlank { null }) ?: "DEMO"
+                var resourceId = (selectedProvider?.mrss?.ifBlank { null }) ?: "DEMO"
                 resourceId = resourceId.replace("{{TITLE}}", "DEMO")
                 resourceId = resourceId.replace("{{ITEM_TITLE}}", itemTitle)
                 resourceId = resourceId.replace("{{ITEM_GUID}}", contentId)
@@ -560,25 +566,21 @@ internal class AdobeAuthManager(
     suspend fun getMetadata() : Result<String> = suspendCancellableCoroutine { cont ->
         if (cont.checkInitialized()) {
             val metadataKey = MetadataKey(3)
-            val sharedPref = d1_2.b(applicationBase, "context", applicationBase)
-            f1_2.c(applicationBase)
-            val selectedProviderJson = (sharedPref.value as SharedPreferences).getString("SELECTED_TV_PROVIDER_KEY", null)
-            val selectedProvider = selectedProviderJson?.let { JsonConverter.moshi.adapter(TvProvider::class.java).fromJson(it) }
-            metadataKey.addArgument(Pair("user_metadata_name", selectedProvider?.metadataKey ?: "zip"))
+            val selectedProviderJson = UserPreferences(applicationBase).getSharedPrefs().getString("SELECTED_TV_PROVIDER_KEY", null)
+            val selectedProvider = selectedProviderJson?.let { ApiClient.gson.adapter(TvProvider::class.java).fromJson(it) }
+            metadataKey.addArgument(Pair("user_metadata_name", selectedProvider?.metadataZipKey ?: "zip"))
             Log.v(TAG, "AccessEnabler.getMetadata(${metadataKey.key}:${metadataKey.argumentsAsString}).start")
             metadataListener = object: MetadataListener {
                 override fun onMetadata(key: MetadataKey, metadata: String?) {
                     val argument = key.getArgument("user_metadata_name")
                     if (argument != null) {
-                        val providerPref = d1_2.b(applicationBase, "context", applicationBase)
-                        f1_2.c(applicationBase)
-                        val providerJson = (providerPref.value as SharedPreferences).getString("SELECTED_TV_PROVIDER_KEY", null)
-                        val provider = providerJson?.let { JsonConverter.moshi.adapter(TvProvider::class.java).fromJson(it) }
+                        val providerJson = UserPreferences(applicationBase).getSharedPrefs().getString("SELECTED_TV_PROVIDER_KEY", null)
+                        val provider = providerJson?.let { ApiClient.gson.adapter(TvProvider::class.java).fromJson(it) }
                         // Metadata for any name other than the currently selected provider's key
                         // is ignored, and the continuation keeps waiting. The selection is read
                         // again at callback time, so changing the provider in between changes
                         // which result is accepted.
-                        if (argument == (provider?.metadataKey ?: "zip")) { //respect metadata request of selected provider
+                        if (argument == (provider?.metadataZipKey ?: "zip")) { //respect metadata request of selected provider
                             Log.v(TAG, "AccessEnabler.getMetadata(${metadataKey.key}:${metadataKey.argumentsAsString}).end Params: result=$metadata" )
                             if (cont.isActive) {
                                 // A null metadata value resumes with MetadataMissingException
@@ -595,7 +597,32 @@ internal class AdobeAuthManager(
             }
             // Issued only after metadataListener is set, so the result cannot arrive before
             // anything is listening.
-            accessEnabler.requestMetadata(metadataKey)
+            accessEnabler.getMetadata(metadataKey)
         }
+    }
+
+    /**
+     * A request waiting for its answer from the AccessEnabler. Without an answer before the
+     * timeout, it is answered as failed.
+     */
+    class PendingCall<T>(private val timeout: RequestTimeout, private val callback: (Boolean, String) -> Unit) {
+        init {
+            timeout.start { complete(false, "Request timed out") }
+        }
+
+        fun complete(status: Boolean, error: String) {
+            if (timeout.cancel()) {
+                callback(status, error)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * False when the AccessEnabler could not be set up; the continuation has then been resumed
+         * with the failure.
+         */
+        fun <T> isReady(bridge: AdobeAuthManager, cont: CancellableContinuation<Result<T>>): Boolean =
+            with(bridge) { cont.checkInitialized() }
     }
 }

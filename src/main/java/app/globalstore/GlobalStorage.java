@@ -1,6 +1,6 @@
 package app.globalstore;
 
-import util.ClientIdCodec;
+import com.adobe.adobepass.accessenabler.utils.ClientIdCodec;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -10,8 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.Log;
 
-import globaldb.GlobalDatabaseHelper;
-import globaldb.InquiryResultReceiver;
+import com.adobe.adobepass.accessenabler.services.storage.android.global.GlobalDatabaseHelper;
+import com.adobe.adobepass.accessenabler.services.storage.android.global.InquiryResultReceiver;
 
 import com.adobe.adobepass.accessenabler.models.PassApplication;
 import com.adobe.adobepass.accessenabler.services.storage.android.global.GlobalStorageProvider;
@@ -25,7 +25,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.HashMap;
 
-import storage.AbstractStorage;
+import com.adobe.adobepass.accessenabler.services.storage.AbstractStorage;
 
 public final class GlobalStorage extends AbstractStorage {
     public Context context;

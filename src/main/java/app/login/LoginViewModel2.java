@@ -126,7 +126,7 @@ public final class LoginViewModel2 extends LoginViewModel {
             @Override
             public final Object invoke(Object obj) {
                 TermsSpanBuilder state = (TermsSpanBuilder) obj;
-                Intrinsics.f(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 return new LoginPromptItem(state, LoginViewModel2.this);
             }
         });
@@ -231,7 +231,7 @@ public final class LoginViewModel2 extends LoginViewModel {
      */
     public static void startProviderAuth(LoginViewModel2 viewModel, String token, LoginProvider provider, int defaultsMask) {
         Objects.requireNonNull(viewModel);
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         z_2<ViewModelBase.UiState> state = viewModel.state;
         ViewModelBase.UiState.UiStateFactory uiStateFactory = ViewModelBase.UiState.factory;
         state.k(ViewModelBase.UiState.loadingState);
@@ -251,7 +251,7 @@ public final class LoginViewModel2 extends LoginViewModel {
             lastName = null;
         }
         Objects.requireNonNull(viewModel);
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         z_2<ViewModelBase.UiState> state = viewModel.state;
         ViewModelBase.UiState.UiStateFactory uiStateFactory = ViewModelBase.UiState.factory;
         // The state is set to loading before the register coroutine is launched in the view model

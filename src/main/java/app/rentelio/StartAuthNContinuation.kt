@@ -23,7 +23,7 @@ private suspend fun RenteLioViewModel.startAuthNContinuation() {
             tvProviders = result.data ?: emptyList()
             providerItemsState.k(
                 tvProviders
-                    .filter { it.valid == true }
+                    .filter { it.isPremium == true }
                     .map {
                         MvpdItemViewItemData(
                             R.layout.item_mvpd_grid_view,

@@ -20,11 +20,11 @@ public final class IssuerCertificateIndex implements IssuerFinder {
     public final LinkedHashMap issuersByPrincipal;
 
     public IssuerCertificateIndex(X509Certificate... caCerts) {
-        Intrinsics.f(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap byPrincipal = new LinkedHashMap();
         for (X509Certificate caCert : caCerts) {
             X500Principal principal = caCert.getSubjectX500Principal();
-            Intrinsics.e(principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(principal, "caCert.subjectX500Principal");
             Object set = byPrincipal.get(principal);
             if (set == null) {
                 set = new LinkedHashSet();
@@ -37,7 +37,7 @@ public final class IssuerCertificateIndex implements IssuerFinder {
 
     @Override
     public X509Certificate findIssuer(X509Certificate cert) {
-        Intrinsics.f(cert, "cert");
+        Intrinsics.checkNotNullParameter(cert, "cert");
         X500Principal principal = cert.getIssuerX500Principal();
         Set set = (Set) issuersByPrincipal.get(principal);
         Iterable iterable = set;

@@ -3,11 +3,11 @@ package com.adobe.adobepass.accessenabler.models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import pg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Domains implements Serializable {
 
-    @b_2("domain")
+    @SerializedName("domain")
     private ArrayList<Domain> domain = null;
 
     /**

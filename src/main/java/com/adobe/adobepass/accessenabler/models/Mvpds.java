@@ -2,11 +2,11 @@ package com.adobe.adobepass.accessenabler.models;
 
 import java.util.ArrayList;
 
-import pg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Mvpds {
 
-    @b_2("mvpd")
+    @SerializedName("mvpd")
     private ArrayList<Mvpd> mvpd = null;
 
     /**

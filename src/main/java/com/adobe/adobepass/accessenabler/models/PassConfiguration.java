@@ -4,7 +4,7 @@ import com.adobe.adobepass.accessenabler.models.configuration.Cell;
 
 import java.io.Serializable;
 
-import pg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PassConfiguration implements Serializable {
 
@@ -13,19 +13,19 @@ public class PassConfiguration implements Serializable {
     private final static String PASS_URL = "https://sp.auth.adobe.com";
     private final static String STAGING_URL = "https://sp.auth-staging.adobe.com";
 
-    @b_2("requestor")
+    @SerializedName("requestor")
     private Requestor requestor = null;
-    @b_2("pendingAuthentication")
+    @SerializedName("pendingAuthentication")
     private Boolean pendingAuthentication;
-    @b_2("pendingLogout")
+    @SerializedName("pendingLogout")
     private Boolean pendingLogout;
-    @b_2("clientType")
+    @SerializedName("clientType")
     private Cell<String> clientType;
-    @b_2("device")
+    @SerializedName("device")
     private Cell<String> device;
-    @b_2("os")
+    @SerializedName("os")
     private Cell<String> os;
-    @b_2("time")
+    @SerializedName("time")
     private Long time;
 
     private String spUrl;

@@ -2,16 +2,16 @@ package com.adobe.adobepass.accessenabler.models.configuration;
 
 import java.io.Serializable;
 
-import pg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One configuration value plus its visibility flag. Either may be null, and getVisible returns the
  * wrapper Boolean unchanged.
  */
 public class Cell<T> implements Serializable {
-    @b_2("value")
+    @SerializedName("value")
     private T value;
-    @b_2("visible")
+    @SerializedName("visible")
     private Boolean visible;
 
     public T getValue() {

@@ -3,7 +3,7 @@ package com.adobe.adobepass.accessenabler.models.legacy;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import converter.PassLegacyConverter;
+import com.adobe.adobepass.accessenabler.models.legacy.PassLegacyConverter;
 
 import okhttp3.ResponseBody;
 

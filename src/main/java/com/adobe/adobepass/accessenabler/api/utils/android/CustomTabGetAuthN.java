@@ -7,7 +7,7 @@ import android.util.Log;
 import adobe.pass.core.FlushEventsTask;
 import adobe.pass.core.ResetSessionTask;
 
-import adobe.pass.core.j_2;
+import adobe.pass.core.AccessEnabler;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
@@ -31,7 +31,7 @@ public class CustomTabGetAuthN extends android.app.Activity {
         // flag, does not report an unauthenticated user.
         com.adobe.adobepass.accessenabler.api.utils.android.CustomTabManager.authenticated.set(true);
 
-        j_2 ms_instance = j_2.a();
+        AccessEnabler ms_instance = AccessEnabler.getInstance(this);
         Intent intent = getIntent();
         String action = intent.getAction();
         String type = intent.getType();
@@ -40,8 +40,7 @@ public class CustomTabGetAuthN extends android.app.Activity {
         Log.d(logTag, "Type: " + type);
         Log.d(logTag, "Data: " + data);
 
-        // With no data URI, or when j_2.a() returns null, no task runs, but the activity still
-        // finishes.
+        // With no data URI no task runs, but the activity still finishes.
         if (ms_instance != null && data != null) {
             // The "logout" suffix is tested first, so a URL that starts with "adobepass" and ends
             // in "logout" is treated as logout.

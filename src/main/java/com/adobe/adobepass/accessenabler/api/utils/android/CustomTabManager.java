@@ -3,22 +3,21 @@ package com.adobe.adobepass.accessenabler.api.utils.android;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import q.d_2;
+import adobe.pass.core.AccessEnabler;
 
-import session.SessionController;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Opens the authentication URL in a Custom Tab. When it is destroyed without the redirect activity
  * having set authenticated, it reports an unauthenticated status.
  */
 public class CustomTabManager extends android.app.Activity {
-    public d_2.b_2 tabBuilder;
-    public d_2 customTabsIntent;
+    public CustomTabsIntent.Builder tabBuilder;
+    public CustomTabsIntent customTabsIntent;
     public String authRequest;
     public AtomicBoolean authStarted;
     /**
@@ -40,7 +39,7 @@ public class CustomTabManager extends android.app.Activity {
         super.onDestroy();
         // The redirect activity did not mark the flow as finished
         if (!authenticated.getAndSet(false)) {
-            SessionController.getInstance().setAuthenticationStatus(0,"User Not Authenticated Error", null, false);
+            AccessEnabler.getInstance(this).setAuthenticationStatus(0,"User Not Authenticated Error");
         }
     }
 
@@ -52,7 +51,7 @@ public class CustomTabManager extends android.app.Activity {
         // cleared at once. Any later resume finishes this activity.
         if (authStarted.compareAndSet(true, false)) {
             if (authRequest != null) {
-                customTabsIntent.a(this, Uri.parse(authRequest));
+                customTabsIntent.launchUrl(this, Uri.parse(authRequest));
             }
         } else {
             finish();
@@ -68,13 +67,13 @@ public class CustomTabManager extends android.app.Activity {
 
         authStarted = new AtomicBoolean(savedInstanceState.getBoolean("authStarted"));
         authRequest = savedInstanceState.getString("authRequest");
-        Log.d("CustomTabManager", c_2.c("received URL : ").append(authRequest).toString());
-        tabBuilder = new d_2.b_2();
-        tabBuilder.a.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
-        customTabsIntent = tabBuilder.a();
+        Log.d("CustomTabManager", new StringBuilder("received URL : ").append(authRequest).toString());
+        tabBuilder = new CustomTabsIntent.Builder();
+        tabBuilder.setUrlBarHidingEnabled(true);
+        customTabsIntent = tabBuilder.build();
         // These flags go on the tab's launch intent. They keep it out of history and reuse an
         // existing top instance.
-        customTabsIntent.a.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Log.d("CustomTabManager", "URL launched");
     }
 }

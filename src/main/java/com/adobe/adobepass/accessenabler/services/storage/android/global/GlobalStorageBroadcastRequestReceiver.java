@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import storage.GlobalDatabaseHelper;
 
 /**
  * A BroadcastReceiver that answers to various requests related to the global storage, implemented through a ContentProvider.
