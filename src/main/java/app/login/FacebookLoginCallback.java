@@ -2,39 +2,42 @@ package app.login;
 
 import android.os.Bundle;
 
-import callbacks.FacebookMeRequestCallback;
+import app.callbacks.FacebookMeRequestCallback;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
 
 import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment;
 
-import r7.y_2;
-
-import app.session.d0;
 
 /**
  * Receives the login outcome registered by StartFacebookLogin.
  */
-public final class FacebookLoginCallback implements t6.o_2 {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final LoginRegisterFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void onSuccess(Object result) {
-        t6.a_2 accessToken = ((y_2) result).a;
+    public final void onSuccess(LoginResult result) {
+        AccessToken accessToken = result.getAccessToken();
         LoginRegisterFragment loginRegisterFragment = this.fragment;
-        d0 graphRequest = d0.j.i(accessToken, new FacebookMeRequestCallback(loginRegisterFragment, accessToken.p));
+        GraphRequest graphRequest = GraphRequest.newMeRequest(accessToken, new FacebookMeRequestCallback(loginRegisterFragment, accessToken.getUserId()));
         // Only the name and email fields are requested. The reply goes to
         // FacebookMeRequestCallback along with the fragment.
         Bundle parameters = new Bundle();
         parameters.putString("fields", "name,email");
-        graphRequest.d = parameters;
-        graphRequest.d();
+        graphRequest.setParameters(parameters);
+        graphRequest.executeAsync();
     }
 
     @Override
-    public final void b(t6.q_2 error) {
+    public final void onError(FacebookException error) {
         // Login errors go to the view model with showErrorDialog set to true.
         LoginViewModel viewModel = this.fragment.getViewModel();
         viewModel.handleError(error, true);

@@ -3,6 +3,11 @@ package app.session;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,10 +20,10 @@ public final class AccessTokenCache {
   public AccessTokenCache() {
     // The preferences file is opened with MODE_PRIVATE, so only this app can read it.
     SharedPreferences sharedPreferences =
-        t6.a0_2.a()
+        FacebookSdk.getApplicationContext()
             .getSharedPreferences(
                 "com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
-    zo.k_2.e(
+    Intrinsics.checkNotNullExpressionValue(
         sharedPreferences,
         "FacebookSdk.getApplicationContext()\n              .getSharedPreferences(\n                  AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
     Serializer serializer = new Serializer();
@@ -27,13 +32,13 @@ public final class AccessTokenCache {
   }
 
   /** Saves the given access token to the cache; tokens that fail to serialize are skipped. */
-  public final void saveToken(t6.a_2 accessToken) {
-    zo.k_2.f(accessToken, "accessToken");
+  public final void saveToken(AccessToken accessToken) {
+    Intrinsics.checkNotNullParameter(accessToken, "accessToken");
 
     // If converting the token to JSON throws, nothing is written and any earlier cached token
     // stays.
     try {
-      JSONObject jsonObject = accessToken.b();
+      JSONObject jsonObject = accessToken.toJSONObject$facebook_core_release();
       // A single fixed key holds the token, so each save replaces the last one. apply() writes
       // asynchronously.
       sharedPreferences

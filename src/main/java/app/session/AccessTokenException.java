@@ -1,11 +1,11 @@
 package app.session;
 
-import app.session.q_2;
+import com.facebook.FacebookException;
 
 /**
  * Carries only a message, passed straight to the superclass.
  */
-public final class AccessTokenException extends q_2 {
+public final class AccessTokenException extends FacebookException {
 
   public static final long serialVersionUID = 1L;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-import app.session.a0_2;
+import com.facebook.FacebookSdk;
 
 public final class CacheDirProvider implements Callable {
     public static final CacheDirProvider INSTANCE = new CacheDirProvider();
@@ -14,7 +14,7 @@ public final class CacheDirProvider implements Callable {
     public final Object call() {
         // Returns the cache directory of a0_2.i. If that context is still null, zo.k_2.n is called
         // and the method ends in a throw.
-        Context context = a0_2.i;
+        Context context = FacebookSdk.getApplicationContext();
 
         if (context != null) {
             File cacheDir = context.getCacheDir();
@@ -22,7 +22,7 @@ public final class CacheDirProvider implements Callable {
             return cacheDir;
         }
 
-        zo.k_2.n("applicationContext");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
         throw null;
     }
 }

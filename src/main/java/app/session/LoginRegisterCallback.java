@@ -1,39 +1,41 @@
 package app.session;
 
 import app.account.LoginProvider;
-import app.callbacks.LoginRegisterTarget;
+import app.callbacks.FacebookMeRequestCallback;
 import app.login.LoginViewModel2;
 import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.session.d0;
-import app.session.j0_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a result into a provider login or auth request, using the fragment and token held by the
  * callback.
  */
-public final class LoginRegisterCallback implements d0.b_2 {
-    public final d0.d_2 callback;
+public final class LoginRegisterCallback implements GraphRequest.Callback {
+    public final GraphRequest.GraphJSONObjectCallback callback;
 
     @Override
-    public final void b(j0_2 result) {
+    public final void onCompleted(GraphResponse result) {
         try {
             String str;
             String str2;
-            d0.d_2 resultCallbackTarget = this.callback;
+            GraphRequest.GraphJSONObjectCallback resultCallbackTarget = this.callback;
             // A null callback means the result is dropped.
             if (resultCallbackTarget != null) {
-                JSONObject data = result.b;
-                // The callback must be a LoginRegisterTarget holding a LoginRegisterFragment and a
+                JSONObject data = result.getJSONObject();
+                // The callback must be a FacebookMeRequestCallback holding a LoginRegisterFragment and a
                 // String token. Any other types throw ClassCastException.
-                LoginRegisterTarget target = (LoginRegisterTarget) resultCallbackTarget;
+                FacebookMeRequestCallback target = (FacebookMeRequestCallback) resultCallbackTarget;
                 LoginRegisterFragment fragment = (LoginRegisterFragment) target.fragment;
                 String token = (String) target.token;
-                zo.k_2.f(fragment, "this$0");
-                zo.k_2.f(token, "$token");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(token, "$token");
                 if (data != null) {
                     // A missing email or name key yields null instead of an exception.
                     if (data.has("email")) {
@@ -69,11 +71,11 @@ public final class LoginRegisterCallback implements d0.b_2 {
         }
     }
 
-    public LoginRegisterCallback(d0.d_2 callback) {
+    public LoginRegisterCallback(GraphRequest.GraphJSONObjectCallback callback) {
         this.callback = callback;
     }
 
-    // Rethrows the checked exception unchanged without declaring it on b(j0_2).
+    // Rethrows the checked exception unchanged without declaring it on onCompleted.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

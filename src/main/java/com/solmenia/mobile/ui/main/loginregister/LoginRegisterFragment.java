@@ -33,12 +33,10 @@ import app.login.StartGoogleSignIn;
 import com.facebook.CallbackManager;
 import com.facebook.internal.CallbackManagerImpl;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.textfield.TextInputEditText;
 
 import com.solmenia.mobile.R;
@@ -128,55 +126,34 @@ public final class LoginRegisterFragment extends FragmentBase<LoginRegisterBindi
         // manager.
         if (requestCode == 1000) {
             // Google Sign-In result
-            fc.a_2 logger = ob.m_2.a;
-            GoogleSignInResult signInResult;
-            // A null Intent yields a failed result with no account.
-            if (data == null) {
-                signInResult = new GoogleSignInResult(null, Status.o);
-            } else {
-                Status signInStatus = data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount signInAccount = data.getParcelableExtra("googleSignInAccount");
-                // Without an account, the status comes from the extra, or the default when the
-                // extra is absent. With an account, the extra's status is ignored.
-                if (signInAccount == null) {
-                    signInResult = new GoogleSignInResult(null, signInStatus == null ? Status.o : signInStatus);
-                } else {
-                    signInResult = new GoogleSignInResult(signInAccount, Status.m);
-                }
-            }
-            Task<GoogleSignInAccount> completedTask;
-            GoogleSignInAccount account = signInResult.i;
-            // A success status alone is not enough. A null account also becomes a failed task, so
+            // A missing result, a failed status or a missing account all make a failed task, so
             // getResult below throws ApiException.
-            if (signInResult.h.isSuccess() && account != null) {
-                completedTask = Tasks.forResult(account);
-            } else {
-                completedTask = Tasks.forException(a0.e_2.j(signInResult.h));
-            }
+            Task<GoogleSignInAccount> completedTask = GoogleSignIn.getSignedInAccountFromIntent(data);
+            GoogleSignInAccount account;
             try {
                 account = completedTask.getResult(ApiException.class);
                 String idToken;
                 if (account != null) {
-                    idToken = account.j;
+                    idToken = account.getIdToken();
                 } else {
                     idToken = null;
                 }
-                // A missing token or a null account.i ends the flow silently: nothing reaches the
+                // A missing token or a null account id ends the flow silently: nothing reaches the
                 // ViewModel and nothing is logged.
                 if (idToken != null) {
-                    String str = account.i;
+                    String str = account.getId();
                     if (str != null) {
                         // passwordVisible chooses between provider auth, which passes only
-                        // account.i, and provider login, which also passes account.k and
-                        // account.l.
+                        // the account id, and provider login, which also passes the email and
+                        // the display name.
                         if (getViewModel().passwordVisible) {
-                            LoginViewModel2.startProviderAuth$default(
+                            LoginViewModel2.startProviderAuth(
                                     getViewModel(), str, LoginProvider.GOOGLE, 2);
                         } else {
                             LoginViewModel2 viewModel = getViewModel();
-                            String accountEmail = account.k;
-                            String accountName = account.l;
-                            LoginViewModel2.startProviderLogin$default(
+                            String accountEmail = account.getEmail();
+                            String accountName = account.getDisplayName();
+                            LoginViewModel2.startProviderLogin(
                                     viewModel, str, LoginProvider.GOOGLE, accountEmail, accountName, 2);
                         }
                     }
