@@ -10,8 +10,8 @@ import app.base.SingleLiveEvent;
 
 import app.billing.GoogleBillingViewModel;
 
-import app.screen.LoadingState2;
-import app.screen.StateWithMessage;
+import app.ui.LoadingState2;
+import app.ui.ClickableItemState;
 
 import app.subscription.ClickableSpanAction;
 import app.subscription.ValueHolder;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
  * constructor from UserAccount and the configuration, so later account changes need a new
  * instance.
  */
-public final class SubscriptionViewModel extends GoogleBillingViewModel implements StateWithMessage {
+public final class SubscriptionViewModel extends GoogleBillingViewModel implements ClickableItemState {
     public final LoadingState2 state = new LoadingState2(true);
 
     public final SingleLiveEvent<String> openUrlEvent = new SingleLiveEvent<>();
@@ -269,7 +269,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
         } else {
             titleRes = R.string.manageSubscriptions_title2;
         }
-        title = StateWithMessage.StyledTextBuilder.INSTANCE.build(this.appContext, RemoteLocalization.INSTANCE.getLocalizedString(titleRes), "");
+        title = ClickableItemState.StyledTextBuilder.INSTANCE.build(this.appContext, RemoteLocalization.INSTANCE.getLocalizedString(titleRes), "");
     }
 
     /**

@@ -15,7 +15,7 @@ import app.base.SingleLiveEvent;
 import delegates.BooleanPreference;
 import fd.y_2;
 import kotlin.reflect.KProperty;
-import header.ClickableItemState;
+import app.ui.ClickableItemState;
 import app.subscription.ClickableSpanAction;
 import kotlin.jvm.internal.Intrinsics;
 

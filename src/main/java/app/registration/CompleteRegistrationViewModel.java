@@ -16,7 +16,7 @@ import collections.CollectionUtils;
 import com.solmenia.mobile.R;
 import com.solmenia.networking.model.quickplay.Gender;
 
-import components.ClickableItemState;
+import app.ui.ClickableItemState;
 
 import delegates.BooleanPreference;
 

@@ -17,8 +17,8 @@ import app.base.SingleLiveEvent;
 import app.errors.DtcErrorCode;
 import app.account.RemoteLocalization;
 import app.sdk.util.SdkHelpers;
-import app.ui.state.ClickableItemState;
-import app.ui.state.LoadingState2;
+import app.ui.ClickableItemState;
+import app.ui.LoadingState2;
 import app.callelio.AdobeAuthManager;
 
 import app.listeners.d0;

@@ -32,8 +32,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.ClickableItemState;
-import loading.LoadingState2;
+import app.ui.ClickableItemState;
+import app.ui.LoadingState2;
 
 /**
  * State for the manage TV provider screen: the provider stored in shared preferences, its URL for

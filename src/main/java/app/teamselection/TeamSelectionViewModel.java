@@ -11,8 +11,8 @@ import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
 import app.favorites.FavoriteTeam;
 import app.helpers.TeamSelectionHelper;
-import app.state.ClickableItemState;
-import app.state.LoadingState2;
+import app.ui.ClickableItemState;
+import app.ui.LoadingState2;
 import app.tracking.ImmutableTracker;
 
 import com.solmenia.mobile.R;

@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import km.ClickableItemState;
+import app.ui.ClickableItemState;
 
 import location.LocationHelper;
 

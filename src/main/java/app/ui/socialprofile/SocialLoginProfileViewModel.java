@@ -36,7 +36,7 @@ import location.LocationHelper;
 
 import preference.BooleanPreference;
 
-import styledtext.ClickableItemState;
+import app.ui.ClickableItemState;
 
 import kotlin.jvm.internal.Intrinsics;
 
