@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavControllerProvider;
+import app.navigation.NavControllerProvider;
 
 /**
  * Routes a SubscriptionFlowScreen to its destination. A null screen, or any constant not in the

@@ -19,7 +19,7 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
         JsonValueConverter.throwOnFailure(result);
         SollaLixViewModel viewModel = this.viewModel;
         if (!viewModel.navigationStarted) {
-            viewModel.loadingState.k(Boolean.TRUE);
+            viewModel.loadingState.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

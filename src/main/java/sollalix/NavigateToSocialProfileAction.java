@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavControllerProvider;
+import app.navigation.NavControllerProvider;
 
 import util.NavigationHelper;
 

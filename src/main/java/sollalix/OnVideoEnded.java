@@ -23,8 +23,8 @@ public final class OnVideoEnded extends Lambda implements Function1 {
     public final Object invoke(Object playbackException) {
         SollaLixViewModel viewModel = fragment.getViewModel();
         MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
-        state.k(ViewModelBase.UiState.IDLE);
-        viewModel.loadingState.k(Boolean.TRUE);
+        state.setValue(ViewModelBase.UiState.IDLE);
+        viewModel.loadingState.setValue(Boolean.TRUE);
         Timer loadingTimer = viewModel.loadingTimer;
         if (loadingTimer != null) {
             loadingTimer.cancel();

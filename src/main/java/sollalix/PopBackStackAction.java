@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavControllerProvider;
+import app.navigation.NavControllerProvider;
 
 /**
  * One-argument callback that ignores its argument and calls p() on the nav controller found for

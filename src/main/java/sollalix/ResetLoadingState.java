@@ -19,8 +19,8 @@ public final class ResetLoadingState extends Lambda implements Function0 {
     public final Object invoke() {
         SollaLixViewModel viewModel = this.fragment.getViewModel();
         MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
-        state.k(ViewModelBase.UiState.IDLE);
-        viewModel.loadingState.k(Boolean.FALSE);
+        state.setValue(ViewModelBase.UiState.IDLE);
+        viewModel.loadingState.setValue(Boolean.FALSE);
         // HideLoadingCoroutine checks this flag, so setting it keeps a later timer tick from
         // flipping loadingState back to TRUE.
         viewModel.navigationStarted = true;

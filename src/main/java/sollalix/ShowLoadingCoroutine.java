@@ -23,7 +23,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         JsonValueConverter.throwOnFailure(result);
         ViewModelBase viewModel = this.viewModel;
         MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
-        state.k(ViewModelBase.UiState.IDLE);
+        state.setValue(ViewModelBase.UiState.IDLE);
         return Unit.INSTANCE;
     }
 

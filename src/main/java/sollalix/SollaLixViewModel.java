@@ -1,12 +1,12 @@
 package sollalix;
 
+import app.account.SharedPrefsProvider;
+import app.account.LocalizationPrefsProvider;
+import kotlin.LazyKt;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.f1_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.s_2;
 
 import app.account.LoginProvider;
 import app.account.RemoteLocalization;
@@ -30,9 +30,9 @@ import kotlin.reflect.KProperty;
 
 import location.LocationHelper;
 
-import navigation.NavControllerProvider;
+import app.navigation.NavControllerProvider;
 
-import preferences.BooleanPreference;
+import app.binding.BooleanPreference;
 
 /**
  * Locked-content screen state: intro video URLs, price subtitle and subscribe click handling.
@@ -41,7 +41,7 @@ public final class SollaLixViewModel extends ViewModelBase {
     /**
      * Sole entry, index 0, is the property passed to clickGuard's getValue and setValue.
      */
-    public static final KProperty<?>[] DELEGATED_PROPERTIES = {s_2.a(SollaLixViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public static final KProperty<?>[] DELEGATED_PROPERTIES = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(SollaLixViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
     /**
      * Set by ResetLoadingState, never cleared in this class; HideLoadingCoroutine reads it.
      */
@@ -92,7 +92,7 @@ public final class SollaLixViewModel extends ViewModelBase {
         videoId = fallbackUrl;
         // A null price becomes "null" in the subtitle; 4.99 gives "4.99" and 5.0 gives "5.0".
         Double price = SubscriptionHelper.INSTANCE.getPrice(appContext);
-        contentSubtitle = NavControllerProvider.format(
+        contentSubtitle = NavControllerProvider.findNavController(
                 RemoteLocalization.INSTANCE.getString(com.solmenia.mobile.R.string.watchScreen_contentRequiresSubscribeSubtitle),
                 String.valueOf(price));
     }
@@ -114,22 +114,22 @@ public final class SollaLixViewModel extends ViewModelBase {
         UserAccount userAccount = UserAccount.INSTANCE;
         if (userAccount.getLoginProvider() == LoginProvider.EMAIL) {
             ApplicationBase appContext = this.appContext;
-            Lazy sharedPref = d1_2.b(appContext, "context", appContext);
-            f1_2.c(appContext);
+            Lazy sharedPref = LazyKt.lazy(new SharedPrefsProvider(appContext));
+            LazyKt.lazy(new LocalizationPrefsProvider(appContext));
             String path = ChooseSubscriptionEntryPath.WATCH_SCREEN_EMAIL_LOGIN.getPath();
-            Object value = ((mo.n_2) sharedPref).getValue();
+            Object value = ((kotlin.Lazy) sharedPref).getValue();
             // Both branches store their entry path under this key; email then checks location,
             // social fires navigateEvent.
             StorageUtils.putStringPreference((SharedPreferences) value, "CHOOSE_SUBSCRIPTION_PATH_KEY", path);
             paymentHelper.checkLocation();
         } else if (userAccount.getLoginProvider() == LoginProvider.FACEBOOK || userAccount.getLoginProvider() == LoginProvider.GOOGLE) {
             ApplicationBase appContext = this.appContext;
-            Lazy sharedPref = d1_2.b(appContext, "context", appContext);
-            f1_2.c(appContext);
+            Lazy sharedPref = LazyKt.lazy(new SharedPrefsProvider(appContext));
+            LazyKt.lazy(new LocalizationPrefsProvider(appContext));
             String path = ChooseSubscriptionEntryPath.WATCH_SCREEN_SOCIAL_LOGIN.getPath();
-            Object value = ((mo.n_2) sharedPref).getValue();
+            Object value = ((kotlin.Lazy) sharedPref).getValue();
             StorageUtils.putStringPreference((SharedPreferences) value, "CHOOSE_SUBSCRIPTION_PATH_KEY", path);
-            navigateEvent.k(null);
+            navigateEvent.setValue(null);
         }
     }
 }

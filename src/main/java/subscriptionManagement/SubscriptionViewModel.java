@@ -298,7 +298,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
     public final SpannedString buildManagePlansText() {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(RemoteLocalization.INSTANCE.getLocalizedString(R.string.manageSubscriptions_pleaseGoTo)).append(" ");
-        Typeface typeface = h0.f_2.a(this.appContext, R.font.trade_gothic_lt_std_bdcn20);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(this.appContext, R.font.trade_gothic_lt_std_bdcn20);
         // Throws if the font resource could not be loaded.
         Intrinsics.checkNotNull(typeface);
         Object[] spans = new Object[3];

@@ -29,7 +29,7 @@ public final class LoginPromptItem implements ClickableItemState {
 
     @Override
     public final void onClick() {
-        this.viewModel.dismissEvent.k(null);
+        this.viewModel.dismissEvent.setValue(null);
     }
 
     @Override

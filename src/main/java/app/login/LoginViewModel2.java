@@ -2,17 +2,16 @@ package app.login;
 
 import android.app.Application;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
-import androidx.recyclerview.widget.s_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.LoginProvider;
 import app.account.UserAccount;
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
 import app.collections.CollectionUtils;
-import app.delegate.BooleanPreference;
+import app.binding.BooleanPreference;
 import app.helpers.AppUtils;
 import app.model.AccountItem;
 import app.sdk.util.SdkHelpers;
@@ -41,7 +40,7 @@ import java.util.Set;
 public final class LoginViewModel2 extends LoginViewModel {
     // Metadata of the delegated onClickGuard property.
     public static final KProperty<Object>[] kProperties = {
-        s_2.a(LoginViewModel2.class, "onClickGuard", "getOnClickGuard()Z")
+        kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(LoginViewModel2.class, "onClickGuard", "getOnClickGuard()Z", 0))
     };
     /**
      * The email and password field ids; errorFieldIds returns this same set on every call.
@@ -74,9 +73,9 @@ public final class LoginViewModel2 extends LoginViewModel {
     public final SingleLiveEvent emailSetupEventExposed;
     public final SingleLiveEvent<String> legalUrl;
     public final SingleLiveEvent legalUrlExposed;
-    public final z_2<TermsSpanBuilder> loginStateSource;
-    public final z_2 loginState;
-    public final x_2 loginItem;
+    public final MutableLiveData<TermsSpanBuilder> loginStateSource;
+    public final MutableLiveData loginState;
+    public final LiveData loginItem;
     public final BooleanPreference navigationEvents;
     public final Function0<Unit> webLinksUpdater;
 
@@ -117,12 +116,12 @@ public final class LoginViewModel2 extends LoginViewModel {
         this.legalUrlExposed = onClickGuard9;
         // Login state is replaced by a new TermsSpanBuilder on each change rather than mutated,
         // and it always carries the current passwordVisible.
-        z_2<TermsSpanBuilder> stateSource = new z_2<>(new TermsSpanBuilder(this.appContext, this.passwordVisible));
+        MutableLiveData<TermsSpanBuilder> stateSource = new MutableLiveData<>(new TermsSpanBuilder(this.appContext, this.passwordVisible));
         this.loginStateSource = stateSource;
         this.loginState = stateSource;
         // Every state from loginState is wrapped in a new LoginPromptItem bound to this view
         // model, so clicks on the item reach dismissEvent.
-        this.loginItem = (x_2) p0_2.a(this.loginState, new Function1() {
+        this.loginItem = (LiveData) Transformations.map(this.loginState, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 TermsSpanBuilder state = (TermsSpanBuilder) obj;
@@ -131,7 +130,7 @@ public final class LoginViewModel2 extends LoginViewModel {
             }
         });
         // Seeds the event with the starting visibility so observers get a value before any toggle.
-        this.passwordVisibleData.k(Boolean.valueOf(passwordVisible));
+        this.passwordVisibleData.setValue(Boolean.valueOf(passwordVisible));
         new Function0() {
             @Override
             public final Object invoke() {
@@ -139,9 +138,9 @@ public final class LoginViewModel2 extends LoginViewModel {
                 SingleLiveEvent<Boolean> liveData = viewModel.passwordVisibleData;
                 boolean visible = viewModel.passwordVisible ^ true;
                 viewModel.passwordVisible = visible;
-                liveData.k(Boolean.valueOf(visible));
+                liveData.setValue(Boolean.valueOf(visible));
                 LoginViewModel2 viewModel1 = LoginViewModel2.this;
-                viewModel1.loginStateSource.k(new TermsSpanBuilder(viewModel1.appContext, viewModel1.passwordVisible));
+                viewModel1.loginStateSource.setValue(new TermsSpanBuilder(viewModel1.appContext, viewModel1.passwordVisible));
                 return Unit.INSTANCE;
             }
         };
@@ -160,7 +159,7 @@ public final class LoginViewModel2 extends LoginViewModel {
                 } else {
                     passwordResetURL = null;
                 }
-                singleLiveEvent.k(passwordResetURL);
+                singleLiveEvent.setValue(passwordResetURL);
                 return Unit.INSTANCE;
             }
         };
@@ -174,7 +173,7 @@ public final class LoginViewModel2 extends LoginViewModel {
                     if (webLinks != null) {
                         String termsOfServiceURL = webLinks.termsOfServiceURL;
                         if (termsOfServiceURL != null) {
-                            viewModel.legalUrl.k(termsOfServiceURL);
+                            viewModel.legalUrl.setValue(termsOfServiceURL);
                             return Unit.INSTANCE;
                         }
                     }
@@ -192,7 +191,7 @@ public final class LoginViewModel2 extends LoginViewModel {
                     if (webLinks != null) {
                         String privacyPolicyURL = webLinks.privacyPolicyURL;
                         if (privacyPolicyURL != null) {
-                            viewModel.legalUrl.k(privacyPolicyURL);
+                            viewModel.legalUrl.setValue(privacyPolicyURL);
                             return Unit.INSTANCE;
                         }
                     }
@@ -222,7 +221,7 @@ public final class LoginViewModel2 extends LoginViewModel {
         } else {
             source = viewModel.defaultNavEvent;
         }
-        source.k(null);
+        source.setValue(null);
     }
 
     /**
@@ -232,9 +231,9 @@ public final class LoginViewModel2 extends LoginViewModel {
     public static void startProviderAuth(LoginViewModel2 viewModel, String token, LoginProvider provider, int defaultsMask) {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(provider, "provider");
-        z_2<ViewModelBase.UiState> state = viewModel.state;
+        MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
         ViewModelBase.UiState.UiStateFactory uiStateFactory = ViewModelBase.UiState.factory;
-        state.k(ViewModelBase.UiState.loadingState);
+        state.setValue(ViewModelBase.UiState.loadingState);
         BuildersKt.v(SdkHelpers.getViewModelScope(viewModel), null, 0, new LoginRegisterOnSocialLoginContinuation(viewModel, token, null, provider, null), 3);
     }
 
@@ -252,11 +251,11 @@ public final class LoginViewModel2 extends LoginViewModel {
         }
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(provider, "provider");
-        z_2<ViewModelBase.UiState> state = viewModel.state;
+        MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
         ViewModelBase.UiState.UiStateFactory uiStateFactory = ViewModelBase.UiState.factory;
         // The state is set to loading before the register coroutine is launched in the view model
         // scope.
-        state.k(ViewModelBase.UiState.loadingState);
+        state.setValue(ViewModelBase.UiState.loadingState);
         BuildersKt.v(SdkHelpers.getViewModelScope(viewModel), null, 0, new LoginRegisterOnRegisterContinuation(provider, viewModel, firstName, lastName, null, token, null), 3);
     }
 

@@ -16,7 +16,7 @@ public final class NavigateToCompleteRegistration extends Lambda implements Func
     public final Object invoke(Object obj) {
         // Moves from the login/register screen to complete registration. The invoke argument is
         // ignored.
-        NavigationHelper.navigate(R.id.action_loginRegisterFragment_to_completeRegistrationFragment, j.a_2.a(fragment));
+        NavigationHelper.navigate(R.id.action_loginRegisterFragment_to_completeRegistrationFragment, androidx.navigation.fragment.NavHostFragment.findNavController(fragment));
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ public final class NavigateToLoginWithEmail extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         // Moves from the login/register screen to email login. The invoke argument is ignored.
-        NavigationHelper.navigate(R.id.action_loginRegisterFragment_to_loginWithEmailFragment, j.a_2.a(fragment));
+        NavigationHelper.navigate(R.id.action_loginRegisterFragment_to_loginWithEmailFragment, androidx.navigation.fragment.NavHostFragment.findNavController(fragment));
         return Unit.INSTANCE;
     }
 

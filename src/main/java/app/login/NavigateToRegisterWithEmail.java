@@ -14,7 +14,7 @@ public final class NavigateToRegisterWithEmail extends Lambda implements Functio
     public final Object invoke(Object obj) {
         // The invoke argument is ignored. The destination always carries the MVPD registration
         // path.
-        j.a_2.a(fragment).n(new RegisterWithEmailDirections(RegisterWithEmailNavPath.MVPD));
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n(new RegisterWithEmailDirections(RegisterWithEmailNavPath.MVPD));
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import u1.c0_2;
+import androidx.navigation.NavOptions;
 
 public final class NavigateToTeamSelection extends Lambda implements Function1 {
     public final LoginRegisterFragment fragment;
@@ -20,7 +20,7 @@ public final class NavigateToTeamSelection extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The invoke argument is ignored. The analytics state and the ACCOUNT path are fixed, and
         // the options reference registerLogin.
-        j.a_2.a(fragment).o(new TeamSelectionDirections(AnalyticsUiStates.REGISTRATION_SELECT_TEAM,
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new TeamSelectionDirections(AnalyticsUiStates.REGISTRATION_SELECT_TEAM,
                         TeamSelectionNavPath.ACCOUNT),
                 new c0_2(false, false, R.id.registerLogin, true, false, -1, -1, -1, -1));
         return Unit.INSTANCE;

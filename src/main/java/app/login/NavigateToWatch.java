@@ -16,7 +16,7 @@ public final class NavigateToWatch extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Navigates to the watch screen with the global watch action, whatever the argument passed
         // to invoke.
-        NavigationHelper.navigate(R.id.action_global_watchFragment, j.a_2.a(fragment));
+        NavigationHelper.navigate(R.id.action_global_watchFragment, androidx.navigation.fragment.NavHostFragment.findNavController(fragment));
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.loginwithemail;
 import android.app.Application;
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.solmenia.mobile.R;
@@ -34,17 +34,17 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
 
     public final SingleLiveEvent<FieldError> fieldErrorEvent;
 
-    public final z_2<String> email;
+    public final MutableLiveData<String> email;
 
-    public final z_2<String> confirmEmail;
+    public final MutableLiveData<String> confirmEmail;
 
     public final SingleLiveEvent fieldErrorEvents;
 
     public final LoadingState2 loadingState;
 
-    public final z_2<Boolean> formValid;
+    public final MutableLiveData<Boolean> formValid;
 
-    public final z_2 formValidState;
+    public final MutableLiveData formValidState;
 
     public final SingleLiveEvent<Void> continueEvent;
 
@@ -83,7 +83,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
         final Boolean false1 = Boolean.FALSE;
         // The form starts invalid and only becomes valid once validateField empties the
         // required-field set.
-        final z_2<Boolean> formValid = new z_2<>(false1);
+        final MutableLiveData<Boolean> formValid = new MutableLiveData<>(false1);
         this.formValid = formValid;
         this.formValidState = formValid;
         final SingleLiveEvent<Void> continueEvent = new SingleLiveEvent<Void>();
@@ -98,8 +98,8 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
         final SingleLiveEvent<Void> loginSuccessEvent = new SingleLiveEvent<Void>();
         this.loginSuccessEvent = loginSuccessEvent;
         this.loginSuccessEvents = loginSuccessEvent;
-        this.email = new z_2<>("");
-        this.confirmEmail = new z_2<>("");
+        this.email = new MutableLiveData<>("");
+        this.confirmEmail = new MutableLiveData<>("");
     }
 
     /**
@@ -156,7 +156,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                         final StringBuilder sb = new StringBuilder();
                         sb.append(RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_passwordComplexity));
                         sb.append(errorMessage);
-                        this.state.k(UiState.factory.create2(null, sb.toString(), ex));
+                        this.state.setValue(UiState.factory.create2(null, sb.toString(), ex));
                         return true;
                     }
                 }
@@ -195,7 +195,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                             final ErrorResponse errorResponse7 = ex2.errorResponse;
                             if (errorResponse7 != null && errorResponse7.errorMessage != null) {
                                 final RemoteLocalization instance2 = RemoteLocalization.INSTANCE;
-                                this.state.k(UiState.factory.create2(null, instance2.getLocalizedString(R.string.errors_userAlreadyHasDTCSubscription), ex));
+                                this.state.setValue(UiState.factory.create2(null, instance2.getLocalizedString(R.string.errors_userAlreadyHasDTCSubscription), ex));
                                 return true;
                             }
                         }
@@ -211,7 +211,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                                 if (errorResponse9 != null) {
                                     final String errorMessage2 = errorResponse9.errorMessage;
                                     if (errorMessage2 != null) {
-                                        this.state.k(UiState.factory.create2(null, errorMessage2, ex));
+                                        this.state.setValue(UiState.factory.create2(null, errorMessage2, ex));
                                         return true;
                                     }
                                 }
@@ -228,18 +228,18 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                     // Coming from the MVPD path, an existing account counts as a successful login
                     // rather than an error.
                     if (this.navPath == RegisterWithEmailNavPath.MVPD) {
-                        this.state.k(UiState.IDLE);
-                        this.loginSuccessEvent.k(null);
+                        this.state.setValue(UiState.IDLE);
+                        this.loginSuccessEvent.setValue(null);
                     }
                     else if (this.navPath == RegisterWithEmailNavPath.SUBSCRIBE) {
                         final RemoteLocalization instance3 = RemoteLocalization.INSTANCE;
                         final String localizedString = instance3.getLocalizedString(R.string.createProfile_profile_exists_error);
                         final String localizedString2 = instance3.getLocalizedString(R.string.createProfile_profile_exists_title);
-                        this.state.k(UiState.factory.create2(localizedString2, localizedString, ex));
+                        this.state.setValue(UiState.factory.create2(localizedString2, localizedString, ex));
                     }
                     else {
                         final RemoteLocalization instance4 = RemoteLocalization.INSTANCE;
-                        this.state.k(UiState.factory.create2(null, instance4.getLocalizedString(R.string.errors_duplicateEmailErrorMessage), ex));
+                        this.state.setValue(UiState.factory.create2(null, instance4.getLocalizedString(R.string.errors_duplicateEmailErrorMessage), ex));
                     }
                     return true;
                 }
@@ -248,7 +248,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
         else if (ex instanceof UnderAgeException) {
             final RemoteLocalization instance5 = RemoteLocalization.INSTANCE;
             final String localizedString3 = instance5.getLocalizedString(R.string.errors_userAgeBelowRegistrationAgeTitle);
-            this.state.k(UiState.factory.create2(localizedString3, instance5.getLocalizedString(R.string.errors_userAgeBelowRegistrationAgeDescription), ex));
+            this.state.setValue(UiState.factory.create2(localizedString3, instance5.getLocalizedString(R.string.errors_userAgeBelowRegistrationAgeDescription), ex));
             return true;
         }
         return super.handleError(ex, b);
@@ -262,7 +262,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
         Intrinsics.checkNotNullParameter(view, "view");
         ViewUtilsKt.setKeyboardVisible(view, b);
         if (b) {
-            this.fieldErrorEvent.k(new FieldError(n, null));
+            this.fieldErrorEvent.setValue(new FieldError(n, null));
         }
         else {
             // The view must be a TextInputEditText whenever focus is lost, or this cast throws.
@@ -282,11 +282,11 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
         else {
             singleLiveEvent = this.fallbackEvent;
         }
-        singleLiveEvent.k(null);
+        singleLiveEvent.setValue(null);
     }
 
     public final void postToast(final String s) {
-        this.toastEvent.k(s);
+        this.toastEvent.setValue(s);
     }
 
     /**
@@ -353,14 +353,14 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
             // On a Set, remove(n) boxes n to an Integer and removes that element. It is not a
             // removal by index.
             this.getRequiredFieldIds().remove(n);
-            this.fieldErrorEvent.k(new FieldError(n, null));
+            this.fieldErrorEvent.setValue(new FieldError(n, null));
         }
         else {
             this.getRequiredFieldIds().add(n);
-            this.fieldErrorEvent.k(new FieldError(n, str));
+            this.fieldErrorEvent.setValue(new FieldError(n, str));
         }
         // The form is valid only when no field id is left in the set.
-        this.formValid.k(this.getRequiredFieldIds().isEmpty());
+        this.formValid.setValue(this.getRequiredFieldIds().isEmpty());
     }
 
     /**

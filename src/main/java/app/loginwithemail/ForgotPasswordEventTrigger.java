@@ -20,7 +20,7 @@ public final class ForgotPasswordEventTrigger extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        this.viewModel.forgotPasswordEvent.k(null);
+        this.viewModel.forgotPasswordEvent.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ForgotPasswordFunction extends FunctionReferenceImpl implemen
                 passwordResetURL = webLinks.passwordResetURL;
             }
         }
-        forgotPasswordUrlEvent.k(passwordResetURL);
+        forgotPasswordUrlEvent.setValue(passwordResetURL);
         return Unit.INSTANCE;
     }
 }

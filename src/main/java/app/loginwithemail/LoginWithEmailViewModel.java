@@ -5,14 +5,13 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 
-import androidx.recyclerview.widget.s_2;
 
 import com.solmenia.mobile.R;
 
 import app.account.RemoteLocalization;
 import app.base.ApplicationBase;
 import app.base.SingleLiveEvent;
-import delegates.BooleanPreference;
+import app.binding.BooleanPreference;
 import fd.y_2;
 import kotlin.reflect.KProperty;
 import app.ui.ClickableItemState;
@@ -46,7 +45,7 @@ public final class LoginWithEmailViewModel extends AbstractEmailAuthViewModel {
     static {
         // Property reference for the onClickGuard delegate. The name and signature strings must
         // match that member.
-        delegatedProperties = new KProperty[] { s_2.a(LoginWithEmailViewModel.class, "onClickGuard", "getOnClickGuard()Z") };
+        delegatedProperties = new KProperty[] { kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(LoginWithEmailViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0)) };
     }
 
     public LoginWithEmailViewModel(final Application application) {

@@ -25,7 +25,7 @@ public final class OpenRegisterMvpd extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         o = (Void)o;
-        final u1.m_2 navController = j.a_2.a(this.fragment);
+        final androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         final RegisterWithEmailNavPath mvpd = RegisterWithEmailNavPath.MVPD;
         Intrinsics.checkNotNullParameter(mvpd, "registerWithEmailNavPath");
         navController.n(new ActionLoginWithEmailToRegisterWithEmail(mvpd));

@@ -9,7 +9,7 @@ import app.navigation.actions.TeamSelectionNavAction;
 
 import kotlin.Unit;
 
-import u1.c0_2;
+import androidx.navigation.NavOptions;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,14 +31,14 @@ public final class OpenTeamSelection extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         o = (Void)o;
-        final u1.m_2 navController = j.a_2.a(this.fragment);
+        final androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         final AnalyticsUiStates registration_SELECT_TEAM = AnalyticsUiStates.REGISTRATION_SELECT_TEAM;
         final TeamSelectionNavPath account = TeamSelectionNavPath.ACCOUNT;
         Intrinsics.checkNotNullParameter(registration_SELECT_TEAM, "callingState");
         Intrinsics.checkNotNullParameter(account, "teamSelectionNavPath");
         // The option values, including the registerLogin id, are passed through unchanged. Change
         // them only together with the navigation graph.
-        navController.o(new TeamSelectionNavAction(registration_SELECT_TEAM, account), new c0_2(false, false, R.id.registerLogin, true, false, -1, -1, -1, -1));
+        navController.navigate(new TeamSelectionNavAction(registration_SELECT_TEAM, account), new c0_2(false, false, R.id.registerLogin, true, false, -1, -1, -1, -1));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class OpenWatchScreen extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         o = (Void)o;
-        NavigationHelper.navigate(R.id.action_global_watchFragment, j.a_2.a(this.fragment));
+        NavigationHelper.navigate(R.id.action_global_watchFragment, androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment));
         return Unit.INSTANCE;
     }
 }

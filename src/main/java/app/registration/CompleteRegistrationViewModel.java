@@ -7,7 +7,6 @@ import app.account.RemoteLocalization;
 import app.account.UserAccount;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.s_2;
 
 import app.base.SingleLiveEvent;
 
@@ -18,7 +17,7 @@ import com.solmenia.networking.model.quickplay.Gender;
 
 import app.ui.ClickableItemState;
 
-import delegates.BooleanPreference;
+import app.binding.BooleanPreference;
 
 import app.events.InternalUtils;
 
@@ -48,7 +47,7 @@ public final class CompleteRegistrationViewModel extends AbstractEmailAuthViewMo
     /**
      * Property metadata for the onClickGuard delegate.
      */
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{s_2.a(CompleteRegistrationViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(CompleteRegistrationViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
     public LocalDateTime birthDate;
     public final MutableLiveData<String> birthDateText;
     public final MutableLiveData birthDateValue;

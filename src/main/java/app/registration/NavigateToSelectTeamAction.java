@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavControllerProvider;
+import app.navigation.NavControllerProvider;
 
 /**
  * Sends the user on from registration to team selection, marked as coming from the account path.
@@ -37,7 +37,7 @@ public final class NavigateToSelectTeamAction extends Lambda implements Function
      * The argument is ignored.
      */
     public final void invoke(Void voidR) {
-        NavController navController = NavControllerProvider.find(this.$fragment);
+        NavController navController = NavControllerProvider.findNavController(this.$fragment);
         AnalyticsUiStates analyticsUiStates = AnalyticsUiStates.REGISTRATION_SELECT_TEAM;
         TeamSelectionNavPath account = TeamSelectionNavPath.ACCOUNT;
         Intrinsics.checkNotNullParameter(analyticsUiStates, "callingState");

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavControllerProvider;
+import app.navigation.NavControllerProvider;
 
 import util.NavigationHelper;
 
@@ -31,6 +31,6 @@ public final class NavigateToWatchAction extends Lambda implements Function1 {
      * Uses a global action, so it works from any destination; the argument is ignored.
      */
     public final void invoke(Void voidR) {
-        NavigationHelper.navigate(R.id.action_global_watchFragment, NavControllerProvider.find(this.$fragment));
+        NavigationHelper.navigate(R.id.action_global_watchFragment, NavControllerProvider.findNavController(this.$fragment));
     }
 }

@@ -45,7 +45,7 @@ public final class ParseBirthDateAction extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(ofPattern, "ofPattern(\"MM/dd/yyyy\")");
             str = ofEpochSecond.format(ofPattern);
         }
-        birthDateText.k(str);
+        birthDateText.setValue(str);
         // Validation runs after the text is updated, so it checks the newly picked date.
         viewModel.validateField((String) viewModel.birthDateValue.getValue(), R.id.textFieldBirth, null);
     }

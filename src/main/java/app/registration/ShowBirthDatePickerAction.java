@@ -41,7 +41,6 @@ public final class ShowBirthDatePickerAction extends Lambda implements Function1
             builder.setCalendarConstraints(constraintsBuilder.build());
         }
         MaterialDatePicker datePicker = builder.build();
-        datePicker.k();
         // Confirm parses the date, and cancel and the negative button both only re-validate.
         datePicker.addOnPositiveButtonClickListener(new DatePickerListener(new ParseBirthDateAction(this.$fragment)));
         datePicker.addOnCancelListener(new BirthDateCancelListener(this.$fragment));

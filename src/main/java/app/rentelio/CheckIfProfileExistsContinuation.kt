@@ -1,8 +1,8 @@
 package app.rentelio
 
 import android.content.SharedPreferences
-import androidx.fragment.app.d1_2
-import androidx.fragment.app.f1_2
+import app.account.SharedPrefsProvider
+import app.account.LocalizationPrefsProvider
 import app.analytics.UserAttribute
 import app.api.ErrorResponseException
 import app.base.ViewModelBase
@@ -12,18 +12,18 @@ import app.helpers.AppUtils
 import com.segment.analytics.d0
 
 private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
-    loadingState.k(ViewModelBase.LoadingState.LOADING)
-    val sharedPrefLazy = d1_2.b(appContext, "context", appContext)
-    f1_2.c(appContext)
+    loadingState.setValue(ViewModelBase.LoadingState.LOADING)
+    val sharedPrefLazy = lazy { SharedPrefsProvider(appContext).invoke() }
+    lazy { LocalizationPrefsProvider(appContext).invoke() }
     // If no MVPD user ID has been stored, this is null and is passed on as it is.
     val mvpdUserId = (sharedPrefLazy.value as SharedPreferences).getString("MVPD_USER_ID", null)
     val error = UserManager.updateUserFavouriteWrapper(mvpdUserId = mvpdUserId, appContext = appContext)
     // Loading is cleared before branching, so every exit below leaves it idle.
-    loadingState.k(ViewModelBase.LoadingState.IDLE)
+    loadingState.setValue(ViewModelBase.LoadingState.IDLE)
     if (error != null) {
         (error as? ErrorResponseException)?.errorResponse?.let { errorResponse ->
             if (errorResponse.errorCode == DtcErrorCode.NO_ACCOUNT_FOUND.value) {
-                noAccountFoundEvent.k(null)
+                noAccountFoundEvent.setValue(null)
                 return
             }
         }
@@ -40,8 +40,8 @@ private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
     // Users with favourites go to team selection, and everyone else goes to watch.
     if (UserManager.hasFavourites()) {
         AppUtils.adHelper.sendUserProperties(appContext.applicationContext, false)
-        teamSelectionEvent.k(null)
+        teamSelectionEvent.setValue(null)
     } else {
-        watchEvent.k(null)
+        watchEvent.setValue(null)
     }
 }

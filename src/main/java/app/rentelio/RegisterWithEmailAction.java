@@ -24,7 +24,7 @@ public final class RegisterWithEmailAction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        NavController nav = NavControllerProvider.get(this.fragment);
+        NavController nav = NavControllerProvider.findNavController(this.fragment);
         RegisterWithEmailNavPath path = RegisterWithEmailNavPath.MVPD;
         // This checks a constant enum value and cannot fail as written.
         Intrinsics.checkNotNullParameter(path, "registerWithEmailNavPath");

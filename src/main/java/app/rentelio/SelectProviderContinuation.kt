@@ -3,13 +3,13 @@ package app.rentelio
 import android.content.SharedPreferences
 import android.util.Log
 import android.util.Pair
-import androidx.fragment.app.d1_2
-import androidx.fragment.app.f1_2
+import app.account.SharedPrefsProvider
+import app.account.LocalizationPrefsProvider
 import app.api.ApiClient
 import app.api.Result
 import app.base.ViewModelBase
 import app.core.RequestTimeout
-import app.storage.putStringPreference
+import aftv.storage.StorageUtils
 import app.callelio.AdobeAuthManager
 import app.callelio.MetadataCallback
 import app.callelio.SelectedProviderCallback
@@ -59,9 +59,10 @@ private suspend fun RenteLioViewModel.selectProviderContinuation(provider: TvPro
     // checkIfProfileExistsContinuation reads that key.
     when (val result = userIdResult) {
         is Result.Success -> {
-            val sharedPrefLazy = d1_2.b(appContext, "context", appContext)
-            f1_2.c(appContext)
-            (sharedPrefLazy.value as SharedPreferences).putStringPreference(
+            val sharedPrefLazy = lazy { SharedPrefsProvider(appContext).invoke() }
+            lazy { LocalizationPrefsProvider(appContext).invoke() }
+            StorageUtils.putStringPreference(
+                sharedPrefLazy.value as SharedPreferences,
                 "MVPD_USER_ID",
                 result.data
             )
@@ -73,9 +74,10 @@ private suspend fun RenteLioViewModel.selectProviderContinuation(provider: TvPro
     // The zip is stored under MVPD_ZIP_KEY only on Success, and failure leaves the old value.
     when (val result = appContext.getBridge().getMetadata()) {
         is Result.Success -> {
-            val sharedPrefLazy = d1_2.b(appContext, "context", appContext)
-            f1_2.c(appContext)
-            (sharedPrefLazy.value as SharedPreferences).putStringPreference(
+            val sharedPrefLazy = lazy { SharedPrefsProvider(appContext).invoke() }
+            lazy { LocalizationPrefsProvider(appContext).invoke() }
+            StorageUtils.putStringPreference(
+                sharedPrefLazy.value as SharedPreferences,
                 "MVPD_ZIP_KEY",
                 result.data
             )
@@ -85,17 +87,18 @@ private suspend fun RenteLioViewModel.selectProviderContinuation(provider: TvPro
     }
 
     // Loading is shown only for the save step, after the Adobe calls have finished.
-    loadingState.k(ViewModelBase.LoadingState.LOADING)
-    val sharedPrefLazy = d1_2.b(appContext, "context", appContext)
-    f1_2.c(appContext)
-    val providerJson = ApiClient.gson.a(TvProvider::class.java).e(provider)
-    (sharedPrefLazy.value as SharedPreferences).putStringPreference(
+    loadingState.setValue(ViewModelBase.LoadingState.LOADING)
+    val sharedPrefLazy = lazy { SharedPrefsProvider(appContext).invoke() }
+    lazy { LocalizationPrefsProvider(appContext).invoke() }
+    val providerJson = ApiClient.gson.adapter(TvProvider::class.java).toJson(provider)
+    StorageUtils.putStringPreference(
+        sharedPrefLazy.value as SharedPreferences,
         "SELECTED_TV_PROVIDER_KEY",
         providerJson
     )
     // postValue can be called from any thread, and observers get the value on the main thread.
     mainViewModel.entitledTvProvider.postValue(true)
-    loadingState.k(ViewModelBase.LoadingState.IDLE)
+    loadingState.setValue(ViewModelBase.LoadingState.IDLE)
     // Navigates back last, after the provider is saved and the entitlement flag is set.
-    backEvent.k(null)
+    backEvent.setValue(null)
 }

@@ -26,7 +26,7 @@ public final class ShowWebLinkAction extends Lambda implements Function1 {
         // navigation. FaqLinkClickReference emits the list as title, then URL.
         List<String> link = (List<String>) p1;
 
-        NavController nav = NavControllerProvider.get(this.fragment);
+        NavController nav = NavControllerProvider.findNavController(this.fragment);
         // The list holds the page title first and its URL second.
         String title = link.get(0);
         String url = link.get(1);

@@ -5,7 +5,7 @@ import app.base.ViewModelBase
 import com.solmenia.mobile.R
 
 private suspend fun RenteLioViewModel.startAuthNContinuation() {
-    loadingState.k(ViewModelBase.LoadingState.LOADING)
+    loadingState.setValue(ViewModelBase.LoadingState.LOADING)
     // An already authenticated session is logged out first, so authentication starts fresh.
     when (val result = appContext.getBridge().checkAuthentication()) {
         is Result.Success -> {
@@ -21,7 +21,7 @@ private suspend fun RenteLioViewModel.startAuthNContinuation() {
             // tvProviders keeps the unfiltered list, and the UI gets only the entries where valid
             // is true. Null counts as invalid.
             tvProviders = result.data ?: emptyList()
-            providerItemsState.k(
+            providerItemsState.setValue(
                 tvProviders
                     .filter { it.isPremium == true }
                     .map {
@@ -32,7 +32,7 @@ private suspend fun RenteLioViewModel.startAuthNContinuation() {
                         )
                     }
             )
-            loadingState.k(ViewModelBase.LoadingState.IDLE)
+            loadingState.setValue(ViewModelBase.LoadingState.IDLE)
         }
         is Result.Failure -> {
             // Cleared, so no stale providers remain after a failure.

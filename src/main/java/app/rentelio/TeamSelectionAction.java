@@ -26,7 +26,7 @@ public final class TeamSelectionAction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        NavController nav = NavControllerProvider.get(this.fragment);
+        NavController nav = NavControllerProvider.findNavController(this.fragment);
         AnalyticsUiStates states = AnalyticsUiStates.REGISTRATION_SELECT_TEAM;
         TeamSelectionNavPath path = TeamSelectionNavPath.ACCOUNT;
         // Both checked values are enum constants, so these checks never throw here.

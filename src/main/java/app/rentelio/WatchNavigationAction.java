@@ -22,7 +22,7 @@ public final class WatchNavigationAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         NavigationHelper.navigate(com.solmenia.mobile.R.id.action_global_watchFragment,
-                NavControllerProvider.get(this.fragment));
+                NavControllerProvider.findNavController(this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.state;
 
+import app.account.SharedPrefsProvider;
+import app.account.LocalizationPrefsProvider;
+import kotlin.LazyKt;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,8 +12,6 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.f1_2;
 
 import app.account.Localization;
 import app.api.InternalApi;
@@ -62,8 +63,8 @@ public final class ManageTvProviderViewModel extends ViewModelBase implements Cl
                   this.clickEvents = new SingleLiveEvent<>();
                   this.clickEventsAlias = this.clickEvents;
                   ApplicationBase appContext = this.appContext;
-                  Lazy sharedPrefLazy = d1_2.b(appContext, "context", appContext);
-                  f1_2.c(appContext);
+                  Lazy sharedPrefLazy = LazyKt.lazy(new SharedPrefsProvider(appContext));
+                  LazyKt.lazy(new LocalizationPrefsProvider(appContext));
                   Object sharedPref = sharedPrefLazy.getValue();
                   Intrinsics.checkNotNullExpressionValue(sharedPref, "<get-sharedPref>(...)");
                   // With no stored provider, tvProvider and providerUrl both stay null.

@@ -1,10 +1,11 @@
 package app.subscription;
 
+import app.account.SharedPrefsProvider;
+import app.account.LocalizationPrefsProvider;
+import kotlin.LazyKt;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.f1_2;
 
 import app.api.ApiClient;
 import app.base.ApplicationBase;
@@ -22,7 +23,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import mo.h_2;
+import kotlin.Lazy;
 import kotlin.Lazy;
 
 public final class SubscriptionHelper {
@@ -33,8 +34,8 @@ public final class SubscriptionHelper {
     public final Double getPrice(ApplicationBase applicationBase) {
         // Picks the result: true returns the promo price, false the regular price.
         boolean z = true;
-        h_2 lazyPreferences = d1_2.b(applicationBase, "applicationBase", applicationBase);
-        f1_2.c(applicationBase);
+        Lazy lazyPreferences = LazyKt.lazy(new SharedPrefsProvider(applicationBase));
+        LazyKt.lazy(new LocalizationPrefsProvider(applicationBase));
         SharedPreferences value = (SharedPreferences) ((Lazy) lazyPreferences).getValue();
         // A missing key leaves subscriptionDetails null, which makes both the flag and the prices
         // fall back to configuration.

@@ -21,9 +21,9 @@ public final class AnnualPlanSelectedAction extends FunctionReference implements
         // An empty id means no annual product, so the unavailable event fires instead of a
         // selection.
         if ((annualGoogleWalletPlanId.length() > 0 ? 1 : 0) != 0) {
-            ((SubscriptionViewModel) this.receiver).planSelection.k(new ValueHolder<>(PlanInterval.ANNUAL));
+            ((SubscriptionViewModel) this.receiver).planSelection.setValue(new ValueHolder<>(PlanInterval.ANNUAL));
         } else {
-            receiver.subscriptionUnavailable.k((Void) null);
+            receiver.subscriptionUnavailable.setValue((Void) null);
         }
         return Unit.INSTANCE;
     }

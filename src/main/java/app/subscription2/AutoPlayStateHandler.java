@@ -6,7 +6,7 @@ import app.base.ViewModelBase;
 
 import kotlin.Unit;
 
-public final class AutoPlayStateHandler extends zo.m_2 implements yo.l_2 {
+public final class AutoPlayStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChooseSubscriptionFragment fragment;
 
     public AutoPlayStateHandler(ChooseSubscriptionFragment chooseSubscriptionFragment) {

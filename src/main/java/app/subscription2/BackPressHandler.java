@@ -4,7 +4,7 @@ import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
 
 import kotlin.Unit;
 
-public final class BackPressHandler extends zo.m_2 implements yo.l_2 {
+public final class BackPressHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChooseSubscriptionFragment fragment;
 
     public BackPressHandler(ChooseSubscriptionFragment chooseSubscriptionFragment) {

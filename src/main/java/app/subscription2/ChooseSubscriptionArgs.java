@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.x_2;
 
-public final class ChooseSubscriptionArgs implements u1.f_2 {
+public final class ChooseSubscriptionArgs implements androidx.navigation.NavArgs {
     public final boolean isAutoPlay;
 
     /**
@@ -40,11 +40,11 @@ public final class ChooseSubscriptionArgs implements u1.f_2 {
 
     @Override
     public final String toString() {
-        return x_2.d(android.support.v4.media.c_2.c("ChooseSubscriptionFragmentArgs(isAutoPlay="), this.isAutoPlay, ')');
+        return x_2.d(new StringBuilder("ChooseSubscriptionFragmentArgs(isAutoPlay="), this.isAutoPlay, ')');
     }
 
     public static final ChooseSubscriptionArgs fromBundle(Bundle bundle) {
-        zo.k_2.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so the bundle resolves its contents with this app's class loader.
         bundle.setClassLoader(ChooseSubscriptionArgs.class.getClassLoader());
         boolean isAutoPlay = false;

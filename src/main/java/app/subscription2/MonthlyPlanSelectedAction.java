@@ -21,9 +21,9 @@ public final class MonthlyPlanSelectedAction extends FunctionReference implement
         // An empty id means no monthly product, so the unavailable event fires instead of a
         // selection.
         if ((monthlyGoogleProductId.length() > 0 ? 1 : 0) != 0) {
-            ((SubscriptionViewModel) this.receiver).planSelection.k(new ValueHolder<>(PlanInterval.MONTHLY));
+            ((SubscriptionViewModel) this.receiver).planSelection.setValue(new ValueHolder<>(PlanInterval.MONTHLY));
         } else {
-            receiver.subscriptionUnavailable.k((Void) null);
+            receiver.subscriptionUnavailable.setValue((Void) null);
         }
 
         return Unit.INSTANCE;

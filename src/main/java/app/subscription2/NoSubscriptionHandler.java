@@ -8,7 +8,7 @@ import app.account.RemoteLocalization;
 
 import kotlin.Unit;
 
-public final class NoSubscriptionHandler extends zo.m_2 implements yo.l_2 {
+public final class NoSubscriptionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChooseSubscriptionFragment fragment;
 
     public NoSubscriptionHandler(ChooseSubscriptionFragment chooseSubscriptionFragment) {

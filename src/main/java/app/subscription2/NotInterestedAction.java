@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReference;
 public final class NotInterestedAction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
-        ((SubscriptionViewModel) this.receiver).notInterestedTrigger.k((Void) null);
+        ((SubscriptionViewModel) this.receiver).notInterestedTrigger.setValue((Void) null);
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import app.subscription.ValueHolder;
 
 import kotlin.Unit;
 
-public final class PurchaseHandler extends zo.m_2 implements yo.l_2 {
+public final class PurchaseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChooseSubscriptionFragment fragment;
 
     public PurchaseHandler(ChooseSubscriptionFragment chooseSubscriptionFragment) {
@@ -38,7 +38,7 @@ public final class PurchaseHandler extends zo.m_2 implements yo.l_2 {
             // A purchase needs a host activity. Without one nothing starts and no error is shown.
             if (activity != null) {
                 ChooseSubscriptionViewModel viewModel = chooseSubscriptionFragment.getViewModel();
-                el.d0.v(v6.c_2.u(viewModel), null, 0, new InitPurchaseSuspend(viewModel, valueOrNull, activity, null), 3);
+                el.d0.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new InitPurchaseSuspend(viewModel, valueOrNull, activity, null), 3);
             }
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReference;
 public final class RestorePurchaseAction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
-        d0.v(v6.c_2.u((SubscriptionViewModel) receiver), null, 0, new CheckCurrentPurchaseRestoreSuspend((SubscriptionViewModel) receiver, null), 3);
+        d0.v(androidx.lifecycle.ViewModelKt.getViewModelScope((SubscriptionViewModel) receiver), null, 0, new CheckCurrentPurchaseRestoreSuspend((SubscriptionViewModel) receiver, null), 3);
         return Unit.INSTANCE;
     }
 

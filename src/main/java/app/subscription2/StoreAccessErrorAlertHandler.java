@@ -8,7 +8,7 @@ import app.account.RemoteLocalization;
 
 import kotlin.Unit;
 
-public final class StoreAccessErrorAlertHandler extends zo.m_2 implements yo.l_2 {
+public final class StoreAccessErrorAlertHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChooseSubscriptionFragment fragment;
 
     public StoreAccessErrorAlertHandler(ChooseSubscriptionFragment chooseSubscriptionFragment) {

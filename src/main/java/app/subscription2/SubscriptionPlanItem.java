@@ -17,16 +17,16 @@ public final class SubscriptionPlanItem extends androidx.databinding.a_2 impleme
     public final boolean isRecommended;
     public final boolean isSelected;
     public final int layoutId;
-    public final yo.a_2<Unit> onClick;
+    public final kotlin.jvm.functions.Function0<Unit> onClick;
     public final String priceText;
     public final String savePriceText;
 
-    public SubscriptionPlanItem(ApplicationBase applicationBase, PlanInterval subscriptionPlanType, boolean isRecommended, boolean isSelected, String headerText, String priceText, String descriptionText, String savePriceText, yo.a_2<Unit> onClick) {
-        zo.k_2.f(applicationBase, "applicationBase");
-        zo.k_2.f(subscriptionPlanType, "subscriptionPlanType");
-        zo.k_2.f(headerText, "headerText");
-        zo.k_2.f(descriptionText, "descriptionText");
-        zo.k_2.f(savePriceText, "savePriceText");
+    public SubscriptionPlanItem(ApplicationBase applicationBase, PlanInterval subscriptionPlanType, boolean isRecommended, boolean isSelected, String headerText, String priceText, String descriptionText, String savePriceText, kotlin.jvm.functions.Function0<Unit> onClick) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationBase, "applicationBase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionPlanType, "subscriptionPlanType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerText, "headerText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptionText, "descriptionText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savePriceText, "savePriceText");
         this.isRecommended = isRecommended;
         this.isSelected = isSelected;
         this.headerText = headerText;

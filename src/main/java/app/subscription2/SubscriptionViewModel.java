@@ -1,5 +1,8 @@
 package app.subscription2;
 
+import app.account.SharedPrefsProvider;
+import app.account.LocalizationPrefsProvider;
+import kotlin.LazyKt;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,9 +11,7 @@ import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.f1_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.PlanInterval;
 import app.account.RemoteLocalization;
@@ -80,8 +81,8 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
     /**
      * Same instance under two names; the plan actions post ANNUAL or MONTHLY here.
      */
-    public final z_2<ValueHolder<PlanInterval>> planSelection = new z_2<>();
-    public final z_2<ValueHolder<PlanInterval>> planSelectionEvents = planSelection;
+    public final MutableLiveData<ValueHolder<PlanInterval>> planSelection = new MutableLiveData<>();
+    public final MutableLiveData<ValueHolder<PlanInterval>> planSelectionEvents = planSelection;
 
     /**
      * Same instance under two names; fired when the chosen plan has no product id.
@@ -120,8 +121,8 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
      */
     public SubscriptionViewModel(Application application) {
         super(application);
-        Lazy sharedPrefLazy = d1_2.b(appContext, "context", appContext);
-        f1_2.c(appContext);
+        Lazy sharedPrefLazy = LazyKt.lazy(new SharedPrefsProvider(appContext));
+        LazyKt.lazy(new LocalizationPrefsProvider(appContext));
         SharedPreferences sharedPref = (SharedPreferences) sharedPrefLazy.getValue();
         String path = sharedPref.getString("CHOOSE_SUBSCRIPTION_PATH_KEY", null);
 
@@ -186,8 +187,8 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
         }
         stepProgress = stepProgress1;
 
-        Lazy sharedPrefLazy1 = d1_2.b(appContext, "context", appContext);
-        f1_2.c(appContext);
+        Lazy sharedPrefLazy1 = LazyKt.lazy(new SharedPrefsProvider(appContext));
+        LazyKt.lazy(new LocalizationPrefsProvider(appContext));
         SharedPreferences sharedPref1 = (SharedPreferences) sharedPrefLazy1.getValue();
         // Plan details are stored as JSON. When the key is absent, the details stay null and the
         // promo flags and prices fall back to the configuration.
@@ -198,8 +199,8 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
             subscriptionDetailsMonthly = (SubscriptionDetails) ApiClient.gson.a(SubscriptionDetails.class).a(monthlyString);
         }
 
-        Lazy sharedPrefLazy2 = d1_2.b(appContext, "context", appContext);
-        f1_2.c(appContext);
+        Lazy sharedPrefLazy2 = LazyKt.lazy(new SharedPrefsProvider(appContext));
+        LazyKt.lazy(new LocalizationPrefsProvider(appContext));
         SharedPreferences sharedPref2 = (SharedPreferences) sharedPrefLazy2.getValue();
         String yearlyString = sharedPref2.getString("YEARLY_PLAN_DETAILS", null);
         SubscriptionDetails subscriptionDetailsAnnual = null;

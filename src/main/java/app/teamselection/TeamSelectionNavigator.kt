@@ -6,7 +6,7 @@ import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionNavPath
 import com.solmenia.mobile.ui.main.teamselection.TeamSelectionFragment
 import com.solmenia.mobile.ui.main.teamselection.TeamSelectionNavPath
-import navigation.NavControllerProvider
+import app.navigation.NavControllerProvider
 import util.NavigationHelper
 
 /**
@@ -23,17 +23,17 @@ class TeamSelectionNavigator(private val fragment: TeamSelectionFragment) : (Voi
             // Only these three paths go on to player selection; any other path leaves navigation
             // unchanged.
             when (fragment.navArgs.value.teamSelectionNavPath) {
-                TeamSelectionNavPath.MVPD_CREATE_PROFILE -> NavControllerProvider.navControllerFor(fragment)
+                TeamSelectionNavPath.MVPD_CREATE_PROFILE -> NavControllerProvider.findNavController(fragment)
                     .navigate(PlayerSelectionAction(true, PlayerSelectionNavPath.MVPD))
-                TeamSelectionNavPath.SUBSCRIBE -> NavControllerProvider.navControllerFor(fragment)
+                TeamSelectionNavPath.SUBSCRIBE -> NavControllerProvider.findNavController(fragment)
                     .navigate(PlayerSelectionAction(true, PlayerSelectionNavPath.SUBSCRIBE))
-                TeamSelectionNavPath.ACCOUNT -> NavControllerProvider.navControllerFor(fragment)
+                TeamSelectionNavPath.ACCOUNT -> NavControllerProvider.findNavController(fragment)
                     .navigate(PlayerSelectionAction(true, PlayerSelectionNavPath.ACCOUNT))
                 else -> {}
             }
         } else {
             // Outside version 3, every nav path goes straight to the watch screen.
-            NavigationHelper.navigate(R.id.action_global_watchFragment, NavControllerProvider.navControllerFor(fragment))
+            NavigationHelper.navigate(R.id.action_global_watchFragment, NavControllerProvider.findNavController(fragment))
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.text.SpannedString;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.s_2;
 
 import app.account.RemoteLocalization;
 import app.base.SingleLiveEvent;
@@ -41,7 +40,7 @@ import kotlin.reflect.KProperty;
  * decide the title, headline, step label and what continuing does.
  */
 public final class TeamSelectionViewModel extends ViewModelBase implements ClickableItemState {
-    public static final KProperty<Object>[] $$delegatedProperties = {s_2.a(TeamSelectionViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public static final KProperty<Object>[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TeamSelectionViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
     public final boolean accountMode;
     public final MutableLiveData<Boolean> canContinue;
     public final MutableLiveData<Boolean> canContinueSource;
@@ -197,11 +196,11 @@ public final class TeamSelectionViewModel extends ViewModelBase implements Click
      */
     public static final void continueWithSelection(TeamSelectionViewModel viewModel) {
         TeamSelectionHelper.INSTANCE.onTeamsSubmitted(viewModel.appContext.getApplicationContext(), viewModel.accountMode);
-        viewModel.viewState.k(ViewModelBase.ViewState.LOADING);
+        viewModel.viewState.setValue(ViewModelBase.ViewState.LOADING);
         if (viewModel.accountMode) {
-            viewModel.continueEvent.k(null);
+            viewModel.continueEvent.setValue(null);
         } else {
-            viewModel.validateEvent.k(null);
+            viewModel.validateEvent.setValue(null);
             ArrayList<TeamItemViewModel> selectedTeams = new ArrayList<>();
             for (TeamItemViewModel item : viewModel.teamItems) {
                 if (item.selected) {
@@ -259,7 +258,7 @@ public final class TeamSelectionViewModel extends ViewModelBase implements Click
                 break;
             }
         }
-        canContinue.k(Boolean.valueOf(obj != null));
+        canContinue.setValue(Boolean.valueOf(obj != null));
     }
 
     @Override

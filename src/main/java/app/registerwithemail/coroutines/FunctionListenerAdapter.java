@@ -1,6 +1,6 @@
 package app.registerwithemail.coroutines;
 
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Lets a Kotlin function be registered as a date picker listener. Each call forwards its argument
  * unchanged.
  */
-public final class FunctionListenerAdapter implements x_2 {
+public final class FunctionListenerAdapter implements MaterialPickerOnPositiveButtonClickListener {
     public final Function1 callback;
 
     public FunctionListenerAdapter(Function1 function1) {
@@ -16,7 +16,7 @@ public final class FunctionListenerAdapter implements x_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onPositiveButtonClick(Object obj) {
         this.callback.invoke(obj);
     }
 }

@@ -3,8 +3,8 @@ package app.registerwithemail.coroutines
 import app.account.UserAccount
 import app.analytics.UserAttribute
 import android.content.SharedPreferences
-import androidx.fragment.app.d1_2
-import androidx.fragment.app.f1_2
+import app.account.SharedPrefsProvider
+import app.account.LocalizationPrefsProvider
 import androidx.lifecycle.viewModelScope
 import app.api.ApiException
 import app.base.ViewModelBase
@@ -22,7 +22,7 @@ suspend fun loginCpAccountIdCoroutine(cpCustomerId: String?, viewModel: Register
         UserAccount.updateUserFavouriteWrapper(null, null, null, null, null, cpCustomerId, appContext)
 
     // new state
-    viewModel.state.k(ViewModelBase.UiState.idleState)
+    viewModel.state.setValue(ViewModelBase.UiState.idleState)
 
     // State is reset before branching, so both outcomes start from idle.
     if (error != null) {    // update favourites error
@@ -57,8 +57,8 @@ suspend fun loginCpAccountIdCoroutine(cpCustomerId: String?, viewModel: Register
         }
 
         // stored MVPD user id
-        val sharedPrefLazy = d1_2.b(appContext, "context", appContext)
-        f1_2.c(appContext)
+        val sharedPrefLazy = lazy { SharedPrefsProvider(appContext).invoke() }
+        lazy { LocalizationPrefsProvider(appContext).invoke() }
         val sharedPref = sharedPrefLazy.value as SharedPreferences
         val cpCustId = sharedPref.getString("MVPD_USER_ID", null)
 

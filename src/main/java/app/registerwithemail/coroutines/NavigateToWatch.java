@@ -25,7 +25,7 @@ public final class NavigateToWatch extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        NavigationHelper.navigateTo(R.id.action_global_watchFragment, FragmentKt.findNavController(this.fragment));
+        NavigationHelper.navigate(R.id.action_global_watchFragment, FragmentKt.findNavController(this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class OnBirthDateSelected extends Lambda implements Function1 {
         // 01/01/2000.
         LocalDateTime time = LocalDateTime.ofEpochSecond(seconds, 0, ZoneOffset.UTC);
         viewModel.birthDate = time;
-        viewModel.birthDateText.k(time != null ? time.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) : null);
+        viewModel.birthDateText.setValue(time != null ? time.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) : null);
         viewModel.validateField((String) viewModel.birthDateInput.d(), R.id.textFieldBirth, null);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.registerwithemail.coroutines;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solmenia.mobile.ui.main.registerwithemail.RegisterWithEmailFragment;
 
@@ -31,8 +31,8 @@ public final class OnContinueClicked extends Lambda implements Function0 {
         RegisterWithEmailViewModel viewModel = this.fragment.getViewModel();
         String email = viewModel.confirmEmail.d();
         String confirmedEmail = email == null ? "" : email;
-        z_2<BaseViewModel.UiState> state = viewModel.state;
-        state.k(BaseViewModel.UiState.loadingState);
+        MutableLiveData<BaseViewModel.UiState> state = viewModel.state;
+        state.setValue(BaseViewModel.UiState.loadingState);
         // Starts the account search in the view model's scope
         d0.v(c_2.u(viewModel), null, 0, new SearchAccountAndLoginCoroutine(confirmedEmail, viewModel, null), 3);
         return Unit.INSTANCE;

@@ -5,8 +5,8 @@ import app.account.UserAccount
 import app.analytics.AnalyticsAction
 import app.analytics.UserAttribute
 import android.content.SharedPreferences
-import androidx.fragment.app.d1_2
-import androidx.fragment.app.f1_2
+import app.account.SharedPrefsProvider
+import app.account.LocalizationPrefsProvider
 import androidx.lifecycle.viewModelScope
 import app.api.ApiException
 import app.api.ErrorResponseException
@@ -116,8 +116,8 @@ suspend fun onRegisterCoroutine(
             RegisterWithEmailNavPath.MVPD -> viewModel.onContinueClicked()
             RegisterWithEmailNavPath.SUBSCRIBE -> {
                 // update choose subscription path
-                val sharedPrefLazy = d1_2.b(appContext, "context", appContext)
-                f1_2.c(appContext)
+                val sharedPrefLazy = lazy { SharedPrefsProvider(appContext).invoke() }
+                lazy { LocalizationPrefsProvider(appContext).invoke() }
                 val subscriptionPath = ChooseSubscriptionEntryPath.CREATE_PROFILE.path
                 // Stores the create-profile entry path before stateHolder is called.
                 StorageUtils.putStringPreference(

@@ -31,7 +31,7 @@ import app.ui.ClickableItemState;
 
 import location.LocationHelper;
 
-import yl.BooleanPreference;
+import app.binding.BooleanPreference;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ suspend fun searchAccountAndLoginCoroutine(emailAddress: String?, viewModel: Reg
     val error: ApiException? = UserAccount.searchUserAccount(requestBody) as ApiException?
 
     // new state
-    viewModel.state.k(ViewModelBase.UiState.idleState)
+    viewModel.state.setValue(ViewModelBase.UiState.idleState)
 
     if (error != null) {    // search account error
 
@@ -43,7 +43,7 @@ suspend fun searchAccountAndLoginCoroutine(emailAddress: String?, viewModel: Reg
         val cpCustomerId = UserAccount.searchAccount?.cpCustomerId
         // cpCustomerId is null when no account was stored; loading is set again because the login
         // step returns to idle once its call finishes.
-        viewModel.state.k(ViewModelBase.UiState.loadingState)
+        viewModel.state.setValue(ViewModelBase.UiState.loadingState)
         viewModel.viewModelScope.launch {
             loginCpAccountIdCoroutine(cpCustomerId, viewModel)
         }

@@ -2,8 +2,8 @@ package app.registerwithemail.coroutines;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.datepicker.g0_2;
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.solmenia.mobile.ui.main.registerwithemail.RegisterWithEmailFragment;
 
 import app.ui.actions.FragmentClickListener;
@@ -26,40 +26,33 @@ public final class ShowBirthDatePicker extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Long current = (Long) o;
-        u_2.e_2 builder = new u_2.e_2<>(new g0_2());
-        builder.d = "";
-        builder.c = 0;
+        MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
+        builder.setTitleText("");
         if (current != null) {
             // The stored value is in seconds, the picker works in milliseconds
             long selection = current.longValue() * 1000;
             // The picker opens at the stored date, and its constraints are built from the same
             // millisecond value. For example, 946684800 s becomes 946684800000 ms.
-            builder.e = selection;
-            com.google.android.material.datepicker.a_2.b_2 constraintsBuilder = new com.google.android.material.datepicker.a_2.b_2();
-            constraintsBuilder.b(selection);
-            builder.b = constraintsBuilder.a();
+            builder.setSelection(Long.valueOf(selection));
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+            constraintsBuilder.setOpenAt(selection);
+            builder.setCalendarConstraints(constraintsBuilder.build());
         }
-        u_2 picker = builder.a();
-        picker.k();
+        MaterialDatePicker picker = builder.build();
         OnBirthDateSelected onSelected = new OnBirthDateSelected(this.fragment);
         // The selection callback goes through FunctionListenerAdapter because the picker takes its
         // own listener type, not a Kotlin function.
         FunctionListenerAdapter positiveListener = new FunctionListenerAdapter(onSelected);
-        picker.x.add(positiveListener);
+        picker.addOnPositiveButtonClickListener(positiveListener);
         BirthDateDialogCancelListener cancelListener = new BirthDateDialogCancelListener(this.fragment);
-        picker.z.add(cancelListener);
+        picker.addOnCancelListener(cancelListener);
         FragmentClickListener clickListener = new FragmentClickListener(this.fragment, 1);
-        picker.y.add(clickListener);
+        picker.addOnNegativeButtonClickListener(clickListener);
         // requireActivity throws if the fragment is detached. The dialog belongs to the activity's
         // fragment manager, not to this fragment.
         FragmentManager supportFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
         // Shows the picker as a dialog through a reordering-allowed transaction
-        picker.u = false;
-        picker.v = true;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.p = true;
-        transaction.d(0, picker, "", 1);
-        transaction.i();
+        picker.show(supportFragmentManager, "");
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.solmenia.networking.model.evergent.UpdateAccountDetailsRequestMessage
  * Sets the CPCUSTOMERID account parameter, even when cpCustomerId is null, then reloads user info.
  */
 suspend fun updateCpCustomerIdCoroutine(viewModel: RegisterWithEmailViewModel, cpCustomerId: String?) {
-    viewModel.state.k(ViewModelBase.UiState.loadingState)
+    viewModel.state.setValue(ViewModelBase.UiState.loadingState)
 
     val parameterMesgs: List<ParameterMesg> = listOf(ParameterMesg("CPCUSTOMERID", cpCustomerId))
     val updateAccountDetailsRequestMessage = UpdateAccountDetailsRequestMessage(parameterMesgs = parameterMesgs)
@@ -30,7 +30,7 @@ suspend fun updateCpCustomerIdCoroutine(viewModel: RegisterWithEmailViewModel, c
         // Reached only when both requests succeed; this is the only path that returns state to
         // idle.
         viewModel.onContinueClicked()
-        viewModel.state.k(ViewModelBase.UiState.idleState)
+        viewModel.state.setValue(ViewModelBase.UiState.idleState)
     } else {                // error
         viewModel.handleError(error2)
     }

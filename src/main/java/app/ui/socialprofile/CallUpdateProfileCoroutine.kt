@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.sdk.util.SdkHelpers
 
 internal suspend fun callUpdateProfile(viewModel: UpdateSocialLoginProfileViewModel, email: String) {
-    viewModel.state.k(UiState.loadingState)
+    viewModel.state.setValue(UiState.loadingState)
 
     var userName = UserAccount.getContactAlias()
     // Only the alias is set, every other field keeps its default
@@ -28,7 +28,7 @@ internal suspend fun callUpdateProfile(viewModel: UpdateSocialLoginProfileViewMo
         SdkHelpers.getViewModelScope(viewModel).launch {
             callLoginApi(email, viewModel)
         }
-        viewModel.state.k(UiState.idleState)
+        viewModel.state.setValue(UiState.idleState)
     } else {
         viewModel.handleError(updateUserInfoResponse)
     }

@@ -38,7 +38,7 @@ suspend fun onUpdateSocialLoginProfileClick(
     when (val result = evergentApi.changePassword(authHeader, changePasswordRequest)) {
         is Result.Success -> {
             if ((result.data as ChangePasswordResponse?)?.changePasswordResponseMessage?.responseCode == DtcErrorCode.SUCCESS.getCode()) {
-                viewModel.state.k(UiState.idleState)
+                viewModel.state.setValue(UiState.idleState)
                 // password updated, continue with the profile update
                 SdkHelpers.getViewModelScope(viewModel).launch {
                     callUpdateProfile(viewModel, email)
@@ -49,9 +49,9 @@ suspend fun onUpdateSocialLoginProfileClick(
                     val result = InternalUtils.toErrorResponse(details)
                     var errorMessage = (result as? ErrorResponseException)?.errorResponse?.errorMessage
                         ?: RemoteLocalization.getLocalizedString(R.string.errors_generic)
-                    viewModel.state.k(UiState.create(null, errorMessage, null))
+                    viewModel.state.setValue(UiState.create(null, errorMessage, null))
                 } else {
-                    viewModel.state.k(
+                    viewModel.state.setValue(
                         UiState.create(
                             RemoteLocalization.getLocalizedString(R.string.errors_genericTitle),
                             RemoteLocalization.getLocalizedString(R.string.errors_generic),
@@ -62,7 +62,7 @@ suspend fun onUpdateSocialLoginProfileClick(
             }
         }
         is Result.Failure -> {
-            viewModel.state.k(UiState.idleState)
+            viewModel.state.setValue(UiState.idleState)
             var exception: Throwable
             // Evergent failures carry their own error code and message
             if (result.exception is EvergentException) {
@@ -86,7 +86,7 @@ suspend fun onUpdateSocialLoginProfileClick(
                 exception = result.exception
             }
             if (!exception.message.isNullOrEmpty()) {
-                viewModel.state.k(
+                viewModel.state.setValue(
                     UiState.create(
                         null,
                         exception.message ?: RemoteLocalization.getLocalizedString(R.string.errors_generic),
@@ -94,7 +94,7 @@ suspend fun onUpdateSocialLoginProfileClick(
                     )
                 )
             } else {
-                viewModel.state.k(
+                viewModel.state.setValue(
                     UiState.create(
                         RemoteLocalization.getLocalizedString(R.string.errors_genericTitle),
                         RemoteLocalization.getLocalizedString(R.string.errors_generic),

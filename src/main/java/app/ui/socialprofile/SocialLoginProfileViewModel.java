@@ -8,7 +8,6 @@ import android.content.Context;
 import android.text.SpannedString;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.s_2;
 
 import app.base.ApplicationBase;
 import app.base.SingleLiveEvent;
@@ -34,7 +33,7 @@ import java.util.Set;
 
 import location.LocationHelper;
 
-import preference.BooleanPreference;
+import app.binding.BooleanPreference;
 
 import app.ui.ClickableItemState;
 
@@ -53,7 +52,7 @@ public final class SocialLoginProfileViewModel extends AbstractEmailAuthViewMode
     public final SingleLiveEvent secondField;
     public final LocationHelper formState;
     public final BooleanPreference tracker;
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{s_2.a(SocialLoginProfileViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(SocialLoginProfileViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
     /**
      * Only the password field is required; getRequiredFieldIds returns this set.
      */

@@ -1,9 +1,11 @@
 package app.ui.socialprofile;
 
+import app.account.SharedPrefsProvider;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.u0_2;
 
 import app.analytics2.PlayerUtils;
 import app.navigation.actions.ChooseSubscriptionAction;
@@ -15,7 +17,7 @@ import com.solmenia.mobile.ui.main.subscription.sociallogin.UpdateSocialLoginPro
 
 import kotlin.Unit;
 
-import u1.c0_2;
+import androidx.navigation.NavOptions;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,9 +40,9 @@ public final class SubscriptionNavigator extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         SubscriptionFlowScreen subscriptionFlowScreen2 = (SubscriptionFlowScreen) o;
         Context context = this.fragment.requireContext();
-        mo.h_2 sharedPrefLazy = u0_2.d(context, "requireContext()", context);
+        kotlin.Lazy sharedPrefLazy = LazyKt.lazy(new SharedPrefsProvider(context));
         PlayerUtils.initialize(context);
-        Object sharedPref = ((mo.n_2) sharedPrefLazy).getValue();
+        Object sharedPref = ((kotlin.Lazy) sharedPrefLazy).getValue();
         Intrinsics.checkNotNullExpressionValue(sharedPref, "<get-sharedPref>(...)");
         // A missing key yields null, which falls through to the watch screen as the pop target.
         String entryPath = ((SharedPreferences) sharedPref).getString("CHOOSE_SUBSCRIPTION_PATH_KEY", null);
@@ -51,13 +53,13 @@ public final class SubscriptionNavigator extends Lambda implements Function1 {
             // stored entry path, not on which step is shown.
             switch (subscriptionFlowScreen2) {
                 case LOCATION_PERMISSION_REQUIRED:
-                    j.a_2.a(this.fragment).o(new u1.a_2(R.id.action_global_locationPermissionRequiredFragment), navOptions);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_locationPermissionRequiredFragment), navOptions);
                     break;
                 case SUBSCRIPTION_UNAVAILABLE:
-                    j.a_2.a(this.fragment).o(new u1.a_2(R.id.action_global_subscriptionUnavailableFragment), navOptions);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_subscriptionUnavailableFragment), navOptions);
                     break;
                 case CHOOSE_SUBSCRIPTION:
-                    j.a_2.a(this.fragment).o(new ChooseSubscriptionAction(false), navOptions);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(new ChooseSubscriptionAction(false), navOptions);
                     break;
                 default:
                     break;

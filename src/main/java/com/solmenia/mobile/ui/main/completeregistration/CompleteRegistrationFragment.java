@@ -114,7 +114,7 @@ public final class CompleteRegistrationFragment extends FragmentBase<FormBinding
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                arrayList.add((String) ((mo.k_2) it.next()).i);
+                arrayList.add((String) ((kotlin.Pair) it.next()).i);
             }
             autoCompleteTextView.setAdapter(new ArrayAdapter(context, R.layout.item_dropdown, arrayList));
             autoCompleteTextView.setThreshold(30);

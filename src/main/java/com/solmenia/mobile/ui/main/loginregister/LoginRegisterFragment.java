@@ -211,7 +211,7 @@ public final class LoginRegisterFragment extends FragmentBase<LoginRegisterBindi
             liveData = getViewModel().loading;
             valueOf = Boolean.FALSE;
         }
-        liveData.k(valueOf);
+        liveData.setValue(valueOf);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.solmenia.mobile.ui.main.subscription;
 
+import app.account.SharedPrefsProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.FragmentBase;
@@ -31,7 +31,7 @@ import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
 import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.teamselection.TeamSelectionNavPath;
 
-import mo.h_2;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
@@ -48,7 +48,7 @@ public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionP
      * Navigation arguments come from ArgumentsProvider, which throws when the fragment was created
      * without an arguments bundle.
      */
-    public final u1.g_2 viewModelDelegate = new u1.g_2<>(Reflection.getOrCreateKotlinClass(ChooseSubscriptionArgs.class), new ArgumentsProvider(this));
+    public final androidx.navigation.NavArgsLazy viewModelDelegate = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChooseSubscriptionArgs.class), new ArgumentsProvider(this));
     /**
      * The store owner passed in is this fragment, so the view model lives in the fragment's own
      * ViewModelStore.
@@ -100,7 +100,7 @@ public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionP
     // Navigates on according to the entry path stored when the subscription screen was opened
     public final void navigateAfterSubscribe(boolean isAutoPlay) {
         Context context = requireContext();
-        h_2 sharedPrefLazy = u0_2.d(context, "requireContext()", context);
+        Lazy sharedPrefLazy = LazyKt.lazy(new SharedPrefsProvider(context));
         // PrefStore is initialised before the shared preference below is read.
         PrefStore.init(context);
         Object value = ((Lazy) sharedPrefLazy).getValue();
@@ -112,16 +112,16 @@ public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionP
         // team-selection state.
         boolean areEqual = string != null && string.equals(ChooseSubscriptionEntryPath.CREATE_PROFILE.getPath());
         if (areEqual) {
-            u1.m_2 navController = j.a_2.a(this);
+            androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
             TeamSelectionNavPath path = TeamSelectionNavPath.SUBSCRIBE;
             AnalyticsUiStates callingState = AnalyticsUiStates.REGISTRATION_SELECT_TEAM;
             Intrinsics.checkNotNullParameter(callingState, "callingState");
             Intrinsics.checkNotNullParameter(path, "teamSelectionNavPath");
-            navController.o(new TeamSelectionNavAction(callingState, path), new u1.c0_2(false, false, R.id.chooseSubscriptionFragment, false, false, -1, -1, -1, -1));
+            navController.navigate(new TeamSelectionNavAction(callingState, path), new androidx.navigation.NavOptions(false, false, R.id.chooseSubscriptionFragment, false, false, -1, -1, -1, -1));
         } else {
-            u1.m_2 navController;
-            u1.a_2 directions;
-            u1.c0_2 navOptions;
+            androidx.navigation.NavController navController;
+            androidx.navigation.ActionOnlyNavDirections directions;
+            androidx.navigation.NavOptions navOptions;
             // Only the two account-screen paths return to the account screen. Watch-screen paths,
             // unknown values and null take the watch branch.
             boolean isSocialLogin = string != null && string.equals(ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_SOCIAL_LOGIN.getPath());
@@ -135,16 +135,16 @@ public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionP
                     requireActivity().onBackPressed();
                     return;
                 }
-                navController = j.a_2.a(this);
+                navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
                 // Goes to the watch screen with options that reference watchFragment.
-                directions = new u1.a_2(R.id.action_global_watchFragment);
-                navOptions = new u1.c0_2(false, false, R.id.watchFragment, true, false, -1, -1, -1, -1);
+                directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_watchFragment);
+                navOptions = new androidx.navigation.NavOptions(false, false, R.id.watchFragment, true, false, -1, -1, -1, -1);
             } else {
-                navController = j.a_2.a(this);
-                directions = new u1.a_2(R.id.action_chooseSubscriptionFragment_to_accountFragment);
-                navOptions = new u1.c0_2(false, false, R.id.accountFragment, true, false, -1, -1, -1, -1);
+                navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
+                directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_chooseSubscriptionFragment_to_accountFragment);
+                navOptions = new androidx.navigation.NavOptions(false, false, R.id.accountFragment, true, false, -1, -1, -1, -1);
             }
-            navController.o(directions, navOptions);
+            navController.navigate(directions, navOptions);
         }
     }
 }

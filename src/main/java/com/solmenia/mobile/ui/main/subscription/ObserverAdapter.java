@@ -2,7 +2,7 @@ package com.solmenia.mobile.ui.main.subscription;
 
 import androidx.lifecycle.Observer;
 
-import mo.d_2;
+import kotlin.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +39,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final d_2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.handler;
     }
 }

@@ -57,7 +57,7 @@ public final class LocationPermissionRequiredFragment extends FragmentBase<Navig
      * after that point throws, so this cannot move into onViewReady.
      */
     public LocationPermissionRequiredFragment() {
-        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new e.c_2(), new PermissionResultCallback(this));
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
         this.permissionLauncher = registerForActivityResult;
     }

@@ -41,7 +41,7 @@ class SollaLixForSubscriptionFragment : FragmentBase<OverlayBaseBinding>() {
             val config = (requireActivity().application as ApplicationBase).configuration
             val bitmovinPlayer = BitmovinPlayerImpl(ctx, false, null, config)
             val sollaLixViewModel = viewModel
-            sollaLixViewModel.loadingState.k(ViewState.Status.LOADING)
+            sollaLixViewModel.loadingState.setValue(ViewState.Status.LOADING)
             // Both tasks share this timer and its single thread, firing at 2 s and 4 s from now.
             val timer = Timer()
             sollaLixViewModel.timer = timer
