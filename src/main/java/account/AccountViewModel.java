@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.z_2;
-import androidx.recyclerview.widget.s_2;
+import androidx.core.content.pm.PackageInfoCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.LoginProvider;
 import app.account.RemoteLocalization;
@@ -14,14 +14,21 @@ import app.account.UserAccount;
 import app.adapter.ListItem;
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
-import app.preferences.BooleanPreference;
+import app.binding.BooleanPreference;
 
 import com.solmenia.mobile.R;
 import com.solmenia.networking.model.yestv.Configuration;
 import com.solmenia.networking.model.yestv.FeatureFlags;
 import com.solmenia.networking.model.yestv.WebLinks;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import location.LocationHelper;
 
@@ -40,12 +47,12 @@ import java.util.List;
  */
 public final class AccountViewModel extends ViewModelBase {
 
-    public final z_2<List<ListItem>> _accountItems = new z_2<>();
+    public final MutableLiveData<List<ListItem>> _accountItems = new MutableLiveData<>();
 
     /**
      * Same instance as _accountItems; both names refer to one holder.
      */
-    public final z_2<List<ListItem>> accountItems = this._accountItems;
+    public final MutableLiveData<List<ListItem>> accountItems = this._accountItems;
 
     public final SingleLiveEvent profileEvent = new SingleLiveEvent<>();
 
@@ -98,16 +105,16 @@ public final class AccountViewModel extends ViewModelBase {
      * Field initializers run after the ViewModelBase constructor returns, so application is
      * already set when the helper is created here.
      */
-    public final LocationHelper locationHelper = new LocationHelper(this.application);
+    public final LocationHelper locationHelper = new LocationHelper(this.appContext);
     /**
      * These are the helper's own event instances, so its permission and result events reach
      * observers of this view model directly.
      */
-    public final SingleLiveEvent locationPermissionEvent = this.locationHelper.permissionEvent;
-    public final SingleLiveEvent locationResultEvent = this.locationHelper.resultEvent;
+    public final SingleLiveEvent locationPermissionEvent = this.locationHelper.getSubscriptionStatus();
+    public final SingleLiveEvent locationResultEvent = this.locationHelper.getLocationEnabled();
 
     // Metadata of the delegated onClickGuard property.
-    public static final KProperty<Object>[] delegatedProperties = {s_2.a(AccountViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public static final KProperty<Object>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AccountViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
 
     public AccountViewModel(Application application) {
         super(application);
@@ -126,7 +133,7 @@ public final class AccountViewModel extends ViewModelBase {
         UserAccount userAccount = UserAccount.INSTANCE;
         userAccount.getLoginProvider();
         data.add(new AccountHeaderItemData());
-        int spacing = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxxxxlarge);
+        int spacing = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxxxxlarge);
         data.add(new SpaceItemData(spacing));
         RemoteLocalization localization = RemoteLocalization.INSTANCE;
         String profileHeaderTitle = localization.getLocalizedString(R.string.account_profile);
@@ -140,13 +147,13 @@ public final class AccountViewModel extends ViewModelBase {
         }
         // Profile items put their spacer before the item, so a hidden item leaves no gap.
         if (userAccount.getSubscriptionState() == 3) {
-            int dimensionPixelSize = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
+            int dimensionPixelSize = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize));
             String manageSubscription = localization.getLocalizedString(R.string.account_manageSubscription);
             ManageSubscriptionRef action2 = new ManageSubscriptionRef(this);
             data.add(new AccountClickableItemData(manageSubscription, true, action2));
         }
-        int dimensionPixelSize2 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
+        int dimensionPixelSize2 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
         data.add(new SpaceItemData(dimensionPixelSize2));
         String manageYesAccount = localization.getLocalizedString(R.string.account_manageYESAccount);
         ManageYesAccountRef action3 = new ManageYesAccountRef(this);
@@ -154,54 +161,53 @@ public final class AccountViewModel extends ViewModelBase {
         // Change password needs an EMAIL login and a state other than 2. Any other provider hides
         // it.
         if (userAccount.getSubscriptionState() != 2 && userAccount.getLoginProvider() == LoginProvider.EMAIL) {
-            int dimensionPixelSize3 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
+            int dimensionPixelSize3 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize3));
             String changePassword = localization.getLocalizedString(R.string.account_changePassword);
             ChangePasswordRef action4 = new ChangePasswordRef(this);
             data.add(new AccountClickableItemData(changePassword, true, action4));
         }
-        int dimensionPixelSize4 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
+        int dimensionPixelSize4 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
         data.add(new SpaceItemData(dimensionPixelSize4));
         String myTeams = localization.getLocalizedString(R.string.account_myFavoriteTeams);
         TeamSelectionRef action5 = new TeamSelectionRef(this);
         data.add(new AccountClickableItemData(myTeams, true, action5));
-        Configuration configuration = this.application.configuration;
+        Configuration configuration = this.appContext.configuration;
         FeatureFlags featureFlags;
         Integer playersFlag;
         // The players entry needs the flag value to be exactly 3. A missing configuration, flag
         // object or value hides it, and so does any other number.
         if (configuration != null && (featureFlags = configuration.versionFeatureFlags) != null
                 && (playersFlag = featureFlags.value) != null && playersFlag.intValue() == 3) {
-            int dimensionPixelSize5 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
+            int dimensionPixelSize5 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize5));
             String myFavoritePlayers = localization.getLocalizedString(R.string.account_myFavoritePlayers);
             PlayerSelectionRef action6 = new PlayerSelectionRef(this);
             data.add(new AccountClickableItemData(myFavoritePlayers, true, action6));
         }
-        int dimensionPixelSize6 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxxxxlarge);
+        int dimensionPixelSize6 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxxxxlarge);
         data.add(new SpaceItemData(dimensionPixelSize6));
         String settingsHeaderTitle = localization.getLocalizedString(R.string.account_settings);
         data.add(new AccountSubHeaderItemData(settingsHeaderTitle));
         String notifications = localization.getLocalizedString(R.string.account_notifications);
         ManageNotificationRef action7 = new ManageNotificationRef(this);
         data.add(new AccountClickableItemData(notifications, true, action7));
-        int dimensionPixelSize7 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxxxxlarge);
+        int dimensionPixelSize7 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxxxxlarge);
         data.add(new SpaceItemData(dimensionPixelSize7));
         String supportHeaderTitle = localization.getLocalizedString(R.string.account_support);
         data.add(new AccountSubHeaderItemData(supportHeaderTitle));
-        Configuration config = this.application.configuration;
+        Configuration config = this.appContext.configuration;
         WebLinks links;
         String termsUrl;
-        // Each support link appears only when its URL is non-null and or.o_2.y0 returns false for
-        // it. Link items put their spacer after the item, so a hidden link leaves no gap.
+        // Each support link appears only when its URL is non-null and it is not blank. Link items put their spacer after the item, so a hidden link leaves no gap.
         if (config != null && (links = config.webLinks) != null && (termsUrl = links.termsOfServiceURL) != null
-                && !or.o_2.y0(termsUrl)) {
+                && !StringsKt.isBlank(termsUrl)) {
             String termsOfService = localization.getLocalizedString(R.string.account_terms_of_service);
-            final class TermsOfServiceLink extends zo.m_2 implements yo.a_2 {
+            final class TermsOfServiceLink extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     AccountViewModel accountViewModel = AccountViewModel.this;
-                    Configuration config = accountViewModel.application.configuration;
+                    Configuration config = accountViewModel.appContext.configuration;
                     if (config != null) {
                         WebLinks webLinks = config.webLinks;
                         if (webLinks != null) {
@@ -212,7 +218,7 @@ public final class AccountViewModel extends ViewModelBase {
                             }
                         }
                     }
-                    return mo.u_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public TermsOfServiceLink() {
@@ -221,20 +227,20 @@ public final class AccountViewModel extends ViewModelBase {
             }
             TermsOfServiceLink action8 = new TermsOfServiceLink();
             data.add(new AccountClickableItemData(termsOfService, true, action8));
-            int dimensionPixelSize8 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
+            int dimensionPixelSize8 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize8));
         }
-        Configuration config2 = this.application.configuration;
+        Configuration config2 = this.appContext.configuration;
         WebLinks links2;
         String privacyUrl;
         if (config2 != null && (links2 = config2.webLinks) != null && (privacyUrl = links2.privacyPolicyURL) != null
-                && !or.o_2.y0(privacyUrl)) {
+                && !StringsKt.isBlank(privacyUrl)) {
             String privacyPolicy = localization.getLocalizedString(R.string.account_privacy_policy);
-            final class PrivacyPolicyLink extends zo.m_2 implements yo.a_2 {
+            final class PrivacyPolicyLink extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     AccountViewModel accountViewModel = AccountViewModel.this;
-                    Configuration config = accountViewModel.application.configuration;
+                    Configuration config = accountViewModel.appContext.configuration;
                     if (config != null) {
                         WebLinks webLinks = config.webLinks;
                         if (webLinks != null) {
@@ -245,7 +251,7 @@ public final class AccountViewModel extends ViewModelBase {
                             }
                         }
                     }
-                    return mo.u_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public PrivacyPolicyLink() {
@@ -254,20 +260,20 @@ public final class AccountViewModel extends ViewModelBase {
             }
             PrivacyPolicyLink action9 = new PrivacyPolicyLink();
             data.add(new AccountClickableItemData(privacyPolicy, true, action9));
-            int dimensionPixelSize9 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
+            int dimensionPixelSize9 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize9));
         }
-        Configuration config3 = this.application.configuration;
+        Configuration config3 = this.appContext.configuration;
         WebLinks links3;
         String faqUrl;
         if (config3 != null && (links3 = config3.webLinks) != null && (faqUrl = links3.faqURL) != null
-                && !or.o_2.y0(faqUrl)) {
+                && !StringsKt.isBlank(faqUrl)) {
             String helpFaq = localization.getLocalizedString(R.string.account_help_faq);
-            final class HelpFaqLink extends zo.m_2 implements yo.a_2 {
+            final class HelpFaqLink extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     AccountViewModel accountViewModel = AccountViewModel.this;
-                    Configuration config = accountViewModel.application.configuration;
+                    Configuration config = accountViewModel.appContext.configuration;
                     if (config != null) {
                         WebLinks webLinks = config.webLinks;
                         if (webLinks != null) {
@@ -278,7 +284,7 @@ public final class AccountViewModel extends ViewModelBase {
                             }
                         }
                     }
-                    return mo.u_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public HelpFaqLink() {
@@ -287,20 +293,20 @@ public final class AccountViewModel extends ViewModelBase {
             }
             HelpFaqLink action10 = new HelpFaqLink();
             data.add(new AccountClickableItemData(helpFaq, true, action10));
-            int dimensionPixelSize10 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
+            int dimensionPixelSize10 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize10));
         }
-        Configuration config4 = this.application.configuration;
+        Configuration config4 = this.appContext.configuration;
         WebLinks links4;
         String pnpTermsUrl;
         if (config4 != null && (links4 = config4.webLinks) != null
-                && (pnpTermsUrl = links4.pnpTermsAndConditionsURL) != null && !or.o_2.y0(pnpTermsUrl)) {
+                && (pnpTermsUrl = links4.pnpTermsAndConditionsURL) != null && !StringsKt.isBlank(pnpTermsUrl)) {
             String pnpTerms = localization.getLocalizedString(R.string.account_pnp_terms_and_conditions);
-            final class PnpTermsLink extends zo.m_2 implements yo.a_2 {
+            final class PnpTermsLink extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     AccountViewModel accountViewModel = AccountViewModel.this;
-                    Configuration config = accountViewModel.application.configuration;
+                    Configuration config = accountViewModel.appContext.configuration;
                     if (config != null) {
                         WebLinks webLinks = config.webLinks;
                         if (webLinks != null) {
@@ -311,7 +317,7 @@ public final class AccountViewModel extends ViewModelBase {
                             }
                         }
                     }
-                    return mo.u_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public PnpTermsLink() {
@@ -320,20 +326,20 @@ public final class AccountViewModel extends ViewModelBase {
             }
             PnpTermsLink action11 = new PnpTermsLink();
             data.add(new AccountClickableItemData(pnpTerms, true, action11));
-            int dimensionPixelSize11 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
+            int dimensionPixelSize11 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize11));
         }
-        Configuration config5 = this.application.configuration;
+        Configuration config5 = this.appContext.configuration;
         WebLinks links5;
         String pnpFaqUrl;
         if (config5 != null && (links5 = config5.webLinks) != null && (pnpFaqUrl = links5.pnpFaqURL) != null
-                && !or.o_2.y0(pnpFaqUrl)) {
+                && !StringsKt.isBlank(pnpFaqUrl)) {
             String pnpFaq = localization.getLocalizedString(R.string.account_pnp_faq);
-            final class PnpFaqLink extends zo.m_2 implements yo.a_2 {
+            final class PnpFaqLink extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     AccountViewModel accountViewModel = AccountViewModel.this;
-                    Configuration config = accountViewModel.application.configuration;
+                    Configuration config = accountViewModel.appContext.configuration;
                     if (config != null) {
                         WebLinks webLinks = config.webLinks;
                         if (webLinks != null) {
@@ -344,7 +350,7 @@ public final class AccountViewModel extends ViewModelBase {
                             }
                         }
                     }
-                    return mo.u_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public PnpFaqLink() {
@@ -353,20 +359,20 @@ public final class AccountViewModel extends ViewModelBase {
             }
             PnpFaqLink action12 = new PnpFaqLink();
             data.add(new AccountClickableItemData(pnpFaq, true, action12));
-            int dimensionPixelSize12 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
+            int dimensionPixelSize12 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize12));
         }
-        Configuration config6 = this.application.configuration;
+        Configuration config6 = this.appContext.configuration;
         WebLinks links6;
         String doNotSellUrl;
         if (config6 != null && (links6 = config6.webLinks) != null && (doNotSellUrl = links6.doNotSellURL) != null
-                && !or.o_2.y0(doNotSellUrl)) {
+                && !StringsKt.isBlank(doNotSellUrl)) {
             String doNotSell = localization.getLocalizedString(R.string.account_do_not_sell);
-            final class DoNotSellLink extends zo.m_2 implements yo.a_2 {
+            final class DoNotSellLink extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     AccountViewModel accountViewModel = AccountViewModel.this;
-                    Configuration config = accountViewModel.application.configuration;
+                    Configuration config = accountViewModel.appContext.configuration;
                     if (config != null) {
                         WebLinks webLinks = config.webLinks;
                         if (webLinks != null) {
@@ -377,7 +383,7 @@ public final class AccountViewModel extends ViewModelBase {
                             }
                         }
                     }
-                    return mo.u_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DoNotSellLink() {
@@ -386,20 +392,20 @@ public final class AccountViewModel extends ViewModelBase {
             }
             DoNotSellLink action13 = new DoNotSellLink();
             data.add(new AccountClickableItemData(doNotSell, true, action13));
-            int dimensionPixelSize13 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
+            int dimensionPixelSize13 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize13));
         }
-        Configuration config7 = this.application.configuration;
+        Configuration config7 = this.appContext.configuration;
         WebLinks links7;
         String caNoticeUrl;
         if (config7 != null && (links7 = config7.webLinks) != null && (caNoticeUrl = links7.caNoticeURL) != null
-                && !or.o_2.y0(caNoticeUrl)) {
+                && !StringsKt.isBlank(caNoticeUrl)) {
             String caNotice = localization.getLocalizedString(R.string.account_ca_notice);
-            final class CaNoticeLink extends zo.m_2 implements yo.a_2 {
+            final class CaNoticeLink extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     AccountViewModel accountViewModel = AccountViewModel.this;
-                    Configuration config = accountViewModel.application.configuration;
+                    Configuration config = accountViewModel.appContext.configuration;
                     if (config != null) {
                         WebLinks webLinks = config.webLinks;
                         if (webLinks != null) {
@@ -410,7 +416,7 @@ public final class AccountViewModel extends ViewModelBase {
                             }
                         }
                     }
-                    return mo.u_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public CaNoticeLink() {
@@ -419,7 +425,7 @@ public final class AccountViewModel extends ViewModelBase {
             }
             CaNoticeLink action14 = new CaNoticeLink();
             data.add(new AccountClickableItemData(caNotice, true, action14));
-            int dimensionPixelSize14 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
+            int dimensionPixelSize14 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize14));
         }
         // Contact support always shows. It follows the last link's spacer directly, or the support
@@ -427,36 +433,36 @@ public final class AccountViewModel extends ViewModelBase {
         String contactSupport = localization.getLocalizedString(R.string.account_contactSupport);
         ContactSupportRef action15 = new ContactSupportRef(this);
         data.add(new AccountClickableItemData(contactSupport, true, action15));
-        int dimensionPixelSize15 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxxxxlarge);
+        int dimensionPixelSize15 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxxxxlarge);
         data.add(new SpaceItemData(dimensionPixelSize15));
         String signOut = localization.getLocalizedString(R.string.tvProviderLogout_logout);
         SignOutRef action16 = new SignOutRef(this);
         // Sign out is the only item built with false as its second argument.
         data.add(new AccountClickableItemData(signOut, false, action16));
-        int dimensionPixelSize16 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_content_margin);
+        int dimensionPixelSize16 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_content_margin);
         data.add(new SpaceItemData(dimensionPixelSize16));
         // The version text is the localized label, a space, versionName, a dot, then
-        // g0.a_2.b(packageInfo). For versionName "5.2" it reads as label, space, "5.2." and that
+        // PackageInfoCompat.getLongVersionCode(packageInfo). For versionName "5.2" it reads as label, space, "5.2." and that
         // value.
         StringBuilder append = new StringBuilder().append(localization.getLocalizedString(R.string.account_appVersion)).append(' ');
-        Context context = this.application;
+        Context context = this.appContext;
         // Fallback when the package lookup throws: the line then ends in just "0", with no dot. A
         // null versionName would print as "null." because Java string concatenation turns null
         // into that text.
         String str = "0";
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            str = packageInfo.versionName + "." + g0.a_2.b(packageInfo);
+            str = packageInfo.versionName + "." + PackageInfoCompat.getLongVersionCode(packageInfo);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         String appVersion = append.append(str).toString();
         data.add(new VersionItemData(appVersion));
-        int dimensionPixelSize17 = this.application.getResources().getDimensionPixelSize(R.dimen.vertical_content_margin);
+        int dimensionPixelSize17 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_content_margin);
         data.add(new SpaceItemData(dimensionPixelSize17));
         // The list is handed to _accountItems only once it is complete, so observers never receive
         // a partly built menu.
-        this._accountItems.k(data);
+        this._accountItems.setValue(data);
     }
 
     /**
@@ -466,7 +472,7 @@ public final class AccountViewModel extends ViewModelBase {
     public static final void openWebLink(AccountViewModel accountViewModel, String title, String url) {
         if (!accountViewModel.getOnClickGuard()) {
             accountViewModel.setOnClickGuard(true);
-            accountViewModel._openWebLinkEvent.k(e7.b_2.A(new String[]{title, url}));
+            accountViewModel._openWebLinkEvent.setValue(CollectionsKt.listOf(new String[]{title, url}));
         }
     }
 

@@ -19,7 +19,7 @@ public final class ChangePasswordRef extends FunctionReferenceImpl implements Fu
             // The guard goes up before the event, so only the first of several quick taps sends
             // changePasswordEvent.
             accountViewModel.setOnClickGuard(true);
-            accountViewModel._changePasswordEvent.k(null);
+            accountViewModel._changePasswordEvent.setValue(null);
         }
     }
 

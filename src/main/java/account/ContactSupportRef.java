@@ -19,7 +19,7 @@ public final class ContactSupportRef extends FunctionReferenceImpl implements Fu
         // finds it up and emits nothing.
         if (!accountViewModel.getOnClickGuard()) {
             accountViewModel.setOnClickGuard(true);
-            accountViewModel._contactSupportEvent.k(null);
+            accountViewModel._contactSupportEvent.setValue(null);
         }
     }
 

@@ -27,7 +27,7 @@ public final class LocationPermissionGrantedHandler extends Lambda implements Fu
             AccountViewModel viewModel = this.$fragment.getViewModel();
             // requireContext throws if the fragment is detached when the result arrives.
             Context contextToUse = this.$fragment.requireContext();
-            viewModel.loginHelper.handleLogin(contextToUse);
+            viewModel.locationHelper.showLocationPermissionDialog(contextToUse);
         }
         return Unit.INSTANCE;
     }

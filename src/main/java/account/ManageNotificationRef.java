@@ -19,7 +19,7 @@ public final class ManageNotificationRef extends FunctionReferenceImpl implement
             // The guard goes up before the event, so only the first of several quick taps sends
             // manageNotificationEvent.
             accountViewModel.setOnClickGuard(true);
-            accountViewModel._manageNotificationEvent.k(null);
+            accountViewModel._manageNotificationEvent.setValue(null);
         }
     }
 

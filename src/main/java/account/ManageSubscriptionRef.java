@@ -22,7 +22,7 @@ public final class ManageSubscriptionRef extends FunctionReferenceImpl implement
             // The guard is raised even without an active subscription. In that case no event is
             // sent, and later taps on every item are ignored while it stays up.
             if (null != UserAccount.INSTANCE.getActiveSubscription()) {
-                accountViewModel._manageSubscriptionEvent.k(null);
+                accountViewModel._manageSubscriptionEvent.setValue(null);
             }
         }
     }

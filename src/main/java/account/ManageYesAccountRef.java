@@ -19,7 +19,7 @@ public final class ManageYesAccountRef extends FunctionReferenceImpl implements 
             // Raised before the event is sent, so a repeated tap during dispatch finds the guard
             // already up.
             accountViewModel.setOnClickGuard(true);
-            accountViewModel._manageYesAccountEvent.k(null);
+            accountViewModel._manageYesAccountEvent.setValue(null);
         }
     }
 

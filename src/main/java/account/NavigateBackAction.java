@@ -25,7 +25,7 @@ public final class NavigateBackAction extends Lambda implements Function1<Void, 
     public final Unit invoke(Void ignored) {
         NavController findNavController;
         findNavController = FragmentKt.findNavController(this.$fragment);
-        findNavController.p();
+        findNavController.popBackStack();
         return Unit.INSTANCE;
     }
 }

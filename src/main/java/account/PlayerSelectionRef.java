@@ -19,7 +19,7 @@ public final class PlayerSelectionRef extends FunctionReferenceImpl implements F
             // The guard goes up before the event, so only the first of several quick taps sends
             // playerSelectionEvent.
             accountViewModel.setOnClickGuard(true);
-            accountViewModel._playerSelectionEvent.k(null);
+            accountViewModel._playerSelectionEvent.setValue(null);
         }
     }
 

@@ -2,18 +2,16 @@ package account;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.f1_2;
-
 import aftv.storage.StorageUtils;
 
 import app.account.LoginProvider;
 import app.account.UserAccount;
+import app.account.UserPreferences;
 import app.base.ApplicationBase;
 
 import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionEntryPath;
 
-import mo.h_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -35,9 +33,8 @@ public final class SubscribeClickRef extends FunctionReferenceImpl implements Fu
             accountViewModel.setOnClickGuard(true);
             UserAccount userAccount = UserAccount.INSTANCE;
             if (userAccount.getLoginProvider() == LoginProvider.EMAIL) {
-                ApplicationBase application = accountViewModel.application;
-                h_2 lazyPreferences = d1_2.b(application, "context", application);
-                f1_2.c(application);
+                ApplicationBase application = accountViewModel.appContext;
+                Lazy lazyPreferences = new UserPreferences(application).sharedPrefs;
                 String path = ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_EMAIL_LOGIN.getPath();
                 Object preferences = lazyPreferences.getValue();
                 // The path is stored before checkLocation starts. Both branches write the same
@@ -45,15 +42,14 @@ public final class SubscribeClickRef extends FunctionReferenceImpl implements Fu
                 StorageUtils.putStringPreference((SharedPreferences) preferences, "CHOOSE_SUBSCRIPTION_PATH_KEY", path);
                 accountViewModel.locationHelper.checkLocation();
             } else if (userAccount.getLoginProvider() == LoginProvider.FACEBOOK || userAccount.getLoginProvider() == LoginProvider.GOOGLE) {
-                ApplicationBase application2 = accountViewModel.application;
-                h_2 lazyPreferences2 = d1_2.b(application2, "context", application2);
-                f1_2.c(application2);
+                ApplicationBase application2 = accountViewModel.appContext;
+                Lazy lazyPreferences2 = new UserPreferences(application2).sharedPrefs;
                 String path2 = ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_SOCIAL_LOGIN.getPath();
                 Object preferences2 = lazyPreferences2.getValue();
                 StorageUtils.putStringPreference((SharedPreferences) preferences2, "CHOOSE_SUBSCRIPTION_PATH_KEY", path2);
                 // Social logins skip the location check and go straight to
                 // chooseSubscriptionEvent.
-                accountViewModel._chooseSubscriptionEvent.k(null);
+                accountViewModel._chooseSubscriptionEvent.setValue(null);
             }
         }
     }

@@ -19,7 +19,7 @@ public final class TeamSelectionRef extends FunctionReferenceImpl implements Fun
             // The guard goes up before the event, so only the first of several quick taps sends
             // teamSelectionEvent.
             accountViewModel.setOnClickGuard(true);
-            accountViewModel._teamSelectionEvent.k(null);
+            accountViewModel._teamSelectionEvent.setValue(null);
         }
     }
 

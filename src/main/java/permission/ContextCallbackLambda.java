@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import q7.NavHostFinder;
+import navigation.NavHostFinder;
 
 import kotlin.jvm.functions.Function0;
 

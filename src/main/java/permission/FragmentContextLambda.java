@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 
-import q7.NavHostFinder;
+import navigation.NavHostFinder;
 
 import kotlin.jvm.functions.Function0;
 

@@ -10,7 +10,7 @@ import app.base.SingleLiveEvent;
 
 import app.subscription.DialogUtils;
 
-import e0.b_2;
+import androidx.core.app.ActivityCompat;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ public final class PermissionManager {
             return;
         }
 
-        // This stays true only when the permission is denied and b_2.d returns false for the first
+        // This stays true only when the permission is denied and shouldShowRequestPermissionRationale returns false for the first
         // permission.
         boolean redirectToSettings = true;
         // Only the first type whose code matches is handled, because of the break below. An
@@ -58,7 +58,7 @@ public final class PermissionManager {
             // Only the first result counts, and 0 means granted. An empty grantResults array is
             // treated as denied.
             boolean granted = grantResults.length != 0 && grantResults[0] == 0;
-            if (granted || b_2.d(fragment.requireActivity(), permissions[0])) {
+            if (granted || ActivityCompat.shouldShowRequestPermissionRationale(fragment.requireActivity(), permissions[0])) {
                 redirectToSettings = false;
             }
 

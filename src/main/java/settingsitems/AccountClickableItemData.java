@@ -20,7 +20,7 @@ public final class AccountClickableItemData implements ListItem {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c_2.c("AccountClickableViewItemData(name=").append(name).append(", showChevron=")
+        return new StringBuilder("AccountClickableViewItemData(name=").append(name).append(", showChevron=")
                 .append(showChevron).append(", onClick=").append(onClick).append(')').toString();
     }
 

@@ -16,7 +16,7 @@ public final class AccountSubHeaderItemData implements ListItem {
 
     @Override
     public final String toString() {
-        return androidx.activity.result.d_2.b(android.support.v4.media.c_2.c("AccountSubHeaderItemData(name="), name, ')');
+        return new StringBuilder("AccountSubHeaderItemData(name=").append(name).append(')').toString();
     }
 
     public AccountSubHeaderItemData(String name) {

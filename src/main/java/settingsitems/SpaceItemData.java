@@ -4,8 +4,6 @@ import app.adapter.ListItem;
 
 import com.solmenia.mobile.R;
 
-import util.Strings;
-
 /**
  * Blank spacer row. Two spacers are equal exactly when their heights match; the layout is shared.
  */
@@ -14,7 +12,7 @@ public final class SpaceItemData implements ListItem {
 
     @Override
     public final String toString() {
-        return Strings.appendWithSuffix(android.support.v4.media.c_2.c("SpaceItemData(spaceHeight="), spaceHeight, ')');
+        return new StringBuilder("SpaceItemData(spaceHeight=").append(spaceHeight).append(')').toString();
     }
 
     public SpaceItemData(int spaceHeight) {

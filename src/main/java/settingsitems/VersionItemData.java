@@ -15,7 +15,7 @@ public final class VersionItemData implements ListItem {
 
     @Override
     public final String toString() {
-        return androidx.activity.result.d_2.b(android.support.v4.media.c_2.c("VersionItemData(title="), title, ')');
+        return new StringBuilder("VersionItemData(title=").append(title).append(')').toString();
     }
 
     public VersionItemData(String title) {

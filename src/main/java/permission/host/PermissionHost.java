@@ -1,17 +1,17 @@
 package permission.host;
 
-import g.g_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class PermissionHost {
 
-    public g_2 manager;
+    public AppCompatDelegate manager;
 
     /**
-     * Calls U() on the manager before reading v, so a null manager throws NullPointerException.
+     * The manager's action bar; a null manager throws NullPointerException.
      */
-    public final g.a_2 getDelegate() {
-        g_2 manager = this.manager;
-        manager.U();
-        return manager.v;
+    public final ActionBar getDelegate() {
+        AppCompatDelegate manager = this.manager;
+        return manager.getSupportActionBar();
     }
 }

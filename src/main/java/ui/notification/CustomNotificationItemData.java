@@ -34,7 +34,7 @@ public final class CustomNotificationItemData implements ListItem {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.c("CustomNotificationItemData(name=");
+        StringBuilder builder = new StringBuilder("CustomNotificationItemData(name=");
         builder.append(this.name);
         builder.append(", subTitle=");
         builder.append(this.subTitle);

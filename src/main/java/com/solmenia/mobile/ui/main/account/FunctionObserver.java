@@ -2,26 +2,26 @@ package com.solmenia.mobile.ui.main.account;
 
 import androidx.lifecycle.Observer;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.Checks;
-import jvmsupport.DelegatingFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import runtime.FunctionType;
+import kotlin.Function;
 
 /**
- * Adapts a Callback to a LiveData Observer. Equality and hash follow the wrapped callback, so two
+ * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped callback, so two
  * wrappers around one callback count as the same observer.
  */
-public final class FunctionObserver implements Observer, DelegatingFunction {
-    public final Callback function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(Callback function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override // jvmsupport.DelegatingFunction
-    public final FunctionType<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -32,13 +32,13 @@ public final class FunctionObserver implements Observer, DelegatingFunction {
 
     @Override
     public final boolean equals(Object other) {
-        // An object that is not both an Observer and a DelegatingFunction is never equal.
+        // An object that is not both an Observer and a FunctionAdapter is never equal.
         Observer observer = other instanceof Observer ? (Observer) other : null;
         boolean equal = false;
         if (observer != null) {
-            DelegatingFunction obj = other instanceof DelegatingFunction ? (DelegatingFunction) other : null;
+            FunctionAdapter obj = other instanceof FunctionAdapter ? (FunctionAdapter) other : null;
             if (obj != null) {
-                equal = Checks.areEqual(this.function, obj.getFunctionDelegate());
+                equal = Intrinsics.areEqual(this.function, obj.getFunctionDelegate());
             }
         }
         return equal;

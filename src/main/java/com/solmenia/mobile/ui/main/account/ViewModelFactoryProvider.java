@@ -1,26 +1,25 @@
 package com.solmenia.mobile.ui.main.account;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.Checks;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Chooses the factory that builds the view model on first access.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Producer {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
-    public final LazyValue $ownerProducer$delegate;
+    public final Lazy $ownerProducer$delegate;
 
-    public ViewModelFactoryProvider(Fragment fragment, LazyValue lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.$this_viewModels = fragment;
         this.$ownerProducer$delegate = lazy;
@@ -28,7 +27,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Produc
 
     @Override // functions.Producer
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$ownerProducer$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer$delegate.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // The owner's own default factory wins. The fragment's default factory is used only when
         // the owner has none or returns null.
@@ -41,7 +40,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Produc
         ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.$this_viewModels.getDefaultViewModelProviderFactory();
         // Throws here if the fragment also returns null, rather than handing a null factory to the
         // view-model lazy.
-        Checks.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory2;
     }
 }

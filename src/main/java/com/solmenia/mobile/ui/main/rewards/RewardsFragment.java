@@ -1,5 +1,6 @@
 package com.solmenia.mobile.ui.main.rewards;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.d1_2;
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.z_2;
 
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import mo.h_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import or.s_2;
@@ -75,8 +75,8 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
     public RewardsFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // One owner lazy is shared by the store, extras and factory producers
-        h_2 ownerLazy = mo.i_2.a(3, new OwnerStoreProvider(fragmentProvider));
-        viewModelLazy = (ViewModelLazy) w0_2.b(this, Reflection.getOrCreateKotlinClass(RewardsViewModel.class), new ViewModelStoreProvider(ownerLazy),
+        Lazy ownerLazy = mo.i_2.a(3, new OwnerStoreProvider(fragmentProvider));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RewardsViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
     }
 
@@ -139,7 +139,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
             ViewModelBase.UiState.Companion companion = ViewModelBase.UiState.Companion;
             state.k(ViewModelBase.UiState.LOADING);
             ApplicationBase applicationBase = getViewModel().appContext;
-            h_2 sharedPref = d1_2.b(applicationBase, "applicationBase", applicationBase);
+            Lazy sharedPref = d1_2.b(applicationBase, "applicationBase", applicationBase);
             f1_2.c(applicationBase);
             Configuration configuration = applicationBase.configuration;
             String region = "";

@@ -1,6 +1,6 @@
 package com.solmenia.mobile.ui.main.wsc;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the owner's ViewModelStore. The view model is kept in that store and cleared along with
@@ -18,6 +18,6 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public final java.lang.Object invoke() {
-        return FragmentViewModelLazyKt.a(lazy).getViewModelStore();
+        return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

@@ -11,16 +11,17 @@ import app.base.SingleLiveEvent;
 
 import app.databinding.CardFormBinding;
 
-import jvmsupport.Checks;
-import jvmsupport.Reflections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import passwordui.ErrorEventHandler;
 import passwordui.FormEventHandler;
 import passwordui.IdentityState;
 import passwordui.SaveEventHandler;
 
-import runtime.LazyValue;
-import runtime.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Change-password screen. Its view model is scoped to this fragment and built on the first
@@ -33,8 +34,8 @@ public final class ChangePasswordFragment extends FragmentBase<CardFormBinding> 
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The lazy owner is shared by the store, extras and factory producers, so all three read
         // the same owner instance.
-        LazyValue ownerLazy = LazyValues.create(3, new OwnerProvider(ownerProducer));
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflections.classOf(IdentityState.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IdentityState.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override // app.base.FragmentBase
@@ -50,7 +51,7 @@ public final class ChangePasswordFragment extends FragmentBase<CardFormBinding> 
 
     @Override // app.base.FragmentBase
     public final void onViewReady(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Observers use the view lifecycle owner so they are removed with the view instead of
         // piling up each time it is recreated. The form event comes from the view model's
         // formState.

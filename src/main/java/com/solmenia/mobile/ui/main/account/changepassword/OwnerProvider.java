@@ -2,14 +2,14 @@ package com.solmenia.mobile.ui.main.account.changepassword;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends LambdaBase implements Producer {
-    public final Producer $ownerProducer;
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public OwnerProvider(Producer $receiver) {
+    public OwnerProvider(Function0 $receiver) {
         super(0);
         this.$ownerProducer = $receiver;
     }

@@ -1,17 +1,17 @@
 package com.solmenia.mobile.ui.main.account.changepassword;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
-    public final LazyValue $ownerProducer$delegate;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $ownerProducer$delegate;
 
-    public ViewModelStoreProvider(LazyValue lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.$ownerProducer$delegate = lazy;
     }
@@ -20,6 +20,6 @@ public final class ViewModelStoreProvider extends LambdaBase implements Producer
     public final Object invoke() {
         // Reads through the shared lazy owner, so this store belongs to the same owner used for
         // extras and factory.
-        return FragmentViewModelLazyKt.a(this.$ownerProducer$delegate).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$ownerProducer$delegate.getValue()).getViewModelStore();
     }
 }

@@ -2,7 +2,7 @@ package com.solmenia.mobile.ui.main.account.managenotification;
 
 import androidx.lifecycle.Observer;
 
-import mo.Function;
+import kotlin.Function;
 
 import kotlin.jvm.functions.Function1;
 
