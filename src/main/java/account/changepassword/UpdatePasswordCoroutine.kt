@@ -15,11 +15,12 @@ import com.solmenia.networking.model.evergent.ChangePasswordResponse
 import com.solmenia.networking.model.evergent.EvergentException
 import com.solmenia.networking.model.quickplay.ErrorResponse
 import errors.DtcErrorCode
+import passwordui.IdentityState
 
-private suspend fun updatePassword(
+suspend fun updatePassword(
     oldPassword: String,
     newPassword: String,
-    viewModel: ChangePasswordViewModel
+    viewModel: IdentityState
 ) {
     val api = EvergentClient.getInstance()
 
@@ -44,12 +45,12 @@ private suspend fun updatePassword(
                     (if (errorResponse is ErrorResponseException) errorResponse.errorResponse.errorMessage else null)
                         ?: RemoteLocalization.getLocalizedString(R.string.errors_generic)
 
-                viewModel.state.value = ViewModelBase.UiState.factory.create(null, errorMessage, null)
+                viewModel.state.value = ViewModelBase.UiState.create(null, errorMessage, null)
                 // Returning here keeps the generic title-and-message state below from overwriting
                 // this message.
                 return
             }
-            viewModel.state.value = ViewModelBase.UiState.factory.create(
+            viewModel.state.value = ViewModelBase.UiState.create(
                 RemoteLocalization.getLocalizedString(R.string.errors_genericTitle),
                 RemoteLocalization.getLocalizedString(R.string.errors_generic),
                 null
@@ -79,13 +80,13 @@ private suspend fun updatePassword(
         // An exception with a message shows that message with no title; one without a message gets
         // the generic title and text.
         if (!exception.message.isNullOrEmpty()) {
-            viewModel.state.value = ViewModelBase.UiState.factory.create(
+            viewModel.state.value = ViewModelBase.UiState.create(
                 null,
                 exception.message ?: RemoteLocalization.getLocalizedString(R.string.errors_generic),
                 null
             )
         } else {
-            viewModel.state.value = ViewModelBase.UiState.factory.create(
+            viewModel.state.value = ViewModelBase.UiState.create(
                 RemoteLocalization.getLocalizedString(R.string.errors_genericTitle),
                 RemoteLocalization.getLocalizedString(R.string.errors_generic),
                 null

@@ -2,7 +2,7 @@ package account.changepassword
 
 import app.account.UserAccount
 
-private suspend fun updateSession() {
+suspend fun updateSession() {
     // Refreshes only when the token has expired; a valid token is kept.
     if (UserAccount.isSessionTokenExpired()) {
         UserAccount.refreshToken()

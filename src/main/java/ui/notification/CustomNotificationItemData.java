@@ -67,6 +67,26 @@ public final class CustomNotificationItemData implements ListItem {
         return this.layoutId;
     }
 
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getSubTitle() {
+        return this.subTitle;
+    }
+
+    public final AlertType getNotificationTag() {
+        return this.notificationTag;
+    }
+
+    public final Function1<AlertType, Unit> getOnToggle() {
+        return this.onToggle;
+    }
+
+    public final ApplicationBase getApplicationBase() {
+        return this.applicationBase;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

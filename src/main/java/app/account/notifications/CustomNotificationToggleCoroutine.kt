@@ -11,7 +11,7 @@ import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequestMessag
  * An encapsulated coroutine that handles toggling the custom notification tag state.
  */
 class CustomNotificationToggleCoroutine(
-    private val viewModel: ManageNotificationViewModel,
+    private val viewModel: NotificationViewModel,
     private val enabledTags: List<String>,
     private val disabledTags: List<String>
 ) {
@@ -32,7 +32,7 @@ class CustomNotificationToggleCoroutine(
 
         // Any result that is not an ApiException, including null, counts as success.
         when (val result = UserAccount.updateUserFavourite(request)) {
-            is ApiException -> { viewModel.handleError(ManageNotificationViewModel.ToggleError(result)) }
+            is ApiException -> { viewModel.handleError(NotificationViewModel.ToggleError(result)) }
             else -> {
                 // The loading state is cleared here only on success; on failure the error goes to
                 // handleError.

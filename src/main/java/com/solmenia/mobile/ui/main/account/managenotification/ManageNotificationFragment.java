@@ -57,7 +57,7 @@ public final class ManageNotificationFragment extends FragmentBase<SwitchRowBase
         NotificationViewModel viewModel = this.getViewModel();
         // The system setting is read through the view model's appContext, independent of this
         // fragment's own context.
-        viewModel.notificationsEnabled.k(NotificationManagerCompat.from(viewModel.appContext).areNotificationsEnabled());
+        viewModel.notificationsEnabled.setValue(NotificationManagerCompat.from(viewModel.appContext).areNotificationsEnabled());
     }
 
     @Override
