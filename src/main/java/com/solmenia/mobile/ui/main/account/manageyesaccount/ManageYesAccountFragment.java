@@ -58,7 +58,7 @@ public final class ManageYesAccountFragment extends FragmentBase<LoginFormBindin
             // Suggestions show only after at least 30 characters have been typed.
             teamTv.setThreshold(30);
         }
-        SingleLiveEvent successEvent = getViewModel().state.successEvent;
+        SingleLiveEvent successEvent = getViewModel().formState.successEvent;
         LifecycleOwner successOwner = getViewLifecycleOwner();
         SuccessHandler successHandler = new SuccessHandler(this);
         // Observing with the view lifecycle owner drops these observers when the view is
