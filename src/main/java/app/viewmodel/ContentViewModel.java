@@ -2,13 +2,13 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.recyclerview.widget.s_2;
-
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
-import app.delegate.BooleanPreference;
+import app.binding.BooleanPreference;
 import app.util2.JsonValueConverter;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 public final class ContentViewModel extends ViewModelBase {
@@ -23,7 +23,7 @@ public final class ContentViewModel extends ViewModelBase {
      * Holds the onClickGuard property reference read by the events delegate; the name and getter
      * signature must match that property.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = { s_2.a(ContentViewModel.class, "onClickGuard", "getOnClickGuard()Z")};
+    public static final KProperty<Object>[] $$delegatedProperties = { Reflection.mutableProperty1(new MutablePropertyReference1Impl(ContentViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
     public final JsonValueConverter settings;
 
     public ContentViewModel(final Application app, final JsonValueConverter settings) {

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.base.FragmentBase;
-import app.base.UiState;
+import app.base.ViewModelBase;
 
 import com.solmenia.mobile.R;
 
@@ -38,7 +38,7 @@ public final class AccountWebviewFragment extends FragmentBase<PlayerWebBinding>
             public final void onPageFinished(WebView view, String url) {
                 // Clears the loading state. This runs for every page that finishes, including
                 // later navigations inside the WebView.
-                AccountWebviewFragment.this.getViewModel().state.k(UiState.Status.IDLE);
+                AccountWebviewFragment.this.getViewModel().state.setValue(ViewModelBase.UiState.idleState);
                 super.onPageFinished(view, url);
             }
         });
@@ -50,9 +50,9 @@ public final class AccountWebviewFragment extends FragmentBase<PlayerWebBinding>
         if (arguments != null) {
             // LOADING is set before loadUrl so the status is already LOADING when onPageFinished
             // switches it to IDLE.
-            this.getViewModel().state.k(UiState.Status.LOADING);
+            this.getViewModel().state.setValue(ViewModelBase.UiState.loadingState);
             AccountWebviewFragmentArgs args = AccountWebviewFragmentArgs.companion.fromBundle(arguments);
-            ((PlayerWebBinding) this.getBinding()).webView.loadUrl(args.webUrl);
+            ((PlayerWebBinding) this.getBinding()).webView.loadUrl(args.url);
         }
 
         // Bound to the view lifecycle, so the observer is removed along with the view.

@@ -6,9 +6,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.FragmentBase;
-import app.base.UiState;
+import app.base.ViewModelBase;
 
 import com.solmenia.mobile.R;
 
@@ -44,7 +46,7 @@ public final class NewsWebviewFragment extends FragmentBase<WebPageBinding> {
             public final void onPageFinished(WebView view, String url) {
                 // Clears the loading state for every finished page, including later navigations
                 // inside the WebView.
-                NewsWebviewFragment.this.getViewModel().state.k(UiState.Status.IDLE);
+                NewsWebviewFragment.this.getViewModel().state.setValue(ViewModelBase.UiState.idleState);
                 super.onPageFinished(view, url);
             }
         });
@@ -57,14 +59,14 @@ public final class NewsWebviewFragment extends FragmentBase<WebPageBinding> {
         if (arguments != null) {
             // LOADING is set before loadUrl so onPageFinished always moves it from LOADING to
             // IDLE.
-            this.getViewModel().state.k(UiState.Status.LOADING);
+            this.getViewModel().state.setValue(ViewModelBase.UiState.loadingState);
             NewsWebviewFragmentArgs args = NewsWebviewFragmentArgs.fromBundle(arguments);
             ((WebPageBinding) this.getBinding()).webView.loadUrl(args.url);
         }
 
         OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
-        c7.g_2.c(dispatcher, this, new NewsWebviewBackHandler(this));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new NewsWebviewBackHandler(this));
         // Both observers are bound to the view lifecycle, so rebuilding the view does not add
         // duplicates.
         this.getViewModel().clicks.observe(this.getViewLifecycleOwner(), new NewsWebviewFunctionObserver(new NewsWebviewClicksHandler(this)));
@@ -84,7 +86,7 @@ public final class NewsWebviewFragment extends FragmentBase<WebPageBinding> {
         }
 
         if (!fromMain) {
-            j.a_2.a(this).p();
+            NavHostFragment.findNavController(this).popBackStack();
         }
 
     }

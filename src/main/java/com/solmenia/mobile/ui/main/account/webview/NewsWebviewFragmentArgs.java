@@ -2,8 +2,6 @@ package com.solmenia.mobile.ui.main.account.webview;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.x_2;
-
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,8 +42,8 @@ public final class NewsWebviewFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return x_2.d(android.support.v4.media.c_2.c("NewsWebviewFragmentArgs(url=").append(this.url).append(", fromMain="),
-                this.fromMain, ')');
+        return new StringBuilder("NewsWebviewFragmentArgs(url=").append(this.url).append(", fromMain=")
+                .append(this.fromMain).append(')').toString();
     }
 
     public static final NewsWebviewFragmentArgs fromBundle(Bundle bundle) {

@@ -34,7 +34,7 @@ public final class NewsWebviewShareAction extends Lambda implements Function1 {
 
             String url = args.url;
             Objects.requireNonNull(viewModel);
-            Objects.requireNonNull(viewModel.converter);
+            Objects.requireNonNull(viewModel.settings);
             // Opens the system share sheet with the page URL.
             Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.TEXT", url);
