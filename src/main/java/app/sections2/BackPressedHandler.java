@@ -21,7 +21,7 @@ public final class BackPressedHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Void v = (Void) o;
         Fragment fragment = this.fragment;
-        int stable = FavPlayerPickerFragment.stable;
+        int stable = FavPlayerPickerFragment.INIT_MARKER;
         fragment.requireActivity().onBackPressed();
         return Unit.INSTANCE;
     }

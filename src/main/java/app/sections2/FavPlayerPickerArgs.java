@@ -2,7 +2,6 @@ package app.sections2;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.StringBuilderFactory;
 
 import com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionNavPath;
 
@@ -80,7 +79,7 @@ public final class FavPlayerPickerArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringBuilderFactory.create("FavPlayerPickerFragmentArgs(boarding=").append(this.boarding)
+        return new StringBuilder("FavPlayerPickerFragmentArgs(boarding=").append(this.boarding)
                 .append(", playerSelectionNavPath=").append(this.playerSelectionNavPath).append(')').toString();
     }
 }

@@ -11,7 +11,7 @@ import com.solmenia.mobile.ui.main.valueproposition.LaunchFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
-import navutil.NavControllerProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves two fragments, and the type given at construction decides which cast
@@ -30,9 +30,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // Type 0 must be paired with a FavPlayerPickerFragment, or this cast throws
                     // ClassCastException.
                     FavPlayerPickerFragment pickerFragment = (FavPlayerPickerFragment) this.fragment;
-                    int stable = FavPlayerPickerFragment.stable;
+                    int stable = FavPlayerPickerFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(pickerFragment, "this$0");
-                    pickerFragment.onActionClicked();
+                    pickerFragment.onContinueClicked();
                     return;
                 }
             default:
@@ -40,9 +40,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // Any type other than 0 must be paired with a LaunchFragment, or this cast
                     // throws ClassCastException.
                     LaunchFragment launchFragment = (LaunchFragment) this.fragment;
-                    int stable = LaunchFragment.stable;
                     Intrinsics.checkNotNullParameter(launchFragment, "this$0");
-                    NavController navController = NavControllerProvider.findNavController(launchFragment);
+                    NavController navController = NavHostFragment.findNavController(launchFragment);
                     Bundle bundle = new Bundle();
                     // Autoplay is set to false for the MVPD screen opened from here.
                     bundle.putBoolean("isAutoPlay", false);

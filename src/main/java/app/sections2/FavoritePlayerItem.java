@@ -1,12 +1,10 @@
 package app.sections2;
 
-import android.support.v4.media.StringBuilderFactory;
-
 import com.solmenia.mobile.R;
 
 import app.adapter.ListItem;
 
-import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -14,47 +12,45 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.sections.SectionItem;
+import com.urbanairship.preferencecenter.data.Item;
 
-import text.StringContainsKt;
-
-import util.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * List row for one player; favorite is its only mutable field.
  */
 public final class FavoritePlayerItem implements ListItem {
     public boolean favorite;
-    public final SectionItem.PlayerItem playerData;
+    public final Item.ChannelSubscription playerData;
     public final Function2<Boolean, String, Unit> onToggle;
     public final int layoutId;
     public final String displayName;
     public final String shortName;
     public final String headshotUrl;
 
-    public FavoritePlayerItem(boolean favorite, SectionItem.PlayerItem playerData, Function2<? super Boolean, ? super String, Unit> onToggle) {
+    public FavoritePlayerItem(boolean favorite, Item.ChannelSubscription playerData, Function2<? super Boolean, ? super String, Unit> onToggle) {
         this.favorite = favorite;
         this.playerData = playerData;
         this.onToggle = (Function2<Boolean, String, Unit>) onToggle;
         layoutId = R.layout.item_favorite_player;
         // Names come as "Last, First": the first part is shown in full, the last one shortened.
-        String name = playerData.details.name;
+        String name = playerData.getDisplay().getName();
         String fullFirstName = "";
         String displayName;
         // Uses the text before the first comma. A name with no comma is used whole, and a null
         // name gives an empty string.
-        if (name == null || (displayName = (String) ArraysKt.firstOrNull(StringContainsKt.split(name, new String[]{","}, 0, 6))) == null) {
-            displayName = playerData.details.name;
+        if (name == null || (displayName = (String) CollectionsKt.firstOrNull(StringsKt.split$default(name, new String[]{","}, false, 0, 6, null))) == null) {
+            displayName = playerData.getDisplay().getName();
             if (displayName == null) {
                 displayName = "";
             }
         }
         this.displayName = displayName;
-        String fullName = playerData.details.name;
+        String fullName = playerData.getDisplay().getName();
         if (fullName != null) {
             // Uses the text after the last comma, without trimming, so "Smith, John" gives "
             // John". For a name with no comma this equals displayName.
-            String lastPart = (String) ArraysKt.lastOrNull(StringContainsKt.split(fullName, new String[]{","}, 0, 6));
+            String lastPart = (String) CollectionsKt.lastOrNull(StringsKt.split$default(fullName, new String[]{","}, false, 0, 6, null));
             if (lastPart != null) {
                 fullFirstName = lastPart;
             }
@@ -68,8 +64,8 @@ public final class FavoritePlayerItem implements ListItem {
         }
         this.shortName = fullFirstName;
         // The headshot URL is built from the player id with a .png suffix.
-        this.headshotUrl = Strings.concat(StringBuilderFactory.create("https://headshots.example/player-headshot/"), playerData.id,
-                ".png");
+        this.headshotUrl = new StringBuilder("https://headshots.example/player-headshot/").append(playerData.getId())
+                .append(".png").toString();
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import navutil.NavControllerProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Ignores its argument and navigates up one level through the fragment's NavController.
@@ -19,7 +19,7 @@ public final class NavigateUpHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Void v = (Void) o;
-        NavControllerProvider.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
         return Unit.INSTANCE;
     }
 

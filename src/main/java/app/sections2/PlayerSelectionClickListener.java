@@ -7,7 +7,7 @@ import com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionFragme
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends every click, from whatever view, to the fragment's onActionClicked.
+ * Sends every click, from whatever view, to the fragment's navigateToPlayerPicker.
  */
 public final class PlayerSelectionClickListener implements View.OnClickListener {
     public final PlayerSelectionFragment fragment;
@@ -19,8 +19,8 @@ public final class PlayerSelectionClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PlayerSelectionFragment fragment = this.fragment;
-        int stable = PlayerSelectionFragment.stable;
+        int stable = PlayerSelectionFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.onActionClicked();
+        fragment.navigateToPlayerPicker();
     }
 }

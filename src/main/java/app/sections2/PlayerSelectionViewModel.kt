@@ -37,13 +37,13 @@ class PlayerSelectionViewModel(
     var sectionConfig: PreferenceCenterConfig? = null
 
 
-    private val loadingStatus = LoadingState2(true)
+    val loadingState = LoadingState2(true)
     override fun resetLoading() {
-        this.loadingStatus.resetLoading()
+        this.loadingState.resetLoading()
     }
 
     override fun isLoading(): Boolean {
-        return this.loadingStatus.isLoading
+        return this.loadingState.isLoading
     }
 
     /**

@@ -7,26 +7,35 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sections.SectionConfig;
+import com.urbanairship.ResultCallback;
+import com.urbanairship.preferencecenter.data.PreferenceCenterConfig;
 
 /**
- * Stores each received SectionConfig on the view model and replaces any earlier one.
+ * Stores each received PreferenceCenterConfig on the view model and replaces any earlier one.
  */
-public final class TagSelectionHandler extends Lambda implements Function1 {
+public final class TagSelectionHandler extends Lambda implements Function1, ResultCallback {
     public final PlayerSelectionViewModel owner;
 
     @Override
     public final Object invoke(Object o) {
-        SectionConfig sectionConfig = (SectionConfig) o;
+        PreferenceCenterConfig sectionConfig = (PreferenceCenterConfig) o;
         // A null config throws before anything is stored.
         Intrinsics.checkNotNullParameter(sectionConfig, "it");
         PlayerSelectionViewModel owner = this.owner;
-        owner.config = sectionConfig;
+        owner.setSectionConfig(sectionConfig);
         // The config is only applied once content is there; otherwise it is just stored.
-        if (owner.content != null) {
+        if (owner.getSelectedPlayerIds() != null) {
             owner.applyConfig(sectionConfig, 0L);
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The preference center hands its config here.
+     */
+    @Override
+    public final void onResult(Object result) {
+        invoke(result);
     }
 
     public TagSelectionHandler(PlayerSelectionViewModel owner) {

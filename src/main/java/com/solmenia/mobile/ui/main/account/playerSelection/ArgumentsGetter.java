@@ -1,7 +1,6 @@
 package com.solmenia.mobile.ui.main.account.playerSelection;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,7 +25,7 @@ public final class ArgumentsGetter extends Lambda implements Function0 {
             return arguments;
         }
         // Null arguments are a hard error, and the message names the fragment.
-        StringBuilder message = c_2.c("Fragment ");
+        StringBuilder message = new StringBuilder("Fragment ");
         message.append(this.fragment);
         message.append(" has null arguments");
         throw new IllegalStateException(message.toString());

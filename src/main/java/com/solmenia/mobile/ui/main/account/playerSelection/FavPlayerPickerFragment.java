@@ -48,7 +48,7 @@ public final class FavPlayerPickerFragment extends BaseBindingFragment<SectionBi
         View visibleView;
         // With the bottom nav bar visible the whole root is shown; otherwise only the content
         // layout.
-        if (getPickerState().isBottomNavBarVisible) {
+        if (getPickerState().boarding) {
             ViewDataBinding binding = this.binding;
             visibleView = ((SectionBinding) binding).root;
         } else {
@@ -62,13 +62,13 @@ public final class FavPlayerPickerFragment extends BaseBindingFragment<SectionBi
         ((SectionBinding) subtitleBinding).subtitleText.setOnClickListener(new ClickHandler(this, 2));
         ViewDataBinding actionBinding = this.binding;
         ((SectionBinding) actionBinding).actionButton.setOnClickListener(new DialogClickRouter(this, 1));
-        SingleLiveEvent loadingEvent = getViewModel().loadingState.liveData;
+        SingleLiveEvent loadingEvent = getViewModel().getLoadingState().liveData;
         LifecycleOwner loadingOwner = getViewLifecycleOwner();
         FavPlayerPickerLoadingHandler loadingHandler = new FavPlayerPickerLoadingHandler(this);
         loadingEvent.observe(loadingOwner, new ObserverAdapter(loadingHandler));
         // Loading-state observer is attached first, so the load's updates reach it.
         getViewModel().loadPreferenceCenter();
-        SingleLiveEvent submitEvent = getViewModel().submitEventView;
+        SingleLiveEvent submitEvent = getViewModel().getOnPlayersSelected();
         LifecycleOwner submitOwner = getViewLifecycleOwner();
         final class SubmitObserver extends Lambda implements Function1 {
             @Override
@@ -94,7 +94,7 @@ public final class FavPlayerPickerFragment extends BaseBindingFragment<SectionBi
      * With the bottom nav bar visible, goes to the watch screen; otherwise goes back.
      */
     public final void navigateBackOrWatch() {
-        if (getPickerState().isBottomNavBarVisible) {
+        if (getPickerState().boarding) {
             NavigationHelper.safeNavigate(com.solmenia.mobile.R.id.action_global_watchFragment, NavControllerProvider.findNavController(this));
         } else {
             requireActivity().onBackPressed();
@@ -123,7 +123,7 @@ public final class FavPlayerPickerFragment extends BaseBindingFragment<SectionBi
      * selection it leaves at once and sends nothing.
      */
     public final void onContinueClicked() {
-        if (getViewModel().hasSelectedPlayers()) {
+        if (getViewModel().isPlayersSelected()) {
             getViewModel().submitFavoritePlayers();
         } else {
             navigateBackOrWatch();

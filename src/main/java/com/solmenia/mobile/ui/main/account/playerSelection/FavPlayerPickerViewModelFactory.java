@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.notification.PreferenceCenterRepository;
+import notification.PreferenceCenterRepository;
 import app.sections2.PlayerSelectionViewModel;
 
 /**

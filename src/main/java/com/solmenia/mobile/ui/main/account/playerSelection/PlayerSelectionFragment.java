@@ -10,7 +10,7 @@ import androidx.navigation.NavController;
 import app.base.BaseBindingFragment;
 import app.base.SingleLiveEvent;
 import app.databinding.ListScreenBaseBinding;
-import app.extensions.BackPressedExtensions;
+import androidx.activity.OnBackPressedDispatcherKt;
 import app.listeners.ClickRouter;
 import app.navigation.NavControllerProvider;
 import app.navigation.actions.PlayerSelectionAction;
@@ -45,12 +45,12 @@ public final class PlayerSelectionFragment extends BaseBindingFragment<ListScree
         ((ListScreenBaseBinding) leftBinding).leftPanel.setOnClickListener(new PlayerSelectionClickListener(this));
         // Loads here and again in onResume, so a first display may load twice.
         getViewModel().loadPreferenceCenter();
-        SingleLiveEvent submitEvent = getViewModel().submitEventView;
+        SingleLiveEvent submitEvent = getViewModel().getOnPlayersSelected();
         LifecycleOwner submitOwner = getViewLifecycleOwner();
         NavigateUpHandler navigateUpHandler = new NavigateUpHandler(this);
         // The submit event's handler decides whether this screen is left after saving.
         submitEvent.observe(submitOwner, new PlayerSelectionObserverAdapter(navigateUpHandler));
-        SingleLiveEvent loadingEvent = getViewModel().loadingState.liveData;
+        SingleLiveEvent loadingEvent = getViewModel().getLoadingState().liveData;
         LifecycleOwner loadingOwner = getViewLifecycleOwner();
         PlayerSelectionRefreshHandler refreshHandler = new PlayerSelectionRefreshHandler(this);
         loadingEvent.observe(loadingOwner, new PlayerSelectionObserverAdapter(refreshHandler));
@@ -68,7 +68,7 @@ public final class PlayerSelectionFragment extends BaseBindingFragment<ListScree
                 super(1);
             }
         }
-        BackPressedExtensions.addCallback(onBackPressedDispatcher, this, new BackPressedAction());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedAction());
     }
 
     public final void navigateToPlayerPicker() {
