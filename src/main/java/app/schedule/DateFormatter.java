@@ -3,9 +3,10 @@ package app.schedule;
 import java.util.Calendar;
 import java.util.Date;
 
-import or.o_2;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
-import zo.f0_2;
+import kotlin.text.StringsKt;
 
 public final class DateFormatter {
     /**
@@ -16,6 +17,6 @@ public final class DateFormatter {
         // field 6 is Calendar.DAY_OF_YEAR; dots are stripped from the formatted date
         instance.add(6, offsetDays);
         Date time = instance.getTime();
-        return o_2.C0(f0_2.c(time, pattern), ".", "");
+        return StringsKt.replace$default(new SimpleDateFormat(pattern, Locale.getDefault()).format(time), ".", "", false, 4, null);
     }
 }

@@ -22,6 +22,6 @@ public final class GetEpgItemForSelectedDateContinuation extends ContinuationImp
         // The sign bit flags a resume, telling getEpgItemForSelectedDate to continue from the
         // saved label instead of starting fresh; result holds the resumed value.
         this.label |= Integer.MIN_VALUE;
-        return ScheduleViewModel.getEpgItemForSelectedDate(this.viewModel, 0, this);
+        return this.viewModel.loadScheduleForSelectedDate(0, this);
     }
 }

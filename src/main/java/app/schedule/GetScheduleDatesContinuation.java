@@ -22,6 +22,6 @@ public final class GetScheduleDatesContinuation extends ContinuationImpl {
         // Both result and the sign-bit resume flag must be set before re-entering
         // getScheduleDates, which reads them to continue from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return ScheduleViewModel.getScheduleDates(this.viewModel, this);
+        return this.viewModel.getScheduleDates(this);
     }
 }

@@ -1,6 +1,8 @@
 package app.schedule
 
+import androidx.lifecycle.viewModelScope
 import app.base.ViewModelBase
+import kotlinx.coroutines.launch
 
 /**
  * Resets the UI state to idle once the load returns, success or not.
@@ -9,4 +11,11 @@ suspend fun ScheduleViewModel.loadScheduleForSelectedDateThenIdle(timezone: Int)
   loadScheduleForSelectedDate(timezone).also {
     state.value = ViewModelBase.UiState.idleState
   }
+}
+
+/**
+ * Loads the selected day's schedule in the view model's scope.
+ */
+fun ScheduleViewModel.launchLoadScheduleForSelectedDate(timezone: Int) {
+  viewModelScope.launch { loadScheduleForSelectedDateThenIdle(timezone) }
 }

@@ -17,6 +17,6 @@ public final class ScheduleRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         ScheduleFragment fragment = this.fragment;
         ((ListScreenBinding2) fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
-        fragment.getViewModel().refreshSchedule();
+        fragment.getViewModel().onRefresh();
     }
 }

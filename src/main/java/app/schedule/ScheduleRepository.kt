@@ -4,15 +4,14 @@ import app.account.RemoteLocalization
 import app.api.QuickPlayApiHolder
 import app.api.Result
 import app.base.ApplicationBase
-import app.schedule.items.ScheduleItem
 import app.util.toLocalDateTime
 import com.solmenia.mobile.R
 import com.solmenia.networking.model.quickplay.Airing
 import com.solmenia.networking.model.quickplay.EpgListResponse
-import zo.f0_2
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.format.DateTimeFormatter
+import app.schedule.items.ScheduleItem
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -83,7 +82,7 @@ class ScheduleRepository {
                                     RemoteLocalization.getLocalizedString(R.string.tvSchedule_onNow)
                                 } else {
                                     // A null start time text becomes an empty string.
-                                    f0_2.m(data.airingStartDate.toLocalDateTime()) ?: ""
+                                    DateTimeFormatter.ofPattern("h:mm a", Locale.getDefault()).format(data.airingStartDate.toLocalDateTime()) ?: ""
                                 }
                                 val episodeName = data.fallbackTitle
                                 val channelName = data.secondaryName
@@ -103,16 +102,16 @@ class ScheduleRepository {
                         }
 
                         // Return the list of schedule items
-                        ScheduleResponseWrapper(result = scheduleItems, isSuccess = true)
+                        ScheduleResponseWrapper(scheduleItems, true, 0)
                     } else {
-                        ScheduleResponseWrapper(isSuccess = false)
+                        ScheduleResponseWrapper(null, false, 1)
                     }
                 }
-                is Result.Failure -> ScheduleResponseWrapper(isSuccess = false)
-                else -> ScheduleResponseWrapper(isSuccess = false)
+                is Result.Failure -> ScheduleResponseWrapper(null, false, 1)
+                else -> ScheduleResponseWrapper(null, false, 1)
             }
         } else {
-            ScheduleResponseWrapper(isSuccess = false)
+            ScheduleResponseWrapper(null, false, 1)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.schedule;
 
 import java.util.List;
 
-import app.schedule.model.ScheduleItem;
+import app.schedule.items.ScheduleItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,8 +13,9 @@ import app.schedule.items.DateTab
 import app.schedule.items.ScheduleItem
 import com.solmenia.mobile.R
 import kotlinx.coroutines.launch
-import zo.f0_2
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class ScheduleViewModel(application: Application, val repository: ScheduleRepository) : ViewModelBase(application) {
 
@@ -94,14 +95,14 @@ class ScheduleViewModel(application: Application, val repository: ScheduleReposi
             val calendar = Calendar.getInstance()
 
             // Add today
-            days.add(f0_2.c(calendar.time, "MMM\nd").replace(".", ""))
+            days.add(SimpleDateFormat("MMM\nd", Locale.getDefault()).format(calendar.time).replace(".", ""))
 
             // Add next 6 days
             for (i in 1..6) {
                 // Calendar.add rolls over the month and year, so the week can span a month end.
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
                 // Periods are stripped because some locales end month abbreviations with one.
-                days.add(f0_2.c(calendar.time, "MMM\nd").replace(".", ""))
+                days.add(SimpleDateFormat("MMM\nd", Locale.getDefault()).format(calendar.time).replace(".", ""))
             }
 
             // Create DateTab items, only the first one starts selected

@@ -1,16 +1,12 @@
 package app.schedule;
 
-import app.schedule.model.DateTab;
-import app.base.UiState;
-
-import app.listeners.d0;
+import app.schedule.items.DateTab;
+import app.base.ViewModelBase;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import app.sdk.util.c_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +25,7 @@ public final class SelectDateAction extends Lambda implements Function1 {
         int selectedIndex = ((Number) obj).intValue();
         boolean bool;
         this.viewModel.updateDateTitle(selectedIndex);
-        List<DateTab> list = (List) this.viewModel.mutableDateTabs.d();
+        List<DateTab> list = (List) this.viewModel.getDateTabs().getValue();
         if (list != null) {
             for (DateTab dateTab : list) {
                 if (selectedIndex == dateTab.index) {
@@ -48,8 +44,8 @@ public final class SelectDateAction extends Lambda implements Function1 {
             }
         }
         // The loading state is set and the load launched even when no tab list exists yet.
-        this.viewModel.state.k(UiState.Status.LOADING);
-        d0.v(c_2.u(this.viewModel), null, 0, new LoadScheduleForSelectedDate(this.viewModel, selectedIndex, null), 3);
+        this.viewModel.state.setValue(ViewModelBase.UiState.loadingState);
+        LoadScheduleForSelectedDateKt.launchLoadScheduleForSelectedDate(this.viewModel, selectedIndex);
         return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import com.solmenia.mobile.R
 import app.databinding.ListScreenBinding
 import app.schedule.ScheduleRefreshListener
 import app.schedule.ScheduleViewModel
-import kn.ItemSpacingDecoration
-import kn.ScheduleAdapter
-import vl.AdConfigKey
+import app.vod.TabletItemSpacingDecoration
+import app.schedule.ScheduleAdapter
+import app.ads.AdConfigKey
 import app.base.ApplicationBase
 import app.base.FragmentBase
 import app.adapter.ItemAdapter
@@ -65,10 +65,10 @@ class ScheduleFragment : FragmentBase<ListScreenBinding>()  {
         }
 
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.p1(DEFAULT_INDEX)
+        layoutManager.orientation = DEFAULT_INDEX
         binding.scheduleRecyclerView.layoutManager = layoutManager
-        binding.scheduleContentList.i(
-            ItemSpacingDecoration(
+        binding.scheduleContentList.addItemDecoration(
+            TabletItemSpacingDecoration(
                 requireContext(),
                 resources.getDimensionPixelSize(R.dimen.vertical_spacing_small)
             )
@@ -77,7 +77,7 @@ class ScheduleFragment : FragmentBase<ListScreenBinding>()  {
         val itemLayoutManager = LinearLayoutManager(context)
         // Only tablets pass RecyclerView.HORIZONTAL here; phones keep the default vertical layout.
         if (requireContext().resources.getBoolean(R.bool.is_tablet)) {
-            itemLayoutManager.p1(RecyclerView.HORIZONTAL)
+            itemLayoutManager.orientation = RecyclerView.HORIZONTAL
         }
         binding.scheduleContentList.layoutManager = itemLayoutManager
         binding.scheduleContentList.adapter = ItemAdapter()
@@ -88,19 +88,18 @@ class ScheduleFragment : FragmentBase<ListScreenBinding>()  {
         if (isFullscreen) {
             (binding.playerBottomSheet.rootLayout as ConstraintLayout).visibility = View.GONE
             binding.verticalGestureLayout.visibility = View.GONE
-            viewModel.isLoading.l(true)
+            viewModel.isLoading.value = true
             binding.scheduleRecyclerView.visibility = View.GONE
             binding.scheduleErrorContent?.errorFrontLayer?.visibility = View.GONE
         } else {
-            viewModel.isLoading.l(false)
+            viewModel.isLoading.value = false
         }
     }
 
     /**
      * Always SCHEDULE, since nothing shown reassigns analyticsState.
      */
-    override fun getAnalyticsStates(): AnalyticsUiStates {
-        return analyticsState
-    }
+    override val analyticsStates: AnalyticsUiStates
+        get() = analyticsState
 
 }
