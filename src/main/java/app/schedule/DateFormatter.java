@@ -17,6 +17,6 @@ public final class DateFormatter {
         // field 6 is Calendar.DAY_OF_YEAR; dots are stripped from the formatted date
         instance.add(6, offsetDays);
         Date time = instance.getTime();
-        return StringsKt.replace$default(new SimpleDateFormat(pattern, Locale.getDefault()).format(time), ".", "", false, 4, null);
+        return StringsKt.replace(new SimpleDateFormat(pattern, Locale.getDefault()).format(time), ".", "", false);
     }
 }

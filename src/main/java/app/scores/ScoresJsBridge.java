@@ -4,9 +4,13 @@ import android.webkit.JavascriptInterface;
 
 import com.solmenia.mobile.ui.main.scores.ScoresFragment;
 
-import app.listeners.d0;
+import androidx.lifecycle.ViewModelKt;
 
-import app.threadcontext.n_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ScoresJsBridge {
     public final ScoresFragment fragment;
@@ -22,21 +26,21 @@ public final class ScoresJsBridge {
     @JavascriptInterface
     public final void addTeamToFav() {
         ScoresViewModel viewModel = this.fragment.getViewModel();
-        d0.v(v6.c_2.u(viewModel), n_2.a, 0, new ScoresNavigateTeamSelection(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScoresNavigateTeamSelection(viewModel, null));
     }
 
     @JavascriptInterface
     public final void openLiveChannel(String tvStationId) {
-        zo.k_2.f(tvStationId, "tvStationId");
+        Intrinsics.checkNotNullParameter(tvStationId, "tvStationId");
         ScoresViewModel viewModel = this.fragment.getViewModel();
-        d0.v(v6.c_2.u(viewModel), n_2.a, 0, new ScoresNavigateWatchTab(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScoresNavigateWatchTab(viewModel, null));
     }
 
     @JavascriptInterface
     public final void sendStoryURL(String url) {
-        zo.k_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ScoresViewModel viewModel = this.fragment.getViewModel();
         // The story URL is passed on as the news item id.
-        d0.v(v6.c_2.u(viewModel), n_2.a, 0, new ScoresNewsItemClick(viewModel, url, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScoresNewsItemClick(viewModel, url, null));
     }
 }

@@ -1,6 +1,10 @@
 package app.scores;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,30 +14,30 @@ import kotlin.jvm.functions.Function2;
  * Posts one watchTabEvent with no payload. It has no suspension points, so it completes in a
  * single step.
  */
-@so.e_2(c = "com.solmenia.mobile.ui.main.scores.ScoresViewModel$navigateWatchTab$1", f = "ScoresViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ScoresNavigateWatchTab extends so.i_2 implements Function2 {
+@DebugMetadata(c = "com.solmenia.mobile.ui.main.scores.ScoresViewModel$navigateWatchTab$1", f = "ScoresViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ScoresNavigateWatchTab extends SuspendLambda implements Function2 {
     public final ScoresViewModel viewModel;
 
-    public ScoresNavigateWatchTab(ScoresViewModel scoresViewModel, qo.d_2<? super ScoresNavigateWatchTab> continuation) {
-        super(2, (qo.d_2) continuation);
+    public ScoresNavigateWatchTab(ScoresViewModel scoresViewModel, Continuation<? super ScoresNavigateWatchTab> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = scoresViewModel;
     }
 
     @Override
-    public final qo.d_2<Unit> create(Object obj, qo.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance, so no state carries over between runs.
-        return (qo.d_2<Unit>) (qo.d_2) new ScoresNavigateWatchTab(this.viewModel, (qo.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ScoresNavigateWatchTab(this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScoresNavigateWatchTab) (Object) create((CoroutineScope) obj, (qo.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScoresNavigateWatchTab) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o2.a_2.T(obj);
-        this.viewModel.watchTabEvent.k((Void) null);
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.watchTabEvent.setValue((Void) null);
         return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,21 @@ package app.scores;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.account.UserPreferences;
 
 import com.solmenia.mobile.ui.main.scores.ScoresFragment;
 
 import app.analytics2.PlayerUtils;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.navigation.actions.AccountWebviewFragmentAction;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ScoresNewsTabLambda extends Lambda implements Function1 {
@@ -30,18 +35,18 @@ public final class ScoresNewsTabLambda extends Lambda implements Function1 {
         String str = (String) obj;
         ScoresFragment scoresFragment = this.fragment;
         Context requireContext = scoresFragment.requireContext();
-        mo.h_2 sharedPrefLazy = u0_2.d(requireContext, "requireContext()", requireContext);
+        Lazy sharedPrefLazy = new UserPreferences(requireContext).sharedPrefs;
         PlayerUtils.initAnalytics(requireContext);
-        Object sharedPref = ((mo.n_2) sharedPrefLazy).getValue();
-        zo.k_2.e(sharedPref, "<get-sharedPref>(...)");
+        Object sharedPref = sharedPrefLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(sharedPref, "<get-sharedPref>(...)");
         SharedPreferences.Editor editor = ((SharedPreferences) sharedPref).edit();
         // The flag is stored before navigating. apply() updates memory at once and writes to disk
         // in the background.
         editor.putBoolean("IS_LAST_TAB_SELECTED_NEWS", true);
         editor.apply();
-        u1.m_2 navController = j.a_2.a(scoresFragment);
-        zo.k_2.e(str, "it");
-        navController.n(new AccountWebviewFragmentAction("", str));
+        NavController navController = NavHostFragment.findNavController(scoresFragment);
+        Intrinsics.checkNotNullExpressionValue(str, "it");
+        navController.navigate(new AccountWebviewFragmentAction("", str));
         return Unit.INSTANCE;
     }
 }

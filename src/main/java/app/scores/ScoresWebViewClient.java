@@ -3,7 +3,7 @@ package app.scores;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solmenia.mobile.ui.main.scores.ScoresFragment;
 
@@ -21,8 +21,8 @@ public final class ScoresWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
-        z_2<ViewModelBase.UiState> state = this.fragment.getViewModel().state;
-        state.k(ViewModelBase.UiState.LOADED);
+        MutableLiveData<ViewModelBase.UiState> state = this.fragment.getViewModel().state;
+        state.setValue(ViewModelBase.UiState.idleState);
         // The super call comes after the state update, so observers see LOADED before default
         // handling runs.
         super.onPageFinished(view, url);

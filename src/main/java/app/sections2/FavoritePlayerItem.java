@@ -39,7 +39,7 @@ public final class FavoritePlayerItem implements ListItem {
         String displayName;
         // Uses the text before the first comma. A name with no comma is used whole, and a null
         // name gives an empty string.
-        if (name == null || (displayName = (String) CollectionsKt.firstOrNull(StringsKt.split$default(name, new String[]{","}, false, 0, 6, null))) == null) {
+        if (name == null || (displayName = (String) CollectionsKt.firstOrNull(StringsKt.split(name, new String[]{","}, false, 0))) == null) {
             displayName = playerData.getDisplay().getName();
             if (displayName == null) {
                 displayName = "";
@@ -50,7 +50,7 @@ public final class FavoritePlayerItem implements ListItem {
         if (fullName != null) {
             // Uses the text after the last comma, without trimming, so "Smith, John" gives "
             // John". For a name with no comma this equals displayName.
-            String lastPart = (String) CollectionsKt.lastOrNull(StringsKt.split$default(fullName, new String[]{","}, false, 0, 6, null));
+            String lastPart = (String) CollectionsKt.lastOrNull(StringsKt.split(fullName, new String[]{","}, false, 0));
             if (lastPart != null) {
                 fullFirstName = lastPart;
             }

@@ -2,8 +2,7 @@ package com.solmenia.mobile.ui.main.scores;
 
 import app.databinding.WebViewBinding5;
 
-import app.util2.JsonValueConverter;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -24,7 +23,7 @@ public final class LoadUrlContinuation extends SuspendLambda implements Function
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         // throwIfFailed gets the resume result before any work is done.
-        JsonValueConverter.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // The URL is loaded only while the fragment is visible. If the callback arrives when it is
         // not, that load is dropped and not retried.
         if (this.fragment.isVisible()) {

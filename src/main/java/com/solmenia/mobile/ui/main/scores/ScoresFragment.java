@@ -10,9 +10,9 @@ import android.webkit.WebView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.f1_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.adobe.marketing.mobile.Identity;
@@ -24,13 +24,11 @@ import com.solmenia.networking.model.quickplay.Franchise;
 import app.account.UserAccount;
 import app.account.UserPreferences;
 import app.analytics.StringCallback;
-import backpress.BackPressCallbacks;
 import app.base.ApplicationBase;
 import app.base.FragmentBase;
 import app.base.ViewModelBase;
 import app.databinding.WebViewBinding5;
-import lifecycle.LifecycleScopes;
-import scores.ScoresInitLambda;
+import account.changepassword.UpdateSessionCoroutineKt;
 import app.scores.ScoresJsBridge;
 import app.scores.ScoresNewsTabLambda;
 import app.scores.ScoresRefreshListener;
@@ -38,9 +36,6 @@ import app.scores.ScoresTeamSelectionLambda;
 import app.scores.ScoresViewModel;
 import app.scores.ScoresWatchTabLambda;
 import app.scores.ScoresWebViewClient;
-import app.sdk.util.SdkHelpers;
-import strings.StringContainsKt;
-import text.Strings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,8 +48,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class ScoresFragment extends FragmentBase<WebViewBinding5> {
@@ -129,36 +126,34 @@ public final class ScoresFragment extends FragmentBase<WebViewBinding5> {
                 super(1);
             }
         }
-        BackPressCallbacks.addCallback(onBackPressedDispatcher, this, new BackPressedLambda());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedLambda());
     }
 
     public final void loadWebView() {
         // The loading state is set before the URL is built, because the page load starts only
         // later, in the visitor-info callback.
-        getViewModel().state.k(ViewModelBase.UiState.loadingState);
+        getViewModel().state.setValue(ViewModelBase.UiState.loadingState);
         ViewModelBase baseViewModel = getViewModel();
         String url = "https://content.example/";
         ApplicationBase appContext = baseViewModel.appContext;
         // sharedPref delegate of the app context
-        Lazy sharedPrefLazy = d1_2.b(appContext, "context", appContext);
-        f1_2.c(appContext);
+        Lazy sharedPrefLazy = new UserPreferences(appContext).sharedPrefs;
         SharedPreferences sharedPref = (SharedPreferences) sharedPrefLazy.getValue();
         // The news flag is cleared as soon as it is read, so the news path is used for one load
         // only.
         if (sharedPref.getBoolean("IS_LAST_TAB_SELECTED_NEWS", false)) {
             ApplicationBase editContext = baseViewModel.appContext;
-            Lazy editPrefLazy = d1_2.b(editContext, "context", editContext);
-            f1_2.c(editContext);
+            Lazy editPrefLazy = new UserPreferences(editContext).sharedPrefs;
             SharedPreferences.Editor editor = ((SharedPreferences) editPrefLazy.getValue()).edit();
             editor.putBoolean("IS_LAST_TAB_SELECTED_NEWS", false);
             editor.apply();
-            url += StringContainsKt.contains(url, "news") ? "" : "/news";
+            url += StringsKt.contains(url, "news", false) ? "" : "/news";
         }
         // An empty or missing favourites response leaves teams empty and gives "?teams=" with no
         // value. A non-numeric team id makes Integer.parseInt throw NumberFormatException. Ids
         // with no matching Franchise are skipped.
         ArrayList teams = new ArrayList();
-        GetFavouritesResponseMessage favouritesResponse = UserAccount.favouritesResponse;
+        GetFavouritesResponseMessage favouritesResponse = UserAccount.INSTANCE.getFavourites();
         if (favouritesResponse != null) {
             Favourites favourites = favouritesResponse.favourites;
             if (favourites != null) {
@@ -167,7 +162,7 @@ public final class ScoresFragment extends FragmentBase<WebViewBinding5> {
                     Iterator teamIds = favoriteTeams.iterator();
                     while (teamIds.hasNext()) {
                         int teamId = Integer.parseInt((String) teamIds.next());
-                        Franchise franchise = Franchise.Companion.fromId(teamId);
+                        Franchise franchise = Franchise.Companion.fromValue(teamId);
                         if (franchise != null) {
                             teams.add(franchise);
                         }
@@ -179,11 +174,11 @@ public final class ScoresFragment extends FragmentBase<WebViewBinding5> {
         Iterator iterator = teams.iterator();
         while (iterator.hasNext()) {
             Franchise franchise = (Franchise) iterator.next();
-            domainIds.add(franchise != null ? franchise.getDomainId() : null);
+            domainIds.add(franchise != null ? franchise.getValue() : null);
         }
         // The domain ids are joined with commas only, e.g. two teams give "id1,id2".
-        String domainList = CollectionsKt.joinToString$default(domainIds, ",", null, null, 0, null, null, 62, null);
-        BuildersKt.launch$default(SdkHelpers.getViewModelScope(baseViewModel), null, null, new ScoresInitLambda(null), 3, null);
+        String domainList = CollectionsKt.joinToString(domainIds, ",", "", "", -1, "...", null);
+        UpdateSessionCoroutineKt.launchUpdateSession(baseViewModel);
         UserPreferences userPref = UserAccount.storageManager;
         String token;
         // With no storage manager or no session token, the token is empty and only "Bearer " goes
@@ -191,7 +186,7 @@ public final class ScoresFragment extends FragmentBase<WebViewBinding5> {
         if (userPref == null || (token = userPref.getSessionToken()) == null) {
             token = "";
         }
-        String trimValue = StringContainsKt.trimValue("Bearer " + token);
+        String trimValue = StringsKt.trim((CharSequence) ("Bearer " + token)).toString();
         Context context = baseViewModel.appContext;
         // night mode bits of the UI mode
         Integer nightMode = null;
@@ -212,16 +207,16 @@ public final class ScoresFragment extends FragmentBase<WebViewBinding5> {
         sb.append("&token=");
         sb.append(trimValue);
         // Result shape: url?teams=<ids>&token=<value>&mode=dark|light.
-        String fullUrl = Strings.concat(sb.toString(), "&mode=", mode);
+        String fullUrl = sb.toString() + "&mode=" + mode;
         final class UrlLambda extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 String newUrl = (String) o;
-                LifecycleCoroutineScope scope = LifecycleScopes.getLifecycleScope(ScoresFragment.this);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(ScoresFragment.this);
                 // The page is loaded on the main dispatcher because WebView calls must be made on
                 // the UI thread. The scope is the fragment's lifecycle scope, so the launch is
                 // cancelled when the fragment is destroyed.
-                BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new LoadUrlContinuation(ScoresFragment.this, newUrl, null), 2, null);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadUrlContinuation(ScoresFragment.this, newUrl, null));
                 return Unit.INSTANCE;
             }
 
