@@ -3,7 +3,7 @@ package app.rewards;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solmenia.mobile.ui.main.rewards.RewardsFragment;
 
@@ -26,10 +26,9 @@ public final class RewardsWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
-        z_2<ViewModelBase.UiState> state = this.fragment.getViewModel().state;
-        ViewModelBase.UiState.Factory factory = ViewModelBase.UiState.FACTORY;
+        MutableLiveData<ViewModelBase.UiState> state = this.fragment.getViewModel().state;
         // The idle state is set before the default WebViewClient handling runs.
-        state.k(ViewModelBase.UiState.idleState);
+        state.setValue(ViewModelBase.UiState.idleState);
         super.onPageFinished(view, url);
     }
 }

@@ -6,12 +6,15 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.f1_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.z_2;
 
 import app.account.UserAccount;
+import app.account.UserPreferences;
 import app.base.ApplicationBase;
 import app.base.FragmentBase;
 import app.base.ViewModelBase;
@@ -25,8 +28,6 @@ import com.solmenia.networking.model.evergent.ContactMessage;
 import com.solmenia.networking.model.evergent.GetContactResponseMessage;
 import com.solmenia.networking.model.yestv.Configuration;
 import com.solmenia.networking.model.yestv.LiveLike;
-
-import app.listeners.d0;
 
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
@@ -42,22 +43,24 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
 import kotlin.Unit;
-
-import or.s_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import qr.o0_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import so.e_2;
-
-import text.StringBuilderFactory;
-
-import util.StringBuilderAppender;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -75,7 +78,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
     public RewardsFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // One owner lazy is shared by the store, extras and factory producers
-        Lazy ownerLazy = mo.i_2.a(3, new OwnerStoreProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(fragmentProvider));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RewardsViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
     }
@@ -105,7 +108,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
         webView.getSettings().setBuiltInZoomControls(false);
         loadWebView();
         ((WebViewBinding4) getBinding()).refreshLayout.setOnRefreshListener(new RewardsRefreshListener(this));
-        c7.g_2.c(requireActivity().getOnBackPressedDispatcher(), this, new BackPressedAction());
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, new BackPressedAction());
     }
 
     // Lets the WebView consume back presses while it has history
@@ -116,14 +119,14 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
 
         @Override
         public final Object invoke(Object obj) {
-            androidx.activity.m_2 callback = (androidx.activity.m_2) obj;
+            OnBackPressedCallback callback = (OnBackPressedCallback) obj;
             int unusedFlag = RewardsFragment.UNUSED_FLAG;
             WebViewBinding4 binding = (WebViewBinding4) RewardsFragment.this.getBinding();
             WebView webView = binding.webView;
             RewardsFragment rewardsFragment = RewardsFragment.this;
             boolean canGoBack = webView.canGoBack();
-            callback.c(canGoBack);
-            if (callback.a) {
+            callback.setEnabled(canGoBack);
+            if (callback.isEnabled()) {
                 webView.goBack();
             } else {
                 rewardsFragment.requireActivity().onBackPressed();
@@ -135,12 +138,10 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
     // Builds the LiveLike rewards URL from the user's profile and a signed access token, then loads it
     public final void loadWebView() {
         try {
-            z_2<ViewModelBase.UiState> state = getViewModel().state;
-            ViewModelBase.UiState.Companion companion = ViewModelBase.UiState.Companion;
-            state.k(ViewModelBase.UiState.LOADING);
+            MutableLiveData<ViewModelBase.UiState> state = getViewModel().state;
+            state.setValue(ViewModelBase.UiState.loadingState);
             ApplicationBase applicationBase = getViewModel().appContext;
-            Lazy sharedPref = d1_2.b(applicationBase, "applicationBase", applicationBase);
-            f1_2.c(applicationBase);
+            Lazy sharedPref = new UserPreferences(applicationBase).sharedPrefs;
             Configuration configuration = applicationBase.configuration;
             String region = "";
             LiveLike liveLike;
@@ -148,24 +149,24 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
             String secret;
             String accessToken;
             if (configuration != null && (liveLike = configuration.liveLike) != null && (clientId = liveLike.clientId) != null
-                    && (secret = liveLike.secret) != null) {
+                    && (secret = liveLike.secretKey) != null) {
                 long timeInMillis = Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis();
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("iss", clientId);
                 jSONObject.put("iat", timeInMillis / 1000);
-                GetContactResponseMessage getContactResponseMessage = UserAccount.contact;
+                GetContactResponseMessage getContactResponseMessage = UserAccount.INSTANCE.getContact();
                 String profileId;
-                if ((getContactResponseMessage == null ? null : getContactResponseMessage.profileId) != null) {
-                    profileId = getContactResponseMessage != null ? getContactResponseMessage.profileId : null;
+                if ((getContactResponseMessage == null ? null : getContactResponseMessage.spAccountID) != null) {
+                    profileId = getContactResponseMessage != null ? getContactResponseMessage.spAccountID : null;
                 } else if (getContactResponseMessage != null) {
-                    profileId = getContactResponseMessage.customerId;
+                    profileId = getContactResponseMessage.cpCustomerID;
                 } else {
                     profileId = null;
                 }
                 jSONObject.put("custom_profile_id", profileId);
                 // The HS256 key is the Base64 form of the configured secret
                 Encoder encoder = Encoders.BASE64;
-                byte[] bytes = secret.getBytes(or.a_2.b);
+                byte[] bytes = secret.getBytes(Charsets.UTF_8);
                 String encodedSecret = (String) encoder.encode(bytes);
                 accessToken = Jwts.builder().setHeaderParam("alg", "HS256").setHeaderParam("typ", "JWT")
                         .setPayload(jSONObject.toString()).signWith(SignatureAlgorithm.HS256, encodedSecret).compact();
@@ -173,45 +174,45 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
                 accessToken = "";
             }
             UserAccount userAccount = UserAccount.INSTANCE;
-            String lastName = userAccount.getLastName();
+            String lastName = userAccount.getContactValue();
             String placeholder = "-";
             String firstName;
-            if (userAccount.getFirstName().length() == 0) {
+            if (userAccount.getContactEmail().length() == 0) {
                 firstName = "-";
                 try {
-                    firstName = (String) s_2.a1(userAccount.getEmail(), new String[]{"@"}, 0, 6).get(0);
+                    firstName = (String) StringsKt.split(userAccount.getContactAlias(), new String[]{"@"}, false, 0).get(0);
                 } catch (Exception unused) {
                     // keeps the placeholder when the e-mail cannot be split
                 }
             } else {
-                firstName = Uri.decode(userAccount.getFirstName());
+                firstName = Uri.decode(userAccount.getContactEmail());
             }
             LiveLike urlLiveLike;
             String baseUrl;
             String url;
-            if (configuration != null && (urlLiveLike = configuration.liveLike) != null && (baseUrl = urlLiveLike.url) != null) {
-                StringBuilder builder = StringBuilderFactory.create(baseUrl, "?clientid=");
+            if (configuration != null && (urlLiveLike = configuration.liveLike) != null && (baseUrl = urlLiveLike.baseUrl) != null) {
+                StringBuilder builder = new StringBuilder().append(baseUrl).append("?clientid=");
                 LiveLike clientLiveLike = configuration.liveLike;
                 String urlClientId;
                 if (clientLiveLike == null || (urlClientId = clientLiveLike.clientId) == null) {
                     urlClientId = "";
                 }
-                StringBuilderAppender.appendAll(builder, urlClientId, "&firstname=", firstName, "&lastname=");
+                builder.append(urlClientId).append("&firstname=").append(firstName).append("&lastname=");
                 StringBuilder afterLastName = builder.append(lastName.length() == 0 ? placeholder : Uri.encode(lastName))
                         .append("&yearofbirth=");
                 UserAccount account = UserAccount.INSTANCE;
-                GetContactResponseMessage getContactResponseMessage2 = UserAccount.contact;
+                GetContactResponseMessage getContactResponseMessage2 = UserAccount.INSTANCE.getContact();
                 Collection<?> contactMessages;
                 boolean hasContacts = !(getContactResponseMessage2 == null
-                        || (contactMessages = getContactResponseMessage2.contactMessages) == null
+                        || (contactMessages = getContactResponseMessage2.contactMessage) == null
                         || contactMessages.isEmpty());
                 String yearOfBirth;
                 if (hasContacts) {
-                    GetContactResponseMessage getContactResponseMessage3 = UserAccount.contact;
+                    GetContactResponseMessage getContactResponseMessage3 = UserAccount.INSTANCE.getContact();
                     List<ContactMessage> list;
                     ContactMessage message;
                     Number number;
-                    if (getContactResponseMessage3 != null && (list = getContactResponseMessage3.contactMessages) != null
+                    if (getContactResponseMessage3 != null && (list = getContactResponseMessage3.contactMessage) != null
                             && (message = list.get(0)) != null && (number = message.dateOfBirth) != null) {
                         yearOfBirth = new SimpleDateFormat("yyyy", Locale.ENGLISH).format(new Date(number.longValue()));
                     } else {
@@ -224,7 +225,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
                     yearOfBirth = "";
                 }
                 StringBuilder afterEmail = afterLastName.append(yearOfBirth).append("&gender=")
-                        .append(Uri.encode(account.getGender())).append("&email=").append(account.getEmail())
+                        .append(Uri.encode(account.getGenderText())).append("&email=").append(account.getContactAlias())
                         .append("&country=");
                 String string = ((SharedPreferences) sharedPref.getValue()).getString("QUICK_PLAY_DEVICE_LOCATION", null);
                 String country;
@@ -238,22 +239,21 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
                 if (string2 != null) {
                     region = string2.toUpperCase(Locale.ROOT);
                 }
-                url = StringBuilderAppender.appendAllToString(afterCountry, region, "#accesstoken=", accessToken);
+                url = afterCountry.append(region).append("#accesstoken=").append(accessToken).toString();
             } else {
                 url = null;
             }
             if (url != null) {
-                androidx.lifecycle.n_2 lifecycleScope = f.c_2.s(this);
-                wr.c_2 unusedDispatcher = o0_2.a;
-                d0.v(lifecycleScope, vr.n_2.a, 0, new LoadUrlAction(url, null), 2);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadUrlAction(url, null));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    @e_2(c = "com.solmenia.mobile.ui.main.rewards.RewardsFragment$loadWebView$1$1", f = "RewardsFragment.kt", l = {}, m = "invokeSuspend")
-    private final class LoadUrlAction extends so.i_2 implements Function2 {
+    @DebugMetadata(c = "com.solmenia.mobile.ui.main.rewards.RewardsFragment$loadWebView$1$1", f = "RewardsFragment.kt", l = {}, m = "invokeSuspend")
+    private final class LoadUrlAction extends SuspendLambda implements Function2 {
         private final String url;
 
         LoadUrlAction(String url, Continuation<? super LoadUrlAction> continuation) {
@@ -276,7 +276,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            o2.a_2.T(obj);
+            ResultKt.throwOnFailure(obj);
             if (RewardsFragment.this.isVisible()) {
                 int unusedFlag = RewardsFragment.UNUSED_FLAG;
                 ((WebViewBinding4) RewardsFragment.this.getBinding()).webView.loadUrl(url);
