@@ -1,6 +1,7 @@
 package app.boom;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.solmenia.mobile.ui.main.boom.BoomGamificationFragment;
 
@@ -8,6 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Takes a new URL and starts a LoadUrlWithUserInfo run for it. A null URL is rejected before
@@ -26,9 +31,8 @@ public final class LoadUrlHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String newUrl = (String) obj;
         Intrinsics.checkNotNullParameter(newUrl, "newUrl");
-        n_2 scope = f.c_2.s(this.fragment);
-        wr.c_2 dispatcher = qr.o0_2.a;
-        el.d0.v(scope, vr.n_2.a, 0, new LoadUrlWithUserInfo(this.fragment, newUrl, null), 2);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadUrlWithUserInfo(this.fragment, newUrl, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import com.solmenia.mobile.ui.main.boom.BoomGamificationFragment;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -27,14 +29,14 @@ public final class LoadUrlWithUserInfo extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o2.a_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         BoomGamificationFragment boomGamificationFragment = this.fragment;
         // This is checked when the body runs, not when the URL arrived, so a block set in between
         // still stops the load.
-        if (!boomGamificationFragment.loadingBlocked) {
+        if (!boomGamificationFragment.isStopped()) {
             // The header value is rebuilt on each load, so it reflects the account at that moment.
-            Map mapOf = w3.a_2.v(new Pair<>("X-User-Info", boomGamificationFragment.getViewModel().buildEncodedUserInfo()));
-            BoomGamificationFragment.getBinding(this.fragment).webView.loadUrl(this.url, mapOf);
+            Map mapOf = MapsKt.mapOf(new Pair<>("X-User-Info", boomGamificationFragment.getViewModel().buildEncodedUserInfo()));
+            this.fragment.getBinding().webView.loadUrl(this.url, mapOf);
         }
         return Unit.INSTANCE;
     }

@@ -21,8 +21,8 @@ public final class ShowWebViewHandler extends Lambda implements Function1 {
         Void event = (Void) obj;
         // 0 is View.VISIBLE. Touches on webView are swallowed from here on, and nothing in this
         // handler restores them.
-        BoomGamificationFragment.getBinding(this.fragment).restrictionView.setVisibility(0);
-        BoomGamificationFragment.getBinding(this.fragment).webView.setOnTouchListener(NoTouchListener.INSTANCE);
+        this.fragment.getBinding().restrictionView.setVisibility(0);
+        this.fragment.getBinding().webView.setOnTouchListener(NoTouchListener.INSTANCE);
         return Unit.INSTANCE;
     }
 }

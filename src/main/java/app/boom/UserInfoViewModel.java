@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -36,7 +38,7 @@ public final class UserInfoViewModel extends ViewModelBase {
         try {
             // Items 0, 1 and 2 are read as year, month and day. Fewer parts, non-numeric text or
             // an impossible date throws and ends in the catch.
-            List parts = or.s_2.a1(dob, new String[]{"-"}, 0, 6);
+            List parts = StringsKt.split(dob, new String[]{"-"}, false, 0);
             if (!parts.isEmpty()) {
                 LocalDate tempDoB = LocalDate.of(
                         Integer.parseInt((String) parts.get(0)),
@@ -46,13 +48,13 @@ public final class UserInfoViewModel extends ViewModelBase {
                 // YEARS.between counts whole years, so one day before the 18th birthday still
                 // counts as 17 and raises the error.
                 if (ChronoUnit.YEARS.between(tempDoB, nowDate) < 18 || dob.length() == 0) {
-                    this.error.k((Void) null);
+                    this.error.setValue((Void) null);
                 }
             } else {
-                this.error.k((Void) null);
+                this.error.setValue((Void) null);
             }
         } catch (Exception exception) {
-            this.mutableError.k((Void) null);
+            this.mutableError.setValue((Void) null);
         }
         buildEncodedUserInfo();
     }
@@ -60,14 +62,14 @@ public final class UserInfoViewModel extends ViewModelBase {
     public final String buildEncodedUserInfo() {
         Map<String, String> map = new HashMap<>();
         UserAccount userAccount = UserAccount.INSTANCE;
-        map.put("uid", String.valueOf(userAccount.getUid()));
+        map.put("uid", String.valueOf(userAccount.getContactValue2()));
         map.put("dob", userAccount.getDateOfBirthText());
         map.put("nickname", userAccount.getContactName());
         map.put("emailAddress", userAccount.getContactAlias());
         // HashMap keeps no key order, so the field order in the JSON can vary between calls.
         String jSONObject = new JSONObject(map).toString();
         Intrinsics.checkNotNullExpressionValue(jSONObject, "obj.toString()");
-        byte[] bytes = jSONObject.getBytes(or.a_2.b);
+        byte[] bytes = jSONObject.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         // Flag 2 is Base64.NO_WRAP, which keeps the value on one line as a header needs. Output is
         // 4 chars per 3 bytes, e.g. 60 bytes give 80 chars.

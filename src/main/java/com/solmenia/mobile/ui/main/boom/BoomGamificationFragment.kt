@@ -52,7 +52,7 @@ class BoomGamificationFragment: FragmentBase<BoomScreenBinding>(), VisibilityTra
         // An empty saved state means no page was kept in this activity. Only then is a fresh URL
         // requested; otherwise the WebView history is restored.
         if (stateViewModel.savedState.isEmpty()) {
-            val boomUrl = viewModel.userInfoState.configuration?.boomURL ?: "";
+            val boomUrl = viewModel.appContext.configuration?.boomURL ?: "";
             // The visitor info is appended asynchronously, and the page is loaded through the
             // LoadUrlHandler callback rather than here.
             Identity.appendVisitorInfoForURL(boomUrl, StringCallback(LoadUrlHandler(this)));
