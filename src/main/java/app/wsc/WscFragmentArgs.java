@@ -1,11 +1,7 @@
 package app.wsc;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
-
-import androidx.activity.result.d_2;
-
-import state.SessionState;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable pair of navigation arguments; when built through fromBundle, both fields are never
  * null.
  */
-public final class WscFragmentArgs implements SessionState {
+public final class WscFragmentArgs implements NavArgs {
    public final String team;
    public final String url;
 
@@ -77,9 +73,9 @@ public final class WscFragmentArgs implements SessionState {
    }
 
    public final String toString() {
-      StringBuilder builder = c_2.c("WscFragmentArgs(team=");
+      StringBuilder builder = new StringBuilder("WscFragmentArgs(team=");
       builder.append(this.team);
       builder.append(", url=");
-      return d_2.b(builder, this.url, ')');
+      return builder.append(this.url).append(')').toString();
    }
 }

@@ -1,7 +1,6 @@
 package com.solmenia.mobile.ui.main.wsc;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 
 /**
  * Supplies the fragment's arguments to NavArgsLazy.
@@ -22,7 +21,7 @@ public final class ArgumentsProvider extends kotlin.jvm.internal.Lambda implemen
         // A fragment opened without arguments fails here, on first access to the args, with
         // IllegalStateException.
         if (arguments == null) {
-            throw new IllegalStateException(c_2.c("Fragment ").append(fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
         }
         return arguments;
     }

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavArgsLazy;
 
 import app.base.ViewModelBase;
@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import or.s_2;
+import kotlin.text.StringsKt;
 
 public final class WscFragment extends app.base.BaseBindingFragment<WebPageBaseBinding> {
     /**
@@ -67,7 +67,7 @@ public final class WscFragment extends app.base.BaseBindingFragment<WebPageBaseB
         int colorRes;
         // The franchise id is compared as text. If the id were 12, franchiseId must be exactly
         // "12", and "012" would fall through to the default colour.
-        if (Intrinsics.areEqual(args.franchiseId, String.valueOf(Franchise.BROOKLYN.getId()))) {
+        if (Intrinsics.areEqual(args.team, String.valueOf(Franchise.BROOKLYN.getValue()))) {
             backgroundView = ((WebPageBaseBinding) binding).container;
             context = requireContext();
             colorRes = R.color.nets_wsc_bg_color;
@@ -80,16 +80,16 @@ public final class WscFragment extends app.base.BaseBindingFragment<WebPageBaseB
         ((WebPageBaseBinding) binding).webView.setWebViewClient(new WebViewClient() {
             @Override
             public final void onPageFinished(WebView view, String url) {
-                z_2<ViewModelBase.State> state = WscFragment.this.getViewModel().state;
+                MutableLiveData<ViewModelBase.UiState> state = WscFragment.this.getViewModel().state;
                 // Finishing the page moves the state from LOADING, set below, to LOADED.
-                state.k(ViewModelBase.State.LOADED);
+                state.setValue(ViewModelBase.UiState.idleState);
                 super.onPageFinished(view, url);
             }
 
             @Override
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Links to the app's own site are handed to MainActivity as deep links.
-                if (s_2.I0(url, "streamhub.example")) {
+                if (StringsKt.contains(url, "streamhub.example", false)) {
                     Intent intent = new Intent(WscFragment.this.getContext(), MainActivity.class);
                     intent.setData(Uri.parse(url));
                     WscFragment.this.startActivity(intent);
@@ -103,11 +103,11 @@ public final class WscFragment extends app.base.BaseBindingFragment<WebPageBaseB
         ((WebPageBaseBinding) binding).webView.getSettings().setJavaScriptEnabled(true);
         ((WebPageBaseBinding) binding).webView.getSettings().setDomStorageEnabled(true);
         ((WebPageBaseBinding) binding).webView.getSettings().setBuiltInZoomControls(false);
-        z_2<ViewModelBase.State> state = getViewModel().state;
+        MutableLiveData<ViewModelBase.UiState> state = getViewModel().state;
         // LOADING is posted before loadUrl starts, so LOADED from onPageFinished always follows
         // it.
-        state.k(ViewModelBase.State.LOADING);
+        state.setValue(ViewModelBase.UiState.loadingState);
         ((WebPageBaseBinding) binding).webView.loadUrl(args.url);
-        ((WebPageBaseBinding) binding).closeButton.setOnClickListener(new ClickListener(this, 2));
+        ((WebPageBaseBinding) binding).backButton.setOnClickListener(new ClickListener(this, 2));
     }
 }
