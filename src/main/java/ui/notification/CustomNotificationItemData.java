@@ -34,7 +34,7 @@ public final class CustomNotificationItemData implements ListItem {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.c("CustomNotificationItemData(name=");
+        StringBuilder builder = new StringBuilder("CustomNotificationItemData(name=");
         builder.append(this.name);
         builder.append(", subTitle=");
         builder.append(this.subTitle);
@@ -65,6 +65,26 @@ public final class CustomNotificationItemData implements ListItem {
     @Override
     public final int getLayoutId() {
         return this.layoutId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getSubTitle() {
+        return this.subTitle;
+    }
+
+    public final AlertType getNotificationTag() {
+        return this.notificationTag;
+    }
+
+    public final Function1<AlertType, Unit> getOnToggle() {
+        return this.onToggle;
+    }
+
+    public final ApplicationBase getApplicationBase() {
+        return this.applicationBase;
     }
 
     @Override
