@@ -40,10 +40,10 @@ class CollectionLoadMore (
             viewModel.moreEpisodes.value = (res.data as QuickPlayCatalogDetailsResponse?)?.data?.map { item ->
                 val ep = item.toEpisode()
                 FenriNiaItemData(
-                    data = ep,
-                    imageSize = viewModel.appContext.configuration?.quickPlayApi?.imageSize ?: "300",
-                    freePackage = viewModel.appContext.configuration?.quickPlayApi?.freePackage ?: "free",
-                    onPlay = {
+                    ep,
+                    viewModel.appContext.configuration?.quickPlayApi?.imageSize ?: "300",
+                    viewModel.appContext.configuration?.quickPlayApi?.freePackage ?: "free",
+                    {
                         ep.id?.let {
                             viewModel.getVideoAsset(
                                 contentId = it,

@@ -38,10 +38,10 @@ class CollectionLoader(
             viewModel.episodes.value = r?.data?.map { item ->
                 val ep = item.toEpisode()
                 FenriNiaItemData(
-                    data = ep,
-                    imageSize = viewModel.appContext.configuration?.quickPlayApi?.imageSize ?: "300",
-                    freePackage = viewModel.appContext.configuration?.quickPlayApi?.freePackage ?: "free",
-                    onPlay = {
+                    ep,
+                    viewModel.appContext.configuration?.quickPlayApi?.imageSize ?: "300",
+                    viewModel.appContext.configuration?.quickPlayApi?.freePackage ?: "free",
+                    {
                         ep.id?.let {
                             // Play does nothing for an episode without an id.
                             viewModel.getVideoAsset(
