@@ -18,10 +18,10 @@ public final class AdapterRefreshHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LiveViewItem liveViewItem = (LiveViewItem) obj;
-        WatchFragment.access$setAiringTitle(this.fragment, liveViewItem);
+        this.fragment.setAiringTitle(liveViewItem);
         // The title is set first, then only row 0 is rebound with a payload, allowing a partial
         // update. A missing adapter skips the rebind.
-        RecyclerView.Adapter adapter = WatchFragment.access$getBinding(this.fragment).recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this.fragment.getBinding().watchList.getAdapter();
         if (adapter != null) {
             adapter.notifyItemChanged(0, 1);
         }

@@ -30,7 +30,7 @@ public final class FirstItemHandler extends Lambda implements Function1 {
         } else {
             firstItem = null;
         }
-        WatchFragment.access$setAiringTitle(watchFragment, firstItem instanceof LiveViewItem ? (LiveViewItem) firstItem : null);
+        watchFragment.setAiringTitle(firstItem instanceof LiveViewItem ? (LiveViewItem) firstItem : null);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class LayoutHeightHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(isExpanded, "it");
         // Width always matches the parent (-1). Height wraps its content (-2) when expanded and
         // otherwise matches the parent. The parent must accept LinearLayout params.
-        WatchFragment.access$getBinding(this.fragment).recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, isExpanded.booleanValue() ? -2 : -1));
+        this.fragment.getBinding().watchList.setLayoutParams(new LinearLayout.LayoutParams(-1, isExpanded.booleanValue() ? -2 : -1));
         return Unit.INSTANCE;
     }
 }

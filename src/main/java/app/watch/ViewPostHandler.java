@@ -19,7 +19,7 @@ public final class ViewPostHandler extends Lambda implements Function1 {
         Void ignored = (Void) obj;
         // Posting to the RecyclerView queues the runnable on the UI thread to run after the
         // current work finishes.
-        WatchFragment.access$getBinding(this.fragment).recyclerView.post(new WatchRunnable(this.fragment, 3));
+        this.fragment.getBinding().watchList.post(new WatchRunnable(this.fragment, 3));
         return Unit.INSTANCE;
     }
 }

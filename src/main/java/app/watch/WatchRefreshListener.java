@@ -15,7 +15,7 @@ public final class WatchRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        ((WatchListBinding) this.fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
-        this.fragment.getViewModel().refresh();
+        ((WatchListBinding) this.fragment.getBinding()).refreshLayout.setRefreshing(false);
+        WatchViewModel.Companion.startRefresh(this.fragment.getViewModel());
     }
 }
