@@ -24,8 +24,8 @@ public final class AdobeMediaHelper {
      * missing keys.
      */
     public final HashMap<String, Object> buildMediaParams(String name, String mediaId, double length, String streamType) {
-        zo.k_2.f(name, "name");
-        zo.k_2.f(mediaId, "mediaId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         Media.MediaType mediaType = Media.MediaType.Video;
         x0_2 mediaObject = x0_2.a(mediaId, name, streamType, 1, length, false, 250, false);
         HashMap<String, Object> hashMap = new HashMap<>();

@@ -25,12 +25,12 @@ public final class PlaybackInfo {
         // The root locale keeps the case change independent of device language, so Turkish
         // dotted-I rules never apply.
         String name = streamType.name().toUpperCase(Locale.ROOT);
-        zo.k_2.e(name, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         return name;
     }
 
     public final void setSessionId(String sessionId) {
-        zo.k_2.f(sessionId, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "<set-?>");
         this.sessionId = sessionId;
     }
 }

@@ -19,7 +19,7 @@ public final class PlayerUtils {
     }
 
    public static void initAnalytics( Context context ){
-        mo.i_2.b(new LocalizationPrefsProvider(context));
+        kotlin.LazyKt.lazy(new LocalizationPrefsProvider(context));
    }
 
    /**

@@ -24,7 +24,7 @@ public final class SegmentEventTracker {
     }
 
     public final void trackContentStarted(HashMap<String, String> extraProperties, String title, Double totalLength, Double position, String assetId, String program, String airdate, String description, String streamType, String sessionId, Integer bitrate, Float framerate) {
-        zo.k_2.f(sessionId, "session_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "session_id");
         d0 properties = new d0();
         Map map = (Map) properties;
         map.put("session_id", sessionId);
@@ -44,14 +44,14 @@ public final class SegmentEventTracker {
         if (streamType != null) {
             Locale locale = Locale.ROOT;
             String lowerCase = streamType.toLowerCase(locale);
-            zo.k_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = "VOD".toLowerCase(locale);
-            zo.k_2.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // Anything but a case-insensitive "vod" counts as live, so both "LIVE" and "LINEAR"
             // give true.
-            map.put("livestream", Boolean.valueOf(!zo.k_2.a(lowerCase, lowerCase2)));
+            map.put("livestream", Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, lowerCase2)));
             String lowerCase3 = streamType.toLowerCase(locale);
-            zo.k_2.e(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // The value is sent in lower case, so "LINEAR" becomes "linear".
             map.put("stream_type", lowerCase3);
         }
@@ -80,7 +80,7 @@ public final class SegmentEventTracker {
      */
     public final void trackContentCompleted(HashMap<String, String> extraProperties, String title, Double totalLength, Double position, String assetId, String program, String airdate, String description, String streamType, String sessionId, Integer bitrate, Float framerate) {
         Integer bitrateValue;
-        zo.k_2.f(sessionId, "session_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "session_id");
         d0 properties = new d0();
         Map map = (Map) properties;
         map.put("title", title);
@@ -96,10 +96,10 @@ public final class SegmentEventTracker {
         if (streamType != null) {
             Locale locale = Locale.ROOT;
             String lowerCase = streamType.toLowerCase(locale);
-            zo.k_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = "VOD".toLowerCase(locale);
-            zo.k_2.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            map.put("livestream", Boolean.valueOf(!zo.k_2.a(lowerCase, lowerCase2)));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            map.put("livestream", Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, lowerCase2)));
         }
         if (extraProperties != null) {
             for (String next : extraProperties.keySet()) {
@@ -126,7 +126,7 @@ public final class SegmentEventTracker {
      * extras. A null method is sent as null.
      */
     public final void trackPlaybackInterrupted(String title, String assetId, Double position, Double totalLength, boolean fullScreen, Integer sound, String streamType, Integer bitrate, Float framerate, String sessionId, String quality, String method) {
-        zo.k_2.f(sessionId, "session_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "session_id");
         d0 properties = new d0();
         Map map = (Map) properties;
         map.put("session_id", sessionId);
@@ -146,10 +146,10 @@ public final class SegmentEventTracker {
         if (streamType != null) {
             Locale locale = Locale.ROOT;
             String lowerCase = streamType.toLowerCase(locale);
-            zo.k_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = "VOD".toLowerCase(locale);
-            zo.k_2.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            map.put("livestream", Boolean.valueOf(!zo.k_2.a(lowerCase, lowerCase2)));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            map.put("livestream", Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, lowerCase2)));
         }
         map.put("player_name", context.getResources().getBoolean(R.bool.is_tablet) ? "Acme-AndroidTablet" : "Acme-AndroidPhone");
         map.put("method", method);
@@ -160,7 +160,7 @@ public final class SegmentEventTracker {
      * Sends the same fields as the interrupted event, minus method and video_player.
      */
     public final void trackPlaybackExited(String title, String assetId, Double position, Double totalLength, boolean fullScreen, Integer sound, String streamType, Integer bitrate, Float framerate, String sessionId, String quality) {
-        zo.k_2.f(sessionId, "session_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "session_id");
         d0 properties = new d0();
         Map map = (Map) properties;
         map.put("session_id", sessionId);
@@ -178,10 +178,10 @@ public final class SegmentEventTracker {
         if (streamType != null) {
             Locale locale = Locale.ROOT;
             String lowerCase = streamType.toLowerCase(locale);
-            zo.k_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = "VOD".toLowerCase(locale);
-            zo.k_2.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            map.put("livestream", Boolean.valueOf(!zo.k_2.a(lowerCase, lowerCase2)));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            map.put("livestream", Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, lowerCase2)));
         }
         map.put("player_name", context.getResources().getBoolean(R.bool.is_tablet) ? "Acme-AndroidTablet" : "Acme-AndroidPhone");
         b_2.i(context).h(VideoEvent.VIDEO_PLAYBACK_EXITED.getEvent(), properties);

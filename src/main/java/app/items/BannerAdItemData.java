@@ -105,7 +105,7 @@ public final class BannerAdItemData implements ListItem {
 
     @Override
     public final String toString() {
-        StringBuilder c = android.support.v4.media.c_2.c("BannerAdItemData(adUnitId=");
+        StringBuilder c = new StringBuilder("BannerAdItemData(adUnitId=");
         c.append(this.adUnitId);
         c.append(", adType=");
         c.append(this.adType);

@@ -1,8 +1,6 @@
 package app.items;
 
 import app.adapter.ListItem;
-import android.support.v4.media.c_2;
-import androidx.activity.result.d_2;
 
 import com.solmenia.mobile.R;
 import com.solmenia.networking.model.quickplay.LiveEvent;
@@ -70,9 +68,9 @@ public final class LiveOverflowChannelItem implements ListItem {
 
     @Override
     public String toString() {
-        return d_2.b(c_2.c("WatchLiveOverflowChannelData(airing=")
+        return new StringBuilder("WatchLiveOverflowChannelData(airing=")
                 .append(this.airing).append(", channelClickHandler=").append(this.channelClickHandler)
-                .append(", imageSize="), this.imageSize, ')');
+                .append(", imageSize=").append(this.imageSize).append(')').toString();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class SearchViewItemData implements ListItem {
 
     @Override
     public final String toString() {
-        StringBuilder c = android.support.v4.media.c_2.c("SearchViewItemData(loadSearchContent=");
+        StringBuilder c = new StringBuilder("SearchViewItemData(loadSearchContent=");
         c.append(this.loadSearchContent);
         c.append(", onCancel=");
         c.append(this.onCancel);

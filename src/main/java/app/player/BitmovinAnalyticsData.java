@@ -2,8 +2,6 @@ package app.player;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.c_2;
-import androidx.activity.result.d_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -112,7 +110,7 @@ public final class BitmovinAnalyticsData implements Parcelable {
     }
 
     public final String toString() {
-        StringBuilder builder = c_2.c("BitmovinAnalyticsData(bitmovinAnalyticsTitle=");
+        StringBuilder builder = new StringBuilder("BitmovinAnalyticsData(bitmovinAnalyticsTitle=");
         builder.append(this.bitmovinAnalyticsTitle);
         builder.append(", airingType=");
         builder.append(this.airingType);
@@ -123,7 +121,7 @@ public final class BitmovinAnalyticsData implements Parcelable {
         builder.append(", xTrackingId=");
         builder.append(this.xTrackingId);
         builder.append(", streamId=");
-        return d_2.b(builder, this.streamId, ')');
+        return builder.append(this.streamId).append(')').toString();
     }
 
     /**

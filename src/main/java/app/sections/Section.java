@@ -1,6 +1,5 @@
 package app.sections;
 
-import com.bitmovin.player.core.serialization.j7_2;
 
 import java.util.List;
 
@@ -17,9 +16,9 @@ public abstract class Section {
      * HiddenItemsCheck keeps this section and reads getItems() when it is invoked. Invoking it
      * before a subclass constructor has assigned its fields would see null items.
      */
-    public final Lazy hasHiddenItems = (Lazy) mo.i_2.b(new HiddenItemsCheck(this));
+    public final Lazy hasHiddenItems = (Lazy) kotlin.LazyKt.lazy(new HiddenItemsCheck(this));
 
-    public final Lazy hasLockedItems = (Lazy) mo.i_2.b(new LockedItemsCheck(this));
+    public final Lazy hasLockedItems = (Lazy) kotlin.LazyKt.lazy(new LockedItemsCheck(this));
 
     public abstract String getId();
 
@@ -40,7 +39,7 @@ public abstract class Section {
         public final EmptyList items;
 
         public SectionBreak(String id, SectionDisplay display, List<? extends SectionCondition> conditions) {
-            zo.k_2.f(id, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
             super();
             this.id = id;
             this.display = display;
@@ -60,13 +59,13 @@ public abstract class Section {
             }
             SectionBreak other = (SectionBreak) o;
             // Equality covers id, display and conditions, compared in that order.
-            if (!zo.k_2.a(id, other.id)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
                 return false;
             }
-            if (!zo.k_2.a(display, other.display)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(display, other.display)) {
                 return false;
             }
-            if (!zo.k_2.a(conditions, other.conditions)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(conditions, other.conditions)) {
                 return false;
             }
             return true;
@@ -84,8 +83,8 @@ public abstract class Section {
 
         @Override
         public final String toString() {
-            return j7_2.b(android.support.v4.media.c_2.c("SectionBreak(id=").append(id).append(", display=").append(display)
-                    .append(", conditions="), conditions, ')');
+            return new StringBuilder("SectionBreak(id=").append(id).append(", display=").append(display)
+                    .append(", conditions=").append(conditions).append(')').toString();
         }
 
         @Override
@@ -121,7 +120,7 @@ public abstract class Section {
 
         public CommonSection(String id, List<? extends SectionItem> items, SectionDisplay display,
                 List<? extends SectionCondition> conditions) {
-            zo.k_2.f(id, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
             super();
             this.id = id;
             // Both lists are kept by reference, so later changes by the caller show through the
@@ -140,16 +139,16 @@ public abstract class Section {
                 return false;
             }
             CommonSection other = (CommonSection) o;
-            if (!zo.k_2.a(id, other.id)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
                 return false;
             }
-            if (!zo.k_2.a(items, other.items)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(items, other.items)) {
                 return false;
             }
-            if (!zo.k_2.a(display, other.display)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(display, other.display)) {
                 return false;
             }
-            if (!zo.k_2.a(conditions, other.conditions)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(conditions, other.conditions)) {
                 return false;
             }
             return true;
@@ -167,8 +166,8 @@ public abstract class Section {
 
         @Override
         public final String toString() {
-            return j7_2.b(android.support.v4.media.c_2.c("Common(id=").append(id).append(", items=").append(items)
-                    .append(", display=").append(display).append(", conditions="), conditions, ')');
+            return new StringBuilder("Common(id=").append(id).append(", items=").append(items)
+                    .append(", display=").append(display).append(", conditions=").append(conditions).append(')').toString();
         }
 
         @Override

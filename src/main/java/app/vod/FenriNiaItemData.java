@@ -1,6 +1,5 @@
 package app.vod;
 
-import android.support.v4.media.c_2;
 
 import app.account.UserAccount;
 import app.adapter.ListItem;
@@ -35,7 +34,7 @@ public final class FenriNiaItemData implements ListItem {
     public final Function0<Unit> onFullScreenPlayer;
 
     public FenriNiaItemData(Episode episode, String imageSize, String freeInPackage, Function0<Unit> onFullScreenPlayer) {
-        Intrinsics.f(episode, "episode");
+        Intrinsics.checkNotNullParameter(episode, "episode");
         this.episode = episode;
         this.imageSize = imageSize;
         this.freeInPackage = freeInPackage;
@@ -50,7 +49,7 @@ public final class FenriNiaItemData implements ListItem {
         // The start time must be an ISO date-time carrying an offset or zone. Without one,
         // Instant.from throws, and a null value throws from parse.
         Date from = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(episode.catalogAvailabilityStartDateTime)));
-        Intrinsics.e(from, "from(Instant.from(DateTi\u2026ilabilityStartDateTime)))");
+        Intrinsics.checkNotNullExpressionValue(from, "from(Instant.from(DateTi\u2026ilabilityStartDateTime)))");
         // The pattern gives a full month name, a two-digit day and a four-digit year.
         this.availabilityLabel = ContentType.formatDate(from, "MMMM dd, yyyy");
         this.imageUrl = episode.buildImageUrl(imageSize);
@@ -82,7 +81,7 @@ public final class FenriNiaItemData implements ListItem {
     }
 
     public final String toString() {
-        StringBuilder builder = c_2.c("FenriNiaItemData(episode=");
+        StringBuilder builder = new StringBuilder("FenriNiaItemData(episode=");
         builder.append(this.episode);
         builder.append(", imageSize=");
         builder.append(this.imageSize);

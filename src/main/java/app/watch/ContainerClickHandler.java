@@ -35,7 +35,7 @@ public final class ContainerClickHandler extends Lambda implements Function1 {
                 if (firstItem != null) {
                     String url = firstItem.cuId;
                     if (url != null) {
-                        NavController navController = j.a_2.a(this.fragment);
+                        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                         List<Lod> names = container.localizedDirectorNames;
                         Lod lod;
                         String sectionTitle;

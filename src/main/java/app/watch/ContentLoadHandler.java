@@ -30,12 +30,12 @@ public final class ContentLoadHandler extends Lambda implements Function1 {
         watchFragment.pendingContent = (CD) pair.getFirst();
         watchFragment.pendingSource = (String) pair.getSecond();
         if (!UserAccount.INSTANCE.isSubscribed()) {
-            f.b_2.d(R.id.action_global_sollaLixForSubscriptionFragment, j.a_2.a(this.fragment));
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_global_sollaLixForSubscriptionFragment);
         } else {
             watchFragment = this.fragment;
             // A subscribed user with null content starts no job.
             if (watchFragment.pendingContent != null) {
-                androidx.lifecycle.n_2 lifecycleScope = f.c_2.s(watchFragment);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(watchFragment);
                 lifecycleScope.f(new DelayedCastRefreshJob(this.fragment, null));
             }
         }

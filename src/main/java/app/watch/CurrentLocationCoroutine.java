@@ -33,7 +33,7 @@ public final class CurrentLocationCoroutine extends SuspendLambda implements Fun
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        o2.a_2.T(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // If location is granted, the flag is set to true again. Otherwise onResume runs instead.
         if (this.viewModel.permissionManager.isLocationGranted()) {
             this.viewModel.permissionManager.setLocationGranted(true);

@@ -21,7 +21,7 @@ public final class DeviceLocationLoader extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Void ignored = (Void) obj;
         WatchViewModel viewModel = this.fragment.getViewModel();
-        el.d0.v(v6.c_2.u(viewModel), null, 0, new CheckUserInMarketJob(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new CheckUserInMarketJob(viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

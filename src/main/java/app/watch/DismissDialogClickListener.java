@@ -17,6 +17,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        qb.b_2.f(this.fragment.requireContext()).d().b(true);
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(this.fragment.requireContext()).getSessionManager().endCurrentSession(true);
     }
 }

@@ -25,7 +25,7 @@ public final class EpisodeScrollListener extends RecyclerView.OnScrollListener {
             int totalCount = viewModel.totalCount;
             // No load starts while isSearching is set.
             if ((nextOffset < totalCount || resultCount < totalCount) && !viewModel.isSearching) {
-                el.d0.v(v6.c_2.u(viewModel), null, 0, new LoadMoreSearchAction(viewModel, nextOffset, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreSearchAction(viewModel, nextOffset, null), 3, null);
             }
         }
     }

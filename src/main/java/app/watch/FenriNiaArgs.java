@@ -59,11 +59,11 @@ public final class FenriNiaArgs implements NavDirections {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.c("ActionWatchFragmentToFenriNiaFragment(Url=");
+        StringBuilder builder = new StringBuilder("ActionWatchFragmentToFenriNiaFragment(Url=");
         builder.append(this.url);
         builder.append(", sectionTitle=");
         builder.append(this.sectionTitle);
         builder.append(", sectionId=");
-        return androidx.activity.result.d_2.b(builder, this.sectionId, ')');
+        return builder.append(this.sectionId).append(')').toString();
     }
 }

@@ -25,7 +25,7 @@ public final class LockedEpisodeHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Episode episode = (Episode) obj;
         Objects.requireNonNull(this.fragment);
-        f.b_2.d(R.id.action_global_sollaLixForSubscriptionFragment, j.a_2.a(this.fragment));
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_global_sollaLixForSubscriptionFragment);
         return Unit.INSTANCE;
     }
 }

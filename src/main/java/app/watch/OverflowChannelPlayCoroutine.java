@@ -42,7 +42,7 @@ public final class OverflowChannelPlayCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o2.a_2.T(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Date date;
         try {
             date = this.$event.getEvStartDate();

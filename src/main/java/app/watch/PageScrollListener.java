@@ -18,7 +18,7 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
         // launches another LoadMoreAction.
         if (!recyclerView.canScrollVertically(1)) {
             WatchViewModel viewModel = this.fragment.getViewModel();
-            el.d0.v(v6.c_2.u(viewModel), null, 0, new LoadMoreAction(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreAction(viewModel, null), 3, null);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class PerformSearchCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o2.a_2.T(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WatchViewModel viewModel = this.this$0;
         KProperty<Object>[] delegatedProperties = WatchViewModel.$$delegatedProperties;
         boolean hasCouchRights = viewModel.hasValidCouchRights();

@@ -39,7 +39,7 @@ public final class PlayAfterLoginCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o2.a_2.T(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WatchViewModel watchViewModel2 = this.this$0;
         Episode episode = watchViewModel2.currentEpisode;
         if (episode != null) {

@@ -91,7 +91,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
                 viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
                 // Subscription auth errors skip handleError and launch SubAuthContinuation in the
                 // view model's scope instead.
-                el.d0.v(v6.c_2.u(viewModel), null, 0, new SubAuthContinuation(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SubAuthContinuation(viewModel, null), 3, null);
             }
         } else if (e instanceof NotEntitledError) {
             WatchViewModel viewModel = this.fragment.getViewModel();
@@ -111,7 +111,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
                 viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
                 // Like SubAuthError, this launches a coroutine, ContactSupportContinuation,
                 // instead of calling handleError.
-                el.d0.v(v6.c_2.u(viewModel), null, 0, new ContactSupportContinuation(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ContactSupportContinuation(viewModel, null), 3, null);
             }
         } else if (e instanceof OutsideUsaError) {
             WatchViewModel viewModel = this.fragment.getViewModel();

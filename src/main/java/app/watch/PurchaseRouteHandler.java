@@ -31,13 +31,13 @@ public final class PurchaseRouteHandler extends Lambda implements Function1 {
         if (subscriptionFlowScreen != null) {
             switch (subscriptionFlowScreen) {
                 case LOCATION_PERMISSION_REQUIRED:
-                    j.a_2.a(this.fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_locationPermissionRequiredFragment), navOptions);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_locationPermissionRequiredFragment), navOptions);
                     break;
                 case SUBSCRIPTION_UNAVAILABLE:
-                    j.a_2.a(this.fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_subscriptionUnavailableFragment), navOptions);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_subscriptionUnavailableFragment), navOptions);
                     break;
                 case CHOOSE_SUBSCRIPTION:
-                    j.a_2.a(this.fragment).navigate(new ChooseSubscriptionAction(false), navOptions);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(new ChooseSubscriptionAction(false), navOptions);
                     break;
                 // Any other screen value is ignored and nothing is navigated.
                 default:

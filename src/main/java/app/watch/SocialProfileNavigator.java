@@ -21,7 +21,7 @@ public final class SocialProfileNavigator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Void ignored = (Void) obj;
-        f.b_2.d(R.id.action_global_updateSocialLoginProfileFragment, j.a_2.a(this.fragment));
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_global_updateSocialLoginProfileFragment);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class VodItemPlayCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o2.a_2.T(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WatchViewModel viewModel = this.this$0;
         String imageSize = "300";
         double defaultDuration = 0.0;

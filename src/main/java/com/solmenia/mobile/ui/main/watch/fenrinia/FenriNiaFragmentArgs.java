@@ -1,9 +1,7 @@
 package com.solmenia.mobile.ui.main.watch.fenrinia;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 
-import androidx.activity.result.d_2;
 
 import app.util.HashUtils;
 
@@ -74,8 +72,8 @@ public final class FenriNiaFragmentArgs implements androidx.navigation.NavArgs {
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public final java.lang.String toString() {
-        return d_2.b(c_2.c("FenriNiaFragmentArgs(Url=").append(Url).append(", sectionTitle=").append(sectionTitle)
-                .append(", sectionId="), sectionId, ')');
+        return new StringBuilder("FenriNiaFragmentArgs(Url=").append(Url).append(", sectionTitle=").append(sectionTitle)
+                .append(", sectionId=").append(sectionId).append(')').toString();
     }
     
     public static final class BundleParser {

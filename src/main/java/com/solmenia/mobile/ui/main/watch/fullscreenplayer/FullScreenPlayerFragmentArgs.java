@@ -62,7 +62,7 @@ public final class FullScreenPlayerFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.c("FullScreenPlayerFragmentArgs(playerInfo=");
+        StringBuilder builder = new StringBuilder("FullScreenPlayerFragmentArgs(playerInfo=");
         builder.append(this.playerInfo);
         builder.append(')');
         return builder.toString();
