@@ -9,6 +9,7 @@ import app.analytics3.AnalyticsTracker
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import org.json.JSONException
 import org.json.JSONObject
+import tv.ixlelor.easelivesdk.model.ErrorInfo
 
 class IxleLorBroadcastReceiver(
     private val liveController: StreamPlayerHost,
@@ -33,11 +34,11 @@ class IxleLorBroadcastReceiver(
             "ixlelor.error",
             -> {
                 val error =
-                    intent.getParcelableExtra<gt.d_2>("error")
-                // Code 100 always tears down the web player; 101 does so only when l is 404; other
-                // codes change nothing.
+                    intent.getParcelableExtra<ErrorInfo>("error")
+                // Category 100 always tears down the web player; 101 does so only when the code is 404; other
+                // categories change nothing.
                 if (error != null) {
-                    when (error.h) {
+                    when (error.category) {
                         100 -> {
                             liveController.showPlayer()
                             liveController.webPlayer?.destroy()
@@ -46,7 +47,7 @@ class IxleLorBroadcastReceiver(
                             liveController.webPlayer = null
                         }
                         101 -> {
-                            if (error.l == 404) {
+                            if (error.code == 404) {
                                 liveController.showPlayer()
                                 liveController.webPlayer?.destroy()
                                 liveController.webPlayer = null

@@ -2,7 +2,7 @@ package app.watch.fullscreenplayer;
 
 import android.widget.TextView;
 
-import app.databinding.FullScreenPlayerBinding;
+import app.databinding.FullScreenPlayerFragmentBinding;
 
 import com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragment;
 
@@ -55,9 +55,9 @@ public final class DecrementedTimerLambda extends SuspendLambda implements Funct
                   // pollDelay keeps the full value, and only the display is divided by 1000. For
                   // example, 4500 shows "4", because long division truncates.
                   long remaining = fragment.pollDelay = this.time;
-                  FullScreenPlayerBinding binding = fragment.binding;
+                  FullScreenPlayerFragmentBinding binding = fragment.binding;
                   // A null binding or label only skips the display; pollDelay is still updated.
-                  TextView timerText = binding != null ? binding.timerText : null;
+                  TextView timerText = binding != null ? binding.timerCounter : null;
                   if (timerText != null) {
                            timerText.setText(String.valueOf(remaining / 1000));
                   }

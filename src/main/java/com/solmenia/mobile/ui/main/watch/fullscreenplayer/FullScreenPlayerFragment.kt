@@ -47,7 +47,7 @@ import common.BetsParams
 import common.BoxScoreParams
 import common.Localization
 import common.UserSession
-import databinding.FullScreenPlayerFragmentBinding
+import app.databinding.FullScreenPlayerFragmentBinding
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
