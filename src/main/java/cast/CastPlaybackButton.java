@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 
-import com.bitmovin.player.R;
+import com.solmenia.mobile.R;
 import qb.CastSession;
 import rb.RemoteMedia;
 import tb.CastUiController;

@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.util.Log
 import app.analytics.VideoEvent
-import com.bitmovin.player.R
+import com.solmenia.mobile.R
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import kotlinx.coroutines.delay

@@ -2,7 +2,7 @@ package app.analytics2;
 
 import android.content.Context;
 
-import com.bitmovin.player.R;
+import com.solmenia.mobile.R;
 import com.segment.analytics.b_2;
 import com.segment.analytics.d0;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.ads.AdConfigKey;
 
-import com.bitmovin.player.R;
+import com.solmenia.mobile.R;
 import com.bumptech.glide.Glide;
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import zo.f0_2;
+import app.util.DateUtils;
 
 /**
  * Row for a highlighted episode. Every display value is computed once here, so later changes to
@@ -55,7 +55,7 @@ public final class HighlightEpisodeItem implements ListItem {
         // DateTimeException.
         Date date = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(episode.catalogAvailabilityStartDateTime)));
         Intrinsics.checkNotNullExpressionValue(date, "from(Instant.from(DateTi\u2026ilabilityStartDateTime)))");
-        this.availabilityDate = f0_2.c(date, "MMMM dd, yyyy");
+        this.availabilityDate = DateUtils.format(date, "MMMM dd, yyyy");
 
         String url = "";
         Collection<String> assets = episode.imageAssets;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import zo.f0_2;
+import timeutil.DateTimeUtils;
 
 /**
  * Row for a live event in the overflow channel list. equals, hashCode and toString use only
@@ -39,10 +39,10 @@ public final class LiveOverflowChannelItem implements ListItem {
 
         // Start and end come in by different paths. Start is already a Date, while end is parsed
         // from evEndDate, which must carry an offset or zone.
-        java.time.LocalDateTime startTime = f0_2.l(airing.getEvStartDate());
+        java.time.LocalDateTime startTime = DateTimeUtils.toLocalDateTime(airing.getEvStartDate());
         Date date = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(airing.evEndDate)));
         Intrinsics.checkNotNullExpressionValue(date, "from(Instant.from(DateTi\u2026DATE_TIME.parse(evEdDt)))");
-        java.time.LocalDateTime endTime = f0_2.l(date);
+        java.time.LocalDateTime endTime = DateTimeUtils.toLocalDateTime(date);
 
         this.channelId = airing.getFirstLodId();
         // "h:mm a" gives 12-hour times, such as "7:05 PM - 10:30 PM". The AM/PM text follows the

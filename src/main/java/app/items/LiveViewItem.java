@@ -35,7 +35,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import yo.Function13;
+import kotlin.jvm.functions.Function13;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,8 @@ import app.adapter.ListItem;
 import com.solmenia.mobile.R;
 import com.solmenia.networking.model.quickplay.Airing;
 
-import zo.f0_2;
+import app.util.DateUtils;
+import timeutil.DateTimeUtils;
 
 /**
  * Schedule row showing the airing title and a "start - end" time range, both fixed when the row is
@@ -19,8 +20,8 @@ public final class ScheduleItem implements ListItem {
 
     public ScheduleItem(Airing airing) {
         this.layoutId   = R.layout.watchlist_live_item_schedule;
-        String start    = f0_2.m(f0_2.l(airing.getAiringStartDate()));
-        String end      = f0_2.m(f0_2.l(airing.getAiringEndDate()));
+        String start    = DateUtils.formatTime(DateTimeUtils.toLocalDateTime(airing.getAiringStartDate()));
+        String end      = DateUtils.formatTime(DateTimeUtils.toLocalDateTime(airing.getAiringEndDate()));
         this.title      = airing.getFallbackTitle();
         this.timeRange  = start + " - " + end;
         // The live flag is captured once. It does not change as the airing starts or ends.

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import zo.f0_2;
+import app.util.DateUtils;
 
 /**
  * VOD row with the same lock, duration and date rules as the highlight row, but its own layout and
@@ -54,7 +54,7 @@ public final class VodItem implements ListItem {
         // DateTimeException.
         Date catalogDate = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(episode.catalogAvailabilityStartDateTime)));
         Intrinsics.checkNotNullExpressionValue(catalogDate, "from(Instant.from(DateTi\u2026ilabilityStartDateTime)))");
-        this.availabilityDate = f0_2.c(catalogDate, "MMMM dd, yyyy");
+        this.availabilityDate = DateUtils.format(catalogDate, "MMMM dd, yyyy");
         // Unlike the highlight row, the Episode builds its own image URL from the size.
         this.thumbnailUrl     = episode.buildImageUrl(imageSize);
     }

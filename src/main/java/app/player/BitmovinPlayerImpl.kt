@@ -27,7 +27,7 @@ import com.adobe.marketing.mobile.Media
 import com.bitmovin.analytics.BitmovinAnalyticsConfig
 import com.bitmovin.analytics.bitmovin.player.BitmovinPlayerCollector
 import com.bitmovin.player.PlayerView
-import com.bitmovin.player.R
+import com.solmenia.mobile.R
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.event.Event

@@ -3,7 +3,7 @@ package app.vod;
 
 import app.account.UserAccount;
 import app.adapter.ListItem;
-import app.format.ContentType;
+import app.util.DateUtils;
 import app.hash.HashUtils;
 import app.subscription.SubscriptionHelper;
 
@@ -51,7 +51,7 @@ public final class FenriNiaItemData implements ListItem {
         Date from = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(episode.catalogAvailabilityStartDateTime)));
         Intrinsics.checkNotNullExpressionValue(from, "from(Instant.from(DateTi\u2026ilabilityStartDateTime)))");
         // The pattern gives a full month name, a two-digit day and a four-digit year.
-        this.availabilityLabel = ContentType.formatDate(from, "MMMM dd, yyyy");
+        this.availabilityLabel = DateUtils.format(from, "MMMM dd, yyyy");
         this.imageUrl = episode.buildImageUrl(imageSize);
     }
 

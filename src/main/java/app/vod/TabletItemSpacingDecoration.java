@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bitmovin.player.R;
+import com.solmenia.mobile.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,7 +18,7 @@ import app.items.VodContainerItem
 import app.items.WatchlistHighlightItemData
 import app.model.Team
 import app.network.api.QuickPlayApi2
-import com.bitmovin.player.R
+import com.solmenia.mobile.R
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import com.solmenia.networking.model.quickplay.Airing
 import com.solmenia.networking.model.quickplay.Container

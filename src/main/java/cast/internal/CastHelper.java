@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.bitmovin.player.R;
+import com.solmenia.mobile.R;
 import com.urbanairship.UAirship;
 import com.urbanairship.push.PushManager;
 
