@@ -69,6 +69,7 @@ import player.AnalyticsData
 import player.AutoPlayTimeListener
 import player.DoubleHeaderChecker
 import app.player.DownloadFinishedListener
+import app.player.FullScreenPlayerViewModel
 import app.player.IxleLorBroadcastReceiver
 import player.EaseLiveManager
 import player.EaseLiveMessageCallback
@@ -249,7 +250,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
         val activity = requireActivity() as MainActivity
         activity.userLeaveHintListener = this
 
-        viewModel.appBase.configuration?.portraitTabs?.forEachIndexed { index, modelClass ->
+        viewModel.appContext.configuration?.portraitTabs?.forEachIndexed { index, modelClass ->
             binding?.tab?.let { tabLayout ->
                 val newTab = tabLayout.newTab()
                 binding?.tab?.addTab(newTab)

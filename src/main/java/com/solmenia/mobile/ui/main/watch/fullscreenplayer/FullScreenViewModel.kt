@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class FullScreenViewModel(application: Application, private val repository: QuickPlayRepository) : ViewModelBase(application) {
+open class FullScreenViewModel(application: Application, val repository: QuickPlayRepository) : ViewModelBase(application) {
 
     protected val userSession = UserAccount
 
@@ -131,7 +131,7 @@ class FullScreenViewModel(application: Application, private val repository: Quic
      * Builds a JSON object holding uid, nickname and a nested match with away_team, home_team and
      * start_time. It is RSA-encrypted and then URL-encoded.
      */
-    private suspend fun buildSimplebetToken(betsUrlParam: BetsUrlParam): String {
+    suspend fun buildSimplebetToken(betsUrlParam: BetsUrlParam): String {
         val data = JSONObject()
         data.put("uid", userSession.getToken().toString())
         data.put("nickname", userSession.getContactName())
@@ -259,7 +259,7 @@ class FullScreenViewModel(application: Application, private val repository: Quic
 
 
 
-    private fun formatDate(date: Date): String {
+    fun formatDate(date: Date): String {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         return dateFormat.format(date)
     }
