@@ -1,7 +1,7 @@
 package app.watch;
 
 import app.account.RemoteLocalization;
-import app.base.BaseViewModel;
+import app.base.ViewModelBase;
 import app.base.FragmentBase;
 import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.watch.WatchFragment;
@@ -28,7 +28,7 @@ public final class CouchRightsExpiredHandler extends Lambda implements Function1
         Boolean bool = (Boolean) obj;
         FragmentBase fragmentBase = this.fragment;
         Objects.requireNonNull(fragmentBase);
-        fragmentBase.showError(BaseViewModel.ErrorMessage.Companion.create(null, RemoteLocalization.INSTANCE.getLocalizedString(R.string.watchScreen_couchRightsExpired), null));
+        fragmentBase.showError(ViewModelBase.UiState.create(null, RemoteLocalization.INSTANCE.getLocalizedString(R.string.watchScreen_couchRightsExpired), null));
         return Unit.INSTANCE;
     }
 }
