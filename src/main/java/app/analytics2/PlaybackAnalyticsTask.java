@@ -43,7 +43,7 @@ public final class PlaybackAnalyticsTask extends TimerTask {
             String streamType = playbackInfo != null ? playbackInfo.getStreamTypeName().toLowerCase(Locale.ROOT) : null;
             // VOD streams report the player time, live streams the session's live time
             Double position;
-            if (oj.h0_2.d("VOD", Locale.ROOT, "this as java.lang.String).toLowerCase(Locale.ROOT)", streamType)) {
+            if ("VOD".toLowerCase(Locale.ROOT).equals(streamType)) {
                 Player player = session.player;
                 position = player != null ? player.getCurrentTime() : null;
             } else {
@@ -56,7 +56,7 @@ public final class PlaybackAnalyticsTask extends TimerTask {
             String assetId = streamInfo != null ? streamInfo.assetId : null;
             String linearType = streamInfo != null ? streamInfo.getStreamTypeName().toLowerCase(Locale.ROOT) : null;
             String program;
-            if (oj.h0_2.d("LINEAR", Locale.ROOT, "this as java.lang.String).toLowerCase(Locale.ROOT)", linearType)) {
+            if ("LINEAR".toLowerCase(Locale.ROOT).equals(linearType)) {
                 PlaybackInfo programSource = session.info;
                 program = programSource != null ? programSource.program : null;
             } else {

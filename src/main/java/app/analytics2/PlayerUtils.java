@@ -12,8 +12,7 @@ public final class PlayerUtils {
    // Throws a NullPointerException naming the value when the flag is zero.
    public static void checkNotNull(int present, String name) {
         if (present == 0) {
-            NullPointerException ex = new NullPointerException(androidx.recyclerview.widget.s_2.b(name, " must not be null"));
-            Intrinsics.sanitizeStackTrace(ex, Intrinsics.class.getName());
+            NullPointerException ex = new NullPointerException(name + " must not be null");
             throw ex;
         }
     }

@@ -3,8 +3,8 @@ package app.analytics2;
 import android.content.Context;
 
 import com.solmenia.mobile.R;
-import com.segment.analytics.b_2;
-import com.segment.analytics.d0;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -13,7 +13,7 @@ import java.util.Map;
 import app.analytics.VideoEvent;
 
 /**
- * Each method fills a fresh property map and passes it with the event name to b_2.i(context).h.
+ * Each method fills a fresh property map and tracks it with the event name through Segment.
  * The methods differ in key names and optional fields.
  */
 public final class SegmentEventTracker {
@@ -25,7 +25,7 @@ public final class SegmentEventTracker {
 
     public final void trackContentStarted(HashMap<String, String> extraProperties, String title, Double totalLength, Double position, String assetId, String program, String airdate, String description, String streamType, String sessionId, Integer bitrate, Float framerate) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "session_id");
-        d0 properties = new d0();
+        Properties properties = new Properties();
         Map map = (Map) properties;
         map.put("session_id", sessionId);
         map.put("asset_id", assetId);
@@ -71,7 +71,7 @@ public final class SegmentEventTracker {
                 map2.put(next, extraProperties.get(next));
             }
         }
-        b_2.i(context).h(VideoEvent.VIDEO_CONTENT_STARTED.getEvent(), properties);
+        Analytics.with(context).track(VideoEvent.VIDEO_CONTENT_STARTED.getEvent(), properties);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class SegmentEventTracker {
     public final void trackContentCompleted(HashMap<String, String> extraProperties, String title, Double totalLength, Double position, String assetId, String program, String airdate, String description, String streamType, String sessionId, Integer bitrate, Float framerate) {
         Integer bitrateValue;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "session_id");
-        d0 properties = new d0();
+        Properties properties = new Properties();
         Map map = (Map) properties;
         map.put("title", title);
         map.put("asset_id", assetId);
@@ -118,7 +118,7 @@ public final class SegmentEventTracker {
         map3.put("bitrate", bitrateValue);
         map3.put("framerate", framerate == null ? (Object) Integer.valueOf(-1) : framerate);
         map3.put("channel", "Acme Sports");
-        b_2.i(context).h(VideoEvent.VIDEO_CONTENT_COMPLETED.getEvent(), properties);
+        Analytics.with(context).track(VideoEvent.VIDEO_CONTENT_COMPLETED.getEvent(), properties);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class SegmentEventTracker {
      */
     public final void trackPlaybackInterrupted(String title, String assetId, Double position, Double totalLength, boolean fullScreen, Integer sound, String streamType, Integer bitrate, Float framerate, String sessionId, String quality, String method) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "session_id");
-        d0 properties = new d0();
+        Properties properties = new Properties();
         Map map = (Map) properties;
         map.put("session_id", sessionId);
         map.put("content_asset_id", assetId);
@@ -153,7 +153,7 @@ public final class SegmentEventTracker {
         }
         map.put("player_name", context.getResources().getBoolean(R.bool.is_tablet) ? "Acme-AndroidTablet" : "Acme-AndroidPhone");
         map.put("method", method);
-        b_2.i(context).h(VideoEvent.VIDEO_PLAYBACK_INTERRUPTED.getEvent(), properties);
+        Analytics.with(context).track(VideoEvent.VIDEO_PLAYBACK_INTERRUPTED.getEvent(), properties);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class SegmentEventTracker {
      */
     public final void trackPlaybackExited(String title, String assetId, Double position, Double totalLength, boolean fullScreen, Integer sound, String streamType, Integer bitrate, Float framerate, String sessionId, String quality) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "session_id");
-        d0 properties = new d0();
+        Properties properties = new Properties();
         Map map = (Map) properties;
         map.put("session_id", sessionId);
         map.put("content_asset_id", assetId);
@@ -184,6 +184,6 @@ public final class SegmentEventTracker {
             map.put("livestream", Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, lowerCase2)));
         }
         map.put("player_name", context.getResources().getBoolean(R.bool.is_tablet) ? "Acme-AndroidTablet" : "Acme-AndroidPhone");
-        b_2.i(context).h(VideoEvent.VIDEO_PLAYBACK_EXITED.getEvent(), properties);
+        Analytics.with(context).track(VideoEvent.VIDEO_PLAYBACK_EXITED.getEvent(), properties);
     }
 }

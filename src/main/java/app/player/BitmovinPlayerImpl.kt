@@ -138,7 +138,7 @@ class BitmovinPlayerImpl(
                     segmentTracker = SegmentEventTracker(this@BitmovinPlayerImpl.context)
                     adobeHelper = mediaTracker?.let { AdobeMediaHelper(it) }
                     pendingEvent = null
-                    eventHandler = player?.let { EventHandler(it) }
+                    eventHandler = player?.let { EventHandler(it, this) }
                     // Register event listeners, playback finished last
                     for (type in PlayerEventType.values()) {
                         // Skipping PlayBackFinished in the loop and binding it after the loop
@@ -410,9 +410,9 @@ class BitmovinPlayerImpl(
                             val position: Double? = if ("VOD".lowercase(Locale.ROOT) == streamTypeName) {
                                 session.player?.currentTime
                             } else {
-                                session.livePosition()?.toDouble()
+                                session.getLiveTime()?.toDouble()
                             }
-                            val quality = session.videoQuality
+                            val quality = session.quality
                             tracker.trackPlaybackInterrupted(
                                 info?.assetName,
                                 info?.program,
