@@ -35,10 +35,16 @@ for aar in $T/aars/*.aar; do
     touch "$dir/.done"
   fi
   if [ ! -f "$dir/.classes" ]; then
-    for j in "$dir/classes.jar" "$dir"/libs/*.jar; do if [ -f "$j" ]; then unz "$j" -d $T/classes '*.class' 'META-INF/*.kotlin_module'; fi; done
+    for j in "$dir/classes.jar" "$dir"/libs/*.jar; do if [ -f "$j" ]; then
+      unz "$j" -d $T/classes '*.class' 'META-INF/*.kotlin_module'
+      unzip -Z1 "$j" | grep -E '\.class$|^META-INF/.*\.kotlin_module$' >> $T/aar-files.txt || true
+    fi; done
     touch "$dir/.classes"
   fi
 done
+# the project's classes of an earlier run go, so that a file left out of the lists can't be used stale
+sort -u -o $T/aar-files.txt $T/aar-files.txt
+( cd $T/classes && find . -type f | sed 's|^\./||' | sort ) | comm -23 - $T/aar-files.txt | sed "s|^|$T/classes/|" | xargs -r rm -f
 # AARs that only the tests use: their classes go on the test class path alone
 for aar in $T/test-aars/*.aar; do
   [ -f "$T/aars/$(basename "$aar")" ] && continue
