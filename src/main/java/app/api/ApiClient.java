@@ -1,6 +1,6 @@
 package app.api;
 
-import at.z_2;
+import retrofit2.Retrofit;
 import com.solmenia.networking.model.ixleLor.DoubleHeaderResponse;
 import com.solmenia.networking.model.quickplay.GenderAdapter;
 import com.solmenia.networking.model.quickplay.NotificationTagAdapter;
@@ -8,12 +8,13 @@ import com.solmenia.networking.model.quickplay.TeamsAdapter;
 import com.solmenia.networking.model.scores.EventStatusTypeAdapter;
 import com.solmenia.networking.model.scores.LeagueTypeAdapter;
 import com.solmenia.networking.model.scores.TeamLocationTypeAdapter;
-import ct.a_2;
-import is.w_2;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import okhttp3.OkHttpClient;
 import java.util.Date;
 import app.network.api.DoubleHeaderApi;
+import service.ConfigApi;
 import service.ScoresApi;
-import yi.g0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Shared holder for the gson instance and the four service clients built from the factory
@@ -23,40 +24,43 @@ public final class ApiClient {
 
     public static final ApiClient INSTANCE = new ApiClient();
 
-    public static final g0_2 gson;
-    public static final mo.n_2 configApi;
-    public static final mo.n_2 scoresApi;
-    public static final mo.n_2 websiteApi;
-    public static final mo.n_2 trackingApi;
+    public static final Moshi gson;
+    public static final kotlin.Lazy configApi;
+    public static final kotlin.Lazy scoresApi;
+    public static final kotlin.Lazy websiteApi;
+    public static final kotlin.Lazy trackingApi;
+    /** The configuration client under the name its Kotlin callers read. */
+    public static final ConfigApi yesTVApi;
 
     static {
         // All type adapters go on the builder first, because gson is built from it once and then
         // shared by every client.
-        g0_2.a_2 builder = new g0_2.a_2();
-        builder.b(Date.class, new zi.b_2().d());
-        builder.a(new GenderAdapter());
-        builder.a(new TeamsAdapter());
-        builder.a(new EventStatusTypeAdapter());
-        builder.a(new LeagueTypeAdapter());
-        builder.a(new TeamLocationTypeAdapter());
-        builder.a(new NotificationTagAdapter());
-        gson = new g0_2(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(Date.class, new com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe());
+        builder.add(new GenderAdapter());
+        builder.add(new TeamsAdapter());
+        builder.add(new EventStatusTypeAdapter());
+        builder.add(new LeagueTypeAdapter());
+        builder.add(new TeamLocationTypeAdapter());
+        builder.add(new NotificationTagAdapter());
+        gson = builder.build();
         // The factory singletons are passed in, not called; getScoresApi reads its client through
         // getValue.
-        configApi = (mo.n_2) mo.i_2.b(ConfigApiFactory.INSTANCE);
-        scoresApi = (mo.n_2) mo.i_2.b(ScoresApiFactory.INSTANCE);
-        websiteApi = (mo.n_2) mo.i_2.b(WebsiteApiFactory.INSTANCE);
-        trackingApi = (mo.n_2) mo.i_2.b(TrackingApiFactory.INSTANCE);
+        configApi = (kotlin.Lazy) kotlin.LazyKt.lazy(ConfigApiFactory.INSTANCE);
+        scoresApi = (kotlin.Lazy) kotlin.LazyKt.lazy(ScoresApiFactory.INSTANCE);
+        websiteApi = (kotlin.Lazy) kotlin.LazyKt.lazy(WebsiteApiFactory.INSTANCE);
+        trackingApi = (kotlin.Lazy) kotlin.LazyKt.lazy(TrackingApiFactory.INSTANCE);
+        yesTVApi = (ConfigApi) configApi.getValue();
     }
 
-    public final w_2 createHttpClient() {
-        w_2.a_2 builder = new w_2.a_2();
+    public final OkHttpClient createHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 20-second timeout
-        builder.s = js.b_2.b(20L);
-        return new w_2(builder);
+        builder.readTimeout(20L, java.util.concurrent.TimeUnit.SECONDS);
+        return builder.build();
     }
 
-    public final ScoresApi getScoresApi() {
+    public static ScoresApi getScoresApi() {
         return (ScoresApi) scoresApi.getValue();
     }
 
@@ -64,12 +68,12 @@ public final class ApiClient {
      * Builds a new client with uid as its base address on every call, so nothing is kept between
      * calls; errors also come back as a Result.
      */
-    public final Object fetchDoubleHeader(String uid, qo.d_2<? super Result<DoubleHeaderResponse>> continuation) {
-        z_2.b_2 builder = new z_2.b_2();
-        builder.b = new w_2();
-        builder.c(uid);
-        builder.e.add(new ResultCallAdapterFactory());
-        builder.b(a_2.a(gson));
-        return builder.d().b(DoubleHeaderApi.class).fetchDoubleHeader(continuation);
+    public final Object fetchDoubleHeader(String uid, kotlin.coroutines.Continuation<? super Result<DoubleHeaderResponse>> continuation) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(new OkHttpClient());
+        builder.baseUrl(uid);
+        builder.addCallAdapterFactory(new ResultCallAdapterFactory());
+        builder.addConverterFactory(MoshiConverterFactory.create(gson));
+        return builder.build().create(DoubleHeaderApi.class).fetchDoubleHeader((kotlin.coroutines.Continuation) continuation);
     }
 }

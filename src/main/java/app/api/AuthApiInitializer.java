@@ -1,10 +1,10 @@
 package app.api;
 
-import at.z_2;
+import retrofit2.Retrofit;
 
 import app.network.api.QuickPlayApi;
 
-public final class AuthApiInitializer extends zo.m_2 implements yo.a_2 {
+public final class AuthApiInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final AuthApiInitializer INSTANCE = new AuthApiInitializer();
 
     public AuthApiInitializer() {
@@ -13,14 +13,14 @@ public final class AuthApiInitializer extends zo.m_2 implements yo.a_2 {
 
     @Override
     public final Object invoke() {
-        z_2.b_2 builder = new z_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Same base URL as buildAuthApi, but errors go through QuickPlayAuthClientErrorMapper.
         // Responses and errors both parse with QuickPlayApiHolder.gson.
-        builder.c("https://auth.streaming-api.example/");
-        builder.b = ApiClient.INSTANCE.createHttpClient();
-        builder.a(new ResultCallAdapterFactory(QuickPlayAuthClientErrorMapper.INSTANCE));
+        builder.baseUrl(ApiHosts.base("https://auth.streaming-api.example/"));
+        builder.client(ApiClient.INSTANCE.createHttpClient());
+        builder.addCallAdapterFactory(new ResultCallAdapterFactory(QuickPlayAuthClientErrorMapper.INSTANCE));
         QuickPlayApiHolder quickPlayApiHolder = QuickPlayApiHolder.INSTANCE;
-        builder.b(ct.a_2.a(QuickPlayApiHolder.gson));
-        return (QuickPlayApi) builder.d().b(QuickPlayApi.class);
+        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(QuickPlayApiHolder.gson));
+        return (QuickPlayApi) builder.build().create(QuickPlayApi.class);
     }
 }

@@ -1,15 +1,15 @@
 package app.api;
 
-import at.z_2;
-import ct.a_2;
-import is.w_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import okhttp3.OkHttpClient;
 import service.ConfigApi;
 
 /**
  * The adapter factory makes endpoints declared with a Result body report every failure as
  * Result.Failure.
  */
-public final class ConfigApiFactory extends zo.m_2 implements yo.a_2 {
+public final class ConfigApiFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ConfigApiFactory INSTANCE = new ConfigApiFactory();
 
     public ConfigApiFactory() {
@@ -18,12 +18,12 @@ public final class ConfigApiFactory extends zo.m_2 implements yo.a_2 {
 
     @Override
     public final Object invoke() {
-        z_2.b_2 builder = new z_2.b_2();
-        builder.c("https://app-config.example/");
-        builder.b = new w_2();
-        builder.e.add(new ResultCallAdapterFactory());
-        builder.b(a_2.a(ApiClient.gson));
-        Object api = builder.d().b(ConfigApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ApiHosts.base("https://app-config.example/"));
+        builder.client(new OkHttpClient());
+        builder.addCallAdapterFactory(new ResultCallAdapterFactory());
+        builder.addConverterFactory(MoshiConverterFactory.create(ApiClient.gson));
+        Object api = builder.build().create(ConfigApi.class);
 
         return (ConfigApi) api;
     }

@@ -1,10 +1,10 @@
 package app.api;
 
-import at.z_2;
+import retrofit2.Retrofit;
 
 import app.network.api.QuickPlayApi;
 
-public final class DataStoreApiInitializer extends zo.m_2 implements yo.a_2 {
+public final class DataStoreApiInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DataStoreApiInitializer INSTANCE = new DataStoreApiInitializer();
 
     public DataStoreApiInitializer() {
@@ -13,14 +13,14 @@ public final class DataStoreApiInitializer extends zo.m_2 implements yo.a_2 {
 
     @Override
     public final Object invoke() {
-        z_2.b_2 builder = new z_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Shares this base URL with DataStoreCdnApiInitializer, and the two differ only in their
         // error mapper. Bodies parse with QuickPlayApiHolder.gson.
-        builder.c("https://data-store-cdn.cms-api.example/");
-        builder.b = ApiClient.INSTANCE.createHttpClient();
-        builder.a(new ResultCallAdapterFactory(DataStoreErrorMapper.INSTANCE));
+        builder.baseUrl(ApiHosts.base("https://data-store-cdn.cms-api.example/"));
+        builder.client(ApiClient.INSTANCE.createHttpClient());
+        builder.addCallAdapterFactory(new ResultCallAdapterFactory(DataStoreErrorMapper.INSTANCE));
         QuickPlayApiHolder quickPlayApiHolder = QuickPlayApiHolder.INSTANCE;
-        builder.b(ct.a_2.a(QuickPlayApiHolder.gson));
-        return (QuickPlayApi) builder.d().b(QuickPlayApi.class);
+        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(QuickPlayApiHolder.gson));
+        return (QuickPlayApi) builder.build().create(QuickPlayApi.class);
     }
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import at.z_2;
+import retrofit2.Retrofit;
 
 import app.network.api.QuickPlayApi;
 
-public final class DataStoreCdnApiInitializer extends zo.m_2 implements yo.a_2 {
+public final class DataStoreCdnApiInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DataStoreCdnApiInitializer INSTANCE = new DataStoreCdnApiInitializer();
 
     public DataStoreCdnApiInitializer() {
@@ -13,14 +13,14 @@ public final class DataStoreCdnApiInitializer extends zo.m_2 implements yo.a_2 {
 
     @Override
     public final Object invoke() {
-        z_2.b_2 builder = new z_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Same base URL as DataStoreApiInitializer, and only the error mapper differs. Response
         // and error bodies both use QuickPlayApiHolder.gson.
-        builder.c("https://data-store-cdn.cms-api.example/");
-        builder.b = ApiClient.INSTANCE.createHttpClient();
-        builder.a(new ResultCallAdapterFactory(DataStoreCdnErrorMapper.INSTANCE));
+        builder.baseUrl(ApiHosts.base("https://data-store-cdn.cms-api.example/"));
+        builder.client(ApiClient.INSTANCE.createHttpClient());
+        builder.addCallAdapterFactory(new ResultCallAdapterFactory(DataStoreCdnErrorMapper.INSTANCE));
         QuickPlayApiHolder quickPlayApiHolder = QuickPlayApiHolder.INSTANCE;
-        builder.b(ct.a_2.a(QuickPlayApiHolder.gson));
-        return (QuickPlayApi) builder.d().b(QuickPlayApi.class);
+        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(QuickPlayApiHolder.gson));
+        return (QuickPlayApi) builder.build().create(QuickPlayApi.class);
     }
 }

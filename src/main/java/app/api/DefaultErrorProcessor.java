@@ -1,12 +1,12 @@
 package app.api;
 
-import at.y_2;
+import retrofit2.Response;
 
 /**
  * Default processError for the no-argument ResultCallAdapterFactory. It never reads the response
  * body.
  */
-public final class DefaultErrorProcessor extends zo.m_2 implements yo.l_2 {
+public final class DefaultErrorProcessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DefaultErrorProcessor INSTANCE = new DefaultErrorProcessor();
 
     public DefaultErrorProcessor() {
@@ -15,9 +15,9 @@ public final class DefaultErrorProcessor extends zo.m_2 implements yo.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        y_2<?> response = (y_2<?>) p1;
+        Response<?> response = (Response<?>) p1;
         // The status code is read, but every error maps to the same exception
-        int code = response.a.k;
+        int code = response.raw().code();
         return new WrappedQuickPlayException(null, 1);
     }
 }

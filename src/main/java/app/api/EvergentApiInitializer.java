@@ -1,10 +1,10 @@
 package app.api;
 
-import at.z_2;
+import retrofit2.Retrofit;
 
 import app.network.api.EvergentApi;
 
-public final class EvergentApiInitializer extends zo.m_2 implements yo.a_2 {
+public final class EvergentApiInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EvergentApiInitializer INSTANCE = new EvergentApiInitializer();
 
     public EvergentApiInitializer() {
@@ -13,14 +13,14 @@ public final class EvergentApiInitializer extends zo.m_2 implements yo.a_2 {
 
     @Override
     public final Object invoke() {
-        z_2.b_2 builder = new z_2.b_2();
-        builder.c("https://billing-rest.example/");
-        builder.b = ApiClient.INSTANCE.createHttpClient();
-        builder.a(new ResultCallAdapterFactory(EvergentErrorMapper.INSTANCE));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ApiHosts.base("https://billing-rest.example/"));
+        builder.client(ApiClient.INSTANCE.createHttpClient());
+        builder.addCallAdapterFactory(new ResultCallAdapterFactory(EvergentErrorMapper.INSTANCE));
         EvergentClient evergentClient = EvergentClient.INSTANCE;
         // Reading EvergentClient.gson initializes EvergentClient first, so the converter gets the
         // same instance the error mapper parses with.
-        builder.b(ct.a_2.a(EvergentClient.gson));
-        return (EvergentApi) builder.d().b(EvergentApi.class);
+        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(EvergentClient.gson));
+        return (EvergentApi) builder.build().create(EvergentApi.class);
     }
 }

@@ -2,30 +2,30 @@ package app.api;
 
 import java.util.Date;
 
-import yi.g0_2;
+import com.squareup.moshi.Moshi;
 
 import app.network.api.EvergentApi;
 
 public final class EvergentClient {
     public static final EvergentClient INSTANCE = new EvergentClient();
-    public static final mo.n_2 evergentApi$delegate = (mo.n_2) mo.i_2.b(EvergentApiInitializer.INSTANCE);
+    public static final kotlin.Lazy evergentApi$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(EvergentApiInitializer.INSTANCE);
     /**
      * Built once in the static block. EvergentApiInitializer uses it for response bodies, and
      * EvergentErrorMapper uses it for error bodies.
      */
-    public static final g0_2 gson;
+    public static final Moshi gson;
 
     static {
-        g0_2.a_2 builder = new g0_2.a_2();
-        builder.b(Date.class, new zi.b_2().d());
-        bj.b_2 adapterFactory = new bj.b_2();
-        builder.a.add(adapterFactory);
-        gson = new g0_2(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(Date.class, new com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe());
+        com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory adapterFactory = new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory();
+        builder.add(adapterFactory);
+        gson = builder.build();
     }
 
     public final EvergentApi getEvergentApi() {
         Object value = evergentApi$delegate.getValue();
-        zo.k_2.e(value, "<get-evergentApi>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-evergentApi>(...)");
         return (EvergentApi) value;
     }
 }

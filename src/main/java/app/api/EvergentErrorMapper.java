@@ -1,12 +1,12 @@
 package app.api;
 
-import at.y_2;
+import retrofit2.Response;
 
 import com.solmenia.networking.model.evergent.EvergentException;
 
-import is.d0;
+import okhttp3.ResponseBody;
 
-public final class EvergentErrorMapper extends zo.m_2 implements yo.l_2 {
+public final class EvergentErrorMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EvergentErrorMapper INSTANCE = new EvergentErrorMapper();
 
     public EvergentErrorMapper() {
@@ -20,14 +20,14 @@ public final class EvergentErrorMapper extends zo.m_2 implements yo.l_2 {
     public final Object invoke(Object arg) {
         // A missing body, a failed parse or a body that parses to null all leave the result null.
         // Unlike the QuickPlay mappers, there is no fallback exception.
-        y_2 response = (y_2) arg;
+        Response response = (Response) arg;
         EvergentException evergentException;
-        zo.k_2.f(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         try {
-            d0 xmlBody = response.c;
-            String str = xmlBody != null ? xmlBody.m() : null;
+            ResponseBody xmlBody = response.errorBody();
+            String str = xmlBody != null ? xmlBody.string() : null;
             if (str != null) {
-                evergentException = (EvergentException) EvergentClient.gson.a(EvergentException.class).a(str);
+                evergentException = (EvergentException) EvergentClient.gson.adapter(EvergentException.class).fromJson(str);
             } else {
                 evergentException = null;
             }
@@ -35,7 +35,7 @@ public final class EvergentErrorMapper extends zo.m_2 implements yo.l_2 {
             evergentException = null;
         }
         // Fails when the error body could not be parsed.
-        zo.k_2.c(evergentException);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(evergentException);
         return evergentException;
     }
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import at.z_2;
+import retrofit2.Retrofit;
 
 import app.network.api.QuickPlayApi;
 
-public final class HeartbeatApiInitializer extends zo.m_2 implements yo.a_2 {
+public final class HeartbeatApiInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final HeartbeatApiInitializer INSTANCE = new HeartbeatApiInitializer();
 
     public HeartbeatApiInitializer() {
@@ -13,14 +13,14 @@ public final class HeartbeatApiInitializer extends zo.m_2 implements yo.a_2 {
 
     @Override
     public final Object invoke() {
-        z_2.b_2 builder = new z_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Errors on this host are mapped by HeartbeatErrorMapper. Response and error bodies both
         // parse with the shared QuickPlayApiHolder.gson.
-        builder.c("https://heartbeat-service.streaming-api.example/");
-        builder.b = ApiClient.INSTANCE.createHttpClient();
-        builder.a(new ResultCallAdapterFactory(HeartbeatErrorMapper.INSTANCE));
+        builder.baseUrl(ApiHosts.base("https://heartbeat-service.streaming-api.example/"));
+        builder.client(ApiClient.INSTANCE.createHttpClient());
+        builder.addCallAdapterFactory(new ResultCallAdapterFactory(HeartbeatErrorMapper.INSTANCE));
         QuickPlayApiHolder quickPlayApiHolder = QuickPlayApiHolder.INSTANCE;
-        builder.b(ct.a_2.a(QuickPlayApiHolder.gson));
-        return (QuickPlayApi) builder.d().b(QuickPlayApi.class);
+        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(QuickPlayApiHolder.gson));
+        return (QuickPlayApi) builder.build().create(QuickPlayApi.class);
     }
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import at.y_2;
+import retrofit2.Response;
 
 import com.solmenia.networking.model.quickplay.QuickPlayException;
 
-import is.d0;
+import okhttp3.ResponseBody;
 
-public final class HeartbeatErrorMapper extends zo.m_2 implements yo.l_2 {
+public final class HeartbeatErrorMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HeartbeatErrorMapper INSTANCE = new HeartbeatErrorMapper();
 
     public HeartbeatErrorMapper() {
@@ -19,14 +19,14 @@ public final class HeartbeatErrorMapper extends zo.m_2 implements yo.l_2 {
      */
     @Override
     public final Object invoke(Object arg) {
-        y_2 response = (y_2) arg;
+        Response response = (Response) arg;
         ApiException apiException;
-        zo.k_2.f(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         try {
-            d0 xmlBody = response.c;
-            String str = xmlBody != null ? xmlBody.m() : null;
+            ResponseBody xmlBody = response.errorBody();
+            String str = xmlBody != null ? xmlBody.string() : null;
             if (str != null) {
-                apiException = (QuickPlayException) QuickPlayApiHolder.gson.a(QuickPlayException.class).a(str);
+                apiException = (QuickPlayException) QuickPlayApiHolder.gson.adapter(QuickPlayException.class).fromJson(str);
             } else {
                 apiException = null;
             }

@@ -1,10 +1,10 @@
 package app.api;
 
-import at.z_2;
+import retrofit2.Retrofit;
 
 import app.network.api.QuickPlayApi;
 
-public final class PlaybackAuthApiInitializer extends zo.m_2 implements yo.a_2 {
+public final class PlaybackAuthApiInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final PlaybackAuthApiInitializer INSTANCE = new PlaybackAuthApiInitializer();
 
     public PlaybackAuthApiInitializer() {
@@ -13,14 +13,14 @@ public final class PlaybackAuthApiInitializer extends zo.m_2 implements yo.a_2 {
 
     @Override
     public final Object invoke() {
-        z_2.b_2 builder = new z_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Errors on this host are mapped by PlaybackAuthErrorMapper. Response and error bodies
         // both parse with the shared QuickPlayApiHolder.gson.
-        builder.c("https://playback-auth-service.streaming-api.example/");
-        builder.b = ApiClient.INSTANCE.createHttpClient();
-        builder.a(new ResultCallAdapterFactory(PlaybackAuthErrorMapper.INSTANCE));
+        builder.baseUrl(ApiHosts.base("https://playback-auth-service.streaming-api.example/"));
+        builder.client(ApiClient.INSTANCE.createHttpClient());
+        builder.addCallAdapterFactory(new ResultCallAdapterFactory(PlaybackAuthErrorMapper.INSTANCE));
         QuickPlayApiHolder quickPlayApiHolder = QuickPlayApiHolder.INSTANCE;
-        builder.b(ct.a_2.a(QuickPlayApiHolder.gson));
-        return (QuickPlayApi) builder.d().b(QuickPlayApi.class);
+        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(QuickPlayApiHolder.gson));
+        return (QuickPlayApi) builder.build().create(QuickPlayApi.class);
     }
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import at.z_2;
+import retrofit2.Retrofit;
 
 import java.util.Date;
 
-import yi.g0_2;
+import com.squareup.moshi.Moshi;
 
 import app.network.api.QuickPlayApi;
 
@@ -14,36 +14,36 @@ import app.network.api.QuickPlayApi;
  */
 public final class QuickPlayApiHolder {
     public static final QuickPlayApiHolder INSTANCE;
-    public static final mo.n_2 authApi$delegate;
-    public static final mo.n_2 quickPlayCatalogApi$delegate;
-    public static final mo.n_2 quickPlayDataStoreApi$delegate;
-    public static final mo.n_2 dataStoreCdnApi$delegate;
-    public static final mo.n_2 deviceRegisterApi$delegate;
-    public static final mo.n_2 geoLocApi$delegate;
-    public static final g0_2 gson;
-    public static final mo.n_2 heartbeatApi$delegate;
-    public static final mo.n_2 playbackAuthApi$delegate;
-    public static final mo.n_2 streamCloudApi$delegate;
+    public static final kotlin.Lazy authApi$delegate;
+    public static final kotlin.Lazy quickPlayCatalogApi$delegate;
+    public static final kotlin.Lazy quickPlayDataStoreApi$delegate;
+    public static final kotlin.Lazy dataStoreCdnApi$delegate;
+    public static final kotlin.Lazy deviceRegisterApi$delegate;
+    public static final kotlin.Lazy geoLocApi$delegate;
+    public static final Moshi gson;
+    public static final kotlin.Lazy heartbeatApi$delegate;
+    public static final kotlin.Lazy playbackAuthApi$delegate;
+    public static final kotlin.Lazy streamCloudApi$delegate;
 
     static {
         QuickPlayApiHolder quickPlayApiHolder = new QuickPlayApiHolder();
         INSTANCE = quickPlayApiHolder;
         // gson must be assigned before any delegate is created, because every initializer and
         // every QuickPlay error mapper reads QuickPlayApiHolder.gson.
-        g0_2.a_2 builder = new g0_2.a_2();
-        builder.b(Date.class, new zi.b_2().d());
-        bj.b_2 adapterFactory = new bj.b_2();
-        builder.a.add(adapterFactory);
-        gson = new g0_2(builder);
-        deviceRegisterApi$delegate = (mo.n_2) mo.i_2.b(DeviceRegisterApiInitializer.INSTANCE);
-        authApi$delegate = (mo.n_2) mo.i_2.b(AuthApiInitializer.INSTANCE);
-        quickPlayCatalogApi$delegate = (mo.n_2) mo.i_2.b(CatalogApiInitializer.INSTANCE);
-        quickPlayDataStoreApi$delegate = (mo.n_2) mo.i_2.b(DataStoreApiInitializer.INSTANCE);
-        dataStoreCdnApi$delegate = (mo.n_2) mo.i_2.b(DataStoreCdnApiInitializer.INSTANCE);
-        geoLocApi$delegate = (mo.n_2) mo.i_2.b(GeoLocApiInitializer.INSTANCE);
-        playbackAuthApi$delegate = (mo.n_2) mo.i_2.b(PlaybackAuthApiInitializer.INSTANCE);
-        streamCloudApi$delegate = (mo.n_2) mo.i_2.b(StreamCloudApiInitializer.INSTANCE);
-        heartbeatApi$delegate = (mo.n_2) mo.i_2.b(HeartbeatApiInitializer.INSTANCE);
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(Date.class, new com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe());
+        com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory adapterFactory = new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory();
+        builder.add(adapterFactory);
+        gson = builder.build();
+        deviceRegisterApi$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(DeviceRegisterApiInitializer.INSTANCE);
+        authApi$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(AuthApiInitializer.INSTANCE);
+        quickPlayCatalogApi$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(CatalogApiInitializer.INSTANCE);
+        quickPlayDataStoreApi$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(DataStoreApiInitializer.INSTANCE);
+        dataStoreCdnApi$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(DataStoreCdnApiInitializer.INSTANCE);
+        geoLocApi$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(GeoLocApiInitializer.INSTANCE);
+        playbackAuthApi$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(PlaybackAuthApiInitializer.INSTANCE);
+        streamCloudApi$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(StreamCloudApiInitializer.INSTANCE);
+        heartbeatApi$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(HeartbeatApiInitializer.INSTANCE);
     }
 
     /**
@@ -51,14 +51,14 @@ public final class QuickPlayApiHolder {
      * URL but maps errors with QuickPlayAuthErrorMapper, not QuickPlayAuthClientErrorMapper.
      */
     public final QuickPlayApi buildAuthApi() {
-        z_2.b_2 builder = new z_2.b_2();
-        builder.b = ApiClient.INSTANCE.createHttpClient();
-        builder.c("https://auth.streaming-api.example/");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(ApiClient.INSTANCE.createHttpClient());
+        builder.baseUrl(ApiHosts.base("https://auth.streaming-api.example/"));
         ResultCallAdapterFactory factory = new ResultCallAdapterFactory(QuickPlayAuthErrorMapper.INSTANCE);
-        builder.e.add(factory);
-        builder.b(ct.a_2.a(gson));
-        Object api = builder.d().b(QuickPlayApi.class);
-        zo.k_2.e(api, "retrofit.create(QuickPlayApi::class.java)");
+        builder.addCallAdapterFactory(factory);
+        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(gson));
+        Object api = builder.build().create(QuickPlayApi.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(QuickPlayApi::class.java)");
         return (QuickPlayApi) api;
     }
 
@@ -68,7 +68,7 @@ public final class QuickPlayApiHolder {
      */
     public final QuickPlayApi getQuickPlayDataStoreApi() {
         Object value = quickPlayDataStoreApi$delegate.getValue();
-        zo.k_2.e(value, "<get-quickPlayDataStoreApi>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-quickPlayDataStoreApi>(...)");
         return (QuickPlayApi) value;
     }
 
@@ -77,7 +77,50 @@ public final class QuickPlayApiHolder {
      */
     public final QuickPlayApi getQuickPlayCatalogApi() {
         Object value = quickPlayCatalogApi$delegate.getValue();
-        zo.k_2.e(value, "<get-quickPlayCatalogApi>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-quickPlayCatalogApi>(...)");
+        return (QuickPlayApi) value;
+    }
+
+    // Read by UserAccount and the screens; built by the initializer named in the static block.
+    public final QuickPlayApi getAuthApi() {
+        Object value = authApi$delegate.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-authApi>(...)");
+        return (QuickPlayApi) value;
+    }
+
+    public final QuickPlayApi getDataStoreCdnApi() {
+        Object value = dataStoreCdnApi$delegate.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-dataStoreCdnApi>(...)");
+        return (QuickPlayApi) value;
+    }
+
+    public final QuickPlayApi getDeviceRegisterApi() {
+        Object value = deviceRegisterApi$delegate.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-deviceRegisterApi>(...)");
+        return (QuickPlayApi) value;
+    }
+
+    public final QuickPlayApi getGeoLocApi() {
+        Object value = geoLocApi$delegate.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-geoLocApi>(...)");
+        return (QuickPlayApi) value;
+    }
+
+    public final QuickPlayApi getHeartbeatApi() {
+        Object value = heartbeatApi$delegate.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-heartbeatApi>(...)");
+        return (QuickPlayApi) value;
+    }
+
+    public final QuickPlayApi getPlaybackAuthApi() {
+        Object value = playbackAuthApi$delegate.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-playbackAuthApi>(...)");
+        return (QuickPlayApi) value;
+    }
+
+    public final QuickPlayApi getStreamCloudApi() {
+        Object value = streamCloudApi$delegate.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-streamCloudApi>(...)");
         return (QuickPlayApi) value;
     }
 }

@@ -1,7 +1,5 @@
 package app.api;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +19,7 @@ public abstract class Result<T> {
         }
 
         public final String toString() {
-            StringBuilder stringBuilder = c_2.c("Failure(exception=");
+            StringBuilder stringBuilder = new StringBuilder("Failure(exception=");
             stringBuilder.append(exception);
             stringBuilder.append(')');
             return stringBuilder.toString();
@@ -53,7 +51,7 @@ public abstract class Result<T> {
         }
 
         public final String toString() {
-            return a_2.b(c_2.c("Success(data="), data, ')');
+            return new StringBuilder("Success(data=").append(data).append(')').toString();
         }
 
         public final boolean equals(Object other) {

@@ -1,84 +1,89 @@
 package app.api;
 
-import at.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Wraps a call so the callback always gets a response carrying a Result, and the failure callback
  * is never used.
  */
-public final class ResultCall<T extends Object> implements at.b_2 {
+public final class ResultCall<T extends Object> implements Call {
 
-    public final at.b_2<T> delegate;
-    public final yo.l_2<y_2<?>, ApiException> processError;
+    public final Call<T> delegate;
+    public final kotlin.jvm.functions.Function1<Response<?>, ApiException> processError;
 
-    public ResultCall(at.b_2<T> delegate, yo.l_2<? super y_2<?>, ? extends ApiException> processError) {
+    public ResultCall(Call<T> delegate, kotlin.jvm.functions.Function1<? super Response<?>, ? extends ApiException> processError) {
         this.delegate = delegate;
-        this.processError = (yo.l_2<y_2<?>, ApiException>) (yo.l_2) processError;
+        this.processError = (kotlin.jvm.functions.Function1<Response<?>, ApiException>) (kotlin.jvm.functions.Function1) processError;
     }
 
-    @Override // at.b_2
-    public final y_2<Result<T>> b() {
-        throw new mo.j_2("An operation is not implemented.");
+    @Override // Call
+    public final Response<Result<T>> execute() {
+        throw new kotlin.NotImplementedError("An operation is not implemented.");
     }
 
-    @Override // at.b_2
+    @Override // Call
     public final void cancel() {
         // Cancel and status checks go to the delegate; this wrapper keeps no call state of its
         // own.
         delegate.cancel();
     }
 
-    @Override // at.b_2
-    public final boolean c() {
-        return delegate.c();
+    @Override // Call
+    public final boolean isCanceled() {
+        return delegate.isCanceled();
     }
 
-    @Override
-    public final Object clone() {
-        // The copy wraps the delegate's own copy and keeps the same processError.
-        at.b_2<T> copy = delegate.M_2();
-        return new ResultCall<>(copy, processError);
+    @Override // Call
+    public final boolean isExecuted() {
+        return delegate.isExecuted();
     }
 
-    @Override // at.b_2
-    public final is.y_2 d() {
-        is.y_2 request = delegate.d();
+    @Override // Call
+    public final okio.Timeout timeout() {
+        return delegate.timeout();
+    }
+
+    @Override // Call
+    public final okhttp3.Request request() {
+        okhttp3.Request request = delegate.request();
         return request;
     }
 
-    @Override // at.b_2
-    public final void m(final at.d_2 callback) {
+    @Override // Call
+    public final void enqueue(final Callback callback) {
         // Every outcome is delivered as a successful response carrying a Result
-        delegate.m(new at.d_2<T>() {
+        delegate.enqueue(new Callback<T>() {
 
             @Override
-            public final void b(at.b_2<T> call, y_2<T> response) {
+            public final void onResponse(Call<T> call, Response<T> response) {
                 Result result;
                 // Both checks must pass: response.a() and a code from 200 to 299. For example, 299
                 // is Success and 300 goes to processError.
-                if (response.a()) {
-                    int code = response.a.k;
+                if (response.isSuccessful()) {
+                    int code = response.raw().code();
                     if (200 <= code && code < 300) {
-                        result = new Result.Success<>(response.b);
-                        callback.b(ResultCall.this, y_2.b(result));
+                        result = new Result.Success<>(response.body());
+                        callback.onResponse(ResultCall.this, Response.success(result));
                         return;
                     }
                 }
                 result = new Result.Failure(processError.invoke(response));
-                callback.b(ResultCall.this, y_2.b(result));
+                callback.onResponse(ResultCall.this, Response.success(result));
             }
 
             @Override
-            public final void a(at.b_2<T> call, Throwable throwable) {
+            public final void onFailure(Call<T> call, Throwable throwable) {
                 Result.Failure failure = new Result.Failure(new WrappedQuickPlayException(new Exception(throwable), 2));
-                callback.b(ResultCall.this, y_2.b(failure));
+                callback.onResponse(ResultCall.this, Response.success(failure));
             }
         });
     }
 
-    @Override // at.b_2
-    public final ResultCall<T> M_2() {
-        at.b_2<T> copy = delegate.M_2();
+    @Override // Call
+    public final ResultCall<T> clone() {
+        Call<T> copy = delegate.clone();
         return new ResultCall<>(copy, processError);
     }
 }

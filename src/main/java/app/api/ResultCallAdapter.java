@@ -1,28 +1,30 @@
 package app.api;
 
-import at.y_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Response;
 import java.lang.reflect.Type;
 
 /**
  * a() reports the type inside Result, so the body is parsed as T, not as Result<T>, and then
  * wrapped.
  */
-public final class ResultCallAdapter implements at.c_2 {
+public final class ResultCallAdapter implements CallAdapter {
     public final Type responseType;
-    public final yo.l_2<y_2<?>, ApiException> processError;
+    public final kotlin.jvm.functions.Function1<Response<?>, ApiException> processError;
 
-    public ResultCallAdapter(Type responseType, yo.l_2<? super y_2<?>, ? extends ApiException> processError) {
+    public ResultCallAdapter(Type responseType, kotlin.jvm.functions.Function1<? super Response<?>, ? extends ApiException> processError) {
         this.responseType = responseType;
-        this.processError = (yo.l_2<y_2<?>, ApiException>) (yo.l_2) processError;
+        this.processError = (kotlin.jvm.functions.Function1<Response<?>, ApiException>) (kotlin.jvm.functions.Function1) processError;
     }
 
-    @Override // at.c_2
-    public final Type a() {
+    @Override // CallAdapter
+    public final Type responseType() {
         return this.responseType;
     }
 
-    @Override // at.c_2
-    public final Object b(at.b_2 call) {
+    @Override // CallAdapter
+    public final Object adapt(Call call) {
         return new ResultCall<>(call, this.processError);
     }
 }

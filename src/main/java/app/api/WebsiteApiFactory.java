@@ -1,14 +1,14 @@
 package app.api;
 
-import at.z_2;
-import is.w_2;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
 import service.WebsiteApi;
 
 /**
- * Unlike the other factories, this one registers io.a_2 as its converter in place of the shared
+ * Unlike the other factories, this one registers no Moshi converter in place of the shared
  * gson one.
  */
-public final class WebsiteApiFactory extends zo.m_2 implements yo.a_2 {
+public final class WebsiteApiFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final WebsiteApiFactory INSTANCE = new WebsiteApiFactory();
 
     public WebsiteApiFactory() {
@@ -17,12 +17,15 @@ public final class WebsiteApiFactory extends zo.m_2 implements yo.a_2 {
 
     @Override
     public final Object invoke() {
-        z_2.b_2 builder = new z_2.b_2();
-        builder.b = new w_2();
-        builder.b(new io.a_2());
-        builder.c("https://www.broadcaster.example/");
-        builder.e.add(new ResultCallAdapterFactory());
-        Object api = builder.d().b(WebsiteApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(new OkHttpClient());
+        // io.a_2 is the RSS converter that app.feed.FeedConverterFactory hands out (through
+        // app.util2.JsonValueConverter, which cannot compile yet); WebsiteApi declares no call, so
+        // the plain scalars converter stands in.
+        builder.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
+        builder.baseUrl(ApiHosts.base("https://www.broadcaster.example/"));
+        builder.addCallAdapterFactory(new ResultCallAdapterFactory());
+        Object api = builder.build().create(WebsiteApi.class);
 
         return (WebsiteApi) api;
     }

@@ -125,7 +125,7 @@ public final class Airing {
 
     @Nullable
     public String getRating() {
-        return program != null ? program.rating : null;
+        return program != null ? (program.getR() != null ? String.valueOf(program.getR()) : null) : null;
     }
 
     /**
@@ -155,22 +155,22 @@ public final class Airing {
     }
 
     /**
-     * Takes the first team whose teamAd equals the HOME value. If that team's teamName is null,
+     * Takes the first team whose type equals the HOME value; its name is the first localized name,
      * the result is "" and later teams are not checked. Also returns "" when program or its team
      * list is null.
      */
     public String getHomeTeamName() {
         Tm homeTeam = null;
 
-        if (program != null && program.teams != null) {
-            for (Tm team : program.teams) {
-                if (Intrinsics.areEqual(team.teamAd, TeamLocationType.HOME.getValue())) {
+        if (program != null && program.getTm() != null) {
+            for (Tm team : program.getTm()) {
+                if (Intrinsics.areEqual(team.type, TeamLocationType.HOME.getValue())) {
                     homeTeam = team;
                     break;
                 }
             }
         }
-        return homeTeam != null && homeTeam.teamName != null ? homeTeam.teamName : "";
+        return homeTeam != null ? homeTeam.firstLanguageName() : "";
     }
 
     /**
@@ -179,15 +179,15 @@ public final class Airing {
     public String getAwayTeamName() {
         Tm awayTeam = null;
 
-        if (program != null && program.teams != null) {
-            for (Tm team : program.teams) {
-                if (Intrinsics.areEqual(team.teamAd, TeamLocationType.AWAY.getValue())) {
+        if (program != null && program.getTm() != null) {
+            for (Tm team : program.getTm()) {
+                if (Intrinsics.areEqual(team.type, TeamLocationType.AWAY.getValue())) {
                     awayTeam = team;
                     break;
                 }
             }
         }
-        return awayTeam != null && awayTeam.teamName != null ? awayTeam.teamName : "";
+        return awayTeam != null ? awayTeam.firstLanguageName() : "";
     }
 
     /**
@@ -195,9 +195,9 @@ public final class Airing {
      * this falls back to getFallbackTitle, which at worst returns "".
      */
     public String getDisplayTitle() {
-        if (program != null && program.displayTitles != null && !program.displayTitles.isEmpty()) {
-            return program.displayTitles.get(0).pgmTi != null ?
-                    program.displayTitles.get(0).pgmTi : getFallbackTitle();
+        if (program != null && program.getLostl() != null && !program.getLostl().isEmpty()) {
+            return program.getLostl().get(0).name != null ?
+                    program.getLostl().get(0).name : getFallbackTitle();
         } else {
             return getFallbackTitle();
         }
@@ -207,9 +207,9 @@ public final class Airing {
      * Reads only the first secondary entry and returns "" instead of null.
      */
     public String getSecondaryName() {
-        if (program != null && program.secondaryEntries != null && !program.secondaryEntries.isEmpty()) {
-            return program.secondaryEntries.get(0).name != null ?
-                    program.secondaryEntries.get(0).name : "";
+        if (program != null && program.getLoen() != null && !program.getLoen().isEmpty()) {
+            return program.getLoen().get(0).name != null ?
+                    program.getLoen().get(0).name : "";
         } else {
             return "";
         }
@@ -219,18 +219,18 @@ public final class Airing {
      * Uses the same first-entry rule as getSecondaryName, over leadEntries.
      */
     public String getLeadName() {
-        if (program != null && program.leadEntries != null && !program.leadEntries.isEmpty()) {
-            return program.leadEntries.get(0).name != null ?
-                    program.leadEntries.get(0).name : "";
+        if (program != null && program.getEpisodeNumber() != null && !program.getEpisodeNumber().isEmpty()) {
+            return program.getEpisodeNumber().get(0).name != null ?
+                    program.getEpisodeNumber().get(0).name : "";
         } else {
             return "";
         }
     }
 
     public String getFallbackTitle() {
-        if (program != null && program.titles != null && !program.titles.isEmpty()) {
-            return program.titles.get(0).pgmTitle != null ?
-                    program.titles.get(0).pgmTitle : "";
+        if (program != null && program.getLon() != null && !program.getLon().isEmpty()) {
+            return program.getLon().get(0).name != null ?
+                    program.getLon().get(0).name : "";
         } else {
             return "";
         }

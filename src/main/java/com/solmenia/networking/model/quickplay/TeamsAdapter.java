@@ -9,7 +9,7 @@ import com.squareup.moshi.ToJson;
 public final class TeamsAdapter {
     @FromJson
     private final Franchise fromJson(int value) {
-        return Franchise.Companion.getValue(value);
+        return Franchise.Companion.fromValue(value);
     }
     @ToJson
     private final int toJson(Franchise teams) {
