@@ -17,7 +17,7 @@ public final class Appliesif {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c_2.c("Appliesif(dt=").append(this.dt).append(", reg=").append(this.reg).append(')').toString();
+        return new StringBuilder("Appliesif(dt=").append(this.dt).append(", reg=").append(this.reg).append(')').toString();
     }
 
     public Appliesif(List<String> dt, List<String> reg) {

@@ -76,7 +76,7 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter {
         // Assigned only when the key was present, so an absent requestID keeps what the
         // ErrorResponse constructor set.
         if (null != requestId) {
-            errorResponse.requestId = requestId;
+            errorResponse.requestID = requestId;
         }
 
         // The timestamp is only overwritten when the key was present
@@ -99,7 +99,7 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter {
             writer.name("errorMessage");
             this.errorCodeAdapter.toJson(writer, errorResponse.errorMessage);
             writer.name("requestID");
-            this.requestIdAdapter.toJson(writer, errorResponse.requestId);
+            this.requestIdAdapter.toJson(writer, errorResponse.requestID);
             writer.name("timestamp");
             this.timestampAdapter.toJson(writer, errorResponse.timestamp);
             writer.endObject();

@@ -322,7 +322,7 @@ public final class LiveEventJsonAdapter extends JsonAdapter<LiveEvent> {
         writer.name("ed_dt");
         adapter.toJson(writer, event.getEdDt());
         writer.name("ent");
-        this.entListAdapter.toJson(writer, event.getEntries());
+        this.entListAdapter.toJson(writer, event.getEnt());
         writer.name("ev_chty");
         adapter.toJson(writer, event.getEvChty());
         writer.name("ev_ed_dt");
@@ -340,17 +340,17 @@ public final class LiveEventJsonAdapter extends JsonAdapter<LiveEvent> {
         writer.name("key");
         adapter.toJson(writer, event.getKey());
         writer.name("lod");
-        this.lodListAdapter.toJson(writer, event.getLods());
+        this.lodListAdapter.toJson(writer, event.getLod());
         writer.name("loen");
-        this.lodListAdapter.toJson(writer, event.getLoens());
+        this.lodListAdapter.toJson(writer, event.getLoen());
         writer.name("log");
-        this.logListAdapter.toJson(writer, event.getLogs());
+        this.logListAdapter.toJson(writer, event.getLog());
         writer.name("lok");
-        this.logListAdapter.toJson(writer, event.getLoks());
+        this.logListAdapter.toJson(writer, event.getLok());
         writer.name("lold");
-        this.lodListAdapter.toJson(writer, event.getLolds());
+        this.lodListAdapter.toJson(writer, event.getLold());
         writer.name("lon");
-        this.lodListAdapter.toJson(writer, event.getLons());
+        this.lodListAdapter.toJson(writer, event.getLon());
         writer.name("lwe");
         adapter.toJson(writer, event.getLwe());
         writer.name("lws");
@@ -361,7 +361,7 @@ public final class LiveEventJsonAdapter extends JsonAdapter<LiveEvent> {
         adapter.toJson(writer, event.getNu());
         // "ph" is written from phases through the Log list adapter, matching case 25 on read.
         writer.name("ph");
-        this.logListAdapter.toJson(writer, event.getPhases());
+        this.logListAdapter.toJson(writer, event.getPh());
         writer.name("pn");
         adapter.toJson(writer, event.getPn());
         writer.name("prd");
@@ -377,13 +377,13 @@ public final class LiveEventJsonAdapter extends JsonAdapter<LiveEvent> {
         writer.name("ut");
         adapter.toJson(writer, event.getUt());
         writer.name("vn_lon");
-        this.lodListAdapter.toJson(writer, event.getVnLons());
+        this.lodListAdapter.toJson(writer, event.getVnLon());
         writer.name("spt_ty");
         adapter.toJson(writer, event.getSptTy());
         writer.name("spt_lg");
         adapter.toJson(writer, event.getSptLg());
         writer.name("tm");
-        this.tmListAdapter.toJson(writer, event.getTeams());
+        this.tmListAdapter.toJson(writer, event.getTm());
         writer.name("vq");
         adapter.toJson(writer, event.getVq());
         writer.endObject();

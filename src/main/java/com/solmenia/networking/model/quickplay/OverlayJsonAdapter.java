@@ -33,15 +33,15 @@ public final class OverlayJsonAdapter extends JsonAdapter {
       } else {
          writer.beginObject();
          writer.name("enable");
-         this.stringAdapter.toJson(writer, ((Overlay)value).enable);
+         this.stringAdapter.toJson(writer, ((Overlay)value).getEnable());
          writer.name("image_name");
-         this.stringAdapter.toJson(writer, ((Overlay)value).imageName);
+         this.stringAdapter.toJson(writer, ((Overlay)value).getImageName());
          writer.name("position");
-         this.stringAdapter.toJson(writer, ((Overlay)value).position);
+         this.stringAdapter.toJson(writer, ((Overlay)value).getPosition());
          writer.name("transparency");
-         this.longAdapter.toJson(writer, ((Overlay)value).transparency);
+         this.longAdapter.toJson(writer, ((Overlay)value).getTransparency());
          writer.name("tag_name");
-         this.stringAdapter.toJson(writer, ((Overlay)value).tagName);
+         this.stringAdapter.toJson(writer, ((Overlay)value).getTagName());
          writer.endObject();
       }
    }

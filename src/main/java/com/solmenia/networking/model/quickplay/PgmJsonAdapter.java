@@ -46,35 +46,35 @@ public final class PgmJsonAdapter extends JsonAdapter {
          // Keys are written in the same order as the Options list. The episodeNumber property is
          // written under the key "loepn".
          writer.name("ex_id");
-         this.stringAdapter.toJson(writer, ((Pgm)value).exID);
+         this.stringAdapter.toJson(writer, ((Pgm)value).getExID());
          writer.name("ex_ia");
-         this.listExIaAdapter.toJson(writer, ((Pgm)value).exIa);
+         this.listExIaAdapter.toJson(writer, ((Pgm)value).getExIa());
          writer.name("loepn");
-         this.listEpisodeNumberAdapter.toJson(writer, ((Pgm)value).episodeNumber);
+         this.listEpisodeNumberAdapter.toJson(writer, ((Pgm)value).getEpisodeNumber());
          writer.name("lon");
-         this.listEpisodeNumberAdapter.toJson(writer, ((Pgm)value).lon);
+         this.listEpisodeNumberAdapter.toJson(writer, ((Pgm)value).getLon());
          writer.name("loen");
-         this.listEpisodeNumberAdapter.toJson(writer, ((Pgm)value).loen);
+         this.listEpisodeNumberAdapter.toJson(writer, ((Pgm)value).getLoen());
          writer.name("lod");
-         this.listLanguageOptionAdapter.toJson(writer, ((Pgm)value).lod);
+         this.listLanguageOptionAdapter.toJson(writer, ((Pgm)value).getLod());
          writer.name("lostl");
-         this.listLanguageOptionAdapter.toJson(writer, ((Pgm)value).lostl);
+         this.listLanguageOptionAdapter.toJson(writer, ((Pgm)value).getLostl());
          writer.name("oadt");
-         this.stringAdapter.toJson(writer, ((Pgm)value).oadt);
+         this.stringAdapter.toJson(writer, ((Pgm)value).getOadt());
          writer.name("pgm_sub_ty");
-         this.stringAdapter.toJson(writer, ((Pgm)value).pgmSubTy);
+         this.stringAdapter.toJson(writer, ((Pgm)value).getPgmSubTy());
          writer.name("pgm_ty");
-         this.stringAdapter.toJson(writer, ((Pgm)value).pgmTy);
+         this.stringAdapter.toJson(writer, ((Pgm)value).getPgmTy());
          writer.name("r");
-         this.longAdapter.toJson(writer, ((Pgm)value).r);
+         this.longAdapter.toJson(writer, ((Pgm)value).getR());
          writer.name("rdt");
-         this.stringAdapter.toJson(writer, ((Pgm)value).rdt);
+         this.stringAdapter.toJson(writer, ((Pgm)value).getRdt());
          writer.name("tm");
-         this.listTmAdapter.toJson(writer, ((Pgm)value).tm);
+         this.listTmAdapter.toJson(writer, ((Pgm)value).getTm());
          writer.name("spt_ty");
-         this.stringAdapter.toJson(writer, ((Pgm)value).sptTy);
+         this.stringAdapter.toJson(writer, ((Pgm)value).getSptTy());
          writer.name("spt_lg");
-         this.stringAdapter.toJson(writer, ((Pgm)value).sptLg);
+         this.stringAdapter.toJson(writer, ((Pgm)value).getSptLg());
          writer.endObject();
       }
    }
