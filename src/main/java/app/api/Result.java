@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Outcome of a call: Success holds the body and Failure holds an ApiException, so callers branch
  * on the subclass.
  */
-public abstract class Result<T> {
+public abstract sealed class Result<T> permits Result.Failure, Result.Success {
 
     /**
      * Extends the raw type so that one Failure can stand in for a Result of any type.
