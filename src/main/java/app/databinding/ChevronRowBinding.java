@@ -25,8 +25,14 @@ public final class ChevronRowBinding extends ContentBinding2 implements ClickCal
 
     
     public ChevronRowBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+    
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    
+    }
 
+    
+    private ChevronRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    
         super(bindingComponent, root);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -16,9 +16,12 @@ public final class ContainerBinding2 extends FrameBaseBinding {
     public long mDirtyFlags;
 
     public ContainerBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] p = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] p) {
+        super(bindingComponent, root, (FrameLayout) p[0]);
         FrameLayout frameLayout = (FrameLayout) p[0];
-        super(bindingComponent, root, frameLayout);
         this.mDirtyFlags = -1L;
         this.container.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);

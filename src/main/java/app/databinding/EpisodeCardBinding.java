@@ -38,10 +38,13 @@ public final class EpisodeCardBinding extends PlanCardBinding implements ClickCa
     }
 
     public EpisodeCardBinding(DataBindingComponent dataBindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 8, null, sViewsWithIds);
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private EpisodeCardBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, (MaterialCardView) bindings[1], (ImageView) bindings[3], (TextView) bindings[5]);
         MaterialCardView cardView = (MaterialCardView) bindings[1];
         Guideline guideline = (Guideline) bindings[7];
-        super(dataBindingComponent, root, cardView, (ImageView) bindings[3], (TextView) bindings[5]);
         this.mDirtyFlags = -1L;
         this.cardView.setTag(null);
         this.iconImage.setTag(null);

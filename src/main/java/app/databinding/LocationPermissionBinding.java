@@ -35,8 +35,10 @@ public final class LocationPermissionBinding extends NavigationBarBinding implem
     public final ClickCallbackListener permissionClickListener;
 
     public LocationPermissionBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
 
+    private LocationPermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[4], (ImageButton) bindings[1], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[6]);
         this.mDirtyFlags = -1L;
         this.primaryButton.setTag(null);

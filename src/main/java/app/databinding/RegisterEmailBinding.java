@@ -72,7 +72,11 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
     }
 
     public RegisterEmailBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] p = ViewDataBinding.mapBindings(bindingComponent, root, 13, RegisterEmailBinding.sIncludes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, RegisterEmailBinding.sIncludes, null));
+    }
+
+    private RegisterEmailBinding(DataBindingComponent bindingComponent, View root, Object[] p) {
+        super(bindingComponent, root, (MaterialButton) p[11], (TextView) p[10], (TextInputLayout) p[6], (TextInputLayout) p[4], (TextInputLayout) p[8], (TextInputLayout) p[2], (TextView) p[1], (LargeTitleHeaderBinding) p[12]);
         ConstraintLayout constraintLayout = (ConstraintLayout) p[0];
         MaterialButton materialButton = (MaterialButton) p[11];
         TextView textView = (TextView) p[10];
@@ -82,7 +86,6 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
         TextInputLayout textInputLayout4 = (TextInputLayout) p[2];
         TextView textView2 = (TextView) p[1];
         LargeTitleHeaderBinding largeTitleHeaderBinding = (LargeTitleHeaderBinding) p[12];
-        super(bindingComponent, root, materialButton, textView, textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, textView2, largeTitleHeaderBinding);
         this.mDirtyFlags = -1;
         this.loginButton.setTag((Object) null);
         constraintLayout.setTag((Object) null);

@@ -47,7 +47,11 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
     }
 
     public ScheduleFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] p = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ScheduleFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] p) {
+        super(bindingComponent, root, (LinearLayout) p[4], (ConstraintLayout) p[1], null, (RecyclerView) p[3], (RecyclerView) p[6], (p[7] != null ? ViewBinder.bind((View) p[7]) : null), (SwipeRefreshLayout) p[0], (TextView) p[5], (TextView) p[2]);
         LinearLayout linearLayout = (LinearLayout) p[4];
         ConstraintLayout constraintLayout = (ConstraintLayout) p[1];
         RecyclerView recyclerView = (RecyclerView) p[3];
@@ -58,7 +62,6 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) p[0];
         TextView textView = (TextView) p[5];
         TextView textView2 = (TextView) p[2];
-        super(bindingComponent, root, linearLayout, constraintLayout, null, recyclerView, recyclerView2, viewBinderBind, swipeRefreshLayout, textView, textView2);
         this.mDirtyFlags = -1L;
         this.contentLayout.setTag((Object) null);
         this.headerRecycler.setTag((Object) null);

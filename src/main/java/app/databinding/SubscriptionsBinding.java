@@ -37,8 +37,14 @@ public final class SubscriptionsBinding extends SubscriptionPlansBindingBase {
 
     
     public SubscriptionsBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+    
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    
+    }
 
+    
+    private SubscriptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    
         super(bindingComponent, root, (InfoBinding) bindings[12], (InfoBinding) bindings[13], (TextView) bindings[2], (TextView) bindings[3], (ToolbarBinding) bindings[11], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]);
         this.mDirtyFlags = -1L;
         // mContainingBinding routes rebind requests from each included binding through this

@@ -23,7 +23,10 @@ public final class SwitchNotificationBinding extends SwitchSettingBinding implem
     public long mDirtyFlags;
 
     public SwitchNotificationBinding(DataBindingComponent dataBindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null);
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null));
+    }
+
+    private SwitchNotificationBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (SwitchMaterial) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

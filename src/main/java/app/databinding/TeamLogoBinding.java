@@ -28,8 +28,14 @@ public final class TeamLogoBinding extends SearchBinding implements ClickCallbac
 
     
     public TeamLogoBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+    
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    
+    }
 
+    
+    private TeamLogoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    
         super(bindingComponent, root);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

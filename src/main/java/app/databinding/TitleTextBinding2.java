@@ -19,8 +19,10 @@ public final class TitleTextBinding2 extends ContentBinding2 {
     public final TextView titleView;
 
     public TitleTextBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
 
+    private TitleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mDirtyFlags = -1L;
         this.titleView = (TextView) bindings[0];

@@ -46,7 +46,10 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
     }
 
     public TvProviderSignInBinding(DataBindingComponent dataBindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 7, sIncludes, null);
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, sIncludes, null));
+    }
+
+    private TvProviderSignInBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (TextView) bindings[5], (MaterialButton) bindings[4],
                 (RecyclerView) bindings[2], (ToolbarBaseBinding) bindings[6], (TextView) bindings[1],
                 (TextView) bindings[3]);

@@ -31,7 +31,11 @@ public final class ValuePropositionBinding extends ValuePropositionBaseBinding i
     public ValuePropositionBinding(DataBindingComponent dataBindingComponent, View root) {
         // Nine slots. Slot 0 is the root ConstraintLayout, and slots 1 to 8 match the views handed
         // to super plus the three bound TextViews.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 9, null, null);
+
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 9, null, null));
+    }
+
+    private ValuePropositionBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (AppCompatButton) bindings[4], (ImageView) bindings[2],
                 (AppCompatButton) bindings[5], (AppCompatButton) bindings[8], (FrameLayout) bindings[1]);
         this.mDirtyFlags = -1L;

@@ -31,8 +31,10 @@ public final class WebPageBinding3 extends WebViewBinding4 {
     public long mDirtyFlags;
 
     public WebPageBinding3(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
 
+    private WebPageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (SwipeRefreshLayout) bindings[3], (WebView) bindings[4]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
