@@ -116,7 +116,7 @@ public final class ButtonsBinding extends ContactButtonsBinding implements Click
             BindingAdapters.setTextResource(titleText, i);
             BindingAdapters.setTextResource(webLinkButton, k);
             ImageView imageview = iconImage;
-            zo.k_2.f(imageview, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageview, "view");
             imageview.setImageResource(imageResId);
             BindingAdapters.setTextResource(captionText, titleResId);
         }

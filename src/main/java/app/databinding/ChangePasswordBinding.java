@@ -155,11 +155,11 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
                 final String confirmPassword = viewModel.confirmPassword.getValue();
                 // A null confirmation is passed as an empty string. If this check fails, a
                 // ValidationError is reported and no coroutine is started.
-                if (!zo.k_2.a(newPassword, confirmPassword == null ? "" : confirmPassword)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(newPassword, confirmPassword == null ? "" : confirmPassword)) {
                     viewModel.handleError(new ChangePasswordViewModel.ValidationError(), true);
                 }
                 else {
-                    el.d0.v(v6.c_2.u(viewModel), null, 0, new UpdateSessionCoroutine(null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateSessionCoroutine(null), 3, null);
                     final UserPreferences storageManager = UserAccount.storageManager;
                     if (storageManager != null) {
                         final String token = storageManager.getSessionToken();
@@ -173,7 +173,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
                         final MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
                         final ViewModelBase.UiState.Factory factory = ViewModelBase.UiState.factory;
                         state.setValue(ViewModelBase.UiState.loadingState);
-                        el.d0.v(v6.c_2.u(viewModel), null, 0, new UpdatePasswordCoroutine(currentPassword, newPassword, viewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new UpdatePasswordCoroutine(currentPassword, newPassword, viewModel, null), 3, null);
                     }
                     else {
                         // Generic localized error state with a title and a message.

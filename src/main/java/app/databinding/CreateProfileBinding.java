@@ -266,7 +266,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
                   // The state becomes LOADING before the registration work starts, so observers
                   // see progress from the first frame.
                   state.setValue(ViewModelBase.State.LOADING);
-                  el.d0.v(v6.c_2.u(model), null, 0, new OnRegisterCoroutine(formHiddenPassword, formName, formPassword, model, formGender, mvpdUserId, null), 3);
+                  kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new OnRegisterCoroutine(formHiddenPassword, formName, formPassword, model, formGender, mvpdUserId, null), 3, null);
                }
             }
          }

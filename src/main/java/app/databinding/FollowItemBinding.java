@@ -112,7 +112,7 @@ public final class FollowItemBinding extends ItemBindingBase implements ClickCal
         }
         if (l1 != 0L) {
             ImageView imageview = image0;
-            zo.k_2.f(imageview, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageview, "view");
             // A null or empty URL counts as missing. Otherwise the URL is loaded with Glide
             // through an ImageTarget for this image.
             if (headshotUrl == null || headshotUrl.length() == 0) {

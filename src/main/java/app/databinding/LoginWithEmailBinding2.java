@@ -128,8 +128,8 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
                                         loginviewmodel.progressState.setValue(loginviewmodel,
                                                 LoginWithEmailViewModel.delegatedProperties[0], true);
                                         loginviewmodel.state.k(UiState.ValueCastUtilsKt.loadingState);
-                                        el.d0.v(SdkHelpers.getViewModelScope(loginviewmodel), null, 0,
-                                                new OnLoginContinuation(email, password, loginviewmodel, null), 3);
+                                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel), null, null,
+                                                new OnLoginContinuation(email, password, loginviewmodel, null), 3, null);
                                     }
                                 }
                             }
@@ -170,7 +170,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
             // pass, not on each validity change. With a null model, both texts stay null.
             if ((l & 24L) != 0L && loginviewmodel != null) {
                 Context context = loginviewmodel.appContext;
-                zo.k_2.f(context, "application");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "application");
                 ForgotPasswordEventTrigger trigger = new ForgotPasswordEventTrigger(loginviewmodel);
                 RemoteLocalization localizationinstance = RemoteLocalization.INSTANCE;
                 String registerText = localizationinstance.getLocalizedString(R.string.loginRegister_register);

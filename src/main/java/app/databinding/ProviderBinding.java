@@ -79,7 +79,7 @@ public final class ProviderBinding extends ProviderImagesBindingBase implements 
             if (liveviewitem != null) {
                 Context context = mRoot.getContext();
                 Objects.requireNonNull(liveviewitem);
-                zo.k_2.f(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 TvProvider tvprovider = liveviewitem.getSelectedTvProvider();
                 // With no selected provider, or a null or empty store URL, the tap does nothing.
                 String storeUrl = tvprovider != null ? tvprovider.storeUrl : null;
@@ -124,10 +124,10 @@ public final class ProviderBinding extends ProviderImagesBindingBase implements 
             secondaryImage.setOnClickListener(clickHandler);
         }
         if (l1 != 0L) {
-            zo.k_2.f(primaryImage, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primaryImage, "view");
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps the logo's space. The choice
             // depends only on the URL being null, so an empty URL counts as present.
-            int i = zo.k_2.a(Boolean.valueOf(s != null), Boolean.TRUE) ? 0 : 4;
+            int i = kotlin.jvm.internal.Intrinsics.areEqual(Boolean.valueOf(s != null), Boolean.TRUE) ? 0 : 4;
             primaryImage.setVisibility(i);
             BindingAdapters.loadImage(primaryImage, s, null);
         }

@@ -405,7 +405,7 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
                         while (true) {
                             if (it.hasNext()) {
                                 Pair2<Gender, String> next = it.next();
-                                if (zo.k_2.a(next.second, completeRegistrationViewModel2.gender.getValue())) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(next.second, completeRegistrationViewModel2.gender.getValue())) {
                                     genderValue = next.first;
                                     break;
                                 }
@@ -431,7 +431,7 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
                         // Only reached when the age check passes. LOADING is set before the
                         // registration coroutine is launched.
                         completeRegistrationViewModel2.uiState.setValue(ViewModelBase.UiState.LOADING);
-                        el.d0.v(SdkHelpers.viewModelScope(completeRegistrationViewModel2), null, 0, new CompleteRegistrationCoroutine(firstNameValue, genderValue, completeRegistrationViewModel2, lastNameValue, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(SdkHelpers.viewModelScope(completeRegistrationViewModel2), null, null, new CompleteRegistrationCoroutine(firstNameValue, genderValue, completeRegistrationViewModel2, lastNameValue, null), 3, null);
                         return;
                     }
                     return;

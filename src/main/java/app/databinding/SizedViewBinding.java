@@ -89,7 +89,7 @@ public final class SizedViewBinding extends ContentBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             View view = this.mboundView0;
             // null check of the bound view
-            zo.k_2.f(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             // Layout params heights are in pixels, so spaceHeight must already be in pixels. The
             // params are changed in place.
             view.getLayoutParams().height = viewModelSpaceHeight;

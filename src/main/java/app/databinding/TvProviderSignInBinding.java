@@ -107,7 +107,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
             final List<TvProvider> tvProviderList = viewModel.tvProviders;
             // tvProviders is a late-initialized property; reading it unset throws
             if (tvProviderList == null) {
-                zo.k_2.n("tvProviders");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvProviders");
                 throw null;
             }
             // An empty provider list sends no event.
@@ -115,7 +115,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
                 final SingleLiveEvent providerItemsEvent = viewModel.providerItemsEvent;
                 final Iterable tvProviders = viewModel.tvProviders;
                 if (tvProviders == null) {
-                    zo.k_2.n("tvProviders");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvProviders");
                     throw null;
                 }
                 final ArrayList providerItems = new ArrayList<>(no.m_2.O(tvProviders, 10));

@@ -103,7 +103,7 @@ public final class UserIconBinding extends HeaderTextBinding {
             // titleView shows the item's subtitle, and subtitleView shows accountName.
             TextViewBindingAdapter.setText(this.titleView, str);
             TextView titleView = this.titleView;
-            zo.k_2.f(titleView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleView, "view");
             // The icon is placed at the text's start edge, so it follows layout direction.
             // Resource id 0 shows no drawable.
             titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);

@@ -382,7 +382,7 @@ public final class WatchListBinding2 extends WatchListBinding implements ClickCa
         final WatchViewModel viewModel = super.viewModel;
         if (viewModel != null) {
             // With no view model bound, a tap does nothing.
-            el.d0.v(v6.c_2.u(viewModel), null, 0, new OnClickCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new OnClickCoroutine(viewModel, null), 3, null);
         }
     }
 
