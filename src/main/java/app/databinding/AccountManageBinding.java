@@ -57,7 +57,7 @@ public final class AccountManageBinding extends BaseBinding implements ClickCall
         super(bindingComponent, root, 1, (RecyclerView) bindings[3], (ImageButton) bindings[1], (LinearLayout) bindings[0], (ConstraintLayout) bindings[4]);
         ((RecyclerView) this.topView).setTag(null);
         ((ImageButton) this.iconView).setTag(null);
-        ((LinearLayout) this.rootLayout).setTag(null);
+        ((LinearLayout) this.bottomView).setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
 

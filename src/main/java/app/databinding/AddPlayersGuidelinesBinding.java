@@ -48,7 +48,7 @@ public final class AddPlayersGuidelinesBinding extends ListScreenBaseBinding {
         // passed to super carry none.
         this.centerPanel.setTag(null);
         this.container.setTag(null);
-        this.content.setTag(null);
+        this.recyclerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.favPlayersTitle = (TextView) bindings[2];
         this.favPlayersTitle.setTag(null);
@@ -162,7 +162,7 @@ public final class AddPlayersGuidelinesBinding extends ListScreenBaseBinding {
         boolean variableSet = true;
         // Other ids return false, telling the caller the variable belongs elsewhere.
         if (11 == variableId) {
-            this.viewModel = (PlayerSelectionViewModel) variable;
+            this.mViewModel = (PlayerSelectionViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -188,7 +188,7 @@ public final class AddPlayersGuidelinesBinding extends ListScreenBaseBinding {
         Boolean viewModelStateTransformed = null;
         LiveData ViewModelTeams = null;
         List viewModelTeams = null;
-        PlayerSelectionViewModel viewModel = this.viewModel;
+        PlayerSelectionViewModel viewModel = this.mViewModel;
         LiveData ViewModelStateTransformed = null;
         // Example: a new viewModel sets 0x8, which passes 0x1e, 0x1a, 0x1c and 0x18 but not 0x10,
         // so everything but the texts rebinds.
@@ -223,7 +223,7 @@ public final class AddPlayersGuidelinesBinding extends ListScreenBaseBinding {
             BindingAdapters.setVisible(container, notStateTransformed);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setItems(content, viewModelTeams, true);
+            BindingAdapters.setItems(this.recyclerView, viewModelTeams, true);
         }
         // Text resources are constant, so only full invalidation sets them.
         if ((dirtyFlags & 0x10L) != 0) {

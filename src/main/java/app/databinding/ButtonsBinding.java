@@ -62,14 +62,14 @@ public final class ButtonsBinding extends ContactButtonsBinding implements Click
         // With no model set, a click does nothing.
         if (i != 1) {
             if (i == 2) {
-                PermissionRationaleViewModel permissionrationalemodel = model;
+                PermissionRationaleViewModel permissionrationalemodel = viewModel;
                 if (permissionrationalemodel != null) {
                     permissionrationalemodel.mutableDeclineEvents.k(
                             permissionrationalemodel.rationaleData.getRequestType());
                 }
             }
         } else {
-            PermissionRationaleViewModel permissionrationalemodel1 = model;
+            PermissionRationaleViewModel permissionrationalemodel1 = viewModel;
             if (permissionrationalemodel1 != null) {
                 permissionrationalemodel1.mutableAcceptEvents.k(
                         permissionrationalemodel1.rationaleData.getRequestType());
@@ -85,7 +85,7 @@ public final class ButtonsBinding extends ContactButtonsBinding implements Click
             dirtyFlags = 0L;
         }
         PermissionRationale permissionrationale = null;
-        PermissionRationaleViewModel permissionrationalemodel = model;
+        PermissionRationaleViewModel permissionrationalemodel = viewModel;
         // Bit 1 means the model was set and bit 2 means the first full pass. Mask 3 covers both,
         // so texts and icon refresh on either one.
         long l1 = l & 3L;
@@ -156,7 +156,7 @@ public final class ButtonsBinding extends ContactButtonsBinding implements Click
         if (11 == i) {
             // A null model is accepted and sets bit 1, so the next pass binds all resource ids as
             // 0.
-            model = (PermissionRationaleViewModel) obj;
+            viewModel = (PermissionRationaleViewModel) obj;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

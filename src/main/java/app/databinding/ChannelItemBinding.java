@@ -53,7 +53,7 @@ public final class ChannelItemBinding extends BaseBinding implements ClickCallba
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag((Object) null);
         ((TextView) this.bottomView).setTag((Object) null);
-        ((ImageView) this.footerView).setTag((Object) null);
+        ((ImageView) this.footerView2).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // The single id 1 is ignored in onClick; every click goes to the same handler.
         this.clickListener = new ClickCallbackListener(this, 1);
@@ -127,7 +127,7 @@ public final class ChannelItemBinding extends BaseBinding implements ClickCallba
             BindingAdapters.bindChannelItem(this.container, mData);
             TextViewBindings.setTextIfChanged(this.titleText, timeRange);
             TextViewBindings.setTextIfChanged((TextView) this.bottomView, channelId);
-            ImageView imageView = (ImageView) this.footerView;
+            ImageView imageView = (ImageView) this.footerView2;
             // ic_watch is the placeholder used when imageUrl is null.
             BindingAdapters.loadImage(imageView, imageUrl, ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_watch));
         }

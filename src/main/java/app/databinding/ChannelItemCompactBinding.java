@@ -53,7 +53,7 @@ public final class ChannelItemCompactBinding extends BaseBinding implements Clic
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag((Object) null);
         ((TextView) this.bottomView).setTag((Object) null);
-        ((ImageView) this.footerView).setTag((Object) null);
+        ((ImageView) this.footerView2).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // The single id 1 is ignored in onClick; every click goes to the same handler.
         this.clickListener = new ClickCallbackListener(this, 1);
@@ -124,7 +124,7 @@ public final class ChannelItemCompactBinding extends BaseBinding implements Clic
             BindingAdapters.bindChannelItem(this.container, mData);
             TextViewBindings.setTextIfChanged(this.titleText, timeRange);
             TextViewBindings.setTextIfChanged((TextView) this.bottomView, channelId);
-            ImageView imageView = (ImageView) this.footerView;
+            ImageView imageView = (ImageView) this.footerView2;
             BindingAdapters.loadImage(imageView, imageUrl, ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_watch));
         }
         // On a full rebind both blocks run, so the order of data and listener does not change the

@@ -41,7 +41,7 @@ public final class ContainerBinding extends ContentBinding2
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BannerAdItemData adItemData = (BannerAdItemData) this.adItemData;
+        final BannerAdItemData adItemData = (BannerAdItemData) this.viewModel;
         // 0x1 means the data changed and 0x2 means a full rebind. A null adItemData is still
         // passed to bindBannerAd.
         if ((dirty & 0x3L) != 0x0L) {
@@ -75,7 +75,7 @@ public final class ContainerBinding extends ContentBinding2
         if (6 != n) {
             return false;
         }
-        this.adItemData = (BannerAdItemData) o;
+        this.viewModel = (BannerAdItemData) o;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -97,7 +97,7 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
         // This value does not last: invalidateAll at the end of the constructor replaces it with
         // 0x20.
         this.mDirtyFlags= -1;
-        ((MaterialButton)this.nextButton).setTag((Object)null);
+        ((MaterialButton)this.actionView).setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         // Tags are cleared once mapBindings has used them to find the views.
         TextInputEditText editText = (TextInputEditText)bindings[4];
@@ -106,12 +106,12 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
         TextInputEditText editText2 = (TextInputEditText)bindings[7];
         this.passwordInput = editText2;
         editText2.setTag((Object)null);
-        this.accessYesText.setTag((Object)null);
-        ((TextInputLayout)this.emailLayout).setTag((Object)null);
-        ((TextInputLayout)this.passwordLayout).setTag((Object)null);
-        this.emailLabel.setTag((Object)null);
-        ((TextView)this.passwordHint).setTag((Object)null);
-        ViewDataBinding toolbarBinding = (ToolbarBinding)this.titleHeaderStepper;
+        this.titleView.setTag((Object)null);
+        ((TextInputLayout)this.containerView).setTag((Object)null);
+        ((TextInputLayout)this.emptyView).setTag((Object)null);
+        this.subtitleView.setTag((Object)null);
+        ((TextView)this.bottomView).setTag((Object)null);
+        ViewDataBinding toolbarBinding = (ToolbarBinding)this.contentView;
         if(toolbarBinding != null){
             // Rebind requests from the included toolbar are then routed through this binding.
             toolbarBinding.mContainingBinding = this;
@@ -239,22 +239,22 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
         }
 
         if((flag & 0x32) != 0){
-            ((MaterialButton)this.nextButton).setEnabled(t);
+            ((MaterialButton)this.actionView).setEnabled(t);
         }
 
         // 0x20 is set only by invalidateAll, so listeners, watchers and localized strings are
         // applied once per full invalidate.
         if((flag & 0x20) != 0){
-            ((MaterialButton)this.nextButton).setOnClickListener(this.nextClickListener);
-            BindingAdapters.setLocalizedText((MaterialButton)this.nextButton, R.string.createProfile_next);
+            ((MaterialButton)this.actionView).setOnClickListener(this.nextClickListener);
+            BindingAdapters.setLocalizedText((MaterialButton)this.actionView, R.string.createProfile_next);
             TextViewBindings.bindTextWatcher(this.emailInput, null, null, this.emailWatcher);
             this.passwordInput.setOnFocusChangeListener(this.passwordFocusListener);
             TextViewBindings.bindTextWatcher(this.passwordInput, null, null, this.passwordWatcher);
-            BindingAdapters.setLocalizedText(this.accessYesText, R.string.updateProfile_toAccessYes);
-            BindingAdapters.setLocalizedHint((TextInputLayout)this.emailLayout, R.string.registerWithEmail_email);
-            BindingAdapters.setLocalizedHint((TextInputLayout)this.passwordLayout, R.string.registerWithEmail_password);
-            BindingAdapters.setLocalizedText(this.emailLabel, R.string.createProfile_email_address);
-            BindingAdapters.setLocalizedText((TextView)this.passwordHint, R.string.loginEmailSocial_log_in_password);
+            BindingAdapters.setLocalizedText(this.titleView, R.string.updateProfile_toAccessYes);
+            BindingAdapters.setLocalizedHint((TextInputLayout)this.containerView, R.string.registerWithEmail_email);
+            BindingAdapters.setLocalizedHint((TextInputLayout)this.emptyView, R.string.registerWithEmail_password);
+            BindingAdapters.setLocalizedText(this.subtitleView, R.string.createProfile_email_address);
+            BindingAdapters.setLocalizedText((TextView)this.bottomView, R.string.loginEmailSocial_log_in_password);
         }
 
         if((flag & 0x38) != 0){
@@ -269,10 +269,10 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
         // The toolbar gets the view model only on a full invalidate or when the view model
         // changes.
         if((flag & 0x30) != 0){
-            ((ToolbarBinding)this.titleHeaderStepper).setModel(vm);
+            ((ToolbarBinding)this.contentView).setModel(vm);
         }
 
-        executeBindingsOn(((ToolbarBinding)this.titleHeaderStepper));
+        executeBindingsOn(((ToolbarBinding)this.contentView));
     }
 
     @Override
@@ -344,7 +344,7 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
                 return true;
             }
         }
-        return ((ToolbarBinding)this.titleHeaderStepper).hasPendingBindings() ? true : false;
+        return ((ToolbarBinding)this.contentView).hasPendingBindings() ? true : false;
     }
 
     @Override
@@ -354,14 +354,14 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
             // full-invalidate bit.
             this.mDirtyFlags = 0x20;
         }
-        ((ToolbarBinding)this.titleHeaderStepper).invalidateAll();
+        ((ToolbarBinding)this.contentView).invalidateAll();
         this.requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner){
         super.setLifecycleOwner(owner);
-        ((ToolbarBinding)this.titleHeaderStepper).setLifecycleOwner(owner);
+        ((ToolbarBinding)this.contentView).setLifecycleOwner(owner);
     }
 
     @Override

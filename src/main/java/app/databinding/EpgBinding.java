@@ -49,11 +49,11 @@ public final class EpgBinding extends app.databinding.ListBaseBinding {
                 , (View) bindings[7]
                 , (RecyclerView) bindings[5]);
         this.titleView.setTag(null);
-        this.headerText.setTag(null);
+        this.subtitleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((RecyclerView) this.firstList).setTag(null);
-        ((RecyclerView) this.secondList).setTag(null);
-        ((RecyclerView) this.thirdList).setTag(null);
+        ((RecyclerView) this.containerView).setTag(null);
+        ((RecyclerView) this.bottomView).setTag(null);
+        ((RecyclerView) this.contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public final class EpgBinding extends app.databinding.ListBaseBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.item = (ScoresItem) variable;
+            this.viewModel = (ScoresItem) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public final class EpgBinding extends app.databinding.ListBaseBinding {
         java.lang.String itemTitle = null;
         java.util.List itemThirdColumn = null;
         java.util.List itemFirstColumn = null;
-        ScoresItem item1 = (ScoresItem) this.item;
+        ScoresItem item1 = (ScoresItem) this.viewModel;
 
         // With a null item, the title and all three lists receive null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -126,14 +126,14 @@ public final class EpgBinding extends app.databinding.ListBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindings.setTextIfChanged(this.titleView, itemTitle);
-            BindingAdapters.setItems((RecyclerView) this.firstList, itemSecondColumn, true);
-            BindingAdapters.setItems((RecyclerView) this.secondList, itemFirstColumn, true);
-            BindingAdapters.setItems((RecyclerView) this.thirdList, itemThirdColumn, true);
+            BindingAdapters.setItems((RecyclerView) this.containerView, itemSecondColumn, true);
+            BindingAdapters.setItems((RecyclerView) this.bottomView, itemFirstColumn, true);
+            BindingAdapters.setItems((RecyclerView) this.contentView, itemThirdColumn, true);
         }
         // The header text does not depend on the item, so it is set only on a full rebind. After
         // the first pass, setVariable(6) sets 0x1, and 0x1 & 0x2 is zero.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextResource(this.headerText, R.string.watchScreen_epgItemTitle);
+            BindingAdapters.setTextResource(this.subtitleView, R.string.watchScreen_epgItemTitle);
         }
     }
 }

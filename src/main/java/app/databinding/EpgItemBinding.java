@@ -32,8 +32,8 @@ public final class EpgItemBinding extends TextBindingBase {
         super(bindingComponent, view, (TextView) os[3], (ImageView) os[1], (TextView) os[2]);
         this.dirtyFlags = -1L;
         this.titleView.setTag((Object) null);
-        this.liveIcon.setTag((Object) null);
-        this.labelView.setTag((Object) null);
+        this.iconView.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
         ((ConstraintLayout) os[0]).setTag((Object) null);
         this.subtitleView = (TextView) os[4];
         this.subtitleView.setTag((Object) null);
@@ -81,12 +81,12 @@ public final class EpgItemBinding extends TextBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             TextViewBindings.setTextIfChanged(this.titleView, title);
-            this.liveIcon.setVisibility(v);
+            this.iconView.setVisibility(v);
             TextViewBindings.setTextIfChanged(this.subtitleView, timeRange);
         }
         // The label is a fixed resource, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            BindingAdapters.setTextResource(this.labelView, R.string.watchScreen_epgItemTitle);
+            BindingAdapters.setTextResource(this.subtitleView, R.string.watchScreen_epgItemTitle);
         }
     }
 

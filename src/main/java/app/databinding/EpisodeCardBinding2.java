@@ -53,7 +53,7 @@ public final class EpisodeCardBinding2 extends CardFormBinding implements ClickC
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FenriNiaItemData viewModel = (FenriNiaItemData) mViewModel;
+    FenriNiaItemData viewModel = (FenriNiaItemData) bindingData;
     long viewModelChanged = dirtyFlags & 0x3L;
     // 0 is View.VISIBLE, which stays only when the item is locked.
     int lockVisibility = 0;
@@ -118,7 +118,7 @@ public final class EpisodeCardBinding2 extends CardFormBinding implements ClickC
 
 @Override
 public final void onClick(int sourceId, View callbackArg_0) {
-    FenriNiaItemData viewModel = (FenriNiaItemData) mViewModel;
+    FenriNiaItemData viewModel = (FenriNiaItemData) bindingData;
     boolean viewModelJavaLangObjectNull = false;
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
@@ -155,7 +155,7 @@ public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
         if (6 == variableId) {
-                mViewModel = (FenriNiaItemData) variable;
+                bindingData = (FenriNiaItemData) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

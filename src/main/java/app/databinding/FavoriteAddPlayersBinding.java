@@ -47,7 +47,7 @@ public final class FavoriteAddPlayersBinding extends ListScreenBaseBinding {
         // were found by ID, so they have no tag to clear.
         this.centerPanel.setTag(null);
         this.container.setTag(null);
-        this.content.setTag(null);
+        this.recyclerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -157,7 +157,7 @@ public final class FavoriteAddPlayersBinding extends ListScreenBaseBinding {
         // Any other id returns false, so the caller knows the variable is not part of this layout.
         // Bit 0x8 reaches every branch except the constant texts.
         if (11 == variableId) {
-            this.viewModel = (PlayerSelectionViewModel) variable;
+            this.mViewModel = (PlayerSelectionViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -182,7 +182,7 @@ public final class FavoriteAddPlayersBinding extends ListScreenBaseBinding {
         boolean stateTransformed = false;
         boolean notStateTransformed = false;
         List viewModelTeams = null;
-        PlayerSelectionViewModel viewModel = this.viewModel;
+        PlayerSelectionViewModel viewModel = this.mViewModel;
         LiveData ViewModelTeams = null;
         Boolean viewModelStateTransformed = null;
         // Example: a teams change alone sets 0x2, which passes 0x1a but not 0x1c or 0x18, so only
@@ -218,7 +218,7 @@ public final class FavoriteAddPlayersBinding extends ListScreenBaseBinding {
             BindingAdapters.setVisible(container, notStateTransformed);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setItems(content, viewModelTeams, true);
+            BindingAdapters.setItems(this.recyclerView, viewModelTeams, true);
         }
         // These strings never change, so they are set only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -44,7 +44,7 @@ public final class FavoriteTagBinding extends ContentBinding2 implements ClickCa
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FavoriteTeamTag viewModel = (FavoriteTeamTag) mViewModel;
+    FavoriteTeamTag viewModel = (FavoriteTeamTag) viewModel;
     long viewModelChanged = dirtyFlags & 0x3L;
     String tagName = null;
     Drawable tagBackground = null;
@@ -68,7 +68,7 @@ public final class FavoriteTagBinding extends ContentBinding2 implements ClickCa
         this.tagView.setBackground(tagBackground);
         TextViewBindings.setTextIfChanged(this.tagView, tagName);
     }
-    // The listener is attached only on full invalidation. It reads mViewModel on each click, so
+    // The listener is attached only on full invalidation. It reads viewModel on each click, so
     // binding a new tag needs no reattach.
     if ((dirtyFlags & 0x2L) != 0) {
         this.tagView.setOnClickListener(this.mClickListener);
@@ -77,7 +77,7 @@ public final class FavoriteTagBinding extends ContentBinding2 implements ClickCa
 
 @Override
 public final void onClick(int sourceId, View callbackArg_0) {
-    FavoriteTeamTag viewModel = (FavoriteTeamTag) mViewModel;
+    FavoriteTeamTag viewModel = (FavoriteTeamTag) viewModel;
     boolean viewModelJavaLangObjectNull = false;
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
@@ -114,7 +114,7 @@ public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
         if (6 == variableId) {
-                mViewModel = (FavoriteTeamTag) variable;
+                viewModel = (FavoriteTeamTag) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -26,7 +26,7 @@ public final class FrameContainerBinding extends SimpleFrameBinding {
     public FrameContainerBinding(DataBindingComponent bindingComponent, View root) {
         // One slot: index 0 is the root FrameLayout itself.
         super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.frameLayout.setTag(null);
+        this.contentFrame.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -31,7 +31,7 @@ public final class ListBinding extends DataBindingBase {
         View rootView2;
         rootView2 = (ConstraintLayout) bindings[0];
         rootView2.setTag(null);
-        ((RecyclerView) this.recyclerView).setTag(null);
+        ((RecyclerView) this.rootView).setTag(null);
 
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -131,7 +131,7 @@ public final class ListBinding extends DataBindingBase {
         }
         if (dirtyFlagsOr != 0) {
             // A null view model or a LiveData with no value passes a null list.
-            BindingAdapters.bindItems((RecyclerView) this.recyclerView, viewModelItemsJavaUtilList, false);
+            BindingAdapters.bindItems((RecyclerView) this.rootView, viewModelItemsJavaUtilList, false);
         }
     }
 }

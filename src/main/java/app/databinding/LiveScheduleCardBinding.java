@@ -55,7 +55,7 @@ public final class LiveScheduleCardBinding extends CardFormBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ScheduleItem obj = (ScheduleItem) this.item;
+        final ScheduleItem obj = (ScheduleItem) this.bindingData;
         final long changed = dirty & 0x3L;
         int cardColor = 0;
         int liveVisibility = 0;
@@ -181,7 +181,7 @@ public final class LiveScheduleCardBinding extends CardFormBinding {
         if (6 != n) {
             return false;
         }
-        this.item = (ScheduleItem) o;
+        this.bindingData = (ScheduleItem) o;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
