@@ -59,7 +59,7 @@ public final class ContactSupportBinding extends CardBaseBinding
     this.layoutRoot.setTag(null);
     this.buttonTwo.setTag(null);
     this.buttonThree.setTag(null);
-    setContainedBinding(this.cardContent);
+    setContainedBinding((ViewDataBinding) this.cardContent);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
@@ -76,7 +76,7 @@ public final class ContactSupportBinding extends CardBaseBinding
         // the view model again.
         dirtyFlags = 0x4L;
     }
-    cardContent.invalidateAll();
+    ((ViewDataBinding) this.cardContent).invalidateAll();
     requestRebind();
   }
 
@@ -86,7 +86,7 @@ public final class ContactSupportBinding extends CardBaseBinding
             return true;
         }
     }
-    if (cardContent.hasPendingBindings()) {
+    if (((ViewDataBinding) this.cardContent).hasPendingBindings()) {
         return true;
     }
     return false;
@@ -96,7 +96,7 @@ public final class ContactSupportBinding extends CardBaseBinding
     boolean variableSet = true;
     // Only variable id 11 is accepted; any other id returns false and changes nothing.
     if (11 == variableId) {
-      this.viewModel = (ContactSupportViewModel) variable;
+      this.model = (ContactSupportViewModel) variable;
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }
@@ -112,7 +112,7 @@ public final class ContactSupportBinding extends CardBaseBinding
   @Override
   public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    cardContent.setLifecycleOwner(lifecycleOwner);
+    ((ViewDataBinding) this.cardContent).setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -144,14 +144,14 @@ public final class ContactSupportBinding extends CardBaseBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ContactSupportViewModel viewModel = this.viewModel;
+    ContactSupportViewModel viewModel = (ContactSupportViewModel) this.model;
     // Listeners and resource text are set only on a full invalidate, not on every view model
     // change.
     if ((dirtyFlags & 0x4L) != 0) {
       this.buttonOne.setOnClickListener(webLinkListener);
-      BindingAdapters.setTextFromResource(this.buttonTwo, R.string.contactSupport_sendEmailButton);
+      BindingAdapters.setTextFromResource((TextView) this.buttonTwo, R.string.contactSupport_sendEmailButton);
       this.buttonTwo.setOnClickListener(emailListener);
-      BindingAdapters.setTextFromResource(this.buttonThree, R.string.contactSupport_liveChatButton);
+      BindingAdapters.setTextFromResource((TextView) this.buttonThree, R.string.contactSupport_liveChatButton);
       this.buttonThree.setOnClickListener(liveChatListener);
       BindingAdapters.setTextFromResource(this.textView, R.string.contactSupport_title);
     }
@@ -160,7 +160,7 @@ public final class ContactSupportBinding extends CardBaseBinding
       this.cardContent.setViewModel(viewModel);
     }
     // The header runs its own pending bindings every time, even when nothing here is dirty.
-    cardContent.executePendingBindings();
+    ((ViewDataBinding) this.cardContent).executePendingBindings();
   }
 
   @Override
@@ -169,7 +169,7 @@ public final class ContactSupportBinding extends CardBaseBinding
     switch (callbackId) {
       case 3 : {
         // do nothing if null
-        viewModel = this.viewModel;
+        viewModel = (ContactSupportViewModel) this.model;
         if (viewModel != null) {
             // Any null step along state, links and number drops the tap without an event.
             final Configuration state = viewModel.appContext.getState();
@@ -188,7 +188,7 @@ public final class ContactSupportBinding extends CardBaseBinding
       }
       case 1 : {
         // do nothing if null
-        viewModel = this.viewModel;
+        viewModel = (ContactSupportViewModel) this.model;
         if (viewModel != null) {
             // check for nil and pass to viewModel
             final Configuration state = viewModel.appContext.getState();
@@ -217,7 +217,7 @@ public final class ContactSupportBinding extends CardBaseBinding
       }
       case 2 : {
         // do nothing if null
-        viewModel = this.viewModel;
+        viewModel = (ContactSupportViewModel) this.model;
         if (viewModel != null) {
             // The email event carries no payload; only its arrival matters.
             viewModel.getEmailEvents().post(null);

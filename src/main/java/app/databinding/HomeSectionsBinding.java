@@ -41,14 +41,14 @@ public final class HomeSectionsBinding extends SwitchRowBaseBinding {
 
     private HomeSectionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], (SwitchSettingBinding) bindings[3], (LargeTitleHeaderBinding) bindings[2]);
-        this.container.setTag((Object) null);
-        this.listView.setTag((Object) null);
-        ViewDataBinding switchBinding = (SwitchSettingBinding) this.switchView;
+        this.rootLayout.setTag((Object) null);
+        this.contentView.setTag((Object) null);
+        ViewDataBinding switchBinding = (SwitchSettingBinding) ((ViewDataBinding) this.labelView);
         if (switchBinding != null) {
             // mContainingBinding sends the included binding's rebind requests through this parent.
             switchBinding.mContainingBinding = this;
         }
-        ViewDataBinding headerBinding = (LargeTitleHeaderBinding) this.headerRow;
+        ViewDataBinding headerBinding = (LargeTitleHeaderBinding) ((ViewDataBinding) this.switchView);
         if (headerBinding != null) {
             headerBinding.mContainingBinding = this;
         }
@@ -64,8 +64,8 @@ public final class HomeSectionsBinding extends SwitchRowBaseBinding {
             this.dirtyFlags = 16L;
         }
         // Included bindings keep their own dirty flags, so each is invalidated on its own.
-        this.headerRow.invalidateAll();
-        this.switchView.invalidateAll();
+        ((ViewDataBinding) this.switchView).invalidateAll();
+        ((ViewDataBinding) this.labelView).invalidateAll();
         requestRebind();
     }
 
@@ -77,10 +77,10 @@ public final class HomeSectionsBinding extends SwitchRowBaseBinding {
             }
         }
         // Pending work in either child counts as pending here.
-        if (this.headerRow.hasPendingBindings()) {
+        if (((ViewDataBinding) this.switchView).hasPendingBindings()) {
             return true;
         }
-        if (this.switchView.hasPendingBindings()) {
+        if (((ViewDataBinding) this.labelView).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,8 +90,8 @@ public final class HomeSectionsBinding extends SwitchRowBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children get the same owner so their LiveData observation follows the same lifecycle.
-        this.headerRow.setLifecycleOwner(lifecycleOwner);
-        this.switchView.setLifecycleOwner(lifecycleOwner);
+        ((ViewDataBinding) this.switchView).setLifecycleOwner(lifecycleOwner);
+        ((ViewDataBinding) this.labelView).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class HomeSectionsBinding extends SwitchRowBaseBinding {
         if (11 != variableId) {
             return false;
         }
-        this.binding = (NotificationViewModel) obj;
+        this.model = (NotificationViewModel) obj;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -151,7 +151,7 @@ public final class HomeSectionsBinding extends SwitchRowBaseBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        NotificationViewModel mBinding = this.binding;
+        NotificationViewModel mBinding = (NotificationViewModel) this.model;
         // 26 covers bits 1, 3 and 4: the items LiveData changed, the view model changed, or a full
         // rebind.
         long itemsDirty = dirty & 26;
@@ -172,16 +172,16 @@ public final class HomeSectionsBinding extends SwitchRowBaseBinding {
         }
         if (itemsDirty != 0) {
             // A null list is still passed, so a missing view model clears the adapter's items.
-            BindingAdapters.setItems((RecyclerView) this.listView, mBindingSettingItems, true);
+            BindingAdapters.setItems((RecyclerView) this.contentView, mBindingSettingItems, true);
         }
         // 24 covers bits 3 and 4. The view model goes down only when it changed or on a full
         // rebind.
         if ((dirty & 24) != 0) {
-            ((SwitchSettingBinding) this.switchView).setViewModel(mBinding);
-            ((LargeTitleHeaderBinding) this.headerRow).setViewModel(mBinding);
+            ((SwitchSettingBinding) ((ViewDataBinding) this.labelView)).setViewModel(mBinding);
+            ((LargeTitleHeaderBinding) ((ViewDataBinding) this.switchView)).setViewModel(mBinding);
         }
         // Children run after getting the new view model, so they bind it in the same pass.
-        this.headerRow.executePendingBindings();
-        this.switchView.executePendingBindings();
+        ((ViewDataBinding) this.switchView).executePendingBindings();
+        ((ViewDataBinding) this.labelView).executePendingBindings();
     }
 }

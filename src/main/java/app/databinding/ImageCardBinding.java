@@ -23,7 +23,7 @@ import java.util.Objects;
 
 /**
  * Card binding whose clicks are routed through two ClickCallbackListener ids to the ActionHandler
- * held in lazyBinding.
+ * held in model.
  */
 public final class ImageCardBinding extends CardBaseBinding implements ClickCallbackListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
         this.buttonThree.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.textView.setTag((Object) null);
-        this.cardContent.setTag((Object) null);
+        ((TextView) this.cardContent).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 are the values handleClick switches on. The listeners must exist before
         // executeBindings attaches them.
@@ -68,7 +68,7 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
         // nothing.
         if (i != 1) {
             if (i == 2) {
-                ActionHandler actionHandler = (ActionHandler) this.lazyBinding;
+                ActionHandler actionHandler = (ActionHandler) this.model;
                 if (actionHandler != null) {
                     z = true;
                 }
@@ -78,7 +78,7 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
                 }
             }
         } else {
-            ActionHandler actionHandler2 = (ActionHandler) this.lazyBinding;
+            ActionHandler actionHandler2 = (ActionHandler) this.model;
             if (actionHandler2 != null) {
                 z = true;
             }
@@ -144,7 +144,7 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
         if (6 != i) {
             return false;
         }
-        this.lazyBinding = (ActionHandler) obj;
+        this.model = (ActionHandler) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

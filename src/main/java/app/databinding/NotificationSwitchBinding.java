@@ -54,8 +54,8 @@ public final class NotificationSwitchBinding extends SwitchRowBaseBinding
         (SwitchMaterial) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.contentView.setTag(null);
-    this.switchView.setTag(null);
-    this.labelView.setTag(null);
+    ((SwitchMaterial) this.switchView).setTag(null);
+    ((TextView) this.labelView).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
     switchListener = new ClickCallbackListener(this, 1);
@@ -82,7 +82,7 @@ public final class NotificationSwitchBinding extends SwitchRowBaseBinding
   public boolean setVariable(final int variableId, @Nullable final Object variable) {
     boolean variableSet = true;
     if (6 == variableId) {
-      this.binding = (CustomNotificationItemData) variable;
+      this.model = (CustomNotificationItemData) variable;
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
@@ -107,7 +107,7 @@ public final class NotificationSwitchBinding extends SwitchRowBaseBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CustomNotificationItemData state = this.binding;
+    CustomNotificationItemData state = (CustomNotificationItemData) this.model;
         GetFavouritesResponseMessage favourites = null;
         Iterable<String> notificationTags = null;
         List<AlertType> favouriteNotificationTags = null;
@@ -156,14 +156,14 @@ public final class NotificationSwitchBinding extends SwitchRowBaseBinding
       TextViewBindings.setTextIfChanged(this.contentView, subTitle);
       BindingAdapters.setContentDescription(this.contentView, subTitle);
       // Only calls setChecked when the shown state differs from the computed one.
-      if (this.switchView.isChecked() != notificationTypeEnabled) {
-        this.switchView.setChecked(notificationTypeEnabled);
+      if (((SwitchMaterial) this.switchView).isChecked() != notificationTypeEnabled) {
+        ((SwitchMaterial) this.switchView).setChecked(notificationTypeEnabled);
       }
-      TextViewBindings.setTextIfChanged(this.labelView, title);
+      TextViewBindings.setTextIfChanged(((TextView) this.labelView), title);
     }
     // The click listener is attached only on a full invalidate.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.switchView.setOnClickListener(switchListener);
+      ((SwitchMaterial) this.switchView).setOnClickListener(switchListener);
     }
   }
 
@@ -171,7 +171,7 @@ public final class NotificationSwitchBinding extends SwitchRowBaseBinding
   public void onClick(final int callbackId, final View source) {
     // Only one callback exists, so the id is not checked. A tap passes the item's tag to onToggle
     // and does nothing when the item is null.
-    CustomNotificationItemData state = binding;
+    CustomNotificationItemData state = (CustomNotificationItemData) model;
     if (state != null) {
       state.getOnToggle().invoke(state.getNotificationTag());
     }

@@ -83,7 +83,7 @@ public final class PosterCardBinding extends CardBaseBinding implements ClickCal
         if (6 != variableId) {
             return false;
         }
-        this.lazyBinding = (ActionHandler) obj;
+        this.model = (ActionHandler) obj;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -126,23 +126,23 @@ public final class PosterCardBinding extends CardBaseBinding implements ClickCal
         boolean hasHandler;
         if (_len == 1) {
             // With no ActionHandler set, either click id returns without action.
-            if (this.lazyBinding != null) {
+            if (this.model != null) {
                 hasHandler = true;
             } else {
                 hasHandler = false;
             }
             if (hasHandler) {
-                Objects.requireNonNull((ActionHandler) this.lazyBinding);
+                Objects.requireNonNull((ActionHandler) this.model);
                 throw null;
             }
         } else if (_len == 2) {
-            if (this.lazyBinding != null) {
+            if (this.model != null) {
                 hasHandler = true;
             } else {
                 hasHandler = false;
             }
             if (hasHandler) {
-                Objects.requireNonNull((ActionHandler) this.lazyBinding);
+                Objects.requireNonNull((ActionHandler) this.model);
                 throw null;
             }
         }

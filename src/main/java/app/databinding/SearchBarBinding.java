@@ -36,10 +36,10 @@ public final class SearchBarBinding extends TextBindingBase implements ClickCall
 
     private SearchBarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (ImageView) bindings[2], (EditText) bindings[1]);
-        this.submitButton.setTag((Object) null);
-        this.clearButton.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.iconView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.searchInput.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // 2 is clear and 3 is submit. These ids pick the branch in onClick.
         this.clearListener = new ClickCallbackListener(this, 2);
@@ -92,7 +92,7 @@ public final class SearchBarBinding extends TextBindingBase implements ClickCall
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SearchViewItemData searchViewItemData = this.model;
+        SearchViewItemData searchViewItemData = (SearchViewItemData) this.model;
         long modelDirty = dirty & 3;
         boolean showClear = false;
         String query;
@@ -112,15 +112,15 @@ public final class SearchBarBinding extends TextBindingBase implements ClickCall
             query = null;
         }
         if ((dirty & 2) != 0) {
-            this.submitButton.setOnClickListener(this.submitListener);
-            this.clearButton.setOnClickListener(this.clearListener);
+            this.titleView.setOnClickListener(this.submitListener);
+            this.iconView.setOnClickListener(this.clearListener);
             // The watcher is attached once, on a full rebind, and is not set up again when the
             // model changes.
-            TextViewBindings.bindTextWatcher(this.searchInput, null, this.textWatcher, null);
+            TextViewBindings.bindTextWatcher(this.subtitleView, null, this.textWatcher, null);
         }
         if (modelDirty != 0) {
-            BindingAdapters.setVisible(this.clearButton, showClear);
-            TextViewBindings.setTextIfChanged(this.searchInput, query);
+            BindingAdapters.setVisible(this.iconView, showClear);
+            TextViewBindings.setTextIfChanged(this.subtitleView, query);
         }
     }
 

@@ -29,10 +29,10 @@ public final class SelectableItemBinding extends app.databinding.HeaderTextBindi
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (TextView) bindings[1]);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.subtitle.setTag(null);
-        ((TextView) this.value).setTag(null);
+        this.subtitleView.setTag(null);
+        ((TextView) this.iconView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public final class SelectableItemBinding extends app.databinding.HeaderTextBindi
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.item = (PeriodCell) variable;
+            this.viewModel = (PeriodCell) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -91,7 +91,7 @@ public final class SelectableItemBinding extends app.databinding.HeaderTextBindi
         java.lang.String itemSubtitle = null;
         java.lang.String itemDetailText = null;
         boolean itemSelected = false;
-        PeriodCell item1 = (PeriodCell) this.item;
+        PeriodCell item1 = (PeriodCell) this.viewModel;
         boolean itemSelectedIsEnabledIntegralLeftBooleanTrueBooleanFalse = false;
 
         // With a null item, texts are null, padding is 0 and nothing is selected.
@@ -126,18 +126,18 @@ public final class SelectableItemBinding extends app.databinding.HeaderTextBindi
         if ((dirtyFlags & 0x3L) != 0) {
             // One pixel value pads both sides of all three views. For example, padding 16 gives 16
             // px left and right on each.
-            app.text.PaddingUtils.setPaddingLeftPx(this.title, itemPaddingIntegralLeft);
-            app.text.PaddingUtils.setPaddingRightPx(this.title, itemPaddingIntegralLeft);
-            TextViewBindings.setTextIfChanged(this.title, itemTitle);
-            this.title.setSelected(itemSelected);
-            app.text.PaddingUtils.setPaddingLeftPx(this.subtitle, itemPaddingIntegralLeft);
-            app.text.PaddingUtils.setPaddingRightPx(this.subtitle, itemPaddingIntegralLeft);
-            TextViewBindings.setTextIfChanged(this.subtitle, itemSubtitle);
-            this.subtitle.setSelected(itemSelected);
-            app.text.PaddingUtils.setPaddingLeftPx((TextView) this.value, itemPaddingIntegralLeft);
-            app.text.PaddingUtils.setPaddingRightPx((TextView) this.value, itemPaddingIntegralLeft);
-            TextViewBindings.setTextIfChanged((TextView) this.value, itemDetailText);
-            ((TextView) this.value).setSelected(itemSelectedIsEnabledIntegralLeftBooleanTrueBooleanFalse);
+            app.text.PaddingUtils.setPaddingLeftPx(this.titleView, itemPaddingIntegralLeft);
+            app.text.PaddingUtils.setPaddingRightPx(this.titleView, itemPaddingIntegralLeft);
+            TextViewBindings.setTextIfChanged(this.titleView, itemTitle);
+            this.titleView.setSelected(itemSelected);
+            app.text.PaddingUtils.setPaddingLeftPx(this.subtitleView, itemPaddingIntegralLeft);
+            app.text.PaddingUtils.setPaddingRightPx(this.subtitleView, itemPaddingIntegralLeft);
+            TextViewBindings.setTextIfChanged(this.subtitleView, itemSubtitle);
+            this.subtitleView.setSelected(itemSelected);
+            app.text.PaddingUtils.setPaddingLeftPx((TextView) this.iconView, itemPaddingIntegralLeft);
+            app.text.PaddingUtils.setPaddingRightPx((TextView) this.iconView, itemPaddingIntegralLeft);
+            TextViewBindings.setTextIfChanged((TextView) this.iconView, itemDetailText);
+            ((TextView) this.iconView).setSelected(itemSelectedIsEnabledIntegralLeftBooleanTrueBooleanFalse);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class EditTextWatcher implements TextViewBindings.AfterTextChangedL
         WatcherHost host = this.host;
         // The host must be a SearchBarBinding; text changes made before an item is bound are
         // ignored.
-        SearchViewItemData item = (SearchViewItemData) ((SearchBarBinding) host).item;
+        SearchViewItemData item = (SearchViewItemData) ((SearchBarBinding) host).model;
         if (item != null) {
             item.query = String.valueOf(editable);
             item.loadSearchContent.invoke(String.valueOf(editable));
