@@ -64,17 +64,17 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
         TextView textView2 = (TextView) p[2];
         this.mDirtyFlags = -1L;
         this.contentLayout.setTag((Object) null);
-        this.headerRecycler.setTag((Object) null);
+        this.dateTabsRecycler.setTag((Object) null);
         this.mIncludedBinding = (ScheduleErrorBaseBinding) p[8];
         // Lets the overlay pass its rebind requests up to this binding.
         if (this.mIncludedBinding != null) {
             this.mIncludedBinding.mContainingBinding = this;
         }
         this.scheduleRecycler.setTag((Object) null);
-        this.matchList.setTag((Object) null);
-        this.swipeRefresh.setTag((Object) null);
-        this.headerText.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.scheduleRecycler.setTag((Object) null);
+        this.refreshLayout.setTag((Object) null);
+        this.emptyText.setTag((Object) null);
+        this.errorText.setTag((Object) null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1 above with 256, so the first pass runs every step.
@@ -87,7 +87,7 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
         // not taken.
         switch (variableId) {
             case 11:
-                this.adapter = (ScheduleViewModel) variable;
+                this.scheduleViewModel = (ScheduleViewModel) variable;
                 synchronized (this) {
                     // 128 is in every adapter mask, so a new adapter re-reads all of its LiveData.
                     this.mDirtyFlags |= 128;
@@ -223,7 +223,7 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
             this.mDirtyFlags = 0;
         }
         BannerAdItemData viewModel = this.viewModel;
-        ScheduleViewModel adapter = this.adapter;
+        ScheduleViewModel adapter = this.scheduleViewModel;
         // 445 = 256|128|32|16|8|4|1. All adapter reads are skipped unless there is a full rebind,
         // a new adapter, or a change in one of those slots.
         if ((445 & dirtyFlags) != 0) {
@@ -293,19 +293,19 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
             BindingAdapters.setItems(this.scheduleRecycler, adapterChannelsListValue, false);
         }
         if ((dirtyFlags & 400) != 0) {
-            BindingAdapters.setItems(this.matchList, adapterMatchesListValue, false);
+            BindingAdapters.setItems(this.scheduleRecycler, adapterMatchesListValue, false);
         }
         if ((388 & dirtyFlags) != 0) {
-            TextViewBindings.setTextIfChanged(this.headerText, adapterHeaderTextValue);
+            TextViewBindings.setTextIfChanged(this.emptyText, adapterHeaderTextValue);
         }
         // Uses the same mask as the error and hours reads, so the false forced above is also
         // written to the view.
         if ((dirtyFlags & 424) != 0) {
-            BindingAdapters.setVisible(this.headerText, headerTextVisible);
+            BindingAdapters.setVisible(this.emptyText, headerTextVisible);
         }
         if ((dirtyFlags & 256) != 0) {
             // A fixed resource, set only on a full rebind.
-            BindingAdapters.setTextRes(this.titleText, R.string.tvSchedule_header);
+            BindingAdapters.setTextRes(this.errorText, R.string.tvSchedule_header);
         }
         // The include binds after this layout's own views, in the same pass.
         ViewDataBinding.executeBindingsOn(this.mIncludedBinding);

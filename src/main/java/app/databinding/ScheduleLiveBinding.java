@@ -118,15 +118,15 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
                 (ScheduleErrorBaseBinding) bindings[8], (RecyclerView) bindings[3], (RecyclerView) bindings[6],
                 bindings[7] != null ? ViewBinder.bind((View) bindings[7]) : null, (SwipeRefreshLayout) bindings[9],
                 (TextView) bindings[5], (TextView) bindings[2]);
-        this.bannerContainer.setTag(null);
-        this.constraintLayout.setTag(null);
+        this.dateTabLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the included overlay so that it is rebound along with this binding.
-        setContainedBinding(this.errorsOverlay);
+        setContainedBinding(this.errorBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.dateTabsView.setTag(null);
-        this.scheduleList.setTag(null);
-        this.selectedDateText.setTag(null);
-        this.headerText.setTag(null);
+        this.dateTabsRecycler.setTag(null);
+        this.scheduleRecycler.setTag(null);
+        this.errorText.setTag(null);
+        this.emptyText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -134,7 +134,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
 
     @Override
     public final void setViewModel(BannerAdItemData viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -152,7 +152,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
             if (11 != variableId) {
                 return false;
             }
-            this.mAdapter = (ScheduleViewModel) variable;
+            this.scheduleViewModel = (ScheduleViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -189,11 +189,11 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
             mDirtyFlags = 0;
         }
         List adapterDateTabsGetValue = null;
-        ScheduleViewModel adapter = mAdapter;
+        ScheduleViewModel adapter = scheduleViewModel;
         boolean adapterDateTitleSourceGetValue = false;
         boolean notAdapterDateTitleSource = false;
         String adapterSelectedDateGetValue = null;
-        BannerAdItemData viewModel = mViewModel;
+        BannerAdItemData viewModel = viewModel;
         List adapterScheduleGetValue = null;
 
         // 0x1bd covers every input that feeds the adapter-driven views: full rebind, adapter, and
@@ -292,32 +292,32 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // A fixed string, so it is set only on a full rebind.
-            BindingAdapters.setTextResource(this.headerText, R.string.tvSchedule_header);
+            BindingAdapters.setTextResource(this.emptyText, R.string.tvSchedule_header);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdapters.setItems(this.scheduleList, adapterScheduleGetValue, false);
+            BindingAdapters.setItems(this.scheduleRecycler, adapterScheduleGetValue, false);
         }
         // Visibility is written only when its inputs were recomputed. Otherwise the false default
         // above would wrongly hide the text.
         if (selectedDateTextDirty != 0) {
-            BindingAdapters.setVisible(this.selectedDateText, selectedDateTextVisible);
+            BindingAdapters.setVisible(this.errorText, selectedDateTextVisible);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindings.setTextIfChanged(this.selectedDateText, adapterSelectedDateGetValue);
+            TextViewBindings.setTextIfChanged(this.errorText, adapterSelectedDateGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdapters.setItems(this.dateTabsView, adapterDateTabsGetValue, false);
+            BindingAdapters.setItems(this.dateTabsRecycler, adapterDateTabsGetValue, false);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // The errors overlay is shown exactly when the title source value is true.
-            BindingAdapters.setVisible(this.errorsOverlay.getRoot(), adapterDateTitleSourceGetValue);
+            BindingAdapters.setVisible(this.errorBinding.getRoot(), adapterDateTitleSourceGetValue);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // The banner is rebound on a view-model change or a full rebind.
-            BannerAdBinder.bindBannerAd(this.bannerContainer, viewModel);
+            BannerAdBinder.bindBannerAd(this.dateTabLayout, viewModel);
         }
         // Called on every pass, whatever bits are dirty.
-        executeBindingsOn(this.errorsOverlay);
+        executeBindingsOn(this.errorBinding);
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
             }
         }
         // Pending work inside the included overlay also counts as pending for this screen.
-        if (errorsOverlay.hasPendingBindings()) {
+        if (errorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -340,7 +340,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
             mDirtyFlags = 0x100L;
         }
         // A full rebind cascades to the included overlay.
-        errorsOverlay.invalidateAll();
+        errorBinding.invalidateAll();
         requestRebind();
     }
 
@@ -349,6 +349,6 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the included overlay the same lifecycle owner, so its LiveData is observed along
         // with this screen's.
-        this.errorsOverlay.setLifecycleOwner(lifecycleOwner);
+        this.errorBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

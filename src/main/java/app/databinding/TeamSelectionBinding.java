@@ -59,15 +59,15 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Each include is registered as contained so that its rebinds run inside this binding's
         // pass.
-        ViewDataBinding header = this.header;
+        ViewDataBinding header = this.headerView;
         if (header != null) {
             setContainedBinding(header);
         }
-        ViewDataBinding footer = this.footer;
+        ViewDataBinding footer = this.footerView;
         if (footer != null) {
             setContainedBinding(footer);
         }
-        ViewDataBinding button = this.button;
+        ViewDataBinding button = this.buttonView;
         if (button != null) {
             setContainedBinding(button);
         }
@@ -126,19 +126,19 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
         }
 
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.header.setViewModel(baseScreenViewModel);
+            this.headerView.setViewModel(baseScreenViewModel);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.footer.setViewModel(baseScreenViewModel1);
+            this.footerView.setViewModel(baseScreenViewModel1);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.button.setViewModel(baseScreenViewModel2);
+            this.buttonView.setViewModel(baseScreenViewModel2);
         }
         // These calls run unconditionally, so changes pending inside each include flush in the
         // same pass.
-        this.header.executePendingBindings();
-        this.footer.executePendingBindings();
-        this.button.executePendingBindings();
+        this.headerView.executePendingBindings();
+        this.footerView.executePendingBindings();
+        this.buttonView.executePendingBindings();
     }
 
     @Override
@@ -149,13 +149,13 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
             }
         }
         // Pending work in any include counts as pending for the whole screen.
-        if (this.header.hasPendingBindings()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.hasPendingBindings()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
-        if (this.button.hasPendingBindings()) {
+        if (this.buttonView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,9 +167,9 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
             // 0x80 is in every mask of executeBindings, so a full pass rebinds all three items.
             mDirtyFlags = 0x80L;
         }
-        this.header.invalidateAll();
-        this.footer.invalidateAll();
-        this.button.invalidateAll();
+        this.headerView.invalidateAll();
+        this.footerView.invalidateAll();
+        this.buttonView.invalidateAll();
         requestRebind();
     }
 
@@ -229,9 +229,9 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes get the same owner, so any LiveData they observe follows this screen's
         // lifecycle.
-        this.header.setLifecycleOwner(lifecycleOwner);
-        this.footer.setLifecycleOwner(lifecycleOwner);
-        this.button.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.footerView.setLifecycleOwner(lifecycleOwner);
+        this.buttonView.setLifecycleOwner(lifecycleOwner);
     }
 
     // field id 0 means that all properties changed

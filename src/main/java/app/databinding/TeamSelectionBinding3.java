@@ -48,13 +48,13 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
         super(bindingComponent, root, 2
                 , (MaterialButton) bindings[1]
                 , (ToolbarBinding) bindings[2]);
-        ((MaterialButton) this.nextButton).setTag(null);
+        ((MaterialButton) this.bottomLine).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.teamSelectionContainer = (BaseScreenBinding) bindings[3];
         if (this.teamSelectionContainer != null) {
             this.teamSelectionContainer.mContainingBinding = this;
         }
-        ViewDataBinding headerBinding = (ToolbarBinding) this.titleHeaderStepper;
+        ViewDataBinding headerBinding = (ToolbarBinding) this.cardView;
         if (headerBinding != null) {
             headerBinding.mContainingBinding = this;
         }
@@ -72,7 +72,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        ((ToolbarBinding) titleHeaderStepper).invalidateAll();
+        ((ToolbarBinding) cardView).invalidateAll();
         teamSelectionContainer.invalidateAll();
         requestRebind();
     }
@@ -84,7 +84,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
                 return true;
             }
         }
-        if (((ToolbarBinding) titleHeaderStepper).hasPendingBindings()) {
+        if (((ToolbarBinding) cardView).hasPendingBindings()) {
             return true;
         }
         if (teamSelectionContainer.hasPendingBindings()) {
@@ -96,7 +96,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ToolbarBinding) titleHeaderStepper).setLifecycleOwner(lifecycleOwner);
+        ((ToolbarBinding) cardView).setLifecycleOwner(lifecycleOwner);
         teamSelectionContainer.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -143,7 +143,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            this.viewModel = (TeamSelectionViewModel) variable;
+            this.item = (TeamSelectionViewModel) variable;
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -166,7 +166,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
         int viewModelIsAccountModeIntegralLeftViewModelIsAccountModeViewModelIsAccountModeBooleanTrueR_string_manageTeamSelection_updateR_string_teamSelection_next = 0;
         boolean viewModelIsAccountMode = false;
         boolean viewModelCanContinueSourceSafeUnboxViewModelCanContinueSourceGetValue = false;
-        TeamSelectionViewModel viewModel = (TeamSelectionViewModel) this.viewModel;
+        TeamSelectionViewModel viewModel = (TeamSelectionViewModel) this.item;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCanContinueSource = null;
 
         // 0xd is 0x8 | 0x4 | 0x1. A canContinueSource change alone (0x1) re-reads only the
@@ -207,18 +207,18 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setTextResource((MaterialButton) this.nextButton, viewModelIsAccountModeIntegralLeftViewModelIsAccountModeViewModelIsAccountModeBooleanTrueR_string_manageTeamSelection_updateR_string_teamSelection_next);
+            BindingAdapters.setTextResource((MaterialButton) this.bottomLine, viewModelIsAccountModeIntegralLeftViewModelIsAccountModeViewModelIsAccountModeBooleanTrueR_string_manageTeamSelection_updateR_string_teamSelection_next);
             this.teamSelectionContainer.setViewModel(viewModel);
-            ((ToolbarBinding) this.titleHeaderStepper).setModel(viewModel);
+            ((ToolbarBinding) this.cardView).setModel(viewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ((MaterialButton) this.nextButton).setEnabled(viewModelCanContinueSourceSafeUnboxViewModelCanContinueSourceGetValue);
+            ((MaterialButton) this.bottomLine).setEnabled(viewModelCanContinueSourceSafeUnboxViewModelCanContinueSourceGetValue);
         }
         // The click listener depends on no variable, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            ((MaterialButton) this.nextButton).setOnClickListener(this.nextClickListener);
+            ((MaterialButton) this.bottomLine).setOnClickListener(this.nextClickListener);
         }
-        executeBindingsOn(((ToolbarBinding) titleHeaderStepper));
+        executeBindingsOn(((ToolbarBinding) cardView));
         executeBindingsOn(teamSelectionContainer);
     }
 
@@ -227,7 +227,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
      */
     @Override
     public final void onClick(int callbackId, android.view.View callbackArg_0) {
-        TeamSelectionViewModel viewModel = (TeamSelectionViewModel) this.viewModel;
+        TeamSelectionViewModel viewModel = (TeamSelectionViewModel) this.item;
         if (viewModel != null) {
             BooleanPreference teamsSubmitted = viewModel.teamsSubmitted;
             KProperty<Object>[] properties = TeamSelectionViewModel.delegatedProperties;
