@@ -22,7 +22,7 @@ import location.SubscriptionViewModel;
  * Binds a SubscriptionViewModel to the location permission screen and routes the close button back
  * to it. Bit 0x1 means the view model changed; 0x2 means a full rebind.
  */
-public final class LocationPermissionBinding2 extends NavigationBarBinding2 implements ClickCallbackListener.ClickCallback
+public final class LocationPermissionBinding2 extends NavigationBarBinding implements ClickCallbackListener.ClickCallback
 {
     /**
      * Views that have ids but no bindings take slots 7 to 9, after the seven bound views in slots
@@ -45,13 +45,13 @@ public final class LocationPermissionBinding2 extends NavigationBarBinding2 impl
     
     private LocationPermissionBinding2(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, (AppCompatButton) bindings[4], (ImageButton) bindings[1], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[6]);
-        this.allowButton.setTag(null);
+        this.primaryButton.setTag(null);
         this.closeButton.setTag(null);
-        this.titleText.setTag(null);
-        this.permissionRequiredText.setTag(null);
-        this.permissionReasonText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.descriptionView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.reasonDetailText.setTag(null);
+        this.footerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Built once per binding. The id 1 given here is the one passed back to onCallbackClick.
         this.closeCallback = new ClickCallbackListener(this, 1);
@@ -107,16 +107,16 @@ public final class LocationPermissionBinding2 extends NavigationBarBinding2 impl
         // Static texts and the close listener do not depend on the view model, so they are set
         // only on a full rebind.
         if ((dirty & 0x2L) != 0x0L) {
-            BindingAdapters.setTextResource(this.allowButton, R.string.subscriptions_allow_location_permission);
+            BindingAdapters.setTextResource(this.primaryButton, R.string.subscriptions_allow_location_permission);
             this.closeButton.setOnClickListener(this.closeCallback);
-            BindingAdapters.setTextResource(this.permissionRequiredText, R.string.subscriptions_location_permission_required);
-            BindingAdapters.setTextResource(this.permissionReasonText, R.string.subscriptions_location_permission_reason);
+            BindingAdapters.setTextResource(this.subtitleView, R.string.subscriptions_location_permission_required);
+            BindingAdapters.setTextResource(this.descriptionView, R.string.subscriptions_location_permission_reason);
         }
         if ((dirty & 0x3L) != 0x0L) {
-            TextViewBindings.setTextIfChanged(this.titleText, spannedString);
+            TextViewBindings.setTextIfChanged(this.titleView, spannedString);
             // reasonDetailText receives the result of buildReasonText.
-            TextViewBindings.setTextIfChanged(this.reasonDetailText, buildTitleText);
-            this.reasonDetailText.setVisibility(reasonVisibility);
+            TextViewBindings.setTextIfChanged(this.footerView, buildTitleText);
+            this.footerView.setVisibility(reasonVisibility);
         }
     }
     

@@ -87,15 +87,15 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
                 (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15],
                 (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19]);
         // Each bound view's tag is cleared once the view has been placed in its slot.
-        this.contactUsLink.setTag(null);
-        this.headerContainer.setTag(null);
+        this.manageButton.setTag(null);
+        this.container.setTag(null);
         this.divider1.setTag(null);
-        this.cancelFooterText.setTag(null);
+        this.needHelpText.setTag(null);
         this.headerIcon.setTag(null);
-        this.paymentMethodLabel.setTag(null);
+        this.cancelSubtitle.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.cancelTitle.setTag(null);
-        ViewDataBinding binding = this.titleHeader;
+        ViewDataBinding binding = this.largeTitleHeader;
         if (binding != null) {
             binding.mContainingBinding = this;
         }
@@ -136,7 +136,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        titleHeader.invalidateAll();
+        largeTitleHeader.invalidateAll();
         requestRebind();
     }
 
@@ -151,7 +151,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
                 return true;
             }
         }
-        if (titleHeader.hasPendingBindings()) {
+        if (largeTitleHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleHeader.setLifecycleOwner(lifecycleOwner);
+        largeTitleHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -273,8 +273,8 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
         // Static texts, the click listener and the text watcher depend on no variable, so they are
         // set only when 0x10 is present, and only m() sets 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.contactUsLink.setOnClickListener(this.clickHandler);
-            BindingAdapters.setTextResource(this.cancelFooterText, R.string.manageSubscriptions_needHelp);
+            this.manageButton.setOnClickListener(this.clickHandler);
+            BindingAdapters.setTextResource(this.needHelpText, R.string.manageSubscriptions_needHelp);
             BindingAdapters.setTextResource(this.cancelTitle, R.string.cancelSubscription_cancel_subscription);
             TextViewBindings.bindTextWatcher(this.stepTwoText, null, null, this.titleCallback);
             BindingAdapters.setTextResource(this.androidStepText, R.string.cancelSubscription_cancel_on_android_device);
@@ -295,12 +295,12 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
         // Runs when the view model is replaced or on a full rebind. With a null view model, every
         // value passed here is null, including the header's view model.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindings.setTextIfChanged(this.contactUsLink, android_text_SpannedString_contactUs);
+            TextViewBindings.setTextIfChanged(this.manageButton, android_text_SpannedString_contactUs);
             BindingAdapters.showIfPresent(this.divider1, java_lang_String_paymentName);
             BindingAdapters.showIfPresent(this.headerIcon, java_lang_String_paymentName);
             BindingAdapters.loadImage(this.headerIcon, java_lang_String_paymentName, null);
-            TextViewBindings.setTextIfChanged(this.paymentMethodLabel, viewModelPaymentNote);
-            this.titleHeader.setViewModel(viewModel);
+            TextViewBindings.setTextIfChanged(this.cancelSubtitle, viewModelPaymentNote);
+            this.largeTitleHeader.setViewModel(viewModel);
             BindingAdapters.setVisibleIfNotEmpty(this.stepOneText, java_lang_String_activeSubscriptionString);
             TextViewBindings.setTextIfChanged(this.stepOneText, java_lang_String_activeSubscriptionString);
             BindingAdapters.setVisibleIfNotEmpty(this.stepThreeText, java_lang_String_renewsDate);
@@ -312,7 +312,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
             TextViewBindings.setTextIfChanged(this.stepTwoText, javaLangStringViewModelPriceText);
         }
         // The header's own pass always runs, after this binding's views.
-        executeBindingsOn(titleHeader);
+        executeBindingsOn(largeTitleHeader);
     }
 
     /**

@@ -193,7 +193,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
         boolean adapterDateTitleSourceGetValue = false;
         boolean notAdapterDateTitleSource = false;
         String adapterSelectedDateGetValue = null;
-        BannerAdItemData viewModel = viewModel;
+        BannerAdItemData viewModel = this.viewModel;
         List adapterScheduleGetValue = null;
 
         // 0x1bd covers every input that feeds the adapter-driven views: full rebind, adapter, and
