@@ -100,11 +100,11 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
         this.genderInput = (AutoCompleteTextView) p[9];
         this.genderInput.setTag(null);
         this.titleText.setTag((Object) null);
-        this.birthDateLayout.setTag((Object) null);
+        this.passwordLayout.setTag((Object) null);
         this.emailLayout.setTag((Object) null);
-        this.confirmLayout.setTag((Object) null);
-        this.nameLayout.setTag((Object) null);
-        this.messageText.setTag((Object) null);
+        this.emailText.setTag((Object) null);
+        this.passwordText.setTag((Object) null);
+        this.footerText.setTag((Object) null);
         // Lets the header include pass its rebind requests up to this binding.
         if (this.footerHolder != null) {
             this.footerHolder.mContainingBinding = this;
@@ -296,11 +296,11 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
             TextViewBindings.bindTextWatcher(this.lastNameInput, null, null, this.passwordTextWatcher);
             this.birthDateInput.setOnClickListener(this.genderClickHandler);
             TextViewBindings.bindTextWatcher(this.genderInput, null, null, this.birthDateTextWatcher);
-            BindingAdapters.setHintRes(this.birthDateLayout, R.string.registerWithEmail_birth);
+            BindingAdapters.setHintRes(this.passwordLayout, R.string.registerWithEmail_birth);
             BindingAdapters.setHintRes(this.emailLayout, R.string.registerWithEmail_email);
-            BindingAdapters.setHintRes(this.confirmLayout, R.string.registerWithEmail_gender);
-            BindingAdapters.setHintRes(this.nameLayout, R.string.registerWithEmail_nameOptional);
-            BindingAdapters.setTextRes(this.messageText, R.string.registerWithEmail_header);
+            BindingAdapters.setHintRes(this.emailText, R.string.registerWithEmail_gender);
+            BindingAdapters.setHintRes(this.passwordText, R.string.registerWithEmail_nameOptional);
+            BindingAdapters.setTextRes(this.footerText, R.string.registerWithEmail_header);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             this.loginButton.setEnabled(footerHolderViewModelLoginButtonEnabledValue);

@@ -52,11 +52,11 @@ public final class ScheduleItemBinding extends CardFormBinding {
         // them.
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.contentTitle.setTag(null);
+        ((TextView) this.passwordLayout).setTag(null);
         this.emailLayout.setTag(null);
-        this.headerText.setTag(null);
-        this.schedule.setTag(null);
-        this.title.setTag(null);
+        ((TextView) this.confirmLayout).setTag(null);
+        ((ImageView) this.strengthView).setTag(null);
+        ((TextView) this.footer).setTag(null);
         // Stores this binding on the root, so the binding can be looked up again from the view.
         root.setTag(R.id.dataBinding, this);
         // Queues the first full bind. Without it, nothing shows until a view model is set.
@@ -69,7 +69,7 @@ public final class ScheduleItemBinding extends CardFormBinding {
         // Only variable id 6, the view model, is accepted. Any other id returns false so the
         // caller knows it was not handled.
         if (6 == variableId) {
-            this.mViewModel = (ScheduleItem) variable;
+            this.bindingData = (ScheduleItem) variable;
             synchronized (this) {
                 // Taken under the lock because executeBindings reads and clears the flags under
                 // the same lock.
@@ -127,7 +127,7 @@ public final class ScheduleItemBinding extends CardFormBinding {
         String viewModelTime = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowEmailLayoutTextColorAndroidColorDarkBlueEmailLayoutTextColorAndroidColorWhiteTint = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowActionButtonCardBackgroundColorAndroidColorWhiteActionButtonCardBackgroundColorAndroidColorDarkBlue = 0;
-        ScheduleItem viewModel = (ScheduleItem) mViewModel;
+        ScheduleItem viewModel = (ScheduleItem) bindingData;
         String viewModelTitle = null;
         int viewModelIsOnNowTimeTextColorAndroidColorDarkBlueTimeTextColorAndroidColorWhiteTint = 0;
         int viewModelIsVisibleVISIBLEGONE = 0;
@@ -182,11 +182,11 @@ public final class ScheduleItemBinding extends CardFormBinding {
             // read viewModel.isVisible ? View.VISIBLE : View.GONE
             viewModelIsVisibleVISIBLEGONE = viewModelIsVisible ? View.VISIBLE : View.GONE;
             // read viewModel.isOnNow ? @color/dark_blue : @color/white_tint
-            viewModelIsOnNowTimeTextColorAndroidColorDarkBlueTimeTextColorAndroidColorWhiteTint = viewModelIsOnNow ? ViewDataBinding.getColorFromResource(this.contentTitle, R.color.dark_blue) : ViewDataBinding.getColorFromResource(this.contentTitle, R.color.white_tint);
+            viewModelIsOnNowTimeTextColorAndroidColorDarkBlueTimeTextColorAndroidColorWhiteTint = viewModelIsOnNow ? ViewDataBinding.getColorFromResource(((TextView) this.passwordLayout), R.color.dark_blue) : ViewDataBinding.getColorFromResource(((TextView) this.passwordLayout), R.color.white_tint);
             // read viewModel.isOnNow ? @color/dark_blue : @color/white_tint
-            viewModelIsOnNowAndroidColorDarkBlueTitleAndroidColorWhiteTint = viewModelIsOnNow ? ViewDataBinding.getColorFromResource(this.headerText, R.color.dark_blue) : ViewDataBinding.getColorFromResource(this.headerText, R.color.white_tint);
+            viewModelIsOnNowAndroidColorDarkBlueTitleAndroidColorWhiteTint = viewModelIsOnNow ? ViewDataBinding.getColorFromResource(((TextView) this.confirmLayout), R.color.dark_blue) : ViewDataBinding.getColorFromResource(((TextView) this.confirmLayout), R.color.white_tint);
             // read viewModel.isOnNow ? @color/dark_blue : @color/white_tint
-            androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowContentTitleAndroidColorDarkBlueContentTitleAndroidColorWhiteTint = viewModelIsOnNow ? ViewDataBinding.getColorFromResource(this.title, R.color.dark_blue) : ViewDataBinding.getColorFromResource(this.title, R.color.white_tint);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowContentTitleAndroidColorDarkBlueContentTitleAndroidColorWhiteTint = viewModelIsOnNow ? ViewDataBinding.getColorFromResource(((TextView) this.footer), R.color.dark_blue) : ViewDataBinding.getColorFromResource(((TextView) this.footer), R.color.white_tint);
             // read viewModel.isOnNow ? @drawable/bg_schedule_live_border_rounded_onnow : @drawable/bg_schedule_live_border_rounded
             viewModelIsOnNowAndroidxAppCompatAppCompatResourcesGetDrawableEmailLayoutGetContextR_drawableBgScheduleLiveBorderRoundedOnnowAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowEmailLayoutGetContextR_drawableBgScheduleLiveBorderRounded = ContextCompat.getDrawable(this.emailLayout.getContext(), viewModelIsOnNow ? R.drawable.bg_schedule_live_border_rounded_onnow :R.drawable.bg_schedule_live_border_rounded);
             // read viewModel.isOnNow ? @color/dark_blue : @color/white_tint
@@ -197,18 +197,18 @@ public final class ScheduleItemBinding extends CardFormBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // All of these are reapplied together whenever the view model changes or a full rebind
             // runs.
-            this.actionButton.setCardBackgroundColor(androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowActionButtonCardBackgroundColorAndroidColorWhiteActionButtonCardBackgroundColorAndroidColorDarkBlue);
-            TextViewBindings.setTextIfChanged(this.contentTitle, viewModelTime);
-            this.contentTitle.setTextColor(viewModelIsOnNowTimeTextColorAndroidColorDarkBlueTimeTextColorAndroidColorWhiteTint);
+            ((MaterialCardView) this.actionButton).setCardBackgroundColor(androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowActionButtonCardBackgroundColorAndroidColorWhiteActionButtonCardBackgroundColorAndroidColorDarkBlue);
+            TextViewBindings.setTextIfChanged(((TextView) this.passwordLayout), viewModelTime);
+            ((TextView) this.passwordLayout).setTextColor(viewModelIsOnNowTimeTextColorAndroidColorDarkBlueTimeTextColorAndroidColorWhiteTint);
             this.emailLayout.setBackground(viewModelIsOnNowAndroidxAppCompatAppCompatResourcesGetDrawableEmailLayoutGetContextR_drawableBgScheduleLiveBorderRoundedOnnowAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowEmailLayoutGetContextR_drawableBgScheduleLiveBorderRounded);
-            this.emailLayout.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowEmailLayoutTextColorAndroidColorDarkBlueEmailLayoutTextColorAndroidColorWhiteTint);
+            ((TextView) this.emailLayout).setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowEmailLayoutTextColorAndroidColorDarkBlueEmailLayoutTextColorAndroidColorWhiteTint);
             this.emailLayout.setVisibility(viewModelIsVisibleVISIBLEGONE);
-            TextViewBindings.setTextIfChanged(this.headerText, viewModelSubtitle);
-            this.headerText.setTextColor(viewModelIsOnNowAndroidColorDarkBlueTitleAndroidColorWhiteTint);
+            TextViewBindings.setTextIfChanged(((TextView) this.confirmLayout), viewModelSubtitle);
+            ((TextView) this.confirmLayout).setTextColor(viewModelIsOnNowAndroidColorDarkBlueTitleAndroidColorWhiteTint);
             // The image is loaded from the view model's URL, with a null third argument.
-            BindingAdapters.setImageUrl(this.schedule, viewModelImageUrl, null);
-            TextViewBindings.setTextIfChanged(this.title, viewModelTitle);
-            this.title.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowContentTitleAndroidColorDarkBlueContentTitleAndroidColorWhiteTint);
+            BindingAdapters.setImageUrl(((ImageView) this.strengthView), viewModelImageUrl, null);
+            TextViewBindings.setTextIfChanged(((TextView) this.footer), viewModelTitle);
+            ((TextView) this.footer).setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnNowContentTitleAndroidColorDarkBlueContentTitleAndroidColorWhiteTint);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The label is a fixed string resource, so it is set only on a full rebind.

@@ -21,7 +21,7 @@ public abstract class SubscriptionPlansBinding2 extends ViewDataBinding {
 
   public final RecyclerView plansList;
 
-  public final TitleBarBinding headerInclude;
+  public final ToolbarBaseBinding headerInclude;
 
   public final TextView priceText;
 
@@ -29,7 +29,7 @@ public abstract class SubscriptionPlansBinding2 extends ViewDataBinding {
 
   public SubscriptionPlansBinding2(Object _bindingComponent, View _root,
       TextView titleText, MaterialButton actionButton, RecyclerView plansList,
-      TitleBarBinding headerInclude, TextView priceText, TextView subtitleText) {
+      ToolbarBaseBinding headerInclude, TextView priceText, TextView subtitleText) {
     // Reserves two local observable fields for the subclass.
     super(_bindingComponent, _root, 2);
     this.titleText = titleText;

@@ -18,7 +18,7 @@ import app.rentelio.MvpdItemViewItemData;
  * The root image is a clickable provider logo. Bit 1 marks new data and bit 2 a full invalidation.
  */
 public final class TvProviderLogoBinding
-extends RecyclerBindingBase
+extends DataBindingBase
 implements ClickCallbackListener.ClickCallback {
     public final ClickCallbackListener clickListener;
     public long dirtyFlags;

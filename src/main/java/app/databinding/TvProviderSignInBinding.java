@@ -60,7 +60,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
         this.plansList.setTag(null);
         // Registers the included binding as contained, so its rebind requests go through this
         // binding.
-        this.setContainedBinding(this.mboundView5);
+        this.setContainedBinding(this.headerInclude);
         this.priceText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -138,7 +138,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        final boolean hasPendingBindings = this.mboundView5.hasPendingBindings();
+        final boolean hasPendingBindings = this.headerInclude.hasPendingBindings();
         return hasPendingBindings;
     }
 
@@ -149,7 +149,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
             // invalidated too.
             this.mDirtyFlags = 8L;
         }
-        this.mboundView5.invalidateAll();
+        this.headerInclude.invalidateAll();
         this.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding observes its LiveData with the same owner.
-        this.mboundView5.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
         if ((dirtyFlags & 0xCL) != 0x0L) {
             TextViewBindings.setTextIfChanged(this.titleText, none);
             // The included toolbar receives the same viewModel.
-            this.mboundView5.setViewModel(viewModel);
+            this.headerInclude.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
             BindingAdapters.setTextFromResource(this.actionButton, R.string.tvProviderSignIn_otherProviders);
@@ -231,7 +231,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
         }
         // Runs on every pass, whatever the dirty bits, so the include's own changes are applied
         // here.
-        this.mboundView5.executePendingBindings();
+        this.headerInclude.executePendingBindings();
     }
 
     @Override

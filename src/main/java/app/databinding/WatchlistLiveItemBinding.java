@@ -71,12 +71,12 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
         // Slot order must match the static tables: 8 is the card list, 6 the error player, 1 the
         // root layout, and 5 the include passed last.
         super(dataBindingComponent, view, (WatchListBinding3) bindings[8], (FrameBaseBinding) bindings[6], (ConstraintLayout) bindings[1], (SimpleFrameBinding) bindings[5]);
-        WatchListBinding3 watchListBinding3 = this.contentList;
+        WatchListBinding3 watchListBinding3 = this.titleSlot;
         if (watchListBinding3 != null) {
             // Each include is linked back so that its own changes request a rebind of this row.
             watchListBinding3.mContainingBinding = this;
         }
-        FrameBaseBinding frameBaseBinding = this.errorPlayerBinding;
+        FrameBaseBinding frameBaseBinding = this.contentList;
         if (frameBaseBinding != null) {
             frameBaseBinding.mContainingBinding = this;
         }
@@ -290,8 +290,8 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
             hasPlaybackError = false;
         }
         if ((j & 24) != 0) {
-            this.contentList.setItem(liveViewItem);
-            BindingAdapters.setViewState(this.contentList.getRoot(), hasCards);
+            this.titleSlot.setItem(liveViewItem);
+            BindingAdapters.setViewState(this.titleSlot.getRoot(), hasCards);
             BindingAdapters.setViewState(this.headerBinding.getRoot(), showHeader);
             this.headerBinding.setProvider(liveViewItem);
             this.errorsOverlayBinding.setModel(liveViewItem);
@@ -315,9 +315,9 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
         // this row.
         this.headerBinding.executePendingBindings();
         this.footerView.executePendingBindings();
-        this.errorPlayerBinding.executePendingBindings();
-        this.errorsOverlayBinding.executePendingBindings();
         this.contentList.executePendingBindings();
+        this.errorsOverlayBinding.executePendingBindings();
+        this.titleSlot.executePendingBindings();
     }
 
     @Override
@@ -369,13 +369,13 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
         if (this.footerView.hasPendingBindings()) {
             return true;
         }
-        if (this.errorPlayerBinding.hasPendingBindings()) {
+        if (this.contentList.hasPendingBindings()) {
             return true;
         }
         if (this.errorsOverlayBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.contentList.hasPendingBindings()) {
+        if (this.titleSlot.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -390,9 +390,9 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
         }
         this.headerBinding.invalidateAll();
         this.footerView.invalidateAll();
-        this.errorPlayerBinding.invalidateAll();
-        this.errorsOverlayBinding.invalidateAll();
         this.contentList.invalidateAll();
+        this.errorsOverlayBinding.invalidateAll();
+        this.titleSlot.invalidateAll();
         requestRebind();
     }
 
@@ -402,9 +402,9 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
         super.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
         this.footerView.setLifecycleOwner(lifecycleOwner);
-        this.errorPlayerBinding.setLifecycleOwner(lifecycleOwner);
-        this.errorsOverlayBinding.setLifecycleOwner(lifecycleOwner);
         this.contentList.setLifecycleOwner(lifecycleOwner);
+        this.errorsOverlayBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleSlot.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
