@@ -99,16 +99,16 @@ public final class BindingAdapters {
     }
 
     /** Shows the text, or hides the view when there is none. */
-    public static void bindOptionalText(TextView view, String text) {
+    public static void bindOptionalText(TextView view, CharSequence text) {
         view.setText(text);
         setVisibleIfNotEmpty(view, text);
     }
 
-    public static void setTextOrHide(TextView view, String text) {
+    public static void setTextOrHide(TextView view, CharSequence text) {
         bindOptionalText(view, text);
     }
 
-    public static void setTextVisibility(TextView view, String text) {
+    public static void setTextVisibility(TextView view, CharSequence text) {
         bindOptionalText(view, text);
     }
 
@@ -147,8 +147,8 @@ public final class BindingAdapters {
         setVisible(view, !hidden);
     }
 
-    public static void setVisibleIfNotEmpty(View view, String text) {
-        setVisible(view, text != null && !text.isEmpty());
+    public static void setVisibleIfNotEmpty(View view, CharSequence text) {
+        setVisible(view, text != null && text.length() > 0);
     }
 
     public static void showIfPresent(View view, String text) {

@@ -238,7 +238,7 @@ public final class LoginRegisterBinding2 extends LoginRegisterBinding implements
         this.progressBinding.setState(loginItemData);
     }
     // The included binding is executed on every pass, even when none of its bits changed here.
-    progressBinding.executeBindingsInternal();
+    executeBindingsOn(progressBinding);
 }
 
 @Override

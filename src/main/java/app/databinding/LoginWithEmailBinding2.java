@@ -147,7 +147,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        LoginWithEmailViewModel loginviewmodel = model;
+        LoginWithEmailViewModel loginviewmodel = viewModel;
         // Bits: 1 is formValidView, 2 the header, 4 the fragment, 8 the model and 16 the first
         // pass. Mask 25 is 1|8|16, so the button's enabled state follows validity changes, a new
         // model or the first pass.
@@ -294,7 +294,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
         if (2 == i) {
             setFragment((LoginWithEmailFragment) obj);
         } else if (11 == i) {
-            model = (LoginWithEmailViewModel) obj;
+            viewModel = (LoginWithEmailViewModel) obj;
             synchronized (this) {
                 dirtyFlags |= 8L;
             }

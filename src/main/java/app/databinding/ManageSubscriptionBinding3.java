@@ -261,7 +261,7 @@ public final class ManageSubscriptionBinding3 extends ManageSubscriptionBaseBind
             this.titleHeader.setViewModel(subscriptionViewModel);
         }
         // The included bindings run in the same pass whatever this binding's flags say.
-        this.titleHeader.executeBindings();
+        executeBindingsOn(this.titleHeader);
         this.leftItem.executeBindings();
         this.rightItem.executeBindings();
     }

@@ -90,7 +90,7 @@ public final class ManageSubscriptionBinding4 extends ManageSubscriptionBaseBind
             flag = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         item = null;
         if ((flag & 195) != 0) {
             if ((flag & 193) != 0) {
@@ -246,7 +246,7 @@ public final class ManageSubscriptionBinding4 extends ManageSubscriptionBaseBind
         } else {
             // Id 11 stores the view model and sets bit 64 so the plans, subtitle and header are
             // re-read.
-            this.viewModel = (SubscriptionViewModel) obj;
+            this.mViewModel = (SubscriptionViewModel) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }

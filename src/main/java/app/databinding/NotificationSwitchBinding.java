@@ -153,7 +153,7 @@ public final class NotificationSwitchBinding extends SwitchRowBaseBinding
     }
     // A null item clears both texts and unchecks the switch.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindings.setTextIfChanged(this.contentView, subTitle);
+      TextViewBindings.setTextIfChanged((TextView) this.contentView, subTitle);
       BindingAdapters.setContentDescription(this.contentView, subTitle);
       // Only calls setChecked when the shown state differs from the computed one.
       if (((SwitchMaterial) this.switchView).isChecked() != notificationTypeEnabled) {

@@ -212,7 +212,7 @@ public final class ScheduleItemBinding extends CardFormBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The label is a fixed string resource, so it is set only on a full rebind.
-            BindingAdapters.setTextResource(this.emailLayout, R.string.tvSchedule_live);
+            BindingAdapters.setTextResource((TextView) this.emailLayout, R.string.tvSchedule_live);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class TextValueBinding extends BaseBinding {
   private TextValueBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1]);
-    this.titleView.setTag(null);
+    ((TextView) this.titleView).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -90,7 +90,7 @@ public final class TextValueBinding extends BaseBinding {
     VersionItemData viewModel = this.viewModel;
     if ((dirtyFlags & 0x3L) != 0) {
       // A null view model sets the title text to null.
-      TextViewBindings.setTextIfChanged(this.titleView, viewModel != null ? viewModel.getTitle() : null);
+      TextViewBindings.setTextIfChanged((TextView) this.titleView, viewModel != null ? viewModel.getTitle() : null);
     }
   }
 }

@@ -81,7 +81,7 @@ public final class TitleBarBinding extends LargeTitleHeaderBinding implements Cl
     @Override // app.listeners2.ClickCallbackListener.ClickCallback
     public final void onClick(int sourceId, View callbackArg_0) {
         // The view model is read at click time, so a click before setViewModel does nothing.
-        ClickableItemState clickableItemState = this.viewModel;
+        ClickableItemState clickableItemState = this.mViewModel;
         if ((clickableItemState != null ? 1 : 0) != 0) {
             clickableItemState.onBackButtonClicked();
         }
@@ -89,7 +89,7 @@ public final class TitleBarBinding extends LargeTitleHeaderBinding implements Cl
 
     @Override // app.databinding.LargeTitleHeaderBinding
     public void setViewModel(ClickableItemState vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -117,7 +117,7 @@ public final class TitleBarBinding extends LargeTitleHeaderBinding implements Cl
             flag = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ClickableItemState clickableItemState = this.viewModel;
+        ClickableItemState clickableItemState = this.mViewModel;
         // A new view model (bit 1) and a full rebind (bit 2) both recompute the title and the
         // visibility.
         long flag3 = flag & 3;

@@ -38,7 +38,7 @@ public final class WatchErrorBinding extends TextViewModelBaseBinding implements
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.subscribeButton = (MaterialButton) bindings[2];
     this.subscribeButton.setTag(null);
-    this.viewMessage.setTag(null);
+    this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.mSubscribeClickListener = new ClickCallbackListener(this, 1);
     invalidateAll();
@@ -89,7 +89,7 @@ public final class WatchErrorBinding extends TextViewModelBaseBinding implements
     }
     if (viewModelChanged != 0L) {
         BindingAdapters.setVisible(this.subscribeButton, showSubscribeButton);
-        TextViewBindings.setTextIfChanged(this.viewMessage, errorMessage);
+        TextViewBindings.setTextIfChanged(this.textView, errorMessage);
     }
 }
 

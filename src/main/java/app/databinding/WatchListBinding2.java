@@ -282,7 +282,7 @@ public final class WatchListBinding2 extends WatchListBinding implements ClickCa
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             // The empty view and the secondary list always take opposite visibility.
-            BindingAdapters.setVisible(this.emptyResultsBinding.emptyView, emptyResultsValue);
+            BindingAdapters.setVisible(this.emptyResultsBinding.getRoot(), emptyResultsValue);
             BindingAdapters.setVisible(this.secondaryList, showSecondaryList);
         }
         if ((dirtyFlags & 0x1C0L) != 0L) {

@@ -96,7 +96,7 @@ public final class WatchlistBinding extends WatchListBinding3 {
             // A hidden row also gets a null channel list, so it never keeps the previous item's
             // channels.
             BindingAdapters.setVisible(this.overflowChannelsBinding.mRoot, b);
-            this.overflowChannelsBinding.setChannels(list);
+            this.overflowChannelsBinding.setItems(list);
         }
         // Runs on every pass, even when this binding had nothing dirty, so the child's own pending
         // changes are flushed too.

@@ -76,13 +76,13 @@ public final class WebPageBinding2 extends WebPageBinding implements ClickCallba
     @Override // app.listeners2.ClickCallbackListener.ClickCallback
     public final void onClick(int sourceId, View callbackArg_0) {
         if (sourceId == 1) {
-            ContentViewModel viewModel = this.viewModel;
+            ContentViewModel viewModel = this.mViewModel;
             // Without a view model both clicks do nothing.
             if ((viewModel != null ? 1 : 0) != 0) {
                 viewModel.mutableClicks.k(null);
             }
         } else if (sourceId == 2) {
-            ContentViewModel viewModel2 = this.viewModel;
+            ContentViewModel viewModel2 = this.mViewModel;
             if ((viewModel2 != null ? 1 : 0) != 0) {
                 BooleanPreference booleanPreference = viewModel2.events;
                 // The read and the write must use the same delegated property entry, index 0.
@@ -103,7 +103,7 @@ public final class WebPageBinding2 extends WebPageBinding implements ClickCallba
         if (11 != variableId) {
             return false;
         }
-        this.viewModel = (ContentViewModel) variable;
+        this.mViewModel = (ContentViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

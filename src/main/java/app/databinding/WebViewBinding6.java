@@ -46,7 +46,7 @@ public final class WebViewBinding6 extends WebViewBinding5 {
     private WebViewBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (SwipeRefreshLayout) bindings[1],
                 (WebView) bindings[2]);
-        rootLayout.setTag(null);
+        this.promoView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

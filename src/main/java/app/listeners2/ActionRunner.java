@@ -29,10 +29,10 @@ public final class ActionRunner implements TextViewBindings.TextChangedListener 
         // only action types 2 and 4 refresh the submit state
         if (actionType != 2) {
             // With no bound fragment there is nothing to update, for either type.
-            if (actionType != 4 || (loginRegisterFragment = binding.fragment) == null) {
+            if (actionType != 4 || (loginRegisterFragment = binding.mFragment) == null) {
                 return;
             }
-        } else if ((loginRegisterFragment = binding.fragment) == null) {
+        } else if ((loginRegisterFragment = binding.mFragment) == null) {
             return;
         }
         loginRegisterFragment.updateSubmitEnabled();
