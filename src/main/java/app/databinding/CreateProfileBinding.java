@@ -194,7 +194,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
       this.confirmPasswordInput.setTag((Object)null);
       // Stores this binding on the root so it can be retrieved from the view later.
       root.setTag(R.id.dataBinding, this);
-      // These ids must match the cases in onViewClicked (5 and 7) and bindingViewFocusChange3
+      // These ids must match the cases in onClick (5 and 7) and onFocusChanged
       // (1–4).
       this.nextClickListener = new ClickCallbackListener(this, 7);
       this.nameFocusListener = new FocusChangeListener(this, 4);
@@ -209,7 +209,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
    }
 
    @Override
-   public final void onViewClicked(int id, View view) {
+   public final void onClick(int id, View view) {
       // Id 5 opens the date picker, id 7 submits the form, and any other id is ignored.
       if (id != 5) {
          if (id == 7) {
@@ -597,7 +597,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
    }
 
    @Override
-   public final void bindingViewFocusChange3(int view, View localFieldId, boolean value) {
+   public final void onFocusChanged(int view, View localFieldId, boolean value) {
       AbstractEmailAuthViewModel model;
       int noField;
       switch(view) {

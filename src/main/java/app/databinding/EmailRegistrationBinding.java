@@ -79,7 +79,7 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
                 }
             }
         };
-        // Copies passwordInput text into errorMessageLiveData. onNextClick later reads this same
+        // Copies passwordInput text into errorMessageLiveData. onClick later reads this same
         // live data as the text it submits.
         this.passwordWatcher = new InverseBindingListener(){
             @Override
@@ -126,7 +126,7 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
     }
 
     @Override
-    public final void onNextClick(int id, View view){
+    public final void onClick(int id, View view){
         SocialLoginProfileViewModel vm = (SocialLoginProfileViewModel)this.viewModel;
         if(vm != null){
             BooleanPreference tracker = vm.tracker;

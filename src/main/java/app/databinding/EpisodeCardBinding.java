@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
-import app.listeners2.ClickCallback;
+import app.listeners2.ClickCallbackListener;
 import app.items.VodItem;
 import com.google.android.material.card.MaterialCardView;
 import com.solmenia.mobile.R;
@@ -23,12 +23,12 @@ import com.solmenia.networking.model.quickplay.Episode;
  * Dirty bits: 0x1 means viewModel was set and 0x2 means full invalidate. Bits 0x4 and 0x8 are only
  * set on the local copy inside executeBindings.
  */
-public final class EpisodeCardBinding extends PlanCardBinding implements ClickCallback.Listener {
+public final class EpisodeCardBinding extends PlanCardBinding implements ClickCallbackListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView mboundView2;
     public final TextView titleText2;
     public final TextView subtitleText;
-    public final ClickCallback mCallback4;
+    public final ClickCallbackListener mCallback4;
     public long mDirtyFlags;
 
     static {
@@ -57,7 +57,7 @@ public final class EpisodeCardBinding extends PlanCardBinding implements ClickCa
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback4 = new ClickCallback(this, 1);
+        this.mCallback4 = new ClickCallbackListener(this, 1);
         this.invalidateAll();
     }
 

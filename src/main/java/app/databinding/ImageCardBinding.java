@@ -54,7 +54,7 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
         this.textView.setTag((Object) null);
         ((TextView) this.cardContent).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        // Ids 2 and 1 are the values handleClick switches on. The listeners must exist before
+        // Ids 2 and 1 are the values onClick switches on. The listeners must exist before
         // executeBindings attaches them.
         this.imageClickListener = new ClickCallbackListener(this, 2);
         this.cardClickListener = new ClickCallbackListener(this, 1);
@@ -62,7 +62,7 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         boolean z = false;
         // Id 1 comes from buttonOne and id 2 from buttonTwo. With no handler set, a click does
         // nothing.

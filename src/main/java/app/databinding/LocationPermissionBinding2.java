@@ -53,13 +53,13 @@ public final class LocationPermissionBinding2 extends NavigationBarBinding imple
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.footerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Built once per binding. The id 1 given here is the one passed back to onCallbackClick.
+        // Built once per binding. The id 1 given here is the one passed back to onClick.
         this.closeCallback = new ClickCallbackListener(this, 1);
         this.invalidateAll();
     }
     
     @Override
-    public final void onCallbackClick(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         // With no view model set, the click is dropped.
         final SubscriptionViewModel viewModel = this.viewModel;
         final boolean b = viewModel != null;

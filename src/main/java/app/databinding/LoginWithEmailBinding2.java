@@ -282,7 +282,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
     }
 
     @Override
-    public final void u(@Nullable androidx.lifecycle.s_2 lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header receives the same lifecycle owner as this binding.
         titleHeaderBinding.setLifecycleOwner(lifecycleOwner);

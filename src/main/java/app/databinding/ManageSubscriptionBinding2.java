@@ -203,7 +203,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
     }
 
     @Override
-    public final void bindFragment() {
+    public final void updateTitle() {
     }
 
     /**

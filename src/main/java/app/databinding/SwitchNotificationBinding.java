@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import app.listeners2.ClickCallback;
+import app.listeners2.ClickCallbackListener;
 import app.account.notifications.NotificationViewModel;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.solmenia.mobile.R;
@@ -18,8 +18,8 @@ import com.solmenia.mobile.R;
  * Dirty bits: 0x1 means notificationsEnabled changed, 0x2 means viewModel was set, and 0x4 means
  * full invalidate (the click listener and description text).
  */
-public final class SwitchNotificationBinding extends SwitchSettingBinding implements ClickCallback.Listener {
-    public final ClickCallback mCallback3;
+public final class SwitchNotificationBinding extends SwitchSettingBinding implements ClickCallbackListener.ClickCallback {
+    public final ClickCallbackListener mCallback3;
     public long mDirtyFlags;
 
     public SwitchNotificationBinding(DataBindingComponent dataBindingComponent, View root) {
@@ -33,7 +33,7 @@ public final class SwitchNotificationBinding extends SwitchSettingBinding implem
         this.switchView.setTag(null);
         this.descriptionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback3 = new ClickCallback(this, 1);
+        this.mCallback3 = new ClickCallbackListener(this, 1);
         this.invalidateAll();
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.RemoteLocalization;
 import app.base.SingleLiveEvent;
 import app.binding.BindingAdapters;
-import app.listeners2.ClickCallback;
+import app.listeners2.ClickCallbackListener;
 import app.rentelio.FaqLinkClickReference;
 import app.rentelio.MvpdItemViewItemData;
 import app.rentelio.RenteLioViewModel;
@@ -35,9 +35,9 @@ import java.util.List;
  * means viewModel was set, and 0x8 means full invalidate. The mask 0xD is 0x1|0x4|0x8 and 0xC is
  * 0x4|0x8.
  */
-public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 implements ClickCallback.Listener {
+public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 implements ClickCallbackListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    public final ClickCallback mCallback1;
+    public final ClickCallbackListener mCallback1;
     public long mDirtyFlags;
 
     static {
@@ -64,7 +64,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
         this.priceText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback1 = new ClickCallbackListener(this, 1);
         this.invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import app.listeners2.ClickCallback;
+import app.listeners2.ClickCallbackListener;
 import ui.launch.LaunchViewModel;
 import com.solmenia.mobile.R;
 
@@ -21,11 +21,11 @@ import com.solmenia.mobile.R;
  * Dirty bits: 0x1 means loadingState changed, 0x2 means viewModel was replaced, and 0x4 means full
  * invalidate (static texts and the click listener).
  */
-public final class ValuePropositionBinding extends ValuePropositionBaseBinding implements ClickCallback.Listener {
+public final class ValuePropositionBinding extends ValuePropositionBaseBinding implements ClickCallbackListener.ClickCallback {
     public final TextView mboundView3;
     public final TextView mboundView6;
     public final TextView mboundView7;
-    public final ClickCallback mCallback2;
+    public final ClickCallbackListener mCallback2;
     public long mDirtyFlags;
 
     public ValuePropositionBinding(DataBindingComponent dataBindingComponent, View root) {
@@ -52,7 +52,7 @@ public final class ValuePropositionBinding extends ValuePropositionBaseBinding i
         this.subscribeButton.setTag(null);
         this.contentFrame.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback2 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickCallbackListener(this, 1);
         this.invalidateAll();
     }
 

@@ -105,14 +105,14 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
             viewDataBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        // Id 2 is the banner image and id 1 the play button. handleClick switches on these values.
+        // Id 2 is the banner image and id 1 the play button. onClick switches on these values.
         this.posterClickListener = new ClickCallbackListener(this, 2);
         this.buttonClickListener = new ClickCallbackListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         if (i != 1) {
             // Banner click: builds a VIEW intent for the configured destination and hands it to
             // the item's banner callback.
