@@ -3,8 +3,6 @@ package app.graphics;
 import android.graphics.Insets;
 import android.graphics.Rect;
 
-import android.support.v4.media.c_2;
-import util.Strings;
 
 public final class Insets2 {
     /**
@@ -18,13 +16,13 @@ public final class Insets2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = c_2.c("Insets{left=").append(this.left)
+        StringBuilder builder = new StringBuilder("Insets{left=").append(this.left)
                 .append(", top=")
                 .append(this.top)
                 .append(", right=")
                 .append(this.right)
                 .append(", bottom=");
-        return Strings.build(builder, this.bottom, '}');
+        return builder.append(this.bottom).append('}').toString();
     }
 
     public Insets2(int left, int top, int right, int bottom) {

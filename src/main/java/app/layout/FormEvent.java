@@ -38,10 +38,10 @@ public abstract class FormEvent {
 				return false;
 			}
 			Objects.requireNonNull((Report) object);
-			if (!Intrinsics.areEqual(null, null)) {
+			if (!Intrinsics.areEqual((Object) null, (Object) null)) {
 				return false;
 			}
-			if (!Intrinsics.areEqual(null, null)) {
+			if (!Intrinsics.areEqual((Object) null, (Object) null)) {
 				return false;
 			}
 			return true;
