@@ -2,12 +2,13 @@ package app.option;
 
 import androidx.annotation.NonNull;
 
-import y5.x_2;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Also exposes getEncoder, which must return a non-null result for the given options.
  */
-public interface EncoderProvider<T> extends FileEncoder<x_2<T>> {
+public interface EncoderProvider<T> extends FileEncoder<Resource<T>> {
     @NonNull
-    w5.c_2 getEncoder(@NonNull Options options);
+    EncodeStrategy getEncoder(@NonNull Options options);
 }

@@ -2,26 +2,29 @@ package app.option;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
  * Maps each Option to its value. Equality, hashing and the digest all follow the stored values.
  */
-public final class Options implements SessionState {
-    public final r6.b_2 values = new r6.b_2();
+public final class Options implements Key {
+    public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @SuppressWarnings("unchecked")
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Each stored option feeds its own key bytes and value, possibly null, to its own updater.
-        for (int i = 0; i < values.j; i++) {
-            Option<?> option = (Option<?>) values.i(i);
-            Object value = values.m(i);
+        for (int i = 0; i < values.size(); i++) {
+            Option<?> option = (Option<?>) values.keyAt(i);
+            Object value = values.valueAt(i);
 
             Option.Updater<Object> updater = (Option.Updater<Object>) option.updater;
             // The key is encoded once and cached on the shared Option, not once per digest.
             if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(SessionState.CHARSET);
+                option.keyBytes = option.key.getBytes(Key.CHARSET);
             }
             updater.update(option.keyBytes, value, messageDigest);
         }
@@ -55,6 +58,6 @@ public final class Options implements SessionState {
     }
 
     public void putAll(@NonNull Options options) {
-        values.j(options.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) options.values);
     }
 }

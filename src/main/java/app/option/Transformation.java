@@ -4,13 +4,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import y5.x_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * As a SessionState, every transformation must also supply updateDigest.
  */
-public interface Transformation<T> extends SessionState {
+public interface Transformation<T> extends Key {
 
-  x_2<T> transform(@NonNull Context context, @NonNull x_2<T> resource,
+  Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource,
       int outWidth, int outHeight);
 }

@@ -2,7 +2,7 @@ package app.transform;
 
 import android.content.Context;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.option.Transformation;
 
 import java.security.MessageDigest;
