@@ -1,6 +1,6 @@
 package random;
 
-import androidx.appcompat.widget.n_2;
+import kotlin.random.RandomKt;
 
 import java.io.Serializable;
 
@@ -80,7 +80,7 @@ public abstract class RandomBase {
             if (iN > 0 || iN == Integer.MIN_VALUE) {
                 // Range is a power of two: take that many random bits
                 if (((-iN) & iN) == iN) {
-                    return from + nextBits(n_2.n(iN));
+                    return from + nextBits(RandomKt.fastLog2(iN));
                 }
                 // Reject samples from the incomplete last block to avoid modulo bias
                 while (true) {
@@ -102,7 +102,7 @@ public abstract class RandomBase {
                 return iNextInt2;
             }
         } else {
-            String strK = n_2.k(from, until);
+            String strK = RandomKt.boundsErrorMessage(from, until);
             throw new IllegalArgumentException(strK.toString());
         }
     }
@@ -122,13 +122,13 @@ public abstract class RandomBase {
                     if (i != 0) {
                         // The 0xFFFFFFFF mask keeps the int as an unsigned value so it is not
                         // sign-extended into the long.
-                        return from + (nextBits(n_2.n(i)) & 4294967295L);
+                        return from + (nextBits(RandomKt.fastLog2(i)) & 4294967295L);
                     }
                     // A high half equal to 1 means a width of exactly 2^32: one full unsigned int.
                     if (!(i2 != 1)) {
                         return from + (nextInt() & 4294967295L);
                     }
-                    return from + (((long) nextBits(n_2.n(i2)) << 32) + (4294967295L & nextInt()));
+                    return from + (((long) nextBits(RandomKt.fastLog2(i2)) << 32) + (4294967295L & nextInt()));
                 }
                 // Reject samples from the incomplete last block to avoid modulo bias
                 while (true) {
@@ -147,7 +147,7 @@ public abstract class RandomBase {
                 return jNextLong2;
             }
         } else {
-            String strK = n_2.k(from, until);
+            String strK = RandomKt.boundsErrorMessage(from, until);
             throw new IllegalArgumentException(strK.toString());
         }
     }

@@ -7,7 +7,7 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.Objects;
 
-import collections.AbstractIterator;
+import kotlin.collections.AbstractIterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import modes.LanguageMode;
 
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy walk over a file tree. A plain file yields only itself. A directory yields itself and all
@@ -73,7 +73,7 @@ public final class FileTreeWalk implements Sequence<File> {
                 arrayDeque.push(new SingleFileEntry(FileTreeWalk.this.start));
             } else {
                 // state 3: nothing left to iterate
-                state = 3;
+                done();
             }
         }
 
@@ -108,7 +108,7 @@ public final class FileTreeWalk implements Sequence<File> {
                 setNext(file);
             } else {
                 // An empty stack ends the iteration for good.
-                state = 3;
+                done();
             }
         }
 

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.EnumChecks;
 
 import java.io.File;
 
-import collections.AbstractIterator;
+import kotlin.collections.AbstractIterator;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,9 +6,9 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy lines of the reader. All iterators share one reader, so lines are consumed once overall,
@@ -23,7 +23,7 @@ public final class LineIterable implements Sequence<String> {
 
     @Override
     public final Iterator<String> iterator() {
-        final class LineIterator implements Iterator, ReadOnlyMarker {
+        final class LineIterator implements Iterator, KMappedMarker {
             public String nextValue;
             public boolean done;
 

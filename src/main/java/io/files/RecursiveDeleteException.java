@@ -2,12 +2,12 @@ package io.files;
 
 import java.io.File;
 
-import exceptions.FileOperationException;
+import kotlin.io.FileSystemException;
 
 /**
  * Passes two files and a message to FileOperationException.
  */
-public final class RecursiveDeleteException extends FileOperationException {
+public final class RecursiveDeleteException extends FileSystemException {
 
     public RecursiveDeleteException(File file, File file2, String str) {
         super(file, file2, str);
