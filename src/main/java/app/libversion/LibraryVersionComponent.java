@@ -2,8 +2,9 @@ package app.libversion;
 
 import android.content.Context;
 
-import components.Component;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+
 import components.NavItemSelectedListener;
 
 public final class LibraryVersionComponent {
@@ -17,9 +18,8 @@ public final class LibraryVersionComponent {
      */
     public static Component<?> create(String libraryName, String version) {
         final LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
-        Component.Builder builder = Component.builder(LibraryInfo.class);
-        builder.type = 1;
-        builder.factory = new NavItemSelectedListener(libraryVersion);
+        Component.Builder builder = Component.intoSetBuilder(LibraryInfo.class);
+        builder.factory(new NavItemSelectedListener(libraryVersion));
         return builder.build();
     }
 
@@ -28,10 +28,9 @@ public final class LibraryVersionComponent {
      * dependency.
      */
     public static Component<?> createWithContext(String libraryName, VersionExtractor<Context> versionExtractor) {
-        Component.Builder builder = Component.builder(LibraryInfo.class);
-        builder.type = 1;
+        Component.Builder builder = Component.intoSetBuilder(LibraryInfo.class);
         builder.add(Dependency.required(Context.class));
-        builder.factory = new LibraryVersionRegistrar(libraryName, versionExtractor);
+        builder.factory(new LibraryVersionRegistrar(libraryName, versionExtractor));
         return builder.build();
     }
 }

@@ -2,9 +2,8 @@ package app.libversion;
 
 import android.content.Context;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.RestrictedComponentContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Builds the LibraryVersion when the component is created, reading the version from the
@@ -22,10 +21,10 @@ public final class LibraryVersionRegistrar implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         String libraryName = this.name;
-        // The container must be a RestrictedComponentContainer. A null extracted version makes the
+        // A null extracted version makes the
         // LibraryVersion constructor throw.
         String version = this.provider.extractVersion(
-                (Context) ((RestrictedComponentContainer) container).get(Context.class));
+                container.get(Context.class));
         return new LibraryVersion(libraryName, version);
     }
 }

@@ -1,0 +1,10 @@
+package ads.container;
+
+/**
+ * Constants of the ads container.
+ */
+public final class AdConstants {
+    public static final int DEFAULT = 0;
+
+    private AdConstants() {}
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Takes one value.
+ */
+public interface Callback {
+    void accept(Object value);
+}
