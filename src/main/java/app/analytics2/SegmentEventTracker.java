@@ -2,9 +2,9 @@ package app.analytics2;
 
 import android.content.Context;
 
-import com.bitmovin.player.R;
-import com.segment.analytics.b_2;
-import com.segment.analytics.d0;
+import com.solmenia.mobile.R;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -13,7 +13,7 @@ import java.util.Map;
 import app.analytics.VideoEvent;
 
 /**
- * Each method fills a fresh property map and passes it with the event name to b_2.i(context).h.
+ * Each method fills a fresh property map and tracks it with the event name through Segment.
  * The methods differ in key names and optional fields.
  */
 public final class SegmentEventTracker {
@@ -24,8 +24,8 @@ public final class SegmentEventTracker {
     }
 
     public final void trackContentStarted(HashMap<String, String> extraProperties, String title, Double totalLength, Double position, String assetId, String program, String airdate, String description, String streamType, String sessionId, Integer bitrate, Float framerate) {
-        zo.k_2.f(sessionId, "session_id");
-        d0 properties = new d0();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "session_id");
+        Properties properties = new Properties();
         Map map = (Map) properties;
         map.put("session_id", sessionId);
         map.put("asset_id", assetId);
@@ -44,14 +44,14 @@ public final class SegmentEventTracker {
         if (streamType != null) {
             Locale locale = Locale.ROOT;
             String lowerCase = streamType.toLowerCase(locale);
-            zo.k_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = "VOD".toLowerCase(locale);
-            zo.k_2.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // Anything but a case-insensitive "vod" counts as live, so both "LIVE" and "LINEAR"
             // give true.
-            map.put("livestream", Boolean.valueOf(!zo.k_2.a(lowerCase, lowerCase2)));
+            map.put("livestream", Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, lowerCase2)));
             String lowerCase3 = streamType.toLowerCase(locale);
-            zo.k_2.e(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // The value is sent in lower case, so "LINEAR" becomes "linear".
             map.put("stream_type", lowerCase3);
         }
@@ -71,7 +71,7 @@ public final class SegmentEventTracker {
                 map2.put(next, extraProperties.get(next));
             }
         }
-        b_2.i(context).h(VideoEvent.VIDEO_CONTENT_STARTED.getEvent(), properties);
+        Analytics.with(context).track(VideoEvent.VIDEO_CONTENT_STARTED.getEvent(), properties);
     }
 
     /**
@@ -80,8 +80,8 @@ public final class SegmentEventTracker {
      */
     public final void trackContentCompleted(HashMap<String, String> extraProperties, String title, Double totalLength, Double position, String assetId, String program, String airdate, String description, String streamType, String sessionId, Integer bitrate, Float framerate) {
         Integer bitrateValue;
-        zo.k_2.f(sessionId, "session_id");
-        d0 properties = new d0();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "session_id");
+        Properties properties = new Properties();
         Map map = (Map) properties;
         map.put("title", title);
         map.put("asset_id", assetId);
@@ -96,10 +96,10 @@ public final class SegmentEventTracker {
         if (streamType != null) {
             Locale locale = Locale.ROOT;
             String lowerCase = streamType.toLowerCase(locale);
-            zo.k_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = "VOD".toLowerCase(locale);
-            zo.k_2.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            map.put("livestream", Boolean.valueOf(!zo.k_2.a(lowerCase, lowerCase2)));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            map.put("livestream", Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, lowerCase2)));
         }
         if (extraProperties != null) {
             for (String next : extraProperties.keySet()) {
@@ -118,7 +118,7 @@ public final class SegmentEventTracker {
         map3.put("bitrate", bitrateValue);
         map3.put("framerate", framerate == null ? (Object) Integer.valueOf(-1) : framerate);
         map3.put("channel", "Acme Sports");
-        b_2.i(context).h(VideoEvent.VIDEO_CONTENT_COMPLETED.getEvent(), properties);
+        Analytics.with(context).track(VideoEvent.VIDEO_CONTENT_COMPLETED.getEvent(), properties);
     }
 
     /**
@@ -126,8 +126,8 @@ public final class SegmentEventTracker {
      * extras. A null method is sent as null.
      */
     public final void trackPlaybackInterrupted(String title, String assetId, Double position, Double totalLength, boolean fullScreen, Integer sound, String streamType, Integer bitrate, Float framerate, String sessionId, String quality, String method) {
-        zo.k_2.f(sessionId, "session_id");
-        d0 properties = new d0();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "session_id");
+        Properties properties = new Properties();
         Map map = (Map) properties;
         map.put("session_id", sessionId);
         map.put("content_asset_id", assetId);
@@ -146,22 +146,22 @@ public final class SegmentEventTracker {
         if (streamType != null) {
             Locale locale = Locale.ROOT;
             String lowerCase = streamType.toLowerCase(locale);
-            zo.k_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = "VOD".toLowerCase(locale);
-            zo.k_2.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            map.put("livestream", Boolean.valueOf(!zo.k_2.a(lowerCase, lowerCase2)));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            map.put("livestream", Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, lowerCase2)));
         }
         map.put("player_name", context.getResources().getBoolean(R.bool.is_tablet) ? "Acme-AndroidTablet" : "Acme-AndroidPhone");
         map.put("method", method);
-        b_2.i(context).h(VideoEvent.VIDEO_PLAYBACK_INTERRUPTED.getEvent(), properties);
+        Analytics.with(context).track(VideoEvent.VIDEO_PLAYBACK_INTERRUPTED.getEvent(), properties);
     }
 
     /**
      * Sends the same fields as the interrupted event, minus method and video_player.
      */
     public final void trackPlaybackExited(String title, String assetId, Double position, Double totalLength, boolean fullScreen, Integer sound, String streamType, Integer bitrate, Float framerate, String sessionId, String quality) {
-        zo.k_2.f(sessionId, "session_id");
-        d0 properties = new d0();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "session_id");
+        Properties properties = new Properties();
         Map map = (Map) properties;
         map.put("session_id", sessionId);
         map.put("content_asset_id", assetId);
@@ -178,12 +178,12 @@ public final class SegmentEventTracker {
         if (streamType != null) {
             Locale locale = Locale.ROOT;
             String lowerCase = streamType.toLowerCase(locale);
-            zo.k_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = "VOD".toLowerCase(locale);
-            zo.k_2.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            map.put("livestream", Boolean.valueOf(!zo.k_2.a(lowerCase, lowerCase2)));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            map.put("livestream", Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, lowerCase2)));
         }
         map.put("player_name", context.getResources().getBoolean(R.bool.is_tablet) ? "Acme-AndroidTablet" : "Acme-AndroidPhone");
-        b_2.i(context).h(VideoEvent.VIDEO_PLAYBACK_EXITED.getEvent(), properties);
+        Analytics.with(context).track(VideoEvent.VIDEO_PLAYBACK_EXITED.getEvent(), properties);
     }
 }

@@ -272,7 +272,7 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
             ((ToolbarBinding)this.titleHeaderStepper).setModel(vm);
         }
 
-        ((ToolbarBinding)this.titleHeaderStepper).h();
+        executeBindingsOn(((ToolbarBinding)this.titleHeaderStepper));
     }
 
     @Override
@@ -329,7 +329,7 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
     }
 
     @Override
-    public final void onFocusChange2(int id, View view, boolean flag){
+    public final void onFocusChanged(int id, View view, boolean flag){
         // R.id.textFieldPassword is always passed, whichever view reported the focus change.
         AbstractEmailAuthViewModel vm = (SocialLoginProfileViewModel)this.viewModel;
         if(vm != null){

@@ -97,7 +97,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
         this.cancelTitle.setTag(null);
         ViewDataBinding binding = this.titleHeader;
         if (binding != null) {
-            binding.k = this;
+            binding.mContainingBinding = this;
         }
         this.stepOneText.setTag(null);
         this.stepTwoText.setTag(null);
@@ -123,7 +123,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
         // the contact link.
         this.clickHandler = new ClickCallbackListener(this, 1);
         // Runs last, so the first pass sees every field already assigned.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -132,12 +132,12 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
      * all nonzero.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        titleHeader.m();
-        s();
+        titleHeader.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -145,13 +145,13 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
      * changes.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleHeader.l()) {
+        if (titleHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -224,13 +224,13 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
                     dirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(11);
-            s();
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change arriving during the pass sets
         // fresh bits for another pass instead of being lost.
         long dirtyFlags = 0;
@@ -276,7 +276,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
             this.contactUsLink.setOnClickListener(this.clickHandler);
             BindingAdapters.setTextResource(this.cancelFooterText, R.string.manageSubscriptions_needHelp);
             BindingAdapters.setTextResource(this.cancelTitle, R.string.cancelSubscription_cancel_subscription);
-            TextViewBindings.setTextWatcher(this.stepTwoText, null, null, this.titleCallback);
+            TextViewBindings.bindTextWatcher(this.stepTwoText, null, null, this.titleCallback);
             BindingAdapters.setTextResource(this.androidStepText, R.string.cancelSubscription_cancel_on_android_device);
             BindingAdapters.setTextResource(this.googleStepOneText, R.string.cancelSubscription_cancel_on_google_play_details_2);
             BindingAdapters.setTextResource(this.googleStepTwoText, R.string.cancelSubscription_cancel_on_google_play_details_3);
@@ -312,7 +312,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
             TextViewBindings.setTextIfChanged(this.stepTwoText, javaLangStringViewModelPriceText);
         }
         // The header's own pass always runs, after this binding's views.
-        titleHeader.h();
+        executeBindingsOn(titleHeader);
     }
 
     /**

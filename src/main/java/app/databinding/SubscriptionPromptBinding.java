@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingAdapters;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,18 +59,18 @@ public final class SubscriptionPromptBinding extends OverlayBaseBinding implemen
         // The ids 2 and 1 select the branch in onItemClicked, so they must match its cases.
         watchListener = new app.listeners2.ClickCallbackListener(this, 1);
         // binding
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the setup bit is set. The 0x7 mask still covers it, so the first pass also
             // reads the loading state.
@@ -78,7 +80,7 @@ public final class SubscriptionPromptBinding extends OverlayBaseBinding implemen
     }
 
     @Override
-    public final boolean q(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return q0((androidx.lifecycle.LiveData) object, fieldId);
@@ -101,7 +103,7 @@ public final class SubscriptionPromptBinding extends OverlayBaseBinding implemen
     }
 
     @Override
-    public final boolean v(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 11 is the view model. The view model itself is not registered for
         // observation, so a change to contentSubtitle or videoId shows only when the model is set
@@ -121,7 +123,7 @@ public final class SubscriptionPromptBinding extends OverlayBaseBinding implemen
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -174,28 +176,28 @@ public final class SubscriptionPromptBinding extends OverlayBaseBinding implemen
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.actionButton.setOnClickListener(this.subscribeListener);
-            adapters.BindingAdapters.setTextRes(this.actionButton, R.string.subscriptions_subscribe);
+            BindingAdapters.setTextRes(this.actionButton, R.string.subscriptions_subscribe);
             this.closeButton.setOnClickListener(this.watchListener);
-            adapters.BindingAdapters.setTextRes(this.titleView, R.string.watchScreen_contentRequiresSubscriptionTitleSC);
-            adapters.BindingAdapters.setTextRes(this.messageView, R.string.watchScreen_contentRequiresSubscriptionSubject);
+            BindingAdapters.setTextRes(this.titleView, R.string.watchScreen_contentRequiresSubscriptionTitleSC);
+            BindingAdapters.setTextRes(this.messageView, R.string.watchScreen_contentRequiresSubscriptionSubject);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The thumbnail follows the raw loading value, and the container shows when it is not
             // true. safeUnbox turns null into false, so with no value yet the container shows.
-            adapters.BindingAdapters.setVisibleIf(this.thumbnail, viewModelLoadingGetValue);
-            adapters.BindingAdapters.setVisibleIf(this.overlayContainer, viewModelLoadingGetValueY);
+            BindingAdapters.setVisibleIf(this.thumbnail, viewModelLoadingGetValue);
+            BindingAdapters.setVisibleIf(this.overlayContainer, viewModelLoadingGetValueY);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            adapters.BindingAdapters.setImageUrl(this.thumbnail, viewModelVideoId, null);
+            BindingAdapters.setImageUrl(this.thumbnail, viewModelVideoId, null);
             app.text.TextViewBindings.setTextIfChanged(this.subjectView, viewModelContentSubtitle);
         }
     }
     // Listener Stub Implementations
 
     @Override
-    public final void onItemClicked(int callbackId, android.view.View callbackView) {
+    public final void onClick(int callbackId, android.view.View callbackView) {
         // viewModel
         sollalix.SollaLixViewModel viewModel = mViewModel;
         // viewModel != null

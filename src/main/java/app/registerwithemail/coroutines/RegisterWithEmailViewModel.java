@@ -27,11 +27,11 @@ import kotlin.reflect.KProperty;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import km.ClickableItemState;
+import app.ui.ClickableItemState;
 
 import location.LocationHelper;
 
-import yl.BooleanPreference;
+import app.binding.BooleanPreference;
 
 import kotlin.jvm.internal.Intrinsics;
 

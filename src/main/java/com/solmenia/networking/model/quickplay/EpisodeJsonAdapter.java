@@ -1,11 +1,13 @@
 package com.solmenia.networking.model.quickplay;
 
+import java.io.IOException;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader.Options;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
@@ -54,7 +56,7 @@ public final class EpisodeJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Episode value_ = (Episode)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
@@ -64,67 +66,67 @@ public final class EpisodeJsonAdapter extends JsonAdapter {
          // or not the field is null.
          writer.beginObject();
          writer.name("ad");
-         this.allowDownloadAdapter.toJson(writer, value_.allowDownload);
+         this.allowDownloadAdapter.toJson(writer, value_.getAllowDownload());
          writer.name("ae");
-         this.allowDownloadAdapter.toJson(writer, value_.adEnabled);
+         this.allowDownloadAdapter.toJson(writer, value_.getAdEnabled());
          writer.name("aq");
-         this.allowDownloadAdapter.toJson(writer, value_.audioQuality);
+         this.allowDownloadAdapter.toJson(writer, value_.getAudioQuality());
          writer.name("ct");
-         this.allowDownloadAdapter.toJson(writer, value_.createdDateTime);
+         this.allowDownloadAdapter.toJson(writer, value_.getCreatedDateTime());
          writer.name("cty");
-         this.allowDownloadAdapter.toJson(writer, value_.contentType);
+         this.allowDownloadAdapter.toJson(writer, value_.getContentType());
          writer.name("ed_dt");
-         this.allowDownloadAdapter.toJson(writer, value_.endDateTime);
+         this.allowDownloadAdapter.toJson(writer, value_.getEndDateTime());
          writer.name("ent");
-         this.entitlementsAdapter.toJson(writer, value_.entitlements);
+         this.entitlementsAdapter.toJson(writer, value_.getEntitlements());
          writer.name("epnum");
-         this.episodeNumberAdapter.toJson(writer, value_.episodeNumber);
+         this.episodeNumberAdapter.toJson(writer, value_.getEpisodeNumber());
          writer.name("ex_id");
-         this.allowDownloadAdapter.toJson(writer, value_.externalIdentifier);
+         this.allowDownloadAdapter.toJson(writer, value_.getExternalIdentifier());
          writer.name("ia");
-         this.imageAssetsAdapter.toJson(writer, value_.imageAssets);
+         this.imageAssetsAdapter.toJson(writer, value_.getImageAssets());
          writer.name("id");
-         this.allowDownloadAdapter.toJson(writer, value_.id);
+         this.allowDownloadAdapter.toJson(writer, value_.getId());
          writer.name("key");
-         this.allowDownloadAdapter.toJson(writer, value_.idVersion);
+         this.allowDownloadAdapter.toJson(writer, value_.getIdVersion());
          writer.name("lod");
-         this.localizedDescriptionAdapter.toJson(writer, value_.localizedDescription);
+         this.localizedDescriptionAdapter.toJson(writer, value_.getLocalizedDescription());
          writer.name("log");
-         this.localizedGenreAdapter.toJson(writer, value_.localizedGenre);
+         this.localizedGenreAdapter.toJson(writer, value_.getLocalizedGenre());
          writer.name("lon");
-         this.localizedDescriptionAdapter.toJson(writer, value_.localizedDirectorName);
+         this.localizedDescriptionAdapter.toJson(writer, value_.getLocalizedDirectorName());
          writer.name("lwe");
-         this.allowDownloadAdapter.toJson(writer, value_.licenseWindowEnd);
+         this.allowDownloadAdapter.toJson(writer, value_.getLicenseWindowEnd());
          writer.name("lws");
-         this.allowDownloadAdapter.toJson(writer, value_.licenseWindowStart);
+         this.allowDownloadAdapter.toJson(writer, value_.getLicenseWindowStart());
          writer.name("net_id");
-         this.episodeNumberAdapter.toJson(writer, value_.netId);
+         this.episodeNumberAdapter.toJson(writer, value_.getNetID());
          writer.name("nu");
-         this.allowDownloadAdapter.toJson(writer, value_.navigationUri);
+         this.allowDownloadAdapter.toJson(writer, value_.getNavigationURI());
          writer.name("pn");
-         this.allowDownloadAdapter.toJson(writer, value_.providerName);
+         this.allowDownloadAdapter.toJson(writer, value_.getProviderName());
          writer.name("prd");
-         this.imageAssetsAdapter.toJson(writer, value_.products);
+         this.imageAssetsAdapter.toJson(writer, value_.getProducts());
          writer.name("pt");
-         this.allowDownloadAdapter.toJson(writer, value_.purchaseType);
+         this.allowDownloadAdapter.toJson(writer, value_.getPurchaseType());
          writer.name("st");
-         this.allowDownloadAdapter.toJson(writer, value_.publicationStatus);
+         this.allowDownloadAdapter.toJson(writer, value_.getPublicationStatus());
          writer.name("st_dt");
-         this.allowDownloadAdapter.toJson(writer, value_.catalogAvailabilityStartDateTime);
+         this.allowDownloadAdapter.toJson(writer, value_.getCatalogAvailabilityStartDateTime());
          writer.name("stl_id");
-         this.allowDownloadAdapter.toJson(writer, value_.tvSeriesIdentifier);
+         this.allowDownloadAdapter.toJson(writer, value_.getTVSeriesIdentifier());
          writer.name("urn");
-         this.allowDownloadAdapter.toJson(writer, value_.uniqueResourceName);
+         this.allowDownloadAdapter.toJson(writer, value_.getUniqueResourceName());
          writer.name("ut");
-         this.allowDownloadAdapter.toJson(writer, value_.updatedDateTime);
+         this.allowDownloadAdapter.toJson(writer, value_.getUpdatedDateTime());
          writer.name("vq");
-         this.allowDownloadAdapter.toJson(writer, value_.videoQuality);
+         this.allowDownloadAdapter.toJson(writer, value_.getVideoQuality());
          writer.name("vrt");
-         this.episodeNumberAdapter.toJson(writer, value_.videoRunTime);
+         this.episodeNumberAdapter.toJson(writer, value_.getVideoRunTime());
          writer.name("zn");
-         this.imageAssetsAdapter.toJson(writer, value_.zones);
+         this.imageAssetsAdapter.toJson(writer, value_.getZones());
          writer.name("rt");
-         this.episodeNumberAdapter.toJson(writer, value_.runtime);
+         this.episodeNumberAdapter.toJson(writer, value_.getRt());
          writer.endObject();
       }
    }
@@ -135,7 +137,7 @@ public final class EpisodeJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          // A bit stays set while the field at that index has not been read. Only the "rt" case

@@ -29,7 +29,7 @@ import com.bitmovin.player.ui.CustomMessageHandler
 import com.bitmovin.player.ui.DefaultPictureInPictureHandler
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.solmenia.common.foundation.ApplicationBase
+import app.base.ApplicationBase
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.MainActivity
@@ -47,7 +47,7 @@ import common.BetsParams
 import common.BoxScoreParams
 import common.Localization
 import common.UserSession
-import databinding.FullScreenPlayerFragmentBinding
+import app.databinding.FullScreenPlayerFragmentBinding
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -69,6 +69,7 @@ import player.AnalyticsData
 import player.AutoPlayTimeListener
 import player.DoubleHeaderChecker
 import app.player.DownloadFinishedListener
+import app.player.FullScreenPlayerViewModel
 import app.player.IxleLorBroadcastReceiver
 import player.EaseLiveManager
 import player.EaseLiveMessageCallback
@@ -249,7 +250,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
         val activity = requireActivity() as MainActivity
         activity.userLeaveHintListener = this
 
-        viewModel.appBase.configuration?.portraitTabs?.forEachIndexed { index, modelClass ->
+        viewModel.appContext.configuration?.portraitTabs?.forEachIndexed { index, modelClass ->
             binding?.tab?.let { tabLayout ->
                 val newTab = tabLayout.newTab()
                 binding?.tab?.addTab(newTab)
