@@ -70,11 +70,11 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     if (oldState is ThreadState) {
         // Restore in reverse order of the update
         for (i in oldState.elements.size - 1 downTo 0) {
-            oldState.elements[i]!!.h0(oldState.values[i])
+            oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
         }
     } else {
         @Suppress("UNCHECKED_CAST")
         val element = context.fold(null, findOne) as ThreadContextElement<Any?>
-        element.h0(oldState)
+        element.restoreThreadContext(context, oldState)
     }
 }
