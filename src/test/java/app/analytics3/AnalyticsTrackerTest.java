@@ -10,6 +10,7 @@ import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,12 +65,17 @@ public class AnalyticsTrackerTest {
         server.stop(0);
     }
 
-    @Test
-    public void screenShownReachesAdobeAndSegmentWithItsName() throws Exception {
+    @Before
+    public void startSegment() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         // Robolectric runs no content providers, so the start that androidx.startup makes is made here.
         new SegmentInitializer().create(app);
+    }
+
+    @Test
+    public void screenShownReachesAdobeAndSegmentWithItsName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
 
         AnalyticsTracker.INSTANCE.trackState(app, AnalyticsUiStates.SCORES_UPDATE_TEAM);
 
@@ -91,5 +97,22 @@ public class AnalyticsTrackerTest {
             }
         }
         assertTrue("Segment screen call uploaded: " + uploads, screen != null);
+    }
+
+    @Test
+    public void withoutContextOnlyAdobeHearsTheScreen() throws Exception {
+        ShadowLog.clear();
+        int before = uploads.size();
+
+        AnalyticsTracker.INSTANCE.trackState(null, AnalyticsUiStates.REWARDS);
+
+        assertTrue(ShadowLog.getLogsForTag("AdobeMobileCore").stream()
+                .anyMatch(log -> log.msg.contains("state=Rewards")));
+        for (int i = 0; i < 10; i++) {
+            Analytics.with(RuntimeEnvironment.getApplication()).flush();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(uploads.subList(before, uploads.size()).stream().noneMatch(u -> u.contains("\"name\":\"Rewards\"")));
     }
 }
