@@ -4,7 +4,7 @@ import com.bitmovin.player.base.internal.util.DispatcherProvider;
 
 import qr.n1_2;
 import qr.o0_2;
-import qr.x_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.threadcontext.n_2;
 

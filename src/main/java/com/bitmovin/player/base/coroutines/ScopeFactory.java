@@ -6,7 +6,7 @@ import qo.f_2;
 
 import qr.a0_2;
 import kotlinx.coroutines.CoroutineScope;
-import qr.x_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ScopeFactory {
     /**

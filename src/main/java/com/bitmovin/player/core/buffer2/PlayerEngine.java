@@ -34,7 +34,7 @@ public interface PlayerEngine {
 
     void setMediaSources(List<? extends y_2> mediaSources, boolean resetPosition);
 
-    void addCallback(yo.a_2<Unit> callback);
+    void addCallback(kotlin.jvm.functions.Function0<Unit> callback);
 
     void addAnalyticsListener(l8.b_2 analyticsListener);
 
@@ -44,7 +44,7 @@ public interface PlayerEngine {
 
     void removeMetadataListener(MetadataListener metadataListener);
 
-    void removeCallback(yo.a_2<Unit> callback);
+    void removeCallback(kotlin.jvm.functions.Function0<Unit> callback);
 
     v1[] getRenderers();
 

@@ -9,27 +9,27 @@ import com.bitmovin.player.core.readingperiod.RendererPeriodIndexTracker;
 import com.bitmovin.player.core.datasource.EstimatingBandwidthMeter;
 import com.bitmovin.player.core.model.ConfigService;
 
-public final class PlayerEngineFactory implements ko.b_2<DefaultBitmovinExoPlayer> {
+public final class PlayerEngineFactory implements dagger.internal.Factory<DefaultBitmovinExoPlayer> {
     /**
      * Field names do not match their contents: configuration holds the Context provider,
      * listenerProvider the ActionDispatcher, analyticsProvider the track selector,
      * playerEngineProvider the load control, bufferingProvider the period index tracker,
      * trackProvider the bandwidth meter and sessionProvider the config service.
      */
-    private final lo.a_2<Context> configuration;
-    private final lo.a_2<BufferLoadControl> playerEngineProvider;
-    private final lo.a_2<RendererPeriodIndexTracker> bufferingProvider;
-    private final lo.a_2<EstimatingBandwidthMeter> trackProvider;
-    private final lo.a_2<ConfigService> sessionProvider;
-    private final lo.a_2<CodecPriorityTrackSelector> analyticsProvider;
-    private final lo.a_2<ScopeProvider> scopeProvider;
-    private final lo.a_2<ActionDispatcher> listenerProvider;
+    private final javax.inject.Provider<Context> configuration;
+    private final javax.inject.Provider<BufferLoadControl> playerEngineProvider;
+    private final javax.inject.Provider<RendererPeriodIndexTracker> bufferingProvider;
+    private final javax.inject.Provider<EstimatingBandwidthMeter> trackProvider;
+    private final javax.inject.Provider<ConfigService> sessionProvider;
+    private final javax.inject.Provider<CodecPriorityTrackSelector> analyticsProvider;
+    private final javax.inject.Provider<ScopeProvider> scopeProvider;
+    private final javax.inject.Provider<ActionDispatcher> listenerProvider;
 
     /**
      * Arguments arrive in a different order from the fields; each is stored by type, as listed
      * above.
      */
-    public PlayerEngineFactory(lo.a_2<Context> contextProvider, lo.a_2<ActionDispatcher> actionDispatcherProvider, lo.a_2<ScopeProvider> scopeProviderProvider, lo.a_2<CodecPriorityTrackSelector> trackSelectorProvider, lo.a_2<BufferLoadControl> loadControlProvider, lo.a_2<RendererPeriodIndexTracker> rendererPeriodIndexTrackerProvider, lo.a_2<EstimatingBandwidthMeter> bandwidthMeterProvider, lo.a_2<ConfigService> configServiceProvider) {
+    public PlayerEngineFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ActionDispatcher> actionDispatcherProvider, javax.inject.Provider<ScopeProvider> scopeProviderProvider, javax.inject.Provider<CodecPriorityTrackSelector> trackSelectorProvider, javax.inject.Provider<BufferLoadControl> loadControlProvider, javax.inject.Provider<RendererPeriodIndexTracker> rendererPeriodIndexTrackerProvider, javax.inject.Provider<EstimatingBandwidthMeter> bandwidthMeterProvider, javax.inject.Provider<ConfigService> configServiceProvider) {
         this.configuration = contextProvider;
         this.listenerProvider = actionDispatcherProvider;
         this.scopeProvider = scopeProviderProvider;
@@ -47,7 +47,7 @@ public final class PlayerEngineFactory implements ko.b_2<DefaultBitmovinExoPlaye
     /**
      * Equivalent to the constructor, with the same argument order.
      */
-    public static PlayerEngineFactory create(lo.a_2<Context> contextProvider, lo.a_2<ActionDispatcher> actionDispatcherProvider, lo.a_2<ScopeProvider> scopeProviderProvider, lo.a_2<CodecPriorityTrackSelector> trackSelectorProvider, lo.a_2<BufferLoadControl> loadControlProvider, lo.a_2<RendererPeriodIndexTracker> rendererPeriodIndexTrackerProvider, lo.a_2<EstimatingBandwidthMeter> bandwidthMeterProvider, lo.a_2<ConfigService> configServiceProvider) {
+    public static PlayerEngineFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ActionDispatcher> actionDispatcherProvider, javax.inject.Provider<ScopeProvider> scopeProviderProvider, javax.inject.Provider<CodecPriorityTrackSelector> trackSelectorProvider, javax.inject.Provider<BufferLoadControl> loadControlProvider, javax.inject.Provider<RendererPeriodIndexTracker> rendererPeriodIndexTrackerProvider, javax.inject.Provider<EstimatingBandwidthMeter> bandwidthMeterProvider, javax.inject.Provider<ConfigService> configServiceProvider) {
         return new PlayerEngineFactory(contextProvider, actionDispatcherProvider, scopeProviderProvider, trackSelectorProvider, loadControlProvider, rendererPeriodIndexTrackerProvider, bandwidthMeterProvider, configServiceProvider);
     }
 

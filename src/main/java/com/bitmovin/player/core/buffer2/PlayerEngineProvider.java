@@ -3,7 +3,7 @@ package com.bitmovin.player.core.buffer2;
 /**
  * Each get() builds a new BufferLoadControl; only the provider itself is shared.
  */
-public final class PlayerEngineProvider implements ko.b_2<BufferLoadControl> {
+public final class PlayerEngineProvider implements dagger.internal.Factory<BufferLoadControl> {
 
     /**
      * The holder class defers creating INSTANCE until first use, and class initialization runs

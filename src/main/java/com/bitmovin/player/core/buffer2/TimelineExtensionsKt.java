@@ -75,7 +75,7 @@ public final class TimelineExtensionsKt {
     public static final d2_2.d_2 getWindowForSource(d2_2 timeline, String source) {
         Intrinsics.checkNotNullParameter(timeline, "<this>");
         Intrinsics.checkNotNullParameter(source, "source");
-        mo.k_2<Integer, d2_2.d_2> findWindowEntryForSource = findWindowEntryForSource(timeline, source);
+        kotlin.Pair<Integer, d2_2.d_2> findWindowEntryForSource = findWindowEntryForSource(timeline, source);
         if (findWindowEntryForSource != null) {
             return (d2_2.d_2) findWindowEntryForSource.i;
         }
@@ -85,7 +85,7 @@ public final class TimelineExtensionsKt {
     public static final Integer getWindowIndexForSource(d2_2 timeline, String source) {
         Intrinsics.checkNotNullParameter(timeline, "<this>");
         Intrinsics.checkNotNullParameter(source, "source");
-        mo.k_2<Integer, d2_2.d_2> findWindowEntryForSource = findWindowEntryForSource(timeline, source);
+        kotlin.Pair<Integer, d2_2.d_2> findWindowEntryForSource = findWindowEntryForSource(timeline, source);
         if (findWindowEntryForSource != null) {
             return (Integer) findWindowEntryForSource.h;
         }
@@ -174,7 +174,7 @@ public final class TimelineExtensionsKt {
      * The first matching window wins. getSourceId throws for any earlier window whose tag is not a
      * String. The returned window is the scan's reused object, filled with the match.
      */
-    private static final mo.k_2<Integer, d2_2.d_2> findWindowEntryForSource(d2_2 timeline, String sourceId) {
+    private static final kotlin.Pair<Integer, d2_2.d_2> findWindowEntryForSource(d2_2 timeline, String sourceId) {
         d2_2.d_2 window = new d2_2.d_2();
         int windowCount = timeline.getWindowCount();
         for (int i = 0; i < windowCount; i++) {
@@ -182,7 +182,7 @@ public final class TimelineExtensionsKt {
             w0_2 mediaItem = window.j;
             Intrinsics.checkNotNullExpressionValue(mediaItem, "window.mediaItem");
             if (Intrinsics.areEqual(MediaItemExtensionsKt.getSourceId(mediaItem), sourceId)) {
-                return new mo.k_2<>(Integer.valueOf(i), window);
+                return new kotlin.Pair<>(Integer.valueOf(i), window);
             }
         }
         return null;

@@ -8,17 +8,17 @@ import com.bitmovin.player.core.events.EventEmitter2;
  * Builds a new RemoteVolumeProcessingService on every get(). Each call pulls fresh values from all
  * four providers, and no instance is reused.
  */
-public final class CastControllerFactory implements ko.b_2<RemoteVolumeProcessingService> {
+public final class CastControllerFactory implements dagger.internal.Factory<RemoteVolumeProcessingService> {
 
-   private final lo.a_2<ScopeProvider> scopeProvider;
+   private final javax.inject.Provider<ScopeProvider> scopeProvider;
 
-   private final lo.a_2<ActionDispatcher> handlerProvider;
+   private final javax.inject.Provider<ActionDispatcher> handlerProvider;
 
-   private final lo.a_2<EventEmitter2> configProvider;
+   private final javax.inject.Provider<EventEmitter2> configProvider;
 
-   private final lo.a_2<qb.b_2> castContextProvider;
+   private final javax.inject.Provider<qb.b_2> castContextProvider;
 
-   public CastControllerFactory(lo.a_2<ScopeProvider> scopeProvider, lo.a_2<ActionDispatcher> handlerProvider, lo.a_2<EventEmitter2> configProvider, lo.a_2<qb.b_2> castContextProvider) {
+   public CastControllerFactory(javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<ActionDispatcher> handlerProvider, javax.inject.Provider<EventEmitter2> configProvider, javax.inject.Provider<qb.b_2> castContextProvider) {
       this.scopeProvider = scopeProvider;
       this.handlerProvider = handlerProvider;
       this.configProvider = configProvider;
@@ -31,7 +31,7 @@ public final class CastControllerFactory implements ko.b_2<RemoteVolumeProcessin
         );
    }
 
-   public static CastControllerFactory create(lo.a_2<ScopeProvider> scopeProvider, lo.a_2<ActionDispatcher> handlerProvider, lo.a_2<EventEmitter2> configProvider, lo.a_2<qb.b_2> castContextProvider) {
+   public static CastControllerFactory create(javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<ActionDispatcher> handlerProvider, javax.inject.Provider<EventEmitter2> configProvider, javax.inject.Provider<qb.b_2> castContextProvider) {
       return new CastControllerFactory(scopeProvider, handlerProvider, configProvider, castContextProvider);
    }
 

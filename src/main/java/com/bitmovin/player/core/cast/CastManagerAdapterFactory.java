@@ -8,11 +8,11 @@ import com.bitmovin.player.core.events.EventEmitter;
  * Resolves both providers on every get(), so each call builds a new adapter from whatever the
  * providers currently supply.
  */
-public final class CastManagerAdapterFactory implements ko.b_2<CastManagerAdapter> {
-    private final lo.a_2<Handler> mainHandlerProvider;
-    private final lo.a_2<EventEmitter> eventEmitterProvider;
+public final class CastManagerAdapterFactory implements dagger.internal.Factory<CastManagerAdapter> {
+    private final javax.inject.Provider<Handler> mainHandlerProvider;
+    private final javax.inject.Provider<EventEmitter> eventEmitterProvider;
 
-    public CastManagerAdapterFactory(lo.a_2<Handler> mainHandlerProvider, lo.a_2<EventEmitter> eventEmitterProvider) {
+    public CastManagerAdapterFactory(javax.inject.Provider<Handler> mainHandlerProvider, javax.inject.Provider<EventEmitter> eventEmitterProvider) {
         this.mainHandlerProvider = mainHandlerProvider;
         this.eventEmitterProvider = eventEmitterProvider;
     }
@@ -25,7 +25,7 @@ public final class CastManagerAdapterFactory implements ko.b_2<CastManagerAdapte
     /**
      * Only stores the providers; nothing is resolved until get().
      */
-    public static CastManagerAdapterFactory create(lo.a_2<Handler> mainHandlerProvider, lo.a_2<EventEmitter> eventEmitterProvider) {
+    public static CastManagerAdapterFactory create(javax.inject.Provider<Handler> mainHandlerProvider, javax.inject.Provider<EventEmitter> eventEmitterProvider) {
         return new CastManagerAdapterFactory(mainHandlerProvider, eventEmitterProvider);
     }
 

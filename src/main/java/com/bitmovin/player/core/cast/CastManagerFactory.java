@@ -7,12 +7,12 @@ import com.bitmovin.player.core.model.SourceProvider;
  * Builds a new CastSourceTracker on every get() from the current provider values. Nothing is
  * cached.
  */
-public final class CastManagerFactory implements ko.b_2<CastSourceTracker> {
-   private final lo.a_2<qb.b_2> castContextProvider;
-   private final lo.a_2<EventEmitter2> configProvider;
-   private final lo.a_2<SourceProvider> storeProvider;
+public final class CastManagerFactory implements dagger.internal.Factory<CastSourceTracker> {
+   private final javax.inject.Provider<qb.b_2> castContextProvider;
+   private final javax.inject.Provider<EventEmitter2> configProvider;
+   private final javax.inject.Provider<SourceProvider> storeProvider;
 
-   public CastManagerFactory(lo.a_2<qb.b_2> castContextProvider, lo.a_2<EventEmitter2> configProvider, lo.a_2<SourceProvider> storeProvider) {
+   public CastManagerFactory(javax.inject.Provider<qb.b_2> castContextProvider, javax.inject.Provider<EventEmitter2> configProvider, javax.inject.Provider<SourceProvider> storeProvider) {
       this.castContextProvider = castContextProvider;
       this.configProvider = configProvider;
       this.storeProvider = storeProvider;
@@ -22,7 +22,7 @@ public final class CastManagerFactory implements ko.b_2<CastSourceTracker> {
       return new CastSourceTracker(castContext, eventEmitter, sourceProvider);
    }
 
-   public static CastManagerFactory create(lo.a_2<qb.b_2> castContextProvider, lo.a_2<EventEmitter2> configProvider, lo.a_2<SourceProvider> storeProvider) {
+   public static CastManagerFactory create(javax.inject.Provider<qb.b_2> castContextProvider, javax.inject.Provider<EventEmitter2> configProvider, javax.inject.Provider<SourceProvider> storeProvider) {
       return new CastManagerFactory(castContextProvider, configProvider, storeProvider);
    }
 

@@ -11,7 +11,7 @@ public final class CastPlaybackStateObserver implements Disposable {
 
     private final CastMessagingService castMessagingService;
 
-    private final yo.l_2<PrivateCastEvent.PlayerState, mo.u_2> playerStateListener;
+    private final kotlin.jvm.functions.Function1<PrivateCastEvent.PlayerState, kotlin.Unit> playerStateListener;
 
     public CastPlaybackStateObserver(PlayerStore playerStore, CastMessagingService castMessagingService2) {
         this.store = playerStore;
@@ -19,10 +19,10 @@ public final class CastPlaybackStateObserver implements Disposable {
         // updates the duration of the active source whenever the receiver reports its player state
         this.playerStateListener = playerState -> {
             store.dispatch(new PlaybackAction.SetDuration((String) store.getPlaybackState().getActiveSourceId().getValue(), playerState.getPlayerState().getDuration()));
-            return mo.u_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         // Subscribes in the constructor. dispose() unsubscribes this same listener instance.
-        this.castMessagingService.subscribe(zo.c0_2.a(PrivateCastEvent.PlayerState.class), this.playerStateListener);
+        this.castMessagingService.subscribe(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrivateCastEvent.PlayerState.class), this.playerStateListener);
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.bitmovin.player.core.state.PlayerStore;
 /**
  * Each get() creates a new observer, which subscribes immediately, so each one needs dispose().
  */
-public final class CastPlaybackStateObserverFactory implements ko.b_2<CastPlaybackStateObserver> {
-    private final lo.a_2<PlayerStore> storeProvider;
-    private final lo.a_2<CastMessagingService> castMessagingServiceProvider;
+public final class CastPlaybackStateObserverFactory implements dagger.internal.Factory<CastPlaybackStateObserver> {
+    private final javax.inject.Provider<PlayerStore> storeProvider;
+    private final javax.inject.Provider<CastMessagingService> castMessagingServiceProvider;
 
-    public CastPlaybackStateObserverFactory(lo.a_2<PlayerStore> storeProvider, lo.a_2<CastMessagingService> castMessagingServiceProvider) {
+    public CastPlaybackStateObserverFactory(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<CastMessagingService> castMessagingServiceProvider) {
         this.storeProvider = storeProvider;
         this.castMessagingServiceProvider = castMessagingServiceProvider;
     }
@@ -18,7 +18,7 @@ public final class CastPlaybackStateObserverFactory implements ko.b_2<CastPlayba
         return new CastPlaybackStateObserver(playerStore, castMessagingService);
     }
 
-    public static CastPlaybackStateObserverFactory create(lo.a_2<PlayerStore> storeProvider, lo.a_2<CastMessagingService> castMessagingServiceProvider) {
+    public static CastPlaybackStateObserverFactory create(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<CastMessagingService> castMessagingServiceProvider) {
         return new CastPlaybackStateObserverFactory(storeProvider, castMessagingServiceProvider);
     }
 

@@ -198,7 +198,7 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
     }
 
     @Override
-    public <E extends PrivateCastEvent> void addEventHandler(fp.d_2<E> eventClass, yo.l_2<? super E, mo.u_2> action) {
+    public <E extends PrivateCastEvent> void addEventHandler(fp.d_2<E> eventClass, kotlin.jvm.functions.Function1<? super E, kotlin.Unit> action) {
         cafStateConverter.addEventHandler(eventClass, action);
     }
 
@@ -208,12 +208,12 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
     }
 
     @Override
-    public <E extends PrivateCastEvent> void observeEvents(yo.l_2<? super E, mo.u_2> action) {
+    public <E extends PrivateCastEvent> void observeEvents(kotlin.jvm.functions.Function1<? super E, kotlin.Unit> action) {
         cafStateConverter.observeEvents(action);
     }
 
     private void selectTracks(String trackToSelectId,
-            yo.l_2<? super pb.o_2, ? extends List<? extends MediaTrack>> allSelectableTracks) {
+            kotlin.jvm.functions.Function1<? super pb.o_2, ? extends List<? extends MediaTrack>> allSelectableTracks) {
         // Track changes run on the main thread. If no session is connected, they are dropped.
         ThreadingUtil.INSTANCE.runOnMainThread(mainHandler, () -> {
             rb.h_2 remoteMedia = getRemoteMedia();
@@ -225,7 +225,7 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
 
     // Replaces the active tracks of the given kind with the new track, keeping all other active tracks
     private void updateTracks(rb.h_2 remoteMedia,
-            yo.l_2<? super pb.o_2, ? extends List<? extends MediaTrack>> allSelectableTracks,
+            kotlin.jvm.functions.Function1<? super pb.o_2, ? extends List<? extends MediaTrack>> allSelectableTracks,
             String newTrackId) {
         // Collects the values of every track of this kind; any of them that is currently active is
         // left out below.

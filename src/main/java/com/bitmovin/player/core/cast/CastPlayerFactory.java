@@ -9,17 +9,17 @@ import com.bitmovin.player.core.model.SourceProvider;
  * Each get() resolves all six providers and builds a new CastPlayer; the factory itself keeps no
  * instance.
  */
-public final class CastPlayerFactory implements ko.b_2<CastPlayer> {
-    private final lo.a_2<qb.b_2> castContextProvider;
-    private final lo.a_2<Handler> mainHandlerProvider;
-    private final lo.a_2<EventEmitter> eventEmitterProvider;
-    private final lo.a_2<SourceProvider> sourceProviderProvider;
-    private final lo.a_2<CafStateConverter> cafStateConverterProvider;
-    private final lo.a_2<CastSourcesMapper> castSourcesMapperProvider;
+public final class CastPlayerFactory implements dagger.internal.Factory<CastPlayer> {
+    private final javax.inject.Provider<qb.b_2> castContextProvider;
+    private final javax.inject.Provider<Handler> mainHandlerProvider;
+    private final javax.inject.Provider<EventEmitter> eventEmitterProvider;
+    private final javax.inject.Provider<SourceProvider> sourceProviderProvider;
+    private final javax.inject.Provider<CafStateConverter> cafStateConverterProvider;
+    private final javax.inject.Provider<CastSourcesMapper> castSourcesMapperProvider;
 
-    public CastPlayerFactory(lo.a_2<qb.b_2> castContextProvider, lo.a_2<Handler> mainHandlerProvider,
-            lo.a_2<EventEmitter> eventEmitterProvider, lo.a_2<SourceProvider> sourceProviderProvider,
-            lo.a_2<CafStateConverter> cafStateConverterProvider, lo.a_2<CastSourcesMapper> castSourcesMapperProvider) {
+    public CastPlayerFactory(javax.inject.Provider<qb.b_2> castContextProvider, javax.inject.Provider<Handler> mainHandlerProvider,
+            javax.inject.Provider<EventEmitter> eventEmitterProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider,
+            javax.inject.Provider<CafStateConverter> cafStateConverterProvider, javax.inject.Provider<CastSourcesMapper> castSourcesMapperProvider) {
         this.castContextProvider = castContextProvider;
         this.mainHandlerProvider = mainHandlerProvider;
         this.eventEmitterProvider = eventEmitterProvider;
@@ -38,7 +38,7 @@ public final class CastPlayerFactory implements ko.b_2<CastPlayer> {
     /**
      * Only wraps the providers; no dependency is resolved here.
      */
-    public static CastPlayerFactory create(lo.a_2<qb.b_2> castContextProvider, lo.a_2<Handler> mainHandlerProvider, lo.a_2<EventEmitter> eventEmitterProvider, lo.a_2<SourceProvider> sourceProviderProvider, lo.a_2<CafStateConverter> cafStateConverterProvider, lo.a_2<CastSourcesMapper> castSourcesMapperProvider) {
+    public static CastPlayerFactory create(javax.inject.Provider<qb.b_2> castContextProvider, javax.inject.Provider<Handler> mainHandlerProvider, javax.inject.Provider<EventEmitter> eventEmitterProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider, javax.inject.Provider<CafStateConverter> cafStateConverterProvider, javax.inject.Provider<CastSourcesMapper> castSourcesMapperProvider) {
         return new CastPlayerFactory(castContextProvider, mainHandlerProvider, eventEmitterProvider, sourceProviderProvider, cafStateConverterProvider, castSourcesMapperProvider);
     }
 

@@ -7,13 +7,13 @@ import com.bitmovin.player.core.state.ActionDispatcher;
  * Each get() builds a new binder, and the binder registers its listener in its constructor. Every
  * binder obtained here therefore has to be disposed.
  */
-public final class CastSessionBinderFactory implements ko.b_2<CastSessionBinder> {
-    private final lo.a_2<ActionDispatcher> storeProvider;
-    private final lo.a_2<EventEmitter2> eventEmitterProvider;
-    private final lo.a_2<qb.b_2> castContextProvider;
-    private final lo.a_2<CastSessionListener2> listenerProvider;
+public final class CastSessionBinderFactory implements dagger.internal.Factory<CastSessionBinder> {
+    private final javax.inject.Provider<ActionDispatcher> storeProvider;
+    private final javax.inject.Provider<EventEmitter2> eventEmitterProvider;
+    private final javax.inject.Provider<qb.b_2> castContextProvider;
+    private final javax.inject.Provider<CastSessionListener2> listenerProvider;
 
-    public CastSessionBinderFactory(lo.a_2<ActionDispatcher> storeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<qb.b_2> castContextProvider, lo.a_2<CastSessionListener2> listenerProvider) {
+    public CastSessionBinderFactory(javax.inject.Provider<ActionDispatcher> storeProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<qb.b_2> castContextProvider, javax.inject.Provider<CastSessionListener2> listenerProvider) {
         this.storeProvider = storeProvider;
         this.eventEmitterProvider = eventEmitterProvider;
         this.castContextProvider = castContextProvider;
@@ -24,7 +24,7 @@ public final class CastSessionBinderFactory implements ko.b_2<CastSessionBinder>
         return new CastSessionBinder(actionDispatcher, eventEmitter2, castContext, castSessionListener2);
     }
 
-    public static CastSessionBinderFactory create(lo.a_2<ActionDispatcher> storeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<qb.b_2> castContextProvider, lo.a_2<CastSessionListener2> listenerProvider) {
+    public static CastSessionBinderFactory create(javax.inject.Provider<ActionDispatcher> storeProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<qb.b_2> castContextProvider, javax.inject.Provider<CastSessionListener2> listenerProvider) {
         return new CastSessionBinderFactory(storeProvider, eventEmitterProvider, castContextProvider, listenerProvider);
     }
 

@@ -8,36 +8,36 @@ package com.bitmovin.player.core.cast;
  */
 public abstract class CastSessionListener implements qb.j_2 {
    public void onSessionEnded(qb.d_2 castSession, int error) {
-      zo.k_2.f(castSession, "castSession");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
    public void onSessionEnding(qb.d_2 castSession) {
-      zo.k_2.f(castSession, "castSession");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
    public void onSessionResumed(qb.d_2 castSession, boolean wasSuspended) {
-      zo.k_2.f(castSession, "castSession");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
    public void onSessionResumeFailed(qb.d_2 castSession, int error) {
-      zo.k_2.f(castSession, "castSession");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
    public void onSessionResuming(qb.d_2 castSession, String sessionId) {
-      zo.k_2.f(castSession, "castSession");
-      zo.k_2.f(sessionId, "sessionId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
    }
 
    public void onSessionStartFailed(qb.d_2 castSession, int error) {
-      zo.k_2.f(castSession, "castSession");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
    public void onSessionStarting(qb.d_2 castSession) {
-      zo.k_2.f(castSession, "castSession");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
    public void onSessionSuspended(qb.d_2 castSession, int reason) {
-      zo.k_2.f(castSession, "castSession");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
    @Override

@@ -8,12 +8,12 @@ import com.bitmovin.player.core.state.ActionDispatcher;
  * Nothing is cached: each get() builds a new listener from the values the providers hand back at
  * that moment.
  */
-public final class CastSessionListenerFactory implements ko.b_2<CastSessionListener2> {
-    private final lo.a_2<ActionDispatcher> storeProvider;
-    private final lo.a_2<EventEmitter2> eventEmitterProvider;
-    private final lo.a_2<CastEventEmitter> castEventEmitterProvider;
+public final class CastSessionListenerFactory implements dagger.internal.Factory<CastSessionListener2> {
+    private final javax.inject.Provider<ActionDispatcher> storeProvider;
+    private final javax.inject.Provider<EventEmitter2> eventEmitterProvider;
+    private final javax.inject.Provider<CastEventEmitter> castEventEmitterProvider;
 
-    public CastSessionListenerFactory(lo.a_2<ActionDispatcher> storeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<CastEventEmitter> castEventEmitterProvider) {
+    public CastSessionListenerFactory(javax.inject.Provider<ActionDispatcher> storeProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<CastEventEmitter> castEventEmitterProvider) {
         this.storeProvider = storeProvider;
         this.eventEmitterProvider = eventEmitterProvider;
         this.castEventEmitterProvider = castEventEmitterProvider;
@@ -23,7 +23,7 @@ public final class CastSessionListenerFactory implements ko.b_2<CastSessionListe
         return new CastSessionListener2(actionDispatcher, eventEmitter2, castEventEmitter);
     }
 
-    public static CastSessionListenerFactory create(lo.a_2<ActionDispatcher> storeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<CastEventEmitter> castEventEmitterProvider) {
+    public static CastSessionListenerFactory create(javax.inject.Provider<ActionDispatcher> storeProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<CastEventEmitter> castEventEmitterProvider) {
         return new CastSessionListenerFactory(storeProvider, eventEmitterProvider, castEventEmitterProvider);
     }
 

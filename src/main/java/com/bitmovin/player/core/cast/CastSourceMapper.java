@@ -33,16 +33,16 @@ public final class CastSourceMapper {
     private static final CafDrmConfig toCafDrmConfig(DrmConfig drmConfig, boolean sendDrmLicenseRequestsWithCredentials) {
         DrmSystem drmSystem;
         UUID uuid = drmConfig.getUuid();
-        boolean matches = zo.k_2.a(uuid, k8.i_2.d);
+        boolean matches = kotlin.jvm.internal.Intrinsics.areEqual(uuid, k8.i_2.d);
         String str = "";
         if (matches) {
             drmSystem = DrmSystem.Widevine;
         } else {
-            matches = zo.k_2.a(uuid, k8.i_2.c);
+            matches = kotlin.jvm.internal.Intrinsics.areEqual(uuid, k8.i_2.c);
             if (matches) {
                 drmSystem = DrmSystem.Clearkey;
             } else {
-                matches = zo.k_2.a(uuid, k8.i_2.e);
+                matches = kotlin.jvm.internal.Intrinsics.areEqual(uuid, k8.i_2.e);
                 if (matches) {
                     drmSystem = DrmSystem.Playready;
                 } else {
@@ -97,7 +97,7 @@ public final class CastSourceMapper {
 
             headers = nonNullHeaders;
         } else {
-            headers = no.t_2.h;
+            headers = kotlin.collections.EmptyMap.INSTANCE;
         }
 
         return new CafDrmConfig(drmSystem, str, headers, sendDrmLicenseRequestsWithCredentials);
@@ -113,7 +113,7 @@ public final class CastSourceMapper {
             es.a_2 json;
             result = customData != null
                     ? new JSONObject((json = JsonProvider.INSTANCE.getJson())
-                    .b(f.d_2.E(json.b, zo.c0_2.f(MediaInfoCustomData.class)), customData)) : null;
+                    .b(f.d_2.E(json.b, kotlin.jvm.internal.Reflection.typeOf(MediaInfoCustomData.class)), customData)) : null;
         } catch (Throwable thrown) {
             // The return value is never used, because sneakyThrow always throws.
             throw sneakyThrow(thrown);
@@ -166,7 +166,7 @@ public final class CastSourceMapper {
         }
         jsonData.put("keys", new es.b_2((List) keys.h));
         byte[] bytes = new es.w_2(jsonData).toString().getBytes(or.a_2.b);
-        zo.k_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return "data:application/json;base64," + HexUtils.bytesToBase64(bytes);
     }
 
@@ -185,7 +185,7 @@ public final class CastSourceMapper {
             case MusicTrack:
                 return 3;
             default:
-                throw new i2.c_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

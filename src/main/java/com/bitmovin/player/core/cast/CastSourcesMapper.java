@@ -14,7 +14,7 @@ public interface CastSourcesMapper {
 
     boolean isInitialized();
 
-    void whenReady(yo.a_2<mo.u_2> callback);
+    void whenReady(kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 
     void destroy();
 }

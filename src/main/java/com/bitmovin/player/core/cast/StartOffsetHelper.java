@@ -9,7 +9,7 @@ public final class StartOffsetHelper {
     * returned.
     */
    public static final Double getEffectiveStartOffset(SourceOptions options) {
-      zo.k_2.f(options, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "<this>");
       Double startOffset = options.getStartOffset();
       return options.getStartOffsetTimelineReference() == TimelineReferencePoint.End ? null : startOffset;
    }

@@ -20,7 +20,7 @@ public final class SubtitleTrackMapper {
     * from the URL.
     */
    public static final MediaTrack toMediaTrack(SubtitleTrack track, long id) {
-      zo.k_2.f(track, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(track, "<this>");
       String label = track.getLabel();
       String url = track.getUrl();
       String language = track.getLanguage();
@@ -63,7 +63,7 @@ public final class SubtitleTrackMapper {
                }
 
                MediaTrackRole role = (MediaTrackRole) iterator.next();
-               if (zo.k_2.a(role.getValue(), TrackRole.ForcedSubtitle.getValue())) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(role.getValue(), TrackRole.ForcedSubtitle.getValue())) {
                   noForcedRole = false;
                   break;
                }
@@ -85,66 +85,66 @@ public final class SubtitleTrackMapper {
       while (iterator.hasNext()) {
          String value = ((MediaTrackRole) iterator.next()).getValue();
          String roleString = null;
-         if (zo.k_2.a(value, TrackRole.Main.getValue())) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(value, TrackRole.Main.getValue())) {
             roleString = "main";
          }
 
          if (roleString == null) {
-            if (zo.k_2.a(value, TrackRole.Alternate.getValue())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(value, TrackRole.Alternate.getValue())) {
                roleString = "alternate";
             }
          }
 
          if (roleString == null) {
-            if (zo.k_2.a(value, TrackRole.Supplementary.getValue())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(value, TrackRole.Supplementary.getValue())) {
                roleString = "supplementary";
             }
          }
 
          if (roleString == null) {
-            if (zo.k_2.a(value, TrackRole.Commentary.getValue())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(value, TrackRole.Commentary.getValue())) {
                roleString = "commentary";
             }
          }
 
          if (roleString == null) {
-            if (zo.k_2.a(value, TrackRole.Dub.getValue())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(value, TrackRole.Dub.getValue())) {
                roleString = "dub";
             }
          }
 
          if (roleString == null) {
-            if (zo.k_2.a(value, TrackRole.Emergency.getValue())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(value, TrackRole.Emergency.getValue())) {
                roleString = "emergency";
             }
          }
 
          if (roleString == null) {
-            if (zo.k_2.a(value, TrackRole.Caption.getValue())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(value, TrackRole.Caption.getValue())) {
                roleString = "caption";
             }
          }
 
          if (roleString == null) {
-            if (zo.k_2.a(value, TrackRole.Subtitle.getValue())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(value, TrackRole.Subtitle.getValue())) {
                roleString = "subtitle";
             }
          }
 
          if (roleString == null) {
-            if (zo.k_2.a(value, TrackRole.Sign.getValue())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(value, TrackRole.Sign.getValue())) {
                roleString = "sign";
             }
          }
 
          if (roleString == null) {
-            if (zo.k_2.a(value, TrackRole.Description.getValue())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(value, TrackRole.Description.getValue())) {
                roleString = "description";
             }
          }
 
          if (roleString == null) {
-            if (zo.k_2.a(value, TrackRole.ForcedSubtitle.getValue())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(value, TrackRole.ForcedSubtitle.getValue())) {
                roleString = "forced_subtitle";
             }
          }
@@ -162,7 +162,7 @@ public final class SubtitleTrackMapper {
     * Reordering the input changes the ids.
     */
    public static final List<MediaTrack> toMediaTracks(List<? extends SubtitleTrack> tracks) {
-      zo.k_2.f(tracks, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracks, "<this>");
       List<MediaTrack> mediaTracks = new ArrayList<>(no.m_2.O(tracks, 10));
       int index = 0;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Stateless selector for the subtitle tracks of a media status. One shared instance serves every
  * call.
  */
-final class SubtitleTracksSelector extends zo.m_2<List<? extends MediaTrack>> implements yo.l_2<pb.o_2, List<? extends MediaTrack>> {
+final class SubtitleTracksSelector extends kotlin.jvm.internal.Lambda<List<? extends MediaTrack>> implements kotlin.jvm.functions.Function1<pb.o_2, List<? extends MediaTrack>> {
     public static final SubtitleTracksSelector INSTANCE = new SubtitleTracksSelector();
 
     public SubtitleTracksSelector() {

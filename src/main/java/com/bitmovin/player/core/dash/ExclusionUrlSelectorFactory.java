@@ -3,10 +3,10 @@ package com.bitmovin.player.core.dash;
 /**
  * Each get() builds a new selector around the list the provider returns at that moment.
  */
-public final class ExclusionUrlSelectorFactory implements ko.b_2<ExclusionAwareUrlSelector> {
-   private final lo.a_2<r9.b_2> baseUrlExclusionListProvider;
+public final class ExclusionUrlSelectorFactory implements dagger.internal.Factory<ExclusionAwareUrlSelector> {
+   private final javax.inject.Provider<r9.b_2> baseUrlExclusionListProvider;
 
-   public ExclusionUrlSelectorFactory(lo.a_2<r9.b_2> baseUrlExclusionListProvider) {
+   public ExclusionUrlSelectorFactory(javax.inject.Provider<r9.b_2> baseUrlExclusionListProvider) {
       this.baseUrlExclusionListProvider = baseUrlExclusionListProvider;
    }
 
@@ -17,7 +17,7 @@ public final class ExclusionUrlSelectorFactory implements ko.b_2<ExclusionAwareU
       return new ExclusionAwareUrlSelector(baseUrlExclusionList);
    }
 
-   public static ExclusionUrlSelectorFactory create(lo.a_2<r9.b_2> baseUrlExclusionListProvider) {
+   public static ExclusionUrlSelectorFactory create(javax.inject.Provider<r9.b_2> baseUrlExclusionListProvider) {
       return new ExclusionUrlSelectorFactory(baseUrlExclusionListProvider);
    }
 

@@ -5,10 +5,10 @@ import com.bitmovin.player.core.live.ClockOffsetSource;
 /**
  * Creates a new SynchronizedClockSource on each get(), resolving the offset source at that moment.
  */
-public final class SynchronizedClockSourceFactory implements ko.b_2<SynchronizedClockSource> {
-   private final lo.a_2<ClockOffsetSource> clockSyncServiceProvider;
+public final class SynchronizedClockSourceFactory implements dagger.internal.Factory<SynchronizedClockSource> {
+   private final javax.inject.Provider<ClockOffsetSource> clockSyncServiceProvider;
 
-   public SynchronizedClockSourceFactory(lo.a_2<ClockOffsetSource> clockSyncServiceProvider) {
+   public SynchronizedClockSourceFactory(javax.inject.Provider<ClockOffsetSource> clockSyncServiceProvider) {
       this.clockSyncServiceProvider = clockSyncServiceProvider;
    }
 
@@ -20,7 +20,7 @@ public final class SynchronizedClockSourceFactory implements ko.b_2<Synchronized
       return new SynchronizedClockSource(clockSyncService);
    }
 
-   public static SynchronizedClockSourceFactory create(lo.a_2<ClockOffsetSource> clockSyncServiceProvider) {
+   public static SynchronizedClockSourceFactory create(javax.inject.Provider<ClockOffsetSource> clockSyncServiceProvider) {
       return new SynchronizedClockSourceFactory(clockSyncServiceProvider);
    }
 

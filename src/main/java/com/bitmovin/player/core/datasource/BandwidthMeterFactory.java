@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.datasource;
 
-public final class BandwidthMeterFactory implements ko.b_2<EstimatingBandwidthMeter> {
+public final class BandwidthMeterFactory implements dagger.internal.Factory<EstimatingBandwidthMeter> {
     public static final class InstanceHolder {
         private static final BandwidthMeterFactory INSTANCE = new BandwidthMeterFactory();
 

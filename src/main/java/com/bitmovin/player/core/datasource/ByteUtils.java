@@ -16,7 +16,7 @@ public final class ByteUtils {
     private static final Map<String, String> joinHeaderValuesInternal(Map<String, ? extends List<String>> map) {
         ArrayList pairs = new ArrayList(map.size());
         for (Map.Entry<String, ? extends List<String>> entry : map.entrySet()) {
-            pairs.add(new mo.k_2(entry.getKey(), no.q_2.o0(entry.getValue(), ",", null, null, null, 62)));
+            pairs.add(new kotlin.Pair(entry.getKey(), no.q_2.o0(entry.getValue(), ",", null, null, null, 62)));
         }
         return c0_2.T(pairs);
     }
@@ -42,7 +42,7 @@ public final class ByteUtils {
     }
 
     // Returns the value as an int, or the fallback's result if it does not fit.
-    private static final int toIntSafeInternal(long value, yo.a_2<Integer> fallback) {
+    private static final int toIntSafeInternal(long value, kotlin.jvm.functions.Function0<Integer> fallback) {
         // The fallback is invoked only when the value is outside the int range. For example,
         // 3000000000L goes to the fallback, while -5L is returned as -5.
         if (value < -2147483648L || value > 2147483647L) {
@@ -51,7 +51,7 @@ public final class ByteUtils {
         return (int) value;
     }
 
-    public static final int toIntSafe(long value, yo.a_2 fallback) {
+    public static final int toIntSafe(long value, kotlin.jvm.functions.Function0 fallback) {
         return toIntSafeInternal(value, fallback);
     }
 

@@ -17,21 +17,21 @@ public final class DataSourceFactoryImpl implements HttpDataSourceFactory {
                                  final j0_2 transferListener, final WarningCallback warningCallback) {
         this(context, transferListener,
                 new HttpDataSourceFactoryImpl(userAgent, transferListener, warningCallback));
-        zo.k_2.f(context, "context");
-        zo.k_2.f(warningCallback, "warningCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(warningCallback, "warningCallback");
     }
 
     public DataSourceFactoryImpl(final Context context,
                                  final j0_2 transferListener,
                                  final k_2.a_2 baseDataSourceFactory) {
-        zo.k_2.f(context, "context");
-        zo.k_2.f(baseDataSourceFactory, "baseDataSourceFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseDataSourceFactory, "baseDataSourceFactory");
 
         this.transferListener = transferListener;
         this.baseDataSourceFactory = baseDataSourceFactory;
 
         final Context applicationContext = context.getApplicationContext();
-        zo.k_2.e(applicationContext, "context.applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         appContext = applicationContext;
     }
 
@@ -43,7 +43,7 @@ public final class DataSourceFactoryImpl implements HttpDataSourceFactory {
 
     @Override
     public k_2 createDataSourceFor(HttpRequestType httpRequestType) {
-        zo.k_2.f(httpRequestType, "httpRequestType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequestType, "httpRequestType");
         k_2 baseDataSource = baseDataSourceFactory instanceof TypedDataSourceFactory
                 ? ((TypedDataSourceFactory) baseDataSourceFactory).createDataSourceFor(httpRequestType)
                 : baseDataSourceFactory.createDataSource();

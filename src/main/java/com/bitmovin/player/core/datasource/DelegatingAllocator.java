@@ -8,19 +8,19 @@ public final class DelegatingAllocator implements la.b_2 {
         if (allocator != null) {
             return allocator;
         }
-        zo.k_2.n("allocator");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allocator");
         throw null;
     }
 
     public final void setAllocator(la.b_2 allocator) {
-        zo.k_2.f(allocator, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allocator, "<set-?>");
         this.allocator = allocator;
     }
 
     @Override
     public la.a_2 allocate() {
         la.a_2 allocate = getAllocator().allocate();
-        zo.k_2.e(allocate, "allocator.allocate()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allocate, "allocator.allocate()");
         return allocate;
     }
 
@@ -36,13 +36,13 @@ public final class DelegatingAllocator implements la.b_2 {
 
     @Override
     public void release(la.a_2 allocation) {
-        zo.k_2.f(allocation, "allocation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allocation, "allocation");
         getAllocator().release(allocation);
     }
 
     @Override
     public void release(la.b_2.a_2 allocationNode) {
-        zo.k_2.f(allocationNode, "allocationNode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allocationNode, "allocationNode");
         getAllocator().release(allocationNode);
     }
 

@@ -18,9 +18,9 @@ public final class HttpDataSourceFactoryWrapper implements x_2.c_2, TypedDataSou
                                         final x_2.c_2 baseDataSourceFactory,
                                         final NetworkConfig networkConfig,
                                         final WarningCallback warningCallback) {
-        zo.k_2.f(dataSourceType, "dataSourceType");
-        zo.k_2.f(baseDataSourceFactory, "baseDataSourceFactory");
-        zo.k_2.f(warningCallback, "warningCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSourceType, "dataSourceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseDataSourceFactory, "baseDataSourceFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(warningCallback, "warningCallback");
 
         this.requestType = dataSourceType;
         this.baseDataSourceFactory = baseDataSourceFactory;
@@ -30,7 +30,7 @@ public final class HttpDataSourceFactoryWrapper implements x_2.c_2, TypedDataSou
 
     @Override
     public x_2 createDataSourceFor(HttpRequestType httpRequestType) {
-        zo.k_2.f(httpRequestType, "httpRequestType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequestType, "httpRequestType");
 
         final x_2 wrapped;
         final x_2.c_2 factory = baseDataSourceFactory;
@@ -38,7 +38,7 @@ public final class HttpDataSourceFactoryWrapper implements x_2.c_2, TypedDataSou
             wrapped = ((TypedDataSourceFactory) factory).createDataSourceFor(httpRequestType);
         } else {
             x_2 baseDataSource = factory.createDataSource();
-            zo.k_2.e(baseDataSource, "{\n                    cr…ource()\n                }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseDataSource, "{\n                    cr…ource()\n                }");
             wrapped = baseDataSource;
         }
 
@@ -52,7 +52,7 @@ public final class HttpDataSourceFactoryWrapper implements x_2.c_2, TypedDataSou
 
     @Override
     public x_2.c_2 setDefaultRequestProperties(Map<String, String> p0) {
-        zo.k_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return baseDataSourceFactory.setDefaultRequestProperties(p0);
     }
 }

@@ -14,8 +14,8 @@ public final class StatsDataSourceFactory implements x_2.c_2, TypedDataSourceFac
     public StatsDataSourceFactory(final HttpRequestType dataSourceType,
                                   final x_2.c_2 baseDataSourceFactory,
                                   final TransferStatsDataSource.CloseListener listener) {
-        zo.k_2.f(dataSourceType, "dataSourceType");
-        zo.k_2.f(baseDataSourceFactory, "baseDataSourceFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSourceType, "dataSourceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseDataSourceFactory, "baseDataSourceFactory");
         this.requestType = dataSourceType;
         this.baseDataSourceFactory = baseDataSourceFactory;
         this.listener = listener;
@@ -23,7 +23,7 @@ public final class StatsDataSourceFactory implements x_2.c_2, TypedDataSourceFac
 
     @Override
     public x_2 createDataSourceFor(HttpRequestType httpRequestType) {
-        zo.k_2.f(httpRequestType, "httpRequestType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequestType, "httpRequestType");
 
         final x_2 wrapped;
         final x_2.c_2 factory = baseDataSourceFactory;
@@ -31,7 +31,7 @@ public final class StatsDataSourceFactory implements x_2.c_2, TypedDataSourceFac
             wrapped = ((TypedDataSourceFactory) factory).createDataSourceFor(httpRequestType);
         } else {
             x_2 baseDataSource = factory.createDataSource();
-            zo.k_2.e(baseDataSource, "{\n                    cr…ource()\n                }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseDataSource, "{\n                    cr…ource()\n                }");
             wrapped = baseDataSource;
         }
 
@@ -45,7 +45,7 @@ public final class StatsDataSourceFactory implements x_2.c_2, TypedDataSourceFac
 
     @Override
     public x_2.c_2 setDefaultRequestProperties(Map<String, String> p0) {
-        zo.k_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return baseDataSourceFactory.setDefaultRequestProperties(p0);
     }
 }

@@ -6,7 +6,7 @@ import com.bitmovin.player.core.cast.RemoteVolumeProcessingService;
  * Provides the RemoteVolumeProcessingService from CoreModule.remoteVolumeService(). It is read on
  * each get() and not null-checked.
  */
-public final class AnalyticsProvider implements ko.b_2<RemoteVolumeProcessingService> {
+public final class AnalyticsProvider implements dagger.internal.Factory<RemoteVolumeProcessingService> {
     private final CoreModule module;
 
     public AnalyticsProvider(CoreModule coreModule) {

@@ -6,7 +6,7 @@ import com.bitmovin.player.core.licensing.LicensingService;
  * Provides the LicensingService read from the given BaseViewModel on every get(). The result is
  * returned without a null check.
  */
-public final class ApiProvider implements ko.b_2<LicensingService> {
+public final class ApiProvider implements dagger.internal.Factory<LicensingService> {
     private final BaseViewModel module;
 
     public ApiProvider(BaseViewModel baseViewModel) {

@@ -6,7 +6,7 @@ import com.bitmovin.player.core.cast.CastSessionBinder;
  * Provides the CastSessionBinder held by CoreModule. It is read again on each get() and returned
  * without a null check.
  */
-public final class ConfigProvider implements ko.b_2<CastSessionBinder> {
+public final class ConfigProvider implements dagger.internal.Factory<CastSessionBinder> {
     private final CoreModule module;
 
     public ConfigProvider(CoreModule coreModule) {

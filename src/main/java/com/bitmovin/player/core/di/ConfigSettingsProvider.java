@@ -9,14 +9,14 @@ import java.util.Objects;
  * Derives PlayerState from the PlayerConfig through StateModule. The config is fetched from its
  * provider on each get().
  */
-public final class ConfigSettingsProvider implements ko.b_2<PlayerState> {
-    private final lo.a_2<PlayerConfig> playerConfigProvider;
+public final class ConfigSettingsProvider implements dagger.internal.Factory<PlayerState> {
+    private final javax.inject.Provider<PlayerConfig> playerConfigProvider;
 
-    public ConfigSettingsProvider(lo.a_2<PlayerConfig> provider) {
+    public ConfigSettingsProvider(javax.inject.Provider<PlayerConfig> provider) {
         this.playerConfigProvider = provider;
     }
 
-    public static ConfigSettingsProvider create(lo.a_2<PlayerConfig> provider) {
+    public static ConfigSettingsProvider create(javax.inject.Provider<PlayerConfig> provider) {
         return new ConfigSettingsProvider(provider);
     }
 

@@ -5,7 +5,7 @@ import com.bitmovin.player.core.ads.VolumeController;
 /**
  * Provides the VolumeController held by the given module. Each get() asks the module again.
  */
-public final class CorePlayerProvider implements ko.b_2<VolumeController> {
+public final class CorePlayerProvider implements dagger.internal.Factory<VolumeController> {
     private final RegisterWithEmailViewModel module;
 
     public CorePlayerProvider(RegisterWithEmailViewModel registerWithEmailViewModel) {

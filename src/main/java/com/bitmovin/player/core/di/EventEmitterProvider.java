@@ -6,7 +6,7 @@ import com.bitmovin.player.core.device.DeviceState;
  * Delegates to PlayerModule.provideEventEmitter, which always returns null. get() therefore yields
  * null, and nothing here checks it.
  */
-public final class EventEmitterProvider implements ko.b_2<DeviceState> {
+public final class EventEmitterProvider implements dagger.internal.Factory<DeviceState> {
     private final PlayerModule module;
 
     public EventEmitterProvider(PlayerModule playerModule) {

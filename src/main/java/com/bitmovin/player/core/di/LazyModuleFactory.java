@@ -2,7 +2,7 @@ package com.bitmovin.player.core.di;
 
 import java.util.Objects;
 
-public final class LazyModuleFactory implements ko.b_2<r9.b_2> {
+public final class LazyModuleFactory implements dagger.internal.Factory<r9.b_2> {
 
     /**
      * Holder idiom: the instance is created on the first getInstance(), and JVM class

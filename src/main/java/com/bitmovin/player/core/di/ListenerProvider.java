@@ -6,7 +6,7 @@ import com.bitmovin.player.core.cast.CastEventHandler;
  * Provides the CastEventHandler held by CoreModule. It is read again on each get() and returned
  * without a null check.
  */
-public final class ListenerProvider implements ko.b_2<CastEventHandler> {
+public final class ListenerProvider implements dagger.internal.Factory<CastEventHandler> {
     private final CoreModule module;
 
     public ListenerProvider(CoreModule coreModule) {

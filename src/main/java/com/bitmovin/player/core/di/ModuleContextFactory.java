@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Builds the value through CastContextModule, resolving both providers on every get().
  */
-public final class ModuleContextFactory implements ko.b_2<qb.b_2> {
+public final class ModuleContextFactory implements dagger.internal.Factory<qb.b_2> {
     private final Provider<Context> contextProvider;
     private final Provider<ComponentFactory> moduleProvider;
 

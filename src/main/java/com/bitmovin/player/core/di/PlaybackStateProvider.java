@@ -10,18 +10,18 @@ import java.util.Objects;
  * Builds a Timeline from three metadata schedules. providePlaybackState is called again on every
  * get(), with each schedule fetched anew.
  */
-public final class PlaybackStateProvider implements ko.b_2<Timeline<MetadataEntry>> {
-    private final lo.a_2<MetadataSchedule<MetadataEntry>> sourceA;
-    private final lo.a_2<MetadataSchedule<MetadataEntry>> sourceB;
-    private final lo.a_2<MetadataSchedule<MetadataEntry>> sourceC;
+public final class PlaybackStateProvider implements dagger.internal.Factory<Timeline<MetadataEntry>> {
+    private final javax.inject.Provider<MetadataSchedule<MetadataEntry>> sourceA;
+    private final javax.inject.Provider<MetadataSchedule<MetadataEntry>> sourceB;
+    private final javax.inject.Provider<MetadataSchedule<MetadataEntry>> sourceC;
 
-    public PlaybackStateProvider(lo.a_2<MetadataSchedule<MetadataEntry>> provider, lo.a_2<MetadataSchedule<MetadataEntry>> provider2, lo.a_2<MetadataSchedule<MetadataEntry>> provider3) {
+    public PlaybackStateProvider(javax.inject.Provider<MetadataSchedule<MetadataEntry>> provider, javax.inject.Provider<MetadataSchedule<MetadataEntry>> provider2, javax.inject.Provider<MetadataSchedule<MetadataEntry>> provider3) {
         this.sourceA = provider;
         this.sourceB = provider2;
         this.sourceC = provider3;
     }
 
-    public static PlaybackStateProvider create(lo.a_2<MetadataSchedule<MetadataEntry>> provider, lo.a_2<MetadataSchedule<MetadataEntry>> provider2, lo.a_2<MetadataSchedule<MetadataEntry>> provider3) {
+    public static PlaybackStateProvider create(javax.inject.Provider<MetadataSchedule<MetadataEntry>> provider, javax.inject.Provider<MetadataSchedule<MetadataEntry>> provider2, javax.inject.Provider<MetadataSchedule<MetadataEntry>> provider3) {
         return new PlaybackStateProvider(provider, provider2, provider3);
     }
 

@@ -10,16 +10,16 @@ import java.util.Objects;
  * Combines the player config and the playlist config into PlayerOptions through ProvidersModule.
  * Both configs are read from their providers on every get().
  */
-public final class PlayerOptionsProvider implements ko.b_2<PlayerOptions> {
-    private final lo.a_2<PlayerConfig> playerConfigProvider;
-    private final lo.a_2<PlaylistConfig> playlistConfigProvider;
+public final class PlayerOptionsProvider implements dagger.internal.Factory<PlayerOptions> {
+    private final javax.inject.Provider<PlayerConfig> playerConfigProvider;
+    private final javax.inject.Provider<PlaylistConfig> playlistConfigProvider;
 
-    public PlayerOptionsProvider(lo.a_2<PlayerConfig> provider, lo.a_2<PlaylistConfig> provider2) {
+    public PlayerOptionsProvider(javax.inject.Provider<PlayerConfig> provider, javax.inject.Provider<PlaylistConfig> provider2) {
         this.playerConfigProvider = provider;
         this.playlistConfigProvider = provider2;
     }
 
-    public static PlayerOptionsProvider create(lo.a_2<PlayerConfig> provider, lo.a_2<PlaylistConfig> provider2) {
+    public static PlayerOptionsProvider create(javax.inject.Provider<PlayerConfig> provider, javax.inject.Provider<PlaylistConfig> provider2) {
         return new PlayerOptionsProvider(provider, provider2);
     }
 

@@ -10,16 +10,16 @@ import java.util.Objects;
  * Builds a PlaybackController through ProvidersModule from a PlaybackController2 and a
  * TimeService. Both are fetched from their providers on every get().
  */
-public final class SessionProvider implements ko.b_2<PlaybackController> {
-    private final lo.a_2<PlaybackController2> configProvider;
-    private final lo.a_2<TimeService> sessionProvider;
+public final class SessionProvider implements dagger.internal.Factory<PlaybackController> {
+    private final javax.inject.Provider<PlaybackController2> configProvider;
+    private final javax.inject.Provider<TimeService> sessionProvider;
 
-    public SessionProvider(lo.a_2<PlaybackController2> provider, lo.a_2<TimeService> provider2) {
+    public SessionProvider(javax.inject.Provider<PlaybackController2> provider, javax.inject.Provider<TimeService> provider2) {
         this.configProvider = provider;
         this.sessionProvider = provider2;
     }
 
-    public static SessionProvider create(lo.a_2<PlaybackController2> provider, lo.a_2<TimeService> provider2) {
+    public static SessionProvider create(javax.inject.Provider<PlaybackController2> provider, javax.inject.Provider<TimeService> provider2) {
         return new SessionProvider(provider, provider2);
     }
 

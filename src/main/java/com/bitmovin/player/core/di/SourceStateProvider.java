@@ -9,7 +9,7 @@ import java.util.Objects;
  * Stateless provider of the first metadata schedule. create() always returns the one shared
  * instance held by Holder, so callers never get separate copies.
  */
-public final class SourceStateProvider implements ko.b_2<MetadataSchedule<MetadataEntry>> {
+public final class SourceStateProvider implements dagger.internal.Factory<MetadataSchedule<MetadataEntry>> {
 
     public static final class Holder {
         private static final SourceStateProvider INSTANCE = new SourceStateProvider();

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Singleton provider shaped like SourceStateProvider, but it reads sourceStateAlt() from the
  * binding instead of sourceState().
  */
-public final class SourceStateProvider1 implements ko.b_2<MetadataSchedule<MetadataEntry>> {
+public final class SourceStateProvider1 implements dagger.internal.Factory<MetadataSchedule<MetadataEntry>> {
 
     public static final class Holder {
         private static final SourceStateProvider1 INSTANCE = new SourceStateProvider1();

@@ -23,7 +23,7 @@ public final class CachedDrmSessionManager implements j_2 {
     private final List<g_2> sessions = new ArrayList<>();
 
     public CachedDrmSessionManager(d_2 manager) {
-        zo.k_2.f(manager, "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
         this.manager = manager;
     }
 
@@ -41,7 +41,7 @@ public final class CachedDrmSessionManager implements j_2 {
 
     @Override
     public g_2 acquireSession(i_2.a_2 eventDispatcher, q0_2 format) {
-        zo.k_2.f(format, "format");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
         g_2 session = this.manager.acquireSession(eventDispatcher, format);
         if (session != null) {
             // Only non-null sessions get c(eventDispatcher) and are tracked; a null result is
@@ -56,7 +56,7 @@ public final class CachedDrmSessionManager implements j_2 {
 
     @Override
     public int getCryptoType(q0_2 format) {
-        zo.k_2.f(format, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "p0");
         return this.manager.getCryptoType(format);
     }
 
@@ -77,8 +77,8 @@ public final class CachedDrmSessionManager implements j_2 {
 
     @Override
     public void setPlayer(Looper looper, a1_2 playerId) {
-        zo.k_2.f(looper, "p0");
-        zo.k_2.f(playerId, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(looper, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerId, "p1");
         this.manager.setPlayer(looper, playerId);
     }
 }

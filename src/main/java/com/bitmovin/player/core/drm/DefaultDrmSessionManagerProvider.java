@@ -45,10 +45,10 @@ public final class DefaultDrmSessionManagerProvider implements DrmSessionManager
     private final EventEmitter2 eventEmitter;
 
     public DefaultDrmSessionManagerProvider(DrmSessionManagerCache drmSessionManagerCache, Context context, ConfigService configService, EventEmitter2 eventEmitter) {
-        zo.k_2.f(drmSessionManagerCache, "drmSessionManagerCache");
-        zo.k_2.f(context, "context");
-        zo.k_2.f(configService, "configService");
-        zo.k_2.f(eventEmitter, "eventEmitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drmSessionManagerCache, "drmSessionManagerCache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configService, "configService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
 
         this.drmSessionManagerCache = drmSessionManagerCache;
         this.context = context;
@@ -138,9 +138,9 @@ public final class DefaultDrmSessionManagerProvider implements DrmSessionManager
      * Routes a license-callback warning to the source's emitter rather than the player-level one.
      */
     private static final void emitSourceWarning(Source2 source, SourceWarningCode code, String message) {
-        zo.k_2.f(source, "$source");
-        zo.k_2.f(code, "code");
-        zo.k_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "$source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         source.getEventEmitter().emit(new SourceEvent.Warning(code, message));
     }
 
@@ -153,13 +153,13 @@ public final class DefaultDrmSessionManagerProvider implements DrmSessionManager
     public j_2 getDrmSessionManager(Source2 source) {
         try {
             j_2 drmSessionManager;
-            zo.k_2.f(source, "source");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             if (EnvironmentUtil.getBuildSdkInt() < 18) {
                 throw new z_2();
             } else {
                 DrmConfig drmConfig = source.getConfig().getDrmConfig();
                 Boolean shouldKeepAlive = drmConfig != null ? drmConfig.shouldKeepDrmSessionsAlive() : null;
-                if (zo.k_2.a(shouldKeepAlive, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(shouldKeepAlive, Boolean.TRUE)) {
                     j_2 persistedSessionManager = this.drmSessionManagerCache.getSessionManager(drmConfig);
                     // Emitted on every keep-alive lookup, whether or not a manager is reused.
                     this.eventEmitter.emit(new PlayerEvent.Info(persistedSessionManager != null ? "Reusing DRM session." : "No DRM session to reuse, creating new one."));
@@ -173,7 +173,7 @@ public final class DefaultDrmSessionManagerProvider implements DrmSessionManager
                         drmSessionManager = newPersistedSessionManager;
                     }
                 } else {
-                    drmSessionManager = zo.k_2.a(shouldKeepAlive, Boolean.FALSE)
+                    drmSessionManager = kotlin.jvm.internal.Intrinsics.areEqual(shouldKeepAlive, Boolean.FALSE)
                             ? (j_2) this.createDrmSessionManager(source)
                             : j_2.c;
                 }

@@ -10,13 +10,13 @@ import com.bitmovin.player.core.events.EventEmitter2;
  * DefaultDrmSessionManagerProvider. Whether providers share one cache depends on what the
  * DrmSessionManagerCache provider returns.
  */
-public final class DefaultDrmSessionManagerProvider_Factory implements ko.b_2<DefaultDrmSessionManagerProvider> {
-    private final lo.a_2<DrmSessionManagerCache> drmSessionManagerCache;
-    private final lo.a_2<Context> context;
-    private final lo.a_2<ConfigService> configService;
-    private final lo.a_2<EventEmitter2> eventEmitter;
+public final class DefaultDrmSessionManagerProvider_Factory implements dagger.internal.Factory<DefaultDrmSessionManagerProvider> {
+    private final javax.inject.Provider<DrmSessionManagerCache> drmSessionManagerCache;
+    private final javax.inject.Provider<Context> context;
+    private final javax.inject.Provider<ConfigService> configService;
+    private final javax.inject.Provider<EventEmitter2> eventEmitter;
 
-    public DefaultDrmSessionManagerProvider_Factory(lo.a_2<DrmSessionManagerCache> drmSessionManagerCache, lo.a_2<Context> context, lo.a_2<ConfigService> configService, lo.a_2<EventEmitter2> eventEmitter) {
+    public DefaultDrmSessionManagerProvider_Factory(javax.inject.Provider<DrmSessionManagerCache> drmSessionManagerCache, javax.inject.Provider<Context> context, javax.inject.Provider<ConfigService> configService, javax.inject.Provider<EventEmitter2> eventEmitter) {
         this.drmSessionManagerCache = drmSessionManagerCache;
         this.context = context;
         this.configService = configService;
@@ -30,7 +30,7 @@ public final class DefaultDrmSessionManagerProvider_Factory implements ko.b_2<De
         return new DefaultDrmSessionManagerProvider(drmSessionManagerCache, context, configService, eventEmitter);
     }
 
-    public static DefaultDrmSessionManagerProvider_Factory create(lo.a_2<DrmSessionManagerCache> provider, lo.a_2<Context> provider2, lo.a_2<ConfigService> provider3, lo.a_2<EventEmitter2> provider4) {
+    public static DefaultDrmSessionManagerProvider_Factory create(javax.inject.Provider<DrmSessionManagerCache> provider, javax.inject.Provider<Context> provider2, javax.inject.Provider<ConfigService> provider3, javax.inject.Provider<EventEmitter2> provider4) {
         return new DefaultDrmSessionManagerProvider_Factory(provider, provider2, provider3, provider4);
     }
 

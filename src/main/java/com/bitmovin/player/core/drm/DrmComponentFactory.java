@@ -9,18 +9,18 @@ import com.bitmovin.player.core.events.EventEmitter3;
  * Injection factory for EventStore; each get() resolves all five providers and builds a new
  * instance, never a cached one.
  */
-public final class DrmComponentFactory implements ko.b_2<EventStore> {
-    private final lo.a_2<String> userAgent;
-    private final lo.a_2<ScopeProvider> scopeProvider;
-    private final lo.a_2<SourceStore> configService;
-    private final lo.a_2<EventEmitter3> eventEmitter;
+public final class DrmComponentFactory implements dagger.internal.Factory<EventStore> {
+    private final javax.inject.Provider<String> userAgent;
+    private final javax.inject.Provider<ScopeProvider> scopeProvider;
+    private final javax.inject.Provider<SourceStore> configService;
+    private final javax.inject.Provider<EventEmitter3> eventEmitter;
     /**
      * configService supplies the SourceStore and networkConfig the PlayerEngine. newInstance takes
      * them in constructor order, so both orders must stay aligned.
      */
-    private final lo.a_2<PlayerEngine> networkConfig;
+    private final javax.inject.Provider<PlayerEngine> networkConfig;
 
-    public DrmComponentFactory(lo.a_2<String> userAgent, lo.a_2<ScopeProvider> scopeProvider, lo.a_2<SourceStore> configService, lo.a_2<EventEmitter3> eventEmitter, lo.a_2<PlayerEngine> networkConfig) {
+    public DrmComponentFactory(javax.inject.Provider<String> userAgent, javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<SourceStore> configService, javax.inject.Provider<EventEmitter3> eventEmitter, javax.inject.Provider<PlayerEngine> networkConfig) {
         this.userAgent = userAgent;
         this.scopeProvider = scopeProvider;
         this.configService = configService;
@@ -32,7 +32,7 @@ public final class DrmComponentFactory implements ko.b_2<EventStore> {
         return new EventStore(str, scopeProvider, configService, eventEmitter, playerEngine);
     }
 
-    public static DrmComponentFactory create(lo.a_2<String> provider, lo.a_2<ScopeProvider> provider2, lo.a_2<SourceStore> provider3, lo.a_2<EventEmitter3> provider4, lo.a_2<PlayerEngine> provider5) {
+    public static DrmComponentFactory create(javax.inject.Provider<String> provider, javax.inject.Provider<ScopeProvider> provider2, javax.inject.Provider<SourceStore> provider3, javax.inject.Provider<EventEmitter3> provider4, javax.inject.Provider<PlayerEngine> provider5) {
         return new DrmComponentFactory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -17,7 +17,7 @@ final class DrmConfigKey {
     }
 
     public DrmConfigKey(UUID uuid, String licenseUrl, boolean shouldKeepDrmSessionsAlive) {
-        zo.k_2.f(uuid, "uuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.uuid = uuid;
         this.licenseUrl = licenseUrl;
         this.shouldKeepDrmSessionsAlive = shouldKeepDrmSessionsAlive;
@@ -43,9 +43,9 @@ final class DrmConfigKey {
             return false;
         } else {
             DrmConfigKey it = (DrmConfigKey) other;
-            if (!zo.k_2.a(this.uuid, it.uuid)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uuid, it.uuid)) {
                 return false;
-            } else if (!zo.k_2.a(this.licenseUrl, it.licenseUrl)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.licenseUrl, it.licenseUrl)) {
                 return false;
             } else {
                 return this.shouldKeepDrmSessionsAlive == it.shouldKeepDrmSessionsAlive;

@@ -16,7 +16,7 @@ public final class DrmSessionManagerCache {
     private final Map<DrmConfigKey, CachedDrmSessionManager> sessionManagers = new LinkedHashMap<>();
 
     public final j_2 getSessionManager(DrmConfig drmConfig) {
-        zo.k_2.f(drmConfig, "drmConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drmConfig, "drmConfig");
         // Returns null when no manager was stored under an equal key.
         return this.sessionManagers.get(DrmConfigKeyFactory.create(drmConfig));
     }
@@ -37,8 +37,8 @@ public final class DrmSessionManagerCache {
     }
 
     public final void putSessionManager(DrmConfig drmConfig, CachedDrmSessionManager drmSessionManager) {
-        zo.k_2.f(drmConfig, "drmConfig");
-        zo.k_2.f(drmSessionManager, "drmSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drmConfig, "drmConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drmSessionManager, "drmSessionManager");
         // Duplicate keys are rejected, so callers must look up first. The wrapper is prepared
         // exactly once, just before it is stored.
         if (this.sessionManagers.get(DrmConfigKeyFactory.create(drmConfig)) != null) {

@@ -4,7 +4,7 @@ package com.bitmovin.player.core.drm;
  * Stateless factory kept as a lazy singleton; each get() still returns a new, empty
  * DrmSessionManagerCache.
  */
-public final class DrmSessionManagerCache_Factory implements ko.b_2<DrmSessionManagerCache> {
+public final class DrmSessionManagerCache_Factory implements dagger.internal.Factory<DrmSessionManagerCache> {
     public static final class InstanceHolder {
         private static final DrmSessionManagerCache_Factory INSTANCE = new DrmSessionManagerCache_Factory();
 

@@ -10,19 +10,19 @@ import com.bitmovin.player.core.model.PlayerContext;
 /**
  * Builds a new DefaultLicensingService on every get(); nothing is cached in this factory.
  */
-public final class ComponentFactory implements ko.b_2<DefaultLicensingService> {
-   private final lo.a_2<DeficiencyService> settingsProvider;
-   private final lo.a_2<ScopeProvider> scopeProvider;
-   private final lo.a_2<PlayerContext> timeProvider;
-   private final lo.a_2<EventEmitter2> sessionProvider;
-   private final lo.a_2<HttpPoster> trackProvider;
-   private final lo.a_2<ConfigService> storeProvider;
+public final class ComponentFactory implements dagger.internal.Factory<DefaultLicensingService> {
+   private final javax.inject.Provider<DeficiencyService> settingsProvider;
+   private final javax.inject.Provider<ScopeProvider> scopeProvider;
+   private final javax.inject.Provider<PlayerContext> timeProvider;
+   private final javax.inject.Provider<EventEmitter2> sessionProvider;
+   private final javax.inject.Provider<HttpPoster> trackProvider;
+   private final javax.inject.Provider<ConfigService> storeProvider;
 
    /**
     * Field names do not follow the provided types. The assignments below pair each provider with
     * its type, so go by the types when rewiring.
     */
-   public ComponentFactory(lo.a_2<ScopeProvider> scopeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<PlayerContext> playerContextProvider, lo.a_2<ConfigService> configServiceProvider, lo.a_2<DeficiencyService> deficiencyServiceProvider, lo.a_2<HttpPoster> httpPosterProvider) {
+   public ComponentFactory(javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<PlayerContext> playerContextProvider, javax.inject.Provider<ConfigService> configServiceProvider, javax.inject.Provider<DeficiencyService> deficiencyServiceProvider, javax.inject.Provider<HttpPoster> httpPosterProvider) {
       this.scopeProvider = scopeProvider;
       this.sessionProvider = eventEmitterProvider;
       this.timeProvider = playerContextProvider;
@@ -35,7 +35,7 @@ public final class ComponentFactory implements ko.b_2<DefaultLicensingService> {
       return new DefaultLicensingService(scopeProvider, eventEmitter, playerContext, configService, deficiencyService, httpPoster);
    }
 
-   public static ComponentFactory create(lo.a_2<ScopeProvider> scopeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<PlayerContext> playerContextProvider, lo.a_2<ConfigService> configServiceProvider, lo.a_2<DeficiencyService> deficiencyServiceProvider, lo.a_2<HttpPoster> httpPosterProvider) {
+   public static ComponentFactory create(javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<PlayerContext> playerContextProvider, javax.inject.Provider<ConfigService> configServiceProvider, javax.inject.Provider<DeficiencyService> deficiencyServiceProvider, javax.inject.Provider<HttpPoster> httpPosterProvider) {
       return new ComponentFactory(scopeProvider, eventEmitterProvider, playerContextProvider, configServiceProvider, deficiencyServiceProvider, httpPosterProvider);
    }
 

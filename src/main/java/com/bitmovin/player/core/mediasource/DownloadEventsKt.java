@@ -16,7 +16,7 @@ public final class DownloadEventsKt {
     public static final TransferStatsDataSource.CloseListener createDownloadListener(
         EventEmitter3 eventEmitter
     ) {
-        zo.k_2.f(eventEmitter, "eventEmitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         return new DataQueueAdapter(eventEmitter);
     }
 
@@ -29,14 +29,14 @@ public final class DownloadEventsKt {
         TransferStatsDataSource _unused,
         TransferStats transferStats
     ) {
-        zo.k_2.f($eventEmitter, "$eventEmitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($eventEmitter, "$eventEmitter");
         HttpRequestType type = transferStats.getType();
-        zo.k_2.e(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "type");
         String url = transferStats.getUrl();
-        zo.k_2.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "url");
         String redirectUrl = transferStats.getRedirectUrl();
         // The redirect location is only reported when it differs from the requested URL
-        if (zo.k_2.a(redirectUrl, transferStats.getUrl())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(redirectUrl, transferStats.getUrl())) {
             redirectUrl = null;
         }
         $eventEmitter.emit(new SourceEvent.DownloadFinished(

@@ -15,8 +15,8 @@ public final class MediaSourceFactoriesKt {
         MediaSourceFactoryHolder factoryHolder,
         ChunkSourceFactory chunkSourceFactory
     ) {
-        zo.k_2.f(factoryHolder, "factoryHolder");
-        zo.k_2.f(chunkSourceFactory, "chunkSourceFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factoryHolder, "factoryHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chunkSourceFactory, "chunkSourceFactory");
         return new CustomDashMediaSourceFactory(chunkSourceFactory, factoryHolder.getManifestDataSourceFactory());
     }
 
@@ -34,7 +34,7 @@ public final class MediaSourceFactoriesKt {
     public static final SmoothStreamingMediaSource.Factory createLoaderFactory(
         MediaSourceFactoryHolder factoryHolder
     ) {
-        zo.k_2.f(factoryHolder, "factoryHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factoryHolder, "factoryHolder");
         return new SmoothStreamingMediaSource.Factory(new SmoothStreamingChunkSourceFactory(factoryHolder.getDataSourceFactory()), factoryHolder.getManifestDataSourceFactory());
     }
 }

@@ -39,11 +39,11 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
         r9.b_2 baseUrlExclusionList,
         EventEmitter3 eventEmitter
     ) {
-        zo.k_2.f(configService, "configService");
-        zo.k_2.f(bitmovinDashMediaSourceTimeDelegate, "bitmovinDashMediaSourceTimeDelegate");
-        zo.k_2.f(loaderFactory, "loaderFactory");
-        zo.k_2.f(baseUrlExclusionList, "baseUrlExclusionList");
-        zo.k_2.f(eventEmitter, "eventEmitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configService, "configService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmovinDashMediaSourceTimeDelegate, "bitmovinDashMediaSourceTimeDelegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loaderFactory, "loaderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseUrlExclusionList, "baseUrlExclusionList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         this.configService = configService;
         this.dashTimeDelegate = bitmovinDashMediaSourceTimeDelegate;
         this.loaderFactory = loaderFactory;
@@ -62,14 +62,14 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
         z_2 loadErrorHandlingPolicy,
         w9.j_2 playlistParserFactory
     ) {
-        zo.k_2.f(factoryHolder, "$factoryHolder");
-        zo.k_2.f(dataSourceFactory, "<anonymous parameter 0>");
-        zo.k_2.f(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
-        zo.k_2.f(playlistParserFactory, "playlistParserFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factoryHolder, "$factoryHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSourceFactory, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlistParserFactory, "playlistParserFactory");
         la.k_2.a_2 primaryDataSourceFactory = factoryHolder.getManifestDataSourceFactory();
         u9.c_2 primaryFactoryWrapper = new u9.c_2(primaryDataSourceFactory);
         la.k_2.a_2 secondaryDataSourceFactory = factoryHolder.getSecondaryManifestDataSourceFactory();
-        zo.k_2.c(secondaryDataSourceFactory);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(secondaryDataSourceFactory);
         u9.c_2 secondaryFactoryWrapper = new u9.c_2(secondaryDataSourceFactory);
         return new CustomPlaylistTracker(primaryFactoryWrapper, secondaryFactoryWrapper, loadErrorHandlingPolicy, playlistParserFactory);
     }
@@ -83,15 +83,15 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
         SourceWarningCode code,
         String message
     ) {
-        zo.k_2.f(this$0, "this$0");
-        zo.k_2.f(code, "code");
-        zo.k_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this$0.eventEmitter.emit(new SourceEvent.Warning(code, message));
     }
 
     @Override
     public HlsMediaSource.Factory createHlsFactory(MediaSourceFactoryHolder factoryHolder) {
-        zo.k_2.f(factoryHolder, "factoryHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factoryHolder, "factoryHolder");
         // Media segments load through the holder's data source factory wrapped in
         // RequestTypeDataSourceFactory, while playlists load through createPlaylistTracker. The
         // extractor fallback tweak is read once here.
@@ -107,17 +107,17 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
                 .setPlaylistTrackerFactory((playlistUrl, policy, parserFactory) ->
                     MediaSourceFactoryProvider.createPlaylistTracker(factoryHolder, playlistUrl, policy, parserFactory)
                 );
-        zo.k_2.e(factory, "Factory(BitmovinHlsDataS\u2026y\n            )\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "Factory(BitmovinHlsDataS\u2026y\n            )\n        }");
         return factory;
     }
 
     @Override
     public SsMediaSource.Factory createSsFactory(MediaSourceFactoryHolder factoryHolder) {
-        zo.k_2.f(factoryHolder, "factoryHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factoryHolder, "factoryHolder");
         SsMediaSource.Factory factory =
                 MediaSourceFactoriesKt.createLoaderFactory(factoryHolder)
                 .setCompositeSequenceableLoaderFactory(loaderFactory);
-        zo.k_2.e(factory, "createBitmovinSsMediaSou\u2026derFactory(loaderFactory)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "createBitmovinSsMediaSou\u2026derFactory(loaderFactory)");
         // Only a non-negative offset is converted with Equality.toMilliseconds and applied. Zero
         // is applied; a negative offset or NaN keeps the factory's own live presentation delay.
         double liveEdgeOffset = configService.getConfig().getLiveConfig().getLiveEdgeOffset();
@@ -129,13 +129,13 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
 
     @Override
     public ProgressiveSourceFactory createProgressiveFactory(MediaSourceFactoryHolder factoryHolder) {
-        zo.k_2.f(factoryHolder, "factoryHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factoryHolder, "factoryHolder");
         return new ProgressiveSourceFactory(factoryHolder.getDataSourceFactory());
     }
 
     @Override
     public DashMediaSource.Factory createDashFactory(MediaSourceFactoryHolder factoryHolder) {
-        zo.k_2.f(factoryHolder, "factoryHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factoryHolder, "factoryHolder");
         // The tweak value is passed through TimeUtils.toMilliseconds, cast to int (which
         // truncates), and then used as the target live offset. Zero passes the check below.
         Double localDynamicDashWindowUpdateInterval = configService.getConfig().getTweaksConfig().getLocalDynamicDashWindowUpdateInterval();

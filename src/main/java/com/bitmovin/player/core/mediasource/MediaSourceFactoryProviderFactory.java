@@ -9,20 +9,20 @@ import com.bitmovin.player.core.model.ConfigService;
  * Supplier-based factory. Each get() builds a new MediaSourceFactoryProvider from what the five
  * suppliers return at that moment, and nothing is cached here.
  */
-public final class MediaSourceFactoryProviderFactory implements ko.b_2<MediaSourceFactoryProvider> {
+public final class MediaSourceFactoryProviderFactory implements dagger.internal.Factory<MediaSourceFactoryProvider> {
 
-    private final lo.a_2<ConfigService> configServiceProvider;
-    private final lo.a_2<ClockSource> dashTimeDelegateProvider;
-    private final lo.a_2<CompositeLoaderProvider> loaderFactoryProvider;
-    private final lo.a_2<r9.b_2> baseUrlExclusionListProvider;
-    private final lo.a_2<EventEmitter3> eventEmitterProvider;
+    private final javax.inject.Provider<ConfigService> configServiceProvider;
+    private final javax.inject.Provider<ClockSource> dashTimeDelegateProvider;
+    private final javax.inject.Provider<CompositeLoaderProvider> loaderFactoryProvider;
+    private final javax.inject.Provider<r9.b_2> baseUrlExclusionListProvider;
+    private final javax.inject.Provider<EventEmitter3> eventEmitterProvider;
 
     public MediaSourceFactoryProviderFactory(
-        lo.a_2<ConfigService> configServiceProvider,
-        lo.a_2<ClockSource> dashTimeDelegateProvider,
-        lo.a_2<CompositeLoaderProvider> loaderFactoryProvider,
-        lo.a_2<r9.b_2> baseUrlExclusionListProvider,
-        lo.a_2<EventEmitter3> eventEmitterProvider
+        javax.inject.Provider<ConfigService> configServiceProvider,
+        javax.inject.Provider<ClockSource> dashTimeDelegateProvider,
+        javax.inject.Provider<CompositeLoaderProvider> loaderFactoryProvider,
+        javax.inject.Provider<r9.b_2> baseUrlExclusionListProvider,
+        javax.inject.Provider<EventEmitter3> eventEmitterProvider
     ) {
         this.configServiceProvider = configServiceProvider;
         this.dashTimeDelegateProvider = dashTimeDelegateProvider;
@@ -55,11 +55,11 @@ public final class MediaSourceFactoryProviderFactory implements ko.b_2<MediaSour
      * Only stores the suppliers; none of them is called until get().
      */
     public static MediaSourceFactoryProviderFactory newInstance(
-        lo.a_2<ConfigService> configServiceProvider,
-        lo.a_2<ClockSource> dashTimeDelegateProvider,
-        lo.a_2<CompositeLoaderProvider> loaderFactoryProvider,
-        lo.a_2<r9.b_2> baseUrlExclusionListProvider,
-        lo.a_2<EventEmitter3> eventEmitterProvider
+        javax.inject.Provider<ConfigService> configServiceProvider,
+        javax.inject.Provider<ClockSource> dashTimeDelegateProvider,
+        javax.inject.Provider<CompositeLoaderProvider> loaderFactoryProvider,
+        javax.inject.Provider<r9.b_2> baseUrlExclusionListProvider,
+        javax.inject.Provider<EventEmitter3> eventEmitterProvider
     ) {
         return new MediaSourceFactoryProviderFactory(
             configServiceProvider,

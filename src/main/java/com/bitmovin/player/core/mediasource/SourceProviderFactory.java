@@ -11,7 +11,7 @@ import com.bitmovin.player.core.model.SourceProvider;
  * Supplier-based factory. Each get() creates a fresh SessionState from the current values of all
  * nine suppliers.
  */
-public final class SourceProviderFactory implements ko.b_2<SessionState> {
+public final class SourceProviderFactory implements dagger.internal.Factory<SessionState> {
 
     /**
      * Fields map to SessionState arguments by position, not by name. For example,
@@ -19,26 +19,26 @@ public final class SourceProviderFactory implements ko.b_2<SessionState> {
      * MediaSourceEventListener, sourceProviderProvider the Logger2 and dataSourceFactoryProvider
      * the DownloadQualityListener.
      */
-    private final lo.a_2<String> nameProvider;
-    private final lo.a_2<PlayerConfig> playerConfigProvider;
-    private final lo.a_2<Handler> handlerProvider;
-    private final lo.a_2<SourceProvider> playerConfigServiceProvider;
-    private final lo.a_2<MediaSourceEventListener> loaderFactoryProvider;
-    private final lo.a_2<Logger2> sourceProviderProvider;
-    private final lo.a_2<MediaSourceFactories> sourceFactoriesProvider;
-    private final lo.a_2<SubtitleSourcesFactory> subtitleSourcesFactoryProvider;
-    private final lo.a_2<DownloadQualityListener> dataSourceFactoryProvider;
+    private final javax.inject.Provider<String> nameProvider;
+    private final javax.inject.Provider<PlayerConfig> playerConfigProvider;
+    private final javax.inject.Provider<Handler> handlerProvider;
+    private final javax.inject.Provider<SourceProvider> playerConfigServiceProvider;
+    private final javax.inject.Provider<MediaSourceEventListener> loaderFactoryProvider;
+    private final javax.inject.Provider<Logger2> sourceProviderProvider;
+    private final javax.inject.Provider<MediaSourceFactories> sourceFactoriesProvider;
+    private final javax.inject.Provider<SubtitleSourcesFactory> subtitleSourcesFactoryProvider;
+    private final javax.inject.Provider<DownloadQualityListener> dataSourceFactoryProvider;
 
     public SourceProviderFactory(
-        lo.a_2<String> nameProvider,
-        lo.a_2<PlayerConfig> playerConfigProvider,
-        lo.a_2<Handler> handlerProvider,
-        lo.a_2<SourceProvider> playerConfigServiceProvider,
-        lo.a_2<MediaSourceEventListener> loaderFactoryProvider,
-        lo.a_2<Logger2> sourceProviderProvider,
-        lo.a_2<MediaSourceFactories> sourceFactoriesProvider,
-        lo.a_2<SubtitleSourcesFactory> subtitleSourcesFactoryProvider,
-        lo.a_2<DownloadQualityListener> dataSourceFactoryProvider
+        javax.inject.Provider<String> nameProvider,
+        javax.inject.Provider<PlayerConfig> playerConfigProvider,
+        javax.inject.Provider<Handler> handlerProvider,
+        javax.inject.Provider<SourceProvider> playerConfigServiceProvider,
+        javax.inject.Provider<MediaSourceEventListener> loaderFactoryProvider,
+        javax.inject.Provider<Logger2> sourceProviderProvider,
+        javax.inject.Provider<MediaSourceFactories> sourceFactoriesProvider,
+        javax.inject.Provider<SubtitleSourcesFactory> subtitleSourcesFactoryProvider,
+        javax.inject.Provider<DownloadQualityListener> dataSourceFactoryProvider
     ) {
         this.nameProvider = nameProvider;
         this.playerConfigProvider = playerConfigProvider;
@@ -83,15 +83,15 @@ public final class SourceProviderFactory implements ko.b_2<SessionState> {
      * Only stores the suppliers; none of them is called until get().
      */
     public static SourceProviderFactory newInstance(
-        lo.a_2<String> nameProvider,
-        lo.a_2<PlayerConfig> playerConfigProvider,
-        lo.a_2<Handler> handlerProvider,
-        lo.a_2<SourceProvider> playerConfigServiceProvider,
-        lo.a_2<MediaSourceEventListener> loaderFactoryProvider,
-        lo.a_2<Logger2> sourceProviderProvider,
-        lo.a_2<MediaSourceFactories> sourceFactoriesProvider,
-        lo.a_2<SubtitleSourcesFactory> subtitleSourcesFactoryProvider,
-        lo.a_2<DownloadQualityListener> dataSourceFactoryProvider
+        javax.inject.Provider<String> nameProvider,
+        javax.inject.Provider<PlayerConfig> playerConfigProvider,
+        javax.inject.Provider<Handler> handlerProvider,
+        javax.inject.Provider<SourceProvider> playerConfigServiceProvider,
+        javax.inject.Provider<MediaSourceEventListener> loaderFactoryProvider,
+        javax.inject.Provider<Logger2> sourceProviderProvider,
+        javax.inject.Provider<MediaSourceFactories> sourceFactoriesProvider,
+        javax.inject.Provider<SubtitleSourcesFactory> subtitleSourcesFactoryProvider,
+        javax.inject.Provider<DownloadQualityListener> dataSourceFactoryProvider
     ) {
         return new SourceProviderFactory(
             nameProvider,

@@ -24,8 +24,8 @@ public final class SubtitleSourcesFactoryImpl implements SubtitleSourcesFactory 
         DeficiencyService2 deficiencyService,
         PlayerEngine exoPlayer
     ) {
-        zo.k_2.f(deficiencyService, "deficiencyService");
-        zo.k_2.f(exoPlayer, "exoPlayer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deficiencyService, "deficiencyService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         this.deficiencyService = deficiencyService;
         this.exoPlayer = exoPlayer;
     }
@@ -39,8 +39,8 @@ public final class SubtitleSourcesFactoryImpl implements SubtitleSourcesFactory 
         List<? extends SubtitleTrack> tracks,
         la.k_2.a_2 dataSourceFactory
     ) {
-        zo.k_2.f(tracks, "tracks");
-        zo.k_2.f(dataSourceFactory, "dataSourceFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracks, "tracks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         List<SubtitleMediaSource> list = new ArrayList<>();
         for (SubtitleTrack track : tracks) {
             SubtitleMediaSource subtitleSource = null;

@@ -7,14 +7,14 @@ import com.bitmovin.player.core.buffer2.PlayerEngine;
  * Supplier-based factory. Each get() builds a new SubtitleSourcesFactoryImpl from the current
  * deficiency service and player engine.
  */
-public final class SubtitleSourcesFactoryImplFactory implements ko.b_2<SubtitleSourcesFactoryImpl> {
+public final class SubtitleSourcesFactoryImplFactory implements dagger.internal.Factory<SubtitleSourcesFactoryImpl> {
 
-    private final lo.a_2<DeficiencyService2> deficiencyServiceProvider;
-    private final lo.a_2<PlayerEngine> exoPlayerProvider;
+    private final javax.inject.Provider<DeficiencyService2> deficiencyServiceProvider;
+    private final javax.inject.Provider<PlayerEngine> exoPlayerProvider;
 
     public SubtitleSourcesFactoryImplFactory(
-        lo.a_2<DeficiencyService2> deficiencyServiceProvider,
-        lo.a_2<PlayerEngine> exoPlayerProvider
+        javax.inject.Provider<DeficiencyService2> deficiencyServiceProvider,
+        javax.inject.Provider<PlayerEngine> exoPlayerProvider
     ) {
         this.deficiencyServiceProvider = deficiencyServiceProvider;
         this.exoPlayerProvider = exoPlayerProvider;
@@ -31,8 +31,8 @@ public final class SubtitleSourcesFactoryImplFactory implements ko.b_2<SubtitleS
      * Only stores the suppliers; they are first called in get().
      */
     public static SubtitleSourcesFactoryImplFactory newInstance(
-        lo.a_2<DeficiencyService2> deficiencyServiceProvider,
-        lo.a_2<PlayerEngine> exoPlayerProvider
+        javax.inject.Provider<DeficiencyService2> deficiencyServiceProvider,
+        javax.inject.Provider<PlayerEngine> exoPlayerProvider
     ) {
         return new SubtitleSourcesFactoryImplFactory(deficiencyServiceProvider, exoPlayerProvider);
     }

@@ -4,9 +4,9 @@ import com.bitmovin.player.core.offline2.CachedDownloadManager;
 
 public final class SwitchingNameResolver implements ma.g_2 {
     public final int kind;
-    public final yo.l_2 resolver;
+    public final kotlin.jvm.functions.Function1 resolver;
 
-    public SwitchingNameResolver(yo.l_2 resolver, int kind) {
+    public SwitchingNameResolver(kotlin.jvm.functions.Function1 resolver, int kind) {
         this.kind = kind;
         this.resolver = resolver;
     }

@@ -55,14 +55,14 @@ public final class CastPlaybackService implements PlaybackController {
         Handler mainHandler,
         EventEmitter2 eventEmitter,
         ConfigService configService) {
-        zo.k_2.f(store, "store");
-        zo.k_2.f(sourceProvider, "sourceProvider");
-        zo.k_2.f(remoteSourceLoader, "remoteSourceLoader");
-        zo.k_2.f(castContext, "castContext");
-        zo.k_2.f(castMessagingService, "castMessagingService");
-        zo.k_2.f(mainHandler, "mainHandler");
-        zo.k_2.f(eventEmitter, "eventEmitter");
-        zo.k_2.f(configService, "configService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteSourceLoader, "remoteSourceLoader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castContext, "castContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castMessagingService, "castMessagingService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainHandler, "mainHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configService, "configService");
         this.store = store;
         this.sourceProvider = sourceProvider;
         this.remoteSourceLoader = remoteSourceLoader;
@@ -99,9 +99,9 @@ public final class CastPlaybackService implements PlaybackController {
         CastStartedListener castStartedListener = new CastStartedListener(this);
         // Listeners are registered after every field is assigned, so a callback never reads an
         // unset field.
-        eventEmitter.on(zo.c0_2.a(PlayerEvent.CastStarted.class), castStartedListener);
+        eventEmitter.on(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlayerEvent.CastStarted.class), castStartedListener);
         PlayerStateListener playerStateListener = new PlayerStateListener(this);
-        castMessagingService.on(zo.c0_2.a(PrivateCastEvent.PlayerState.class), playerStateListener);
+        castMessagingService.on(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrivateCastEvent.PlayerState.class), playerStateListener);
         // Removed again with castContext.g in dispose.
         castContext.a(this.castStateListener);
     }
@@ -173,7 +173,7 @@ public final class CastPlaybackService implements PlaybackController {
      * current session or client.
      */
     private static final void play$lambda$3(CastPlaybackService this$0) {
-        zo.k_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         qb.d_2 castSession = CastSessions.getCurrentSession(this$0.castContext);
         if (castSession != null) {
             rb.h_2 remoteMediaClient = castSession.m();
@@ -188,7 +188,7 @@ public final class CastPlaybackService implements PlaybackController {
      * current session or client.
      */
     private static final void pause$lambda$4(CastPlaybackService this$0) {
-        zo.k_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         qb.d_2 castSession = CastSessions.getCurrentSession(this$0.castContext);
         if (castSession != null) {
             rb.h_2 remoteMediaClient = castSession.m();
@@ -247,7 +247,7 @@ public final class CastPlaybackService implements PlaybackController {
 
     @Override
     public void seekInSource(Source to, double time) {
-        zo.k_2.f(to, "to");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
         this.castMessagingService.seek(to, time);
     }
 
@@ -337,7 +337,7 @@ public final class CastPlaybackService implements PlaybackController {
     }
 
     private static final void seekRemote(CastPlaybackService this$0, double time) {
-        zo.k_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         qb.d_2 castSession = CastSessions.getCurrentSession(this$0.castContext);
         if (castSession != null) {
             rb.h_2 remoteMediaClient = castSession.m();

@@ -11,25 +11,25 @@ import com.bitmovin.player.core.state.PlayerStore;
  * Provider-backed factory. Each get resolves all eight providers and builds a fresh
  * CastPlaybackService, which registers its own listeners in its constructor.
  */
-public final class CastPlaybackServiceFactory implements ko.b_2<CastPlaybackService> {
-    private final lo.a_2<PlayerStore> storeProvider;
-    private final lo.a_2<SourceProvider> sourceProviderProvider;
-    private final lo.a_2<CastMediaController> remoteSourceLoaderProvider;
-    private final lo.a_2<qb.b_2> castContextProvider;
-    private final lo.a_2<CastMessagingService> castMessagingServiceProvider;
-    private final lo.a_2<Handler> mainHandlerProvider;
-    private final lo.a_2<EventEmitter2> eventEmitterProvider;
-    private final lo.a_2<ConfigService> configServiceProvider;
+public final class CastPlaybackServiceFactory implements dagger.internal.Factory<CastPlaybackService> {
+    private final javax.inject.Provider<PlayerStore> storeProvider;
+    private final javax.inject.Provider<SourceProvider> sourceProviderProvider;
+    private final javax.inject.Provider<CastMediaController> remoteSourceLoaderProvider;
+    private final javax.inject.Provider<qb.b_2> castContextProvider;
+    private final javax.inject.Provider<CastMessagingService> castMessagingServiceProvider;
+    private final javax.inject.Provider<Handler> mainHandlerProvider;
+    private final javax.inject.Provider<EventEmitter2> eventEmitterProvider;
+    private final javax.inject.Provider<ConfigService> configServiceProvider;
 
     public CastPlaybackServiceFactory(
-        lo.a_2<PlayerStore> storeProvider,
-        lo.a_2<SourceProvider> sourceProviderProvider,
-        lo.a_2<CastMediaController> remoteSourceLoaderProvider,
-        lo.a_2<qb.b_2> castContextProvider,
-        lo.a_2<CastMessagingService> castMessagingServiceProvider,
-        lo.a_2<Handler> mainHandlerProvider,
-        lo.a_2<EventEmitter2> eventEmitterProvider,
-        lo.a_2<ConfigService> configServiceProvider) {
+        javax.inject.Provider<PlayerStore> storeProvider,
+        javax.inject.Provider<SourceProvider> sourceProviderProvider,
+        javax.inject.Provider<CastMediaController> remoteSourceLoaderProvider,
+        javax.inject.Provider<qb.b_2> castContextProvider,
+        javax.inject.Provider<CastMessagingService> castMessagingServiceProvider,
+        javax.inject.Provider<Handler> mainHandlerProvider,
+        javax.inject.Provider<EventEmitter2> eventEmitterProvider,
+        javax.inject.Provider<ConfigService> configServiceProvider) {
         this.storeProvider = storeProvider;
         this.sourceProviderProvider = sourceProviderProvider;
         this.remoteSourceLoaderProvider = remoteSourceLoaderProvider;
@@ -69,14 +69,14 @@ public final class CastPlaybackServiceFactory implements ko.b_2<CastPlaybackServ
      * Static creator with the same effect as the constructor.
      */
     public static CastPlaybackServiceFactory create(
-        lo.a_2<PlayerStore> storeProvider,
-        lo.a_2<SourceProvider> sourceProviderProvider,
-        lo.a_2<CastMediaController> remoteSourceLoaderProvider,
-        lo.a_2<qb.b_2> castContextProvider,
-        lo.a_2<CastMessagingService> castMessagingServiceProvider,
-        lo.a_2<Handler> mainHandlerProvider,
-        lo.a_2<EventEmitter2> eventEmitterProvider,
-        lo.a_2<ConfigService> configServiceProvider
+        javax.inject.Provider<PlayerStore> storeProvider,
+        javax.inject.Provider<SourceProvider> sourceProviderProvider,
+        javax.inject.Provider<CastMediaController> remoteSourceLoaderProvider,
+        javax.inject.Provider<qb.b_2> castContextProvider,
+        javax.inject.Provider<CastMessagingService> castMessagingServiceProvider,
+        javax.inject.Provider<Handler> mainHandlerProvider,
+        javax.inject.Provider<EventEmitter2> eventEmitterProvider,
+        javax.inject.Provider<ConfigService> configServiceProvider
     ) {
         return new CastPlaybackServiceFactory(
             storeProvider,

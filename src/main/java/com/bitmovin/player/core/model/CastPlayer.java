@@ -65,23 +65,23 @@ public final class CastPlayer implements CorePlayer {
         CastSourcesMapper castSourcesMapper,
         CafStateConverter cafStateConverter
     ) {
-        zo.k_2.f(store, "store");
-        zo.k_2.f(castContext, "castContext");
-        zo.k_2.f(castMessagingService, "castMessagingService");
-        zo.k_2.f(eventEmitter, "eventEmitter");
-        zo.k_2.f(configService, "configService");
-        zo.k_2.f(timeService, "timeService");
-        zo.k_2.f(playbackTimeProvider, "playbackTimeProvider");
-        zo.k_2.f(playbackService, "playbackService");
-        zo.k_2.f(videoQualityService, "videoQualityService");
-        zo.k_2.f(audioQualityService, "audioQualityService");
-        zo.k_2.f(remoteTrackChangeObserver, "remoteTrackChangeObserver");
-        zo.k_2.f(remoteDurationObserver, "remoteDurationObserver");
-        zo.k_2.f(lowLatencyApi, "lowLatencyApi");
-        zo.k_2.f(vrApi, "vrApi");
-        zo.k_2.f(castSourcesManager, "castSourcesManager");
-        zo.k_2.f(castSourcesMapper, "castSourcesMapper");
-        zo.k_2.f(cafStateConverter, "cafStateConverter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castContext, "castContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castMessagingService, "castMessagingService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configService, "configService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeService, "timeService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackTimeProvider, "playbackTimeProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackService, "playbackService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoQualityService, "videoQualityService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioQualityService, "audioQualityService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteTrackChangeObserver, "remoteTrackChangeObserver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteDurationObserver, "remoteDurationObserver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lowLatencyApi, "lowLatencyApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vrApi, "vrApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSourcesManager, "castSourcesManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSourcesMapper, "castSourcesMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cafStateConverter, "cafStateConverter");
 
         this.store = store;
         this.castContext = castContext;
@@ -214,7 +214,7 @@ public final class CastPlayer implements CorePlayer {
      */
     @Override
     public void scheduleAd(AdItem adItem) {
-        zo.k_2.f(adItem, "adItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adItem, "adItem");
         UnsupportedFeatureLogger.log(this.eventEmitter, "Scheduling an ad is not supported while connected to a cast-compatible device.");
     }
 

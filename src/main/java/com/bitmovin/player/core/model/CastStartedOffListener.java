@@ -6,19 +6,19 @@ import com.bitmovin.player.api.event.PlayerEvent;
  * Same binding as CastStartedListener. An instance is passed to eventEmitter.off when the playback
  * service is disposed.
  */
-final class CastStartedOffListener extends zo.i_2 implements yo.l_2 {
+final class CastStartedOffListener extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public CastStartedOffListener(Object receiver) {
         super(1, receiver, CastPlaybackService.class, "castStarted", "castStarted(Lcom/bitmovin/player/api/event/PlayerEvent$CastStarted;)V", 0);
     }
 
     public final void handleCastStarted(PlayerEvent.CastStarted p0) {
-        zo.k_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         CastPlaybackService.forwardCastStarted((CastPlaybackService) this.receiver, p0);
     }
 
     @Override
     public Object invoke(Object p0) {
         this.handleCastStarted((PlayerEvent.CastStarted) p0);
-        return mo.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

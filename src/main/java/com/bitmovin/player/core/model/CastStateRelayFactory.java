@@ -8,12 +8,12 @@ import com.bitmovin.player.core.state.PlayerStore;
  * Provider-backed factory that builds a new PlayerStateTracker from the store, event emitter and
  * PlayerEngine providers.
  */
-public final class CastStateRelayFactory implements ko.b_2<PlayerStateTracker> {
-    private final lo.a_2<PlayerStore> storeProvider;
-    private final lo.a_2<EventEmitter2> eventEmitterProvider;
-    private final lo.a_2<PlayerEngine> dependencyProvider;
+public final class CastStateRelayFactory implements dagger.internal.Factory<PlayerStateTracker> {
+    private final javax.inject.Provider<PlayerStore> storeProvider;
+    private final javax.inject.Provider<EventEmitter2> eventEmitterProvider;
+    private final javax.inject.Provider<PlayerEngine> dependencyProvider;
 
-    public CastStateRelayFactory(lo.a_2<PlayerStore> storeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<PlayerEngine> dependencyProvider) {
+    public CastStateRelayFactory(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<PlayerEngine> dependencyProvider) {
         this.storeProvider = storeProvider;
         this.eventEmitterProvider = eventEmitterProvider;
         this.dependencyProvider = dependencyProvider;
@@ -23,7 +23,7 @@ public final class CastStateRelayFactory implements ko.b_2<PlayerStateTracker> {
         return new PlayerStateTracker(store, eventEmitter, dependency);
     }
 
-    public static CastStateRelayFactory create(lo.a_2<PlayerStore> storeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<PlayerEngine> dependencyProvider) {
+    public static CastStateRelayFactory create(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<PlayerEngine> dependencyProvider) {
         return new CastStateRelayFactory(storeProvider, eventEmitterProvider, dependencyProvider);
     }
 

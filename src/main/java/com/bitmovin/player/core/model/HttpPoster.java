@@ -13,17 +13,17 @@ public interface HttpPoster {
         Map<String, String> headers,
         String body,
         Long timeout,
-        qo.d_2<? super HttpResponse> continuation);
+        kotlin.coroutines.Continuation<? super HttpResponse> continuation);
 
     public static final class Defaults {
-        public static Object post$default(HttpPoster poster, URL url, HttpRequest2 request, Map headers, String body, Long timeout, qo.d_2 continuation, int i, Object obj) {
+        public static Object post$default(HttpPoster poster, URL url, HttpRequest2 request, Map headers, String body, Long timeout, kotlin.coroutines.Continuation continuation, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: post");
             }
 
-            // Bit 4 of i defaults headers to no.t_2.h, and bit 16 defaults timeout to 30000. Every
+            // Bit 4 of i defaults headers to kotlin.collections.EmptyMap.INSTANCE, and bit 16 defaults timeout to 30000. Every
             // other argument is passed through unchanged.
-            return poster.post(url, request, (i & 4) != 0 ? no.t_2.h : headers, body, (i & 16) != 0 ? Long.valueOf(30000L) : timeout, continuation);
+            return poster.post(url, request, (i & 4) != 0 ? kotlin.collections.EmptyMap.INSTANCE : headers, body, (i & 16) != 0 ? Long.valueOf(30000L) : timeout, continuation);
         }
     }
 }

@@ -6,19 +6,19 @@ import com.bitmovin.player.event.PrivateCastEvent;
  * Same binding as PlayerStateListener. An instance is passed to castMessagingService.off when the
  * playback service is disposed.
  */
-final class PlayerStateOffListener extends zo.i_2 implements yo.l_2 {
+final class PlayerStateOffListener extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public PlayerStateOffListener(Object receiver) {
         super(1, receiver, CastPlaybackService.class, "syncRemotePlayerState", "syncRemotePlayerState(Lcom/bitmovin/player/event/PrivateCastEvent$PlayerState;)V", 0);
     }
 
     public final void handlePlayerState(PrivateCastEvent.PlayerState p0) {
-        zo.k_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         CastPlaybackService.forwardPlayerState((CastPlaybackService) this.receiver, p0);
     }
 
     @Override
     public Object invoke(Object p0) {
         this.handlePlayerState((PrivateCastEvent.PlayerState) p0);
-        return mo.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

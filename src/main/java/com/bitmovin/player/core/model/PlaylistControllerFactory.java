@@ -12,21 +12,21 @@ import com.bitmovin.player.core.trackselection.TrackParametersResolver;
  * Resolves every provider on each get(), so each call yields a new PlaylistController rather than
  * a shared one.
  */
-public final class PlaylistControllerFactory implements ko.b_2<PlaylistController> {
-    private final lo.a_2<Context> contextProvider;
-    private final lo.a_2<EventEmitter2> eventEmitterProvider;
-    private final lo.a_2<PlayerEngine> exoPlayerProvider;
-    private final lo.a_2<PlayerConfig> playerConfigProvider;
-    private final lo.a_2<SourceProvider> sourceProviderProvider;
-    private final lo.a_2<TrackParametersResolver> trackSelectorParameterProvider;
-    private final lo.a_2<CodecPriorityTrackSelector> trackSelectorProvider;
+public final class PlaylistControllerFactory implements dagger.internal.Factory<PlaylistController> {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<EventEmitter2> eventEmitterProvider;
+    private final javax.inject.Provider<PlayerEngine> exoPlayerProvider;
+    private final javax.inject.Provider<PlayerConfig> playerConfigProvider;
+    private final javax.inject.Provider<SourceProvider> sourceProviderProvider;
+    private final javax.inject.Provider<TrackParametersResolver> trackSelectorParameterProvider;
+    private final javax.inject.Provider<CodecPriorityTrackSelector> trackSelectorProvider;
 
     /**
      * The parameter order differs from the field declaration order. It follows the
      * PlaylistController constructor: emitter, context, config, source provider, selector,
      * resolver, engine.
      */
-    public PlaylistControllerFactory(lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<Context> contextProvider, lo.a_2<PlayerConfig> playerConfigProvider, lo.a_2<SourceProvider> sourceProviderProvider, lo.a_2<CodecPriorityTrackSelector> trackSelectorProvider, lo.a_2<TrackParametersResolver> trackSelectorParameterProvider, lo.a_2<PlayerEngine> exoPlayerProvider) {
+    public PlaylistControllerFactory(javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<PlayerConfig> playerConfigProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider, javax.inject.Provider<CodecPriorityTrackSelector> trackSelectorProvider, javax.inject.Provider<TrackParametersResolver> trackSelectorParameterProvider, javax.inject.Provider<PlayerEngine> exoPlayerProvider) {
         this.eventEmitterProvider = eventEmitterProvider;
         this.contextProvider = contextProvider;
         this.playerConfigProvider = playerConfigProvider;
@@ -36,7 +36,7 @@ public final class PlaylistControllerFactory implements ko.b_2<PlaylistControlle
         this.exoPlayerProvider = exoPlayerProvider;
     }
 
-    public static PlaylistControllerFactory create(lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<Context> contextProvider, lo.a_2<PlayerConfig> playerConfigProvider, lo.a_2<SourceProvider> sourceProviderProvider, lo.a_2<CodecPriorityTrackSelector> trackSelectorProvider, lo.a_2<TrackParametersResolver> trackSelectorParameterProvider, lo.a_2<PlayerEngine> exoPlayerProvider) {
+    public static PlaylistControllerFactory create(javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<PlayerConfig> playerConfigProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider, javax.inject.Provider<CodecPriorityTrackSelector> trackSelectorProvider, javax.inject.Provider<TrackParametersResolver> trackSelectorParameterProvider, javax.inject.Provider<PlayerEngine> exoPlayerProvider) {
         return new PlaylistControllerFactory(eventEmitterProvider, contextProvider, playerConfigProvider, sourceProviderProvider, trackSelectorProvider, trackSelectorParameterProvider, exoPlayerProvider);
     }
 

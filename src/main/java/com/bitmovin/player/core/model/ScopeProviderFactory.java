@@ -6,14 +6,14 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
  * Produces IdentityState despite its name. Every get() builds a new instance from the scope
  * provider's current value.
  */
-public final class ScopeProviderFactory implements ko.b_2<IdentityState> {
-    private final lo.a_2<ScopeProvider> scopeProvider;
+public final class ScopeProviderFactory implements dagger.internal.Factory<IdentityState> {
+    private final javax.inject.Provider<ScopeProvider> scopeProvider;
 
-    public ScopeProviderFactory(lo.a_2<ScopeProvider> scopeProviderProvider) {
+    public ScopeProviderFactory(javax.inject.Provider<ScopeProvider> scopeProviderProvider) {
         this.scopeProvider = scopeProviderProvider;
     }
 
-    public static ScopeProviderFactory create(lo.a_2<ScopeProvider> scopeProviderProvider) {
+    public static ScopeProviderFactory create(javax.inject.Provider<ScopeProvider> scopeProviderProvider) {
         return new ScopeProviderFactory(scopeProviderProvider);
     }
 

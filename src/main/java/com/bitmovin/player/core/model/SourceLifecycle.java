@@ -28,7 +28,7 @@ public final class SourceLifecycle implements SourceStateListener {
      * Nothing in this class removes entries, so each registered callback runs again on every later
      * onPrepared.
      */
-    private final List<yo.a_2<mo.u_2>> onPreparedCallbacks = new ArrayList();
+    private final List<kotlin.jvm.functions.Function0<kotlin.Unit>> onPreparedCallbacks = new ArrayList();
 
     private boolean isPrepared;
 
@@ -50,7 +50,7 @@ public final class SourceLifecycle implements SourceStateListener {
     public final synchronized void onPrepared() {
         // Callbacks run before the Loaded state is dispatched and the Loaded event is emitted.
         this.isPrepared = true;
-        Iterator<yo.a_2<mo.u_2>> it = this.onPreparedCallbacks.iterator();
+        Iterator<kotlin.jvm.functions.Function0<kotlin.Unit>> it = this.onPreparedCallbacks.iterator();
         while (it.hasNext()) {
             it.next().invoke();
         }

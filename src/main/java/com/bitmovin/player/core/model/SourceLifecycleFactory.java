@@ -7,20 +7,20 @@ import com.bitmovin.player.core.state.SourceStore;
  * Builds a new SourceLifecycle on every get(). The source id comes from a provider, so whoever
  * supplies that provider decides which source it tracks.
  */
-public final class SourceLifecycleFactory implements ko.b_2<SourceLifecycle> {
-    private final lo.a_2<EventEmitter3> eventEmitterProvider;
-    private final lo.a_2<String> sourceIdProvider;
-    private final lo.a_2<SourceProvider> sourceProviderProvider;
-    private final lo.a_2<SourceStore> storeProvider;
+public final class SourceLifecycleFactory implements dagger.internal.Factory<SourceLifecycle> {
+    private final javax.inject.Provider<EventEmitter3> eventEmitterProvider;
+    private final javax.inject.Provider<String> sourceIdProvider;
+    private final javax.inject.Provider<SourceProvider> sourceProviderProvider;
+    private final javax.inject.Provider<SourceStore> storeProvider;
 
-    public SourceLifecycleFactory(lo.a_2<String> sourceIdProvider, lo.a_2<EventEmitter3> eventEmitterProvider, lo.a_2<SourceStore> storeProvider, lo.a_2<SourceProvider> sourceProviderProvider) {
+    public SourceLifecycleFactory(javax.inject.Provider<String> sourceIdProvider, javax.inject.Provider<EventEmitter3> eventEmitterProvider, javax.inject.Provider<SourceStore> storeProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider) {
         this.sourceIdProvider = sourceIdProvider;
         this.eventEmitterProvider = eventEmitterProvider;
         this.storeProvider = storeProvider;
         this.sourceProviderProvider = sourceProviderProvider;
     }
 
-    public static SourceLifecycleFactory create(lo.a_2<String> sourceIdProvider, lo.a_2<EventEmitter3> eventEmitterProvider, lo.a_2<SourceStore> storeProvider, lo.a_2<SourceProvider> sourceProviderProvider) {
+    public static SourceLifecycleFactory create(javax.inject.Provider<String> sourceIdProvider, javax.inject.Provider<EventEmitter3> eventEmitterProvider, javax.inject.Provider<SourceStore> storeProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider) {
         return new SourceLifecycleFactory(sourceIdProvider, eventEmitterProvider, storeProvider, sourceProviderProvider);
     }
 

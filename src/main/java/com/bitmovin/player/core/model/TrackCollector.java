@@ -8,24 +8,24 @@ public final class TrackCollector {
      * Collects source state updates and passes each one to onSourceState. The call suspends for as
      * long as the flow keeps collecting.
      */
-    private static final Object collectTrackChanges(PlaybackStateStore playbackStateStore, final yo.l_2<? super SourceState, mo.u_2> onSourceState, qo.d_2<? super mo.u_2> continuation) {
+    private static final Object collectTrackChanges(PlaybackStateStore playbackStateStore, final kotlin.jvm.functions.Function1<? super SourceState, kotlin.Unit> onSourceState, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         tr.e1_2<SourceState> stateFlow = playbackStateStore.getSourceStates().getStateFlow();
         Object objCollect = new tr.v_2(new tr.j0_2(stateFlow)).collect(new tr.h_2() {
-            public final Object handleState(SourceState sourceState, qo.d_2<? super mo.u_2> continuation2) {
+            public final Object handleState(SourceState sourceState, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation2) {
                 onSourceState.invoke(sourceState);
-                return mo.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public Object emit(Object obj, qo.d_2 continuation2) {
-                return handleState((SourceState) obj, (qo.d_2<? super mo.u_2>) continuation2);
+            public Object emit(Object obj, kotlin.coroutines.Continuation continuation2) {
+                return handleState((SourceState) obj, (kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation2);
             }
         }, continuation);
-        // Returns COROUTINE_SUSPENDED when collection suspends, and mo.u_2.a otherwise.
-        return objCollect == ro.a_2.COROUTINE_SUSPENDED ? objCollect : mo.u_2.a;
+        // Returns COROUTINE_SUSPENDED when collection suspends, and kotlin.Unit.INSTANCE otherwise.
+        return objCollect == ro.a_2.COROUTINE_SUSPENDED ? objCollect : kotlin.Unit.INSTANCE;
     }
 
-    public static final Object collectTracks(PlaybackStateStore playbackStateStore, yo.l_2 function1, qo.d_2 continuation) {
+    public static final Object collectTracks(PlaybackStateStore playbackStateStore, kotlin.jvm.functions.Function1 function1, kotlin.coroutines.Continuation continuation) {
         return collectTrackChanges(playbackStateStore, function1, continuation);
     }
 }

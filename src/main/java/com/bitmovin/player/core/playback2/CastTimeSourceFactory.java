@@ -6,10 +6,10 @@ import com.bitmovin.player.core.cast.CastMessagingService;
  * Every get() builds a new CastTimeSource. Each one subscribes on construction and so needs its
  * own dispose.
  */
-public final class CastTimeSourceFactory implements ko.b_2<CastTimeSource> {
-    private final lo.a_2<CastMessagingService> castMessagingServiceProvider;
+public final class CastTimeSourceFactory implements dagger.internal.Factory<CastTimeSource> {
+    private final javax.inject.Provider<CastMessagingService> castMessagingServiceProvider;
 
-    public CastTimeSourceFactory(lo.a_2<CastMessagingService> castMessagingServiceProvider2) {
+    public CastTimeSourceFactory(javax.inject.Provider<CastMessagingService> castMessagingServiceProvider2) {
         this.castMessagingServiceProvider = castMessagingServiceProvider2;
     }
 
@@ -17,7 +17,7 @@ public final class CastTimeSourceFactory implements ko.b_2<CastTimeSource> {
         return new CastTimeSource(castMessagingService);
     }
 
-    public static CastTimeSourceFactory create(lo.a_2<CastMessagingService> castMessagingServiceProvider2) {
+    public static CastTimeSourceFactory create(javax.inject.Provider<CastMessagingService> castMessagingServiceProvider2) {
         return new CastTimeSourceFactory(castMessagingServiceProvider2);
     }
 

@@ -10,14 +10,14 @@ import com.bitmovin.player.core.util.TimeProvider;
  * Field names differ from the types they supply. exoPlayerProvider yields PlayerEngine,
  * timelineProvider yields TimeProvider, sourceStoreProvider yields PlayerStore.
  */
-public final class PlaybackControllerFactory implements ko.b_2<PlaybackController> {
-    private final lo.a_2<PlayerEngine> exoPlayerProvider;
-    private final lo.a_2<PlayerConfig> playerConfigProvider;
-    private final lo.a_2<ScopeProvider> scopeProviderProvider;
-    private final lo.a_2<PlayerStore> sourceStoreProvider;
-    private final lo.a_2<TimeProvider> timelineProvider;
+public final class PlaybackControllerFactory implements dagger.internal.Factory<PlaybackController> {
+    private final javax.inject.Provider<PlayerEngine> exoPlayerProvider;
+    private final javax.inject.Provider<PlayerConfig> playerConfigProvider;
+    private final javax.inject.Provider<ScopeProvider> scopeProviderProvider;
+    private final javax.inject.Provider<PlayerStore> sourceStoreProvider;
+    private final javax.inject.Provider<TimeProvider> timelineProvider;
 
-    public PlaybackControllerFactory(lo.a_2<PlayerStore> sourceStoreProvider2, lo.a_2<PlayerEngine> exoPlayerProvider2, lo.a_2<TimeProvider> timelineProvider2, lo.a_2<ScopeProvider> scopeProviderProvider2, lo.a_2<PlayerConfig> playerConfigProvider2) {
+    public PlaybackControllerFactory(javax.inject.Provider<PlayerStore> sourceStoreProvider2, javax.inject.Provider<PlayerEngine> exoPlayerProvider2, javax.inject.Provider<TimeProvider> timelineProvider2, javax.inject.Provider<ScopeProvider> scopeProviderProvider2, javax.inject.Provider<PlayerConfig> playerConfigProvider2) {
         this.sourceStoreProvider = sourceStoreProvider2;
         this.exoPlayerProvider = exoPlayerProvider2;
         this.timelineProvider = timelineProvider2;
@@ -31,7 +31,7 @@ public final class PlaybackControllerFactory implements ko.b_2<PlaybackControlle
         return new PlaybackController(playerStore, playerEngine, timeProvider, scopeProvider, playerConfig);
     }
 
-    public static PlaybackControllerFactory create(lo.a_2<PlayerStore> sourceStoreProvider2, lo.a_2<PlayerEngine> exoPlayerProvider2, lo.a_2<TimeProvider> timelineProvider2, lo.a_2<ScopeProvider> scopeProviderProvider2, lo.a_2<PlayerConfig> playerConfigProvider2) {
+    public static PlaybackControllerFactory create(javax.inject.Provider<PlayerStore> sourceStoreProvider2, javax.inject.Provider<PlayerEngine> exoPlayerProvider2, javax.inject.Provider<TimeProvider> timelineProvider2, javax.inject.Provider<ScopeProvider> scopeProviderProvider2, javax.inject.Provider<PlayerConfig> playerConfigProvider2) {
         return new PlaybackControllerFactory(sourceStoreProvider2, exoPlayerProvider2, timelineProvider2, scopeProviderProvider2, playerConfigProvider2);
     }
 

@@ -7,13 +7,13 @@ import com.bitmovin.player.core.state.PlayerStore;
  * The two PlaybackTimeProvider2 providers share one type, so a swapped pair still compiles. Only
  * their position distinguishes first from second.
  */
-public final class PlaybackFactory implements ko.b_2<Playback> {
-    private final lo.a_2<PlaybackTimeProvider2> firstSourceProvider;
-    private final lo.a_2<ScopeProvider> scopeProviderProvider;
-    private final lo.a_2<PlaybackTimeProvider2> secondSourceProvider;
-    private final lo.a_2<PlayerStore> storeProvider;
+public final class PlaybackFactory implements dagger.internal.Factory<Playback> {
+    private final javax.inject.Provider<PlaybackTimeProvider2> firstSourceProvider;
+    private final javax.inject.Provider<ScopeProvider> scopeProviderProvider;
+    private final javax.inject.Provider<PlaybackTimeProvider2> secondSourceProvider;
+    private final javax.inject.Provider<PlayerStore> storeProvider;
 
-    public PlaybackFactory(lo.a_2<ScopeProvider> scopeProviderProvider2, lo.a_2<PlayerStore> storeProvider2, lo.a_2<PlaybackTimeProvider2> firstSourceProvider2, lo.a_2<PlaybackTimeProvider2> secondSourceProvider2) {
+    public PlaybackFactory(javax.inject.Provider<ScopeProvider> scopeProviderProvider2, javax.inject.Provider<PlayerStore> storeProvider2, javax.inject.Provider<PlaybackTimeProvider2> firstSourceProvider2, javax.inject.Provider<PlaybackTimeProvider2> secondSourceProvider2) {
         this.scopeProviderProvider = scopeProviderProvider2;
         this.storeProvider = storeProvider2;
         this.firstSourceProvider = firstSourceProvider2;
@@ -25,7 +25,7 @@ public final class PlaybackFactory implements ko.b_2<Playback> {
         return new Playback(scopeProvider, playerStore, firstSource, secondSource);
     }
 
-    public static PlaybackFactory create(lo.a_2<ScopeProvider> scopeProviderProvider2, lo.a_2<PlayerStore> storeProvider2, lo.a_2<PlaybackTimeProvider2> firstSourceProvider2, lo.a_2<PlaybackTimeProvider2> secondSourceProvider2) {
+    public static PlaybackFactory create(javax.inject.Provider<ScopeProvider> scopeProviderProvider2, javax.inject.Provider<PlayerStore> storeProvider2, javax.inject.Provider<PlaybackTimeProvider2> firstSourceProvider2, javax.inject.Provider<PlaybackTimeProvider2> secondSourceProvider2) {
         return new PlaybackFactory(scopeProviderProvider2, storeProvider2, firstSourceProvider2, secondSourceProvider2);
     }
 

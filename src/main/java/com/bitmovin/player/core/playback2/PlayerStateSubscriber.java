@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes each PlayerState event to CastTimeSource.onPlayerState$lambda$0 on the bound receiver.
  * invoke casts its argument, so only PlayerState events may be delivered.
  */
-final class PlayerStateSubscriber extends zo.i_2 implements yo.l_2 {
+final class PlayerStateSubscriber extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public PlayerStateSubscriber(Object obj) {
         super(1, obj, CastTimeSource.class, "onPlayerState", "onPlayerState(Lcom/bitmovin/player/event/PrivateCastEvent$PlayerState;)V", 0);
     }
@@ -21,6 +21,6 @@ final class PlayerStateSubscriber extends zo.i_2 implements yo.l_2 {
     @Override
     public Object invoke(Object obj) {
         onPlayerState((PrivateCastEvent.PlayerState) obj);
-        return mo.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same receiver, method name and signature as PlayerStateSubscriber. CastTimeSource.dispose passes
  * a new instance of this to unsubscribe.
  */
-final class PlayerStateUnsubscriber extends zo.i_2 implements yo.l_2 {
+final class PlayerStateUnsubscriber extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public PlayerStateUnsubscriber(Object obj) {
         super(1, obj, CastTimeSource.class, "onPlayerState", "onPlayerState(Lcom/bitmovin/player/event/PrivateCastEvent$PlayerState;)V", 0);
     }
@@ -21,6 +21,6 @@ final class PlayerStateUnsubscriber extends zo.i_2 implements yo.l_2 {
     @Override
     public Object invoke(Object obj) {
         onPlayerState((PrivateCastEvent.PlayerState) obj);
-        return mo.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

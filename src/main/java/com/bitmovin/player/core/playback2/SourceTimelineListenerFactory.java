@@ -3,12 +3,12 @@ package com.bitmovin.player.core.playback2;
 import com.bitmovin.player.core.buffer2.PlayerEngine;
 import com.bitmovin.player.core.state.SourceStore;
 
-public final class SourceTimelineListenerFactory implements ko.b_2<SourceTimelineListener> {
-    private final lo.a_2<PlayerEngine> exoPlayerProvider;
-    private final lo.a_2<String> sourceIdProvider;
-    private final lo.a_2<SourceStore> storeProvider;
+public final class SourceTimelineListenerFactory implements dagger.internal.Factory<SourceTimelineListener> {
+    private final javax.inject.Provider<PlayerEngine> exoPlayerProvider;
+    private final javax.inject.Provider<String> sourceIdProvider;
+    private final javax.inject.Provider<SourceStore> storeProvider;
 
-    public SourceTimelineListenerFactory(lo.a_2<String> sourceIdProvider2, lo.a_2<SourceStore> storeProvider2, lo.a_2<PlayerEngine> exoPlayerProvider2) {
+    public SourceTimelineListenerFactory(javax.inject.Provider<String> sourceIdProvider2, javax.inject.Provider<SourceStore> storeProvider2, javax.inject.Provider<PlayerEngine> exoPlayerProvider2) {
         this.sourceIdProvider = sourceIdProvider2;
         this.storeProvider = storeProvider2;
         this.exoPlayerProvider = exoPlayerProvider2;
@@ -18,7 +18,7 @@ public final class SourceTimelineListenerFactory implements ko.b_2<SourceTimelin
         return new SourceTimelineListener(str, sourceStore, playerEngine);
     }
 
-    public static SourceTimelineListenerFactory create(lo.a_2<String> sourceIdProvider2, lo.a_2<SourceStore> storeProvider2, lo.a_2<PlayerEngine> exoPlayerProvider2) {
+    public static SourceTimelineListenerFactory create(javax.inject.Provider<String> sourceIdProvider2, javax.inject.Provider<SourceStore> storeProvider2, javax.inject.Provider<PlayerEngine> exoPlayerProvider2) {
         return new SourceTimelineListenerFactory(sourceIdProvider2, storeProvider2, exoPlayerProvider2);
     }
 

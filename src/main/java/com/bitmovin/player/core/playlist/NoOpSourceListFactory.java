@@ -6,10 +6,10 @@ import com.bitmovin.player.core.events.EventEmitter2;
  * Creates a new NoOpSourceList on every get(), using the emitter its provider supplies at that
  * moment.
  */
-public final class NoOpSourceListFactory implements ko.b_2<NoOpSourceList> {
-    private final lo.a_2<EventEmitter2> eventEmitterProvider;
+public final class NoOpSourceListFactory implements dagger.internal.Factory<NoOpSourceList> {
+    private final javax.inject.Provider<EventEmitter2> eventEmitterProvider;
 
-    public NoOpSourceListFactory(lo.a_2<EventEmitter2> eventEmitterProvider) {
+    public NoOpSourceListFactory(javax.inject.Provider<EventEmitter2> eventEmitterProvider) {
         this.eventEmitterProvider = eventEmitterProvider;
     }
 
@@ -17,7 +17,7 @@ public final class NoOpSourceListFactory implements ko.b_2<NoOpSourceList> {
         return new NoOpSourceList(eventEmitter2);
     }
 
-    public static NoOpSourceListFactory create(lo.a_2<EventEmitter2> eventEmitterProvider) {
+    public static NoOpSourceListFactory create(javax.inject.Provider<EventEmitter2> eventEmitterProvider) {
         return new NoOpSourceListFactory(eventEmitterProvider);
     }
 

@@ -9,13 +9,13 @@ import com.bitmovin.player.core.state.PlayerStore;
  * Creates a new PlayerSourceTracker on every get(), and each one adds its own listener to the
  * engine, so each instance needs its own dispose().
  */
-public final class PlayerSourceTrackerFactory implements ko.b_2<PlayerSourceTracker> {
-    private final lo.a_2<PlayerStore> storeProvider;
-    private final lo.a_2<PlayerEngine> exoPlayerProvider;
-    private final lo.a_2<EventEmitter2> eventEmitterProvider;
-    private final lo.a_2<SourceProvider> sourceProviderProvider;
+public final class PlayerSourceTrackerFactory implements dagger.internal.Factory<PlayerSourceTracker> {
+    private final javax.inject.Provider<PlayerStore> storeProvider;
+    private final javax.inject.Provider<PlayerEngine> exoPlayerProvider;
+    private final javax.inject.Provider<EventEmitter2> eventEmitterProvider;
+    private final javax.inject.Provider<SourceProvider> sourceProviderProvider;
 
-    public PlayerSourceTrackerFactory(lo.a_2<PlayerStore> storeProvider, lo.a_2<PlayerEngine> exoPlayerProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<SourceProvider> sourceProviderProvider) {
+    public PlayerSourceTrackerFactory(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<PlayerEngine> exoPlayerProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider) {
         this.storeProvider = storeProvider;
         this.exoPlayerProvider = exoPlayerProvider;
         this.eventEmitterProvider = eventEmitterProvider;
@@ -30,7 +30,7 @@ public final class PlayerSourceTrackerFactory implements ko.b_2<PlayerSourceTrac
      * The provider order must match the constructor's: store, engine, emitter, then source
      * provider.
      */
-    public static PlayerSourceTrackerFactory create(lo.a_2<PlayerStore> storeProvider, lo.a_2<PlayerEngine> exoPlayerProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<SourceProvider> sourceProviderProvider) {
+    public static PlayerSourceTrackerFactory create(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<PlayerEngine> exoPlayerProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider) {
         return new PlayerSourceTrackerFactory(storeProvider, exoPlayerProvider, eventEmitterProvider, sourceProviderProvider);
     }
 

@@ -12,20 +12,20 @@ import com.bitmovin.player.core.state.PlayerStore;
  * Creates a new SourceListController on every get(), resolving each dependency from its provider
  * at that moment.
  */
-public final class SourceListControllerFactory implements ko.b_2<SourceListController> {
-    private final lo.a_2<PlayerStore> storeProvider;
-    private final lo.a_2<SourceRegistry> sourceRegistryProvider;
-    private final lo.a_2<SourceProvider> sourceProviderProvider;
-    private final lo.a_2<EventEmitter2> eventEmitterProvider;
-    private final lo.a_2<PlaylistController> localSourceLoaderProvider;
-    private final lo.a_2<CastMediaController> sourceLoaderProvider;
-    private final lo.a_2<PlaybackController> localPlaybackServiceProvider;
-    private final lo.a_2<PlaybackController> remotePlaybackServiceProvider;
+public final class SourceListControllerFactory implements dagger.internal.Factory<SourceListController> {
+    private final javax.inject.Provider<PlayerStore> storeProvider;
+    private final javax.inject.Provider<SourceRegistry> sourceRegistryProvider;
+    private final javax.inject.Provider<SourceProvider> sourceProviderProvider;
+    private final javax.inject.Provider<EventEmitter2> eventEmitterProvider;
+    private final javax.inject.Provider<PlaylistController> localSourceLoaderProvider;
+    private final javax.inject.Provider<CastMediaController> sourceLoaderProvider;
+    private final javax.inject.Provider<PlaybackController> localPlaybackServiceProvider;
+    private final javax.inject.Provider<PlaybackController> remotePlaybackServiceProvider;
 
     /**
      * Stores the providers without calling them; nothing is resolved until get().
      */
-    public SourceListControllerFactory(lo.a_2<PlayerStore> storeProvider, lo.a_2<SourceRegistry> sourceRegistryProvider, lo.a_2<SourceProvider> sourceProviderProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<PlaylistController> localSourceLoaderProvider, lo.a_2<CastMediaController> sourceLoaderProvider, lo.a_2<PlaybackController> localPlaybackServiceProvider, lo.a_2<PlaybackController> remotePlaybackServiceProvider) {
+    public SourceListControllerFactory(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<SourceRegistry> sourceRegistryProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<PlaylistController> localSourceLoaderProvider, javax.inject.Provider<CastMediaController> sourceLoaderProvider, javax.inject.Provider<PlaybackController> localPlaybackServiceProvider, javax.inject.Provider<PlaybackController> remotePlaybackServiceProvider) {
         this.storeProvider = storeProvider;
         this.sourceRegistryProvider = sourceRegistryProvider;
         this.sourceProviderProvider = sourceProviderProvider;
@@ -48,7 +48,7 @@ public final class SourceListControllerFactory implements ko.b_2<SourceListContr
      * The provider order must match the constructor's, for the same reason the two
      * PlaybackController providers must not be swapped.
      */
-    public static SourceListControllerFactory create(lo.a_2<PlayerStore> storeProvider, lo.a_2<SourceRegistry> sourceRegistryProvider, lo.a_2<SourceProvider> sourceProviderProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<PlaylistController> localSourceLoaderProvider, lo.a_2<CastMediaController> sourceLoaderProvider, lo.a_2<PlaybackController> localPlaybackServiceProvider, lo.a_2<PlaybackController> remotePlaybackServiceProvider) {
+    public static SourceListControllerFactory create(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<SourceRegistry> sourceRegistryProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<PlaylistController> localSourceLoaderProvider, javax.inject.Provider<CastMediaController> sourceLoaderProvider, javax.inject.Provider<PlaybackController> localPlaybackServiceProvider, javax.inject.Provider<PlaybackController> remotePlaybackServiceProvider) {
         return new SourceListControllerFactory(storeProvider, sourceRegistryProvider, sourceProviderProvider, eventEmitterProvider, localSourceLoaderProvider, sourceLoaderProvider, localPlaybackServiceProvider, remotePlaybackServiceProvider);
     }
 

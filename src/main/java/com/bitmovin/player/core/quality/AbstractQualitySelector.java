@@ -761,10 +761,10 @@ public abstract class AbstractQualitySelector<E extends Quality> implements Disp
       ja.r.b_2 adaptiveFactory,
       Handler handler
    ) {
-      zo.k_2.c(defaultQuality);
-      zo.k_2.c(exoPlayer);
-      zo.k_2.c(trackSelector);
-      zo.k_2.c(adaptiveFactory);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(defaultQuality);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(exoPlayer);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(trackSelector);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(adaptiveFactory);
       this.trackType = trackType;
       this.defaultQuality = defaultQuality;
       this.eventBus = eventBus;

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.quality;
 
-public final class CaptionLabelFactory implements ko.b_2<CaptionLabelFormatter> {
+public final class CaptionLabelFactory implements dagger.internal.Factory<CaptionLabelFormatter> {
    public static CaptionLabelFactory getInstance() {
       return InstanceHolder.getInstance();
    }

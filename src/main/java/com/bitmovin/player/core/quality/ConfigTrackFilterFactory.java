@@ -6,14 +6,14 @@ import com.bitmovin.player.core.model.ConfigService;
  * Injection factory: every get() builds a new ConfigTrackFilter from whatever the provider returns
  * at that moment.
  */
-public final class ConfigTrackFilterFactory implements ko.b_2<ConfigTrackFilter> {
-    private final lo.a_2<ConfigService> configServiceProvider;
+public final class ConfigTrackFilterFactory implements dagger.internal.Factory<ConfigTrackFilter> {
+    private final javax.inject.Provider<ConfigService> configServiceProvider;
 
-    public ConfigTrackFilterFactory(lo.a_2<ConfigService> configService) {
+    public ConfigTrackFilterFactory(javax.inject.Provider<ConfigService> configService) {
         this.configServiceProvider = configService;
     }
 
-    public static ConfigTrackFilterFactory create(lo.a_2<ConfigService> configService) {
+    public static ConfigTrackFilterFactory create(javax.inject.Provider<ConfigService> configService) {
         return new ConfigTrackFilterFactory(configService);
     }
 

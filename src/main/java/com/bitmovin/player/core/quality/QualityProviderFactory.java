@@ -11,23 +11,23 @@ import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
  * Builds a TrackEventEmitter from seven dependencies. Nothing is cached, so each get() returns a
  * new emitter built from fresh get() calls on every dependency.
  */
-public final class QualityProviderFactory implements ko.b_2<TrackEventEmitter> {
-   private final lo.a_2<String> idProvider;
-   private final lo.a_2<SourceStore> settingsProvider;
-   private final lo.a_2<VideoQualityProvider> trackConfigProvider;
-   private final lo.a_2<TrackSelector> eventSourceProvider;
-   private final lo.a_2<AudioTrackQualityMapper> playbackSessionProvider;
-   private final lo.a_2<CodecPriorityTrackSelector> trackSelectorProvider;
-   private final lo.a_2<PlayerEngine> exoPlayerProvider;
+public final class QualityProviderFactory implements dagger.internal.Factory<TrackEventEmitter> {
+   private final javax.inject.Provider<String> idProvider;
+   private final javax.inject.Provider<SourceStore> settingsProvider;
+   private final javax.inject.Provider<VideoQualityProvider> trackConfigProvider;
+   private final javax.inject.Provider<TrackSelector> eventSourceProvider;
+   private final javax.inject.Provider<AudioTrackQualityMapper> playbackSessionProvider;
+   private final javax.inject.Provider<CodecPriorityTrackSelector> trackSelectorProvider;
+   private final javax.inject.Provider<PlayerEngine> exoPlayerProvider;
 
    public QualityProviderFactory(
-      lo.a_2<String> idProvider,
-      lo.a_2<SourceStore> settingsProvider,
-      lo.a_2<VideoQualityProvider> trackConfigProvider,
-      lo.a_2<TrackSelector> eventSourceProvider,
-      lo.a_2<AudioTrackQualityMapper> playbackSessionProvider,
-      lo.a_2<CodecPriorityTrackSelector> trackSelectorProvider,
-      lo.a_2<PlayerEngine> exoPlayerProvider
+      javax.inject.Provider<String> idProvider,
+      javax.inject.Provider<SourceStore> settingsProvider,
+      javax.inject.Provider<VideoQualityProvider> trackConfigProvider,
+      javax.inject.Provider<TrackSelector> eventSourceProvider,
+      javax.inject.Provider<AudioTrackQualityMapper> playbackSessionProvider,
+      javax.inject.Provider<CodecPriorityTrackSelector> trackSelectorProvider,
+      javax.inject.Provider<PlayerEngine> exoPlayerProvider
    ) {
       this.idProvider = idProvider;
       this.settingsProvider = settingsProvider;
@@ -59,13 +59,13 @@ public final class QualityProviderFactory implements ko.b_2<TrackEventEmitter> {
     * them until get().
     */
    public static QualityProviderFactory createFactory(
-      lo.a_2<String> idProvider,
-      lo.a_2<SourceStore> settingsProvider,
-      lo.a_2<VideoQualityProvider> trackConfigProvider,
-      lo.a_2<TrackSelector> eventSourceProvider,
-      lo.a_2<AudioTrackQualityMapper> playbackSessionProvider,
-      lo.a_2<CodecPriorityTrackSelector> trackSelectorProvider,
-      lo.a_2<PlayerEngine> exoPlayerProvider
+      javax.inject.Provider<String> idProvider,
+      javax.inject.Provider<SourceStore> settingsProvider,
+      javax.inject.Provider<VideoQualityProvider> trackConfigProvider,
+      javax.inject.Provider<TrackSelector> eventSourceProvider,
+      javax.inject.Provider<AudioTrackQualityMapper> playbackSessionProvider,
+      javax.inject.Provider<CodecPriorityTrackSelector> trackSelectorProvider,
+      javax.inject.Provider<PlayerEngine> exoPlayerProvider
    ) {
       return new QualityProviderFactory(
          idProvider,

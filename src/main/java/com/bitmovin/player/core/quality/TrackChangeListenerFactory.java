@@ -7,20 +7,20 @@ import com.bitmovin.player.core.state.SourceStore;
  * Every get() creates a new TrackChangeListener, and each one registers itself with the engine
  * immediately. So every instance obtained here must later be disposed.
  */
-public final class TrackChangeListenerFactory implements ko.b_2<TrackChangeListener> {
-    private final lo.a_2<PlayerEngine> exoPlayerProvider;
-    private final lo.a_2<String> sourceIdProvider;
-    private final lo.a_2<SourceStore> storeProvider;
-    private final lo.a_2<TrackSelectionCallback2> trackTranslatorProvider;
+public final class TrackChangeListenerFactory implements dagger.internal.Factory<TrackChangeListener> {
+    private final javax.inject.Provider<PlayerEngine> exoPlayerProvider;
+    private final javax.inject.Provider<String> sourceIdProvider;
+    private final javax.inject.Provider<SourceStore> storeProvider;
+    private final javax.inject.Provider<TrackSelectionCallback2> trackTranslatorProvider;
 
-    public TrackChangeListenerFactory(lo.a_2<String> sourceIdProvider, lo.a_2<SourceStore> storeProvider, lo.a_2<TrackSelectionCallback2> trackTranslatorProvider, lo.a_2<PlayerEngine> exoPlayerProvider) {
+    public TrackChangeListenerFactory(javax.inject.Provider<String> sourceIdProvider, javax.inject.Provider<SourceStore> storeProvider, javax.inject.Provider<TrackSelectionCallback2> trackTranslatorProvider, javax.inject.Provider<PlayerEngine> exoPlayerProvider) {
         this.sourceIdProvider = sourceIdProvider;
         this.storeProvider = storeProvider;
         this.trackTranslatorProvider = trackTranslatorProvider;
         this.exoPlayerProvider = exoPlayerProvider;
     }
 
-    public static TrackChangeListenerFactory create(lo.a_2<String> sourceId, lo.a_2<SourceStore> store, lo.a_2<TrackSelectionCallback2> trackTranslator, lo.a_2<PlayerEngine> exoPlayer) {
+    public static TrackChangeListenerFactory create(javax.inject.Provider<String> sourceId, javax.inject.Provider<SourceStore> store, javax.inject.Provider<TrackSelectionCallback2> trackTranslator, javax.inject.Provider<PlayerEngine> exoPlayer) {
         return new TrackChangeListenerFactory(sourceId, store, trackTranslator, exoPlayer);
     }
 

@@ -6,16 +6,16 @@ import com.bitmovin.player.core.state.SourceStore;
  * Every get() creates a new TrackSelectionService. The source id and store are read from the
  * providers at that moment, and the service holds no other state.
  */
-public final class TrackSelectionServiceFactory implements ko.b_2<TrackSelectionService> {
-    private final lo.a_2<String> sourceIdProvider;
-    private final lo.a_2<SourceStore> storeProvider;
+public final class TrackSelectionServiceFactory implements dagger.internal.Factory<TrackSelectionService> {
+    private final javax.inject.Provider<String> sourceIdProvider;
+    private final javax.inject.Provider<SourceStore> storeProvider;
 
-    public TrackSelectionServiceFactory(lo.a_2<String> sourceIdProvider, lo.a_2<SourceStore> storeProvider) {
+    public TrackSelectionServiceFactory(javax.inject.Provider<String> sourceIdProvider, javax.inject.Provider<SourceStore> storeProvider) {
         this.sourceIdProvider = sourceIdProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static TrackSelectionServiceFactory create(lo.a_2<String> sourceId, lo.a_2<SourceStore> store) {
+    public static TrackSelectionServiceFactory create(javax.inject.Provider<String> sourceId, javax.inject.Provider<SourceStore> store) {
         return new TrackSelectionServiceFactory(sourceId, store);
     }
 

@@ -16,20 +16,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns TimeChanged events into quartile callbacks and reports each quartile once per crossing.
  */
 final class AdQuartileTracker implements EventListener<PlayerEvent.TimeChanged> {
-    private final yo.a_2<Double> currentTimeProvider;
-    private final yo.a_2<Double> durationProvider;
+    private final kotlin.jvm.functions.Function0<Double> currentTimeProvider;
+    private final kotlin.jvm.functions.Function0<Double> durationProvider;
     private final Map<AdQuartile, Boolean> quartileStates;
-    private final yo.a_2<Iterable<AdEventsListener>> videoAdPlayerCallbacksProvider;
+    private final kotlin.jvm.functions.Function0<Iterable<AdEventsListener>> videoAdPlayerCallbacksProvider;
 
-    public AdQuartileTracker(yo.a_2<? extends Iterable<? extends AdEventsListener>> getVideoAdPlayerCallbacks, yo.a_2<Double> getCurrentTime, yo.a_2<Double> getDuration) {
+    public AdQuartileTracker(kotlin.jvm.functions.Function0<? extends Iterable<? extends AdEventsListener>> getVideoAdPlayerCallbacks, kotlin.jvm.functions.Function0<Double> getCurrentTime, kotlin.jvm.functions.Function0<Double> getDuration) {
         Intrinsics.checkNotNullParameter(getVideoAdPlayerCallbacks, "getVideoAdPlayerCallbacks");
         Intrinsics.checkNotNullParameter(getCurrentTime, "getCurrentTime");
         Intrinsics.checkNotNullParameter(getDuration, "getDuration");
-        this.videoAdPlayerCallbacksProvider = (yo.a_2<Iterable<AdEventsListener>>) (yo.a_2) getVideoAdPlayerCallbacks;
+        this.videoAdPlayerCallbacksProvider = (kotlin.jvm.functions.Function0<Iterable<AdEventsListener>>) (kotlin.jvm.functions.Function0) getVideoAdPlayerCallbacks;
         this.currentTimeProvider = getCurrentTime;
         this.durationProvider = getDuration;
         // All three quartiles start unreported, and only these keys are ever checked.
-        this.quartileStates = c0_2.O(new mo.k_2<>(AdQuartile.FirstQuartile, false), new mo.k_2<>(AdQuartile.MidPoint, false), new mo.k_2<>(AdQuartile.ThirdQuartile, false));
+        this.quartileStates = c0_2.O(new kotlin.Pair<>(AdQuartile.FirstQuartile, false), new kotlin.Pair<>(AdQuartile.MidPoint, false), new kotlin.Pair<>(AdQuartile.ThirdQuartile, false));
     }
 
     private final void notifyQuartile(AdQuartile adQuartile) {

@@ -18,16 +18,16 @@ public final class SmoothStreamingChunkSourceFactory implements b_2.a_2 {
     private final k_2.a_2 dataSourceFactory;
 
     public SmoothStreamingChunkSourceFactory(k_2.a_2 dataSourceFactory) {
-        zo.k_2.f(dataSourceFactory, "dataSourceFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         this.dataSourceFactory = dataSourceFactory;
     }
 
     @Override
     public b_2 createChunkSource(b0 manifestLoaderErrorThrower, x9.a_2 manifest, int elementIndex, r trackSelection, j0_2 transferListener) {
         k_2 createDataSourceFor;
-        zo.k_2.f(manifestLoaderErrorThrower, "manifestLoaderErrorThrower");
-        zo.k_2.f(manifest, "manifest");
-        zo.k_2.f(trackSelection, "trackSelection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manifestLoaderErrorThrower, "manifestLoaderErrorThrower");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manifest, "manifest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackSelection, "trackSelection");
         k_2.a_2 factory = this.dataSourceFactory;
         // An HttpDataSourceFactory gets a data source tagged with the request type derived from
         // this element's stream type. Any other factory gets a plain data source with no request
@@ -36,7 +36,7 @@ public final class SmoothStreamingChunkSourceFactory implements b_2.a_2 {
             createDataSourceFor = ((HttpDataSourceFactory) factory).createDataSourceFor(ChunkRequestTypes.getRequestType(manifest, elementIndex));
         } else {
             createDataSourceFor = factory.createDataSource();
-            zo.k_2.e(createDataSourceFor, "{\n                it.cre\u2026ataSource()\n            }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createDataSourceFor, "{\n                it.cre\u2026ataSource()\n            }");
         }
         // The transfer listener is optional and is attached only when one is given.
         if (transferListener != null) {

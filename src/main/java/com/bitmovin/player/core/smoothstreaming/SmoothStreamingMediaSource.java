@@ -34,17 +34,17 @@ public final class SmoothStreamingMediaSource extends SsMediaSource {
 
     public static final class Factory extends SsMediaSource.Factory {
         public Factory(b_2.a_2 chunkSourceFactory, k_2.a_2 manifestDataSourceFactory) {
-            zo.k_2.f(chunkSourceFactory, "chunkSourceFactory");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chunkSourceFactory, "chunkSourceFactory");
             super(chunkSourceFactory, manifestDataSourceFactory);
         }
 
         @Override
         public SsMediaSource createMediaSource(w0_2 mediaItem) {
-            zo.k_2.f(mediaItem, "mediaItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
             w0_2.g_2 localConfiguration = mediaItem.i;
             if (localConfiguration != null) {
                 List list = localConfiguration.d;
-                zo.k_2.e(list, "mediaItem.localConfiguration!!.streamKeys");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "mediaItem.localConfiguration!!.streamKeys");
                 c0_2.a_2 manifestParser = this.manifestParser;
                 // A parser set on the factory is used unchanged, and stream keys are not applied
                 // to it. The default parser is wrapped with the stream-key filter only when keys
@@ -57,13 +57,13 @@ public final class SmoothStreamingMediaSource extends SsMediaSource {
                 }
                 k_2.a_2 manifestDataSourceFactory = this.manifestDataSourceFactory;
                 b_2.a_2 chunkSourceFactory = this.chunkSourceFactory;
-                zo.k_2.e(chunkSourceFactory, "chunkSourceFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chunkSourceFactory, "chunkSourceFactory");
                 h_2 compositeSequenceableLoaderFactory = this.compositeSequenceableLoaderFactory;
-                zo.k_2.e(compositeSequenceableLoaderFactory, "compositeSequenceableLoaderFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compositeSequenceableLoaderFactory, "compositeSequenceableLoaderFactory");
                 j_2 drmSessionManager = this.drmSessionManagerProvider.get(mediaItem);
-                zo.k_2.e(drmSessionManager, "drmSessionManagerProvider.get(mediaItem)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drmSessionManager, "drmSessionManagerProvider.get(mediaItem)");
                 z_2 loadErrorHandlingPolicy = this.loadErrorHandlingPolicy;
-                zo.k_2.e(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
                 long livePresentationDelayMs = this.livePresentationDelayMs;
                 // No preloaded manifest is passed, so the manifest is loaded through
                 // manifestDataSourceFactory.
@@ -75,36 +75,36 @@ public final class SmoothStreamingMediaSource extends SsMediaSource {
     }
 
     public SmoothStreamingMediaSource(w0_2 mediaItem, x9.a_2 manifest, k_2.a_2 manifestDataSourceFactory, c0_2.a_2<? extends x9.a_2> manifestParser, b_2.a_2 chunkSourceFactory, h_2 compositeSequenceableLoaderFactory, j_2 drmSessionManager, z_2 loadErrorHandlingPolicy, long livePresentationDelayMs) {
-        zo.k_2.f(mediaItem, "mediaItem");
-        zo.k_2.f(chunkSourceFactory, "chunkSourceFactory");
-        zo.k_2.f(compositeSequenceableLoaderFactory, "compositeSequenceableLoaderFactory");
-        zo.k_2.f(drmSessionManager, "drmSessionManager");
-        zo.k_2.f(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chunkSourceFactory, "chunkSourceFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeSequenceableLoaderFactory, "compositeSequenceableLoaderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drmSessionManager, "drmSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
         super(mediaItem, manifest, manifestDataSourceFactory, manifestParser, chunkSourceFactory, compositeSequenceableLoaderFactory, drmSessionManager, loadErrorHandlingPolicy, livePresentationDelayMs);
     }
 
     @Override
     public SmoothStreamingMediaPeriod createPeriod(y_2.b_2 id, la.b_2 allocator, long startPositionUs) {
-        zo.k_2.f(id, "id");
-        zo.k_2.f(allocator, "allocator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allocator, "allocator");
         x9.a_2 manifest = this.manifest;
-        zo.k_2.e(manifest, "manifest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manifest, "manifest");
         b_2.a_2 chunkSourceFactory = this.chunkSourceFactory;
-        zo.k_2.e(chunkSourceFactory, "chunkSourceFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chunkSourceFactory, "chunkSourceFactory");
         // May be null; the chunk source factory attaches the listener only when one is present.
         j0_2 mediaTransferListener = this.mediaTransferListener;
         h_2 compositeSequenceableLoaderFactory = this.compositeSequenceableLoaderFactory;
-        zo.k_2.e(compositeSequenceableLoaderFactory, "compositeSequenceableLoaderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compositeSequenceableLoaderFactory, "compositeSequenceableLoaderFactory");
         j_2 drmSessionManager = this.drmSessionManager;
-        zo.k_2.e(drmSessionManager, "drmSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drmSessionManager, "drmSessionManager");
         i_2.a_2 createDrmEventDispatcher = createDrmEventDispatcher(id);
-        zo.k_2.e(createDrmEventDispatcher, "createDrmEventDispatcher(id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createDrmEventDispatcher, "createDrmEventDispatcher(id)");
         z_2 loadErrorHandlingPolicy = this.loadErrorHandlingPolicy;
-        zo.k_2.e(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
         d0.a_2 createEventDispatcher = createEventDispatcher(id);
-        zo.k_2.e(createEventDispatcher, "createEventDispatcher(id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createEventDispatcher, "createEventDispatcher(id)");
         b0 manifestLoaderErrorThrower = this.manifestLoaderErrorThrower;
-        zo.k_2.e(manifestLoaderErrorThrower, "manifestLoaderErrorThrower");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manifestLoaderErrorThrower, "manifestLoaderErrorThrower");
         SmoothStreamingMediaPeriod smoothStreamingMediaPeriod = new SmoothStreamingMediaPeriod(manifest, chunkSourceFactory, mediaTransferListener, compositeSequenceableLoaderFactory, drmSessionManager, createDrmEventDispatcher, loadErrorHandlingPolicy, createEventDispatcher, manifestLoaderErrorThrower, allocator);
         this.mediaPeriods.add(smoothStreamingMediaPeriod);
         return smoothStreamingMediaPeriod;
@@ -123,8 +123,8 @@ public final class SmoothStreamingMediaSource extends SsMediaSource {
     @Override
     public a0_2.b_2 onLoadError(c0_2<x9.a_2> loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         a0_2.b_2 loadErrorAction;
-        zo.k_2.f(loadable, "loadable");
-        zo.k_2.f(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadable, "loadable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         // Errors recognised by the mapper are not retried
         if (ErrorMapper.isNonRetryable(error)) {
             loadErrorAction = a0_2.e;
@@ -133,7 +133,7 @@ public final class SmoothStreamingMediaSource extends SsMediaSource {
             // deciding on a retry.
             loadErrorAction = super.onLoadError(loadable, elapsedRealtimeMs, loadDurationMs, error, errorCount);
         }
-        zo.k_2.e(loadErrorAction, "if (ExceptionUtil.isCaus\u2026rrorCount\n        )\n    }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadErrorAction, "if (ExceptionUtil.isCaus\u2026rrorCount\n        )\n    }");
         return loadErrorAction;
     }
 }

@@ -7,7 +7,7 @@ public final class CompositeLoaderFactoryKt {
      * Returns a new loader on every call. Grouping by track type happens in its constructor.
      */
     public static final TrackTypeCompositeLoader createTrackTypeLoader(m0_2[] loaders) {
-        zo.k_2.f(loaders, "loaders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loaders, "loaders");
         return new TrackTypeCompositeLoader(loaders);
     }
 }

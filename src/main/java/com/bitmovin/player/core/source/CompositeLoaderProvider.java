@@ -13,7 +13,7 @@ public final class CompositeLoaderProvider implements o9.h_2 {
     private TrackTypeCompositeLoader compositeLoader;
 
     public CompositeLoaderProvider(ConfigService configService) {
-        zo.k_2.f(configService, "configService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configService, "configService");
         this.configService = configService;
     }
 
@@ -23,7 +23,7 @@ public final class CompositeLoaderProvider implements o9.h_2 {
 
     @Override
     public m0_2 createCompositeSequenceableLoader(m0_2... loaders) {
-        zo.k_2.f(loaders, "loaders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loaders, "loaders");
         TrackTypeCompositeLoader createTrackTypeLoader = CompositeLoaderFactoryKt.createTrackTypeLoader(loaders);
         // The config flag is read once per loader creation; later config changes do not reach
         // loaders that already exist.

@@ -6,14 +6,14 @@ import com.bitmovin.player.core.model.ConfigService;
  * Every get() makes a new provider. A composite loader created through one provider cannot be read
  * back through another.
  */
-public final class CompositeLoaderProviderFactory implements ko.b_2<CompositeLoaderProvider> {
-    private final lo.a_2<ConfigService> configServiceProvider;
+public final class CompositeLoaderProviderFactory implements dagger.internal.Factory<CompositeLoaderProvider> {
+    private final javax.inject.Provider<ConfigService> configServiceProvider;
 
-    public CompositeLoaderProviderFactory(lo.a_2<ConfigService> configServiceProvider) {
+    public CompositeLoaderProviderFactory(javax.inject.Provider<ConfigService> configServiceProvider) {
         this.configServiceProvider = configServiceProvider;
     }
 
-    public static CompositeLoaderProviderFactory of(lo.a_2<ConfigService> configServiceProvider) {
+    public static CompositeLoaderProviderFactory of(javax.inject.Provider<ConfigService> configServiceProvider) {
         return new CompositeLoaderProviderFactory(configServiceProvider);
     }
 

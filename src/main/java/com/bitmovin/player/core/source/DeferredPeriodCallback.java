@@ -13,7 +13,7 @@ public final class DeferredPeriodCallback implements w_2.a_2 {
     private boolean prepared;
 
     public DeferredPeriodCallback(w_2 mediaPeriod) {
-        zo.k_2.f(mediaPeriod, "mediaPeriod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPeriod, "mediaPeriod");
         this.mediaPeriod = mediaPeriod;
     }
 
@@ -22,7 +22,7 @@ public final class DeferredPeriodCallback implements w_2.a_2 {
      * during the replay just set their flags. Calling this again replays both to the new callback.
      */
     public final void setCallback(w_2.a_2 callback) {
-        zo.k_2.f(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         if (this.prepared) {
             callback.onPrepared(this.mediaPeriod);
@@ -35,7 +35,7 @@ public final class DeferredPeriodCallback implements w_2.a_2 {
 
     @Override
     public void onContinueLoadingRequested(w_2 source) {
-        zo.k_2.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.continueLoadingRequested = true;
         // Before a callback is set, only the flag is recorded, so setCallback can deliver the
         // event later.
@@ -50,7 +50,7 @@ public final class DeferredPeriodCallback implements w_2.a_2 {
 
     @Override
     public void onPrepared(w_2 source) {
-        zo.k_2.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.prepared = true;
         if (this.callbackSet) {
             w_2.a_2 callback = this.callback;

@@ -31,9 +31,9 @@ public final class ManagedMediaSource implements o9.y_2 {
     }
 
     public ManagedMediaSource(o9.y_2 mediaSource, PeriodManager periodManager, MediaSourceEventListener mediaSourceListener) {
-        zo.k_2.f(mediaSource, "mediaSource");
-        zo.k_2.f(periodManager, "periodManager");
-        zo.k_2.f(mediaSourceListener, "mediaSourceListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaSource, "mediaSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(periodManager, "periodManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaSourceListener, "mediaSourceListener");
         this.mediaSource = mediaSource;
         this.periodManager = periodManager;
         this.mediaSourceListener = mediaSourceListener;
@@ -44,10 +44,10 @@ public final class ManagedMediaSource implements o9.y_2 {
      * listener and the caller see the timeline.
      */
     private static final void prepareSource$lambda$0(ManagedMediaSource this$0, o9.y_2.c_2 $caller, o9.y_2 source, d2_2 timeline) {
-        zo.k_2.f(this$0, "this$0");
-        zo.k_2.f($caller, "$caller");
-        zo.k_2.f(source, "<anonymous parameter 0>");
-        zo.k_2.f(timeline, "timeline");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($caller, "$caller");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeline, "timeline");
         this$0.periodManager.setTimeline(timeline);
         this$0.mediaSourceListener.onTimelineChanged(this$0, timeline);
         $caller.a(this$0, timeline);
@@ -55,8 +55,8 @@ public final class ManagedMediaSource implements o9.y_2 {
 
     @Override // o9.y_2
     public WrappedMediaPeriod createPeriod(o9.y_2.b_2 id, la.b_2 allocator, long startPositionUs) {
-        zo.k_2.f(id, "id");
-        zo.k_2.f(allocator, "allocator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allocator, "allocator");
         PeriodManager periodManager = this.periodManager;
         periodManager.createPeriod(id, allocator, startPositionUs);
         return periodManager.getPeriodFor(id);
@@ -64,27 +64,27 @@ public final class ManagedMediaSource implements o9.y_2 {
 
     @Override // o9.y_2
     public void addDrmEventListener(Handler p0, p8.i_2 p1) {
-        zo.k_2.f(p0, "p0");
-        zo.k_2.f(p1, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
         this.mediaSource.addDrmEventListener(p0, p1);
     }
 
     @Override // o9.y_2
     public void addEventListener(Handler p0, d0 p1) {
-        zo.k_2.f(p0, "p0");
-        zo.k_2.f(p1, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
         this.mediaSource.addEventListener(p0, p1);
     }
 
     @Override // o9.y_2
     public void disable(o9.y_2.c_2 p0) {
-        zo.k_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         this.mediaSource.disable(p0);
     }
 
     @Override // o9.y_2
     public void enable(o9.y_2.c_2 p0) {
-        zo.k_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         this.mediaSource.enable(p0);
     }
 
@@ -110,8 +110,8 @@ public final class ManagedMediaSource implements o9.y_2 {
 
     @Override
     public void prepareSource(o9.y_2.c_2 caller, j0_2 mediaTransferListener, a1_2 playerId) {
-        zo.k_2.f(caller, "caller");
-        zo.k_2.f(playerId, "playerId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caller, "caller");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerId, "playerId");
         ManagedMediaSource managedMediaSource = this;
         // The wrapper callback is stored because releaseSource must pass the same instance to the
         // inner source.
@@ -123,18 +123,18 @@ public final class ManagedMediaSource implements o9.y_2 {
 
     @Override // o9.y_2
     public void releasePeriod(o9.w_2 mediaPeriod) {
-        zo.k_2.f(mediaPeriod, "mediaPeriod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPeriod, "mediaPeriod");
         this.periodManager.releasePeriod(mediaPeriod);
     }
 
     @Override // o9.y_2
     public void releaseSource(o9.y_2.c_2 caller) {
-        zo.k_2.f(caller, "caller");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caller, "caller");
         o9.y_2 mediaSource = this.mediaSource;
         o9.y_2.c_2 internalCaller = this.internalCaller;
         // Calling releaseSource before prepareSource has run ends in an exception.
         if (internalCaller == null) {
-            zo.k_2.n("internalCaller");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("internalCaller");
             throw null;
         }
         mediaSource.releaseSource(internalCaller);
@@ -143,13 +143,13 @@ public final class ManagedMediaSource implements o9.y_2 {
 
     @Override // o9.y_2
     public void removeDrmEventListener(p8.i_2 p0) {
-        zo.k_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         this.mediaSource.removeDrmEventListener(p0);
     }
 
     @Override // o9.y_2
     public void removeEventListener(d0 p0) {
-        zo.k_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         this.mediaSource.removeEventListener(p0);
     }
 }

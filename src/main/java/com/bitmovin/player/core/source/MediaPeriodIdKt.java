@@ -7,7 +7,7 @@ public final class MediaPeriodIdKt {
      */
     public static final boolean matchesPeriodId(MediaPeriodInfo mediaPeriodInfo, MediaSourceKey mediaSourceKey) {
         MediaSourceKey periodKey;
-        zo.k_2.f(mediaPeriodInfo, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPeriodInfo, "<this>");
         if (mediaSourceKey instanceof MediaSourceKey.PlaylistKey) {
             periodKey = mediaPeriodInfo.getPlaylistKey();
         } else {
@@ -16,6 +16,6 @@ public final class MediaPeriodIdKt {
             }
             periodKey = mediaPeriodInfo.getSourceKey();
         }
-        return zo.k_2.a(periodKey, mediaSourceKey);
+        return kotlin.jvm.internal.Intrinsics.areEqual(periodKey, mediaSourceKey);
     }
 }

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.source;
 import com.bitmovin.player.core.datasource.DelegatingAllocator;
 
 public final class MediaPeriodUtilsKt {
-    public static final WrappedMediaPeriod createWrappedPeriod(o9.y_2 mediaSource, Object periodUid, yo.l_2 onInternallyPrepared, yo.a_2 onContinueLoadingRequested, yo.l_2 onTracksSelectedCallback) {
+    public static final WrappedMediaPeriod createWrappedPeriod(o9.y_2 mediaSource, Object periodUid, kotlin.jvm.functions.Function1 onInternallyPrepared, kotlin.jvm.functions.Function0 onContinueLoadingRequested, kotlin.jvm.functions.Function1 onTracksSelectedCallback) {
         return buildWrappedPeriod(mediaSource, periodUid, onInternallyPrepared, onContinueLoadingRequested, onTracksSelectedCallback);
     }
 
@@ -16,11 +16,11 @@ public final class MediaPeriodUtilsKt {
      * installed yet, and start position 0. The real allocator and position arrive later via
      * setPeriodParameters.
      */
-    private static final WrappedMediaPeriod buildWrappedPeriod(o9.y_2 mediaSource, Object periodUid, yo.l_2<? super o9.w_2, mo.u_2> onInternallyPrepared, yo.a_2<mo.u_2> onContinueLoadingRequested, yo.l_2<? super ja.r[], mo.u_2> onTracksSelectedCallback) {
+    private static final WrappedMediaPeriod buildWrappedPeriod(o9.y_2 mediaSource, Object periodUid, kotlin.jvm.functions.Function1<? super o9.w_2, kotlin.Unit> onInternallyPrepared, kotlin.jvm.functions.Function0<kotlin.Unit> onContinueLoadingRequested, kotlin.jvm.functions.Function1<? super ja.r[], kotlin.Unit> onTracksSelectedCallback) {
         o9.y_2.b_2 mediaPeriodId = new o9.y_2.b_2(periodUid);
         DelegatingAllocator delegatingAllocator = new DelegatingAllocator();
         o9.w_2 createPeriod = mediaSource.createPeriod(mediaPeriodId, delegatingAllocator, 0L);
-        zo.k_2.e(createPeriod, "createPeriod(mediaPeriodId, allocator, 0)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createPeriod, "createPeriod(mediaPeriodId, allocator, 0)");
         return WrappedMediaPeriodKt.wrap(createPeriod, delegatingAllocator, mediaPeriodId, onInternallyPrepared, onContinueLoadingRequested, onTracksSelectedCallback);
     }
 

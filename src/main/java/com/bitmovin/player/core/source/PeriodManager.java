@@ -13,8 +13,8 @@ public final class PeriodManager {
     private d2_2 timeline;
 
     public PeriodManager(o9.y_2 mediaSource, MediaSourceEventListener mediaSourceListener, boolean retainPeriods) {
-        zo.k_2.f(mediaSource, "mediaSource");
-        zo.k_2.f(mediaSourceListener, "mediaSourceListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaSource, "mediaSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaSourceListener, "mediaSourceListener");
         this.mediaSource = mediaSource;
         this.mediaSourceListener = mediaSourceListener;
         this.retainPeriods = retainPeriods;
@@ -30,7 +30,7 @@ public final class PeriodManager {
             throw new IllegalStateException("Can not create a period for index, if no timeline is known");
         }
         Object uidOfPeriod = timeline.getUidOfPeriod(index);
-        zo.k_2.e(uidOfPeriod, "timeline.getUidOfPeriod(index)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uidOfPeriod, "timeline.getUidOfPeriod(index)");
         return getOrCreatePeriodForUid(uidOfPeriod);
     }
 
@@ -44,25 +44,25 @@ public final class PeriodManager {
         map = this.periodsByUid;
         obj = map.get(uid);
         if (obj == null) {
-            obj = MediaPeriodUtilsKt.createWrappedPeriod(this.mediaSource, uid, new yo.l_2<o9.w_2, mo.u_2>() {
+            obj = MediaPeriodUtilsKt.createWrappedPeriod(this.mediaSource, uid, new kotlin.jvm.functions.Function1<o9.w_2, kotlin.Unit>() {
                 @Override
-                public mo.u_2 invoke(o9.w_2 wrappedMediaPeriod) {
-                    zo.k_2.f(wrappedMediaPeriod, "it");
+                public kotlin.Unit invoke(o9.w_2 wrappedMediaPeriod) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrappedMediaPeriod, "it");
                     mediaSourceListener.onPeriodPrepared(uid, wrappedMediaPeriod);
-                    return mo.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-            }, new yo.a_2<mo.u_2>() {
+            }, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                 @Override
-                public mo.u_2 invoke() {
+                public kotlin.Unit invoke() {
                     mediaSourceListener.onContinueLoadingRequested();
-                    return mo.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-            }, new yo.l_2<ja.r[], mo.u_2>() {
+            }, new kotlin.jvm.functions.Function1<ja.r[], kotlin.Unit>() {
                 @Override
-                public mo.u_2 invoke(ja.r[] selections) {
-                    zo.k_2.f(selections, "it");
+                public kotlin.Unit invoke(ja.r[] selections) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selections, "it");
                     mediaSourceListener.onTracksSelected(uid, selections);
-                    return mo.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
             map.put(uid, (WrappedMediaPeriod) obj);
@@ -82,9 +82,9 @@ public final class PeriodManager {
     }
 
     public final WrappedMediaPeriod getPeriodFor(o9.y_2.b_2 mediaPeriodId) {
-        zo.k_2.f(mediaPeriodId, "mediaPeriodId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPeriodId, "mediaPeriodId");
         Object obj = mediaPeriodId.a;
-        zo.k_2.e(obj, "mediaPeriodId.periodUid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "mediaPeriodId.periodUid");
         return getOrCreatePeriodForUid(obj);
     }
 
@@ -106,7 +106,7 @@ public final class PeriodManager {
      * untouched.
      */
     public final synchronized void releasePeriod(o9.w_2 mediaPeriod) {
-        zo.k_2.f(mediaPeriod, "mediaPeriod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPeriod, "mediaPeriod");
         this.mediaSource.releasePeriod(MediaPeriodUtilsKt.unwrapMediaPeriod(mediaPeriod));
         if (mediaPeriod instanceof WrappedMediaPeriod) {
             this.periodsByUid.remove(((WrappedMediaPeriod) mediaPeriod).getMediaPeriodId().a);
@@ -118,10 +118,10 @@ public final class PeriodManager {
      * parameters.
      */
     public final synchronized void createPeriod(o9.y_2.b_2 externalMediaPeriodId, la.b_2 allocator, long positionUs) {
-        zo.k_2.f(externalMediaPeriodId, "externalMediaPeriodId");
-        zo.k_2.f(allocator, "allocator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(externalMediaPeriodId, "externalMediaPeriodId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allocator, "allocator");
         Object obj = externalMediaPeriodId.a;
-        zo.k_2.e(obj, "externalMediaPeriodId.periodUid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "externalMediaPeriodId.periodUid");
         getOrCreatePeriodForUid(obj).setPeriodParameters(externalMediaPeriodId, allocator, positionUs);
     }
 }

@@ -10,19 +10,19 @@ import com.bitmovin.player.core.state.PlayerStore;
  * Builds a new SourceDrmSessionResolver on every get(). No instance is kept, so each call returns
  * a separate resolver.
  */
-public final class PlaybackComponentsProvider implements ko.b_2<SourceDrmSessionResolver> {
-    private final lo.a_2<String> contentUrl;
-    private final lo.a_2<PlayerConfig> playerConfig;
-    private final lo.a_2<PlayerStore> networkProvider;
-    private final lo.a_2<SourceProvider> audioProvider;
-    private final lo.a_2<DrmSessionManagerProvider> sessionProvider;
-    private final lo.a_2<EventEmitter3> loaderProvider;
+public final class PlaybackComponentsProvider implements dagger.internal.Factory<SourceDrmSessionResolver> {
+    private final javax.inject.Provider<String> contentUrl;
+    private final javax.inject.Provider<PlayerConfig> playerConfig;
+    private final javax.inject.Provider<PlayerStore> networkProvider;
+    private final javax.inject.Provider<SourceProvider> audioProvider;
+    private final javax.inject.Provider<DrmSessionManagerProvider> sessionProvider;
+    private final javax.inject.Provider<EventEmitter3> loaderProvider;
 
     /**
      * Fields follow the argument order. networkProvider holds the PlayerStore supplier and
      * audioProvider holds the SourceProvider supplier, so keep the argument order when editing.
      */
-    public PlaybackComponentsProvider(lo.a_2<String> contentUrlProvider, lo.a_2<PlayerConfig> playerConfigProvider, lo.a_2<PlayerStore> playerStoreProvider, lo.a_2<SourceProvider> sourceProvider, lo.a_2<DrmSessionManagerProvider> drmSessionManagerProvider, lo.a_2<EventEmitter3> eventEmitterProvider) {
+    public PlaybackComponentsProvider(javax.inject.Provider<String> contentUrlProvider, javax.inject.Provider<PlayerConfig> playerConfigProvider, javax.inject.Provider<PlayerStore> playerStoreProvider, javax.inject.Provider<SourceProvider> sourceProvider, javax.inject.Provider<DrmSessionManagerProvider> drmSessionManagerProvider, javax.inject.Provider<EventEmitter3> eventEmitterProvider) {
         this.contentUrl = contentUrlProvider;
         this.playerConfig = playerConfigProvider;
         this.networkProvider = playerStoreProvider;
@@ -31,7 +31,7 @@ public final class PlaybackComponentsProvider implements ko.b_2<SourceDrmSession
         this.loaderProvider = eventEmitterProvider;
     }
 
-    public static PlaybackComponentsProvider create(lo.a_2<String> contentUrlProvider, lo.a_2<PlayerConfig> playerConfigProvider, lo.a_2<PlayerStore> playerStoreProvider, lo.a_2<SourceProvider> sourceProvider, lo.a_2<DrmSessionManagerProvider> drmSessionManagerProvider, lo.a_2<EventEmitter3> eventEmitterProvider) {
+    public static PlaybackComponentsProvider create(javax.inject.Provider<String> contentUrlProvider, javax.inject.Provider<PlayerConfig> playerConfigProvider, javax.inject.Provider<PlayerStore> playerStoreProvider, javax.inject.Provider<SourceProvider> sourceProvider, javax.inject.Provider<DrmSessionManagerProvider> drmSessionManagerProvider, javax.inject.Provider<EventEmitter3> eventEmitterProvider) {
         return new PlaybackComponentsProvider(contentUrlProvider, playerConfigProvider, playerStoreProvider, sourceProvider, drmSessionManagerProvider, eventEmitterProvider);
     }
 

@@ -32,9 +32,9 @@ public final class PlayerAnalyticsListener implements Disposable {
     private final SourceProvider sourceProvider;
 
     public PlayerAnalyticsListener(PlayerStore store, SourceProvider sourceProvider, PlayerEngine exoPlayer) {
-        zo.k_2.f(store, "store");
-        zo.k_2.f(sourceProvider, "sourceProvider");
-        zo.k_2.f(exoPlayer, "exoPlayer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         this.store = store;
         this.sourceProvider = sourceProvider;
         this.exoPlayer = exoPlayer;
@@ -274,9 +274,9 @@ public final class PlayerAnalyticsListener implements Disposable {
             // than once.
             @Override // l8.b_2
             public void onPositionDiscontinuity(b_2.a_2 eventTime, p1_2.d_2 oldPosition, p1_2.d_2 newPosition, int reason) {
-                zo.k_2.f(eventTime, "eventTime");
-                zo.k_2.f(oldPosition, "oldPosition");
-                zo.k_2.f(newPosition, "newPosition");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPosition, "newPosition");
                 Object obj = newPosition.k;
                 // A position with no period uid produces no event, because there is no key to
                 // build.
@@ -286,7 +286,7 @@ public final class PlayerAnalyticsListener implements Disposable {
                     // This keeps newPosition.i and the window lookup consistent even if the
                     // timeline has changed since.
                     d2_2 timeline = eventTime.f;
-                    zo.k_2.e(timeline, "eventTime.currentTimeline");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeline, "eventTime.currentTimeline");
                     d2_2.d_2 orNull = TimelineExtensionsKt.getWindowAtIndex(timeline, newPosition.i);
                     // When no window exists at that index, the event is dropped rather than sent
                     // with a missing source id.

@@ -8,18 +8,18 @@ import com.bitmovin.player.core.state.PlayerStore;
  * Builds PlayerAnalyticsListener from providers. Each built listener registers itself on the
  * engine, so every get() adds one more registered listener that needs its own dispose.
  */
-public final class PlayerAnalyticsListenerFactory implements ko.b_2<PlayerAnalyticsListener> {
-    private final lo.a_2<PlayerEngine> exoPlayerProvider;
-    private final lo.a_2<SourceProvider> sourceProviderField;
-    private final lo.a_2<PlayerStore> storeProvider;
+public final class PlayerAnalyticsListenerFactory implements dagger.internal.Factory<PlayerAnalyticsListener> {
+    private final javax.inject.Provider<PlayerEngine> exoPlayerProvider;
+    private final javax.inject.Provider<SourceProvider> sourceProviderField;
+    private final javax.inject.Provider<PlayerStore> storeProvider;
 
-    public PlayerAnalyticsListenerFactory(lo.a_2<PlayerStore> storeProvider, lo.a_2<SourceProvider> sourceProvider, lo.a_2<PlayerEngine> exoPlayerProvider) {
+    public PlayerAnalyticsListenerFactory(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<SourceProvider> sourceProvider, javax.inject.Provider<PlayerEngine> exoPlayerProvider) {
         this.storeProvider = storeProvider;
         this.sourceProviderField = sourceProvider;
         this.exoPlayerProvider = exoPlayerProvider;
     }
 
-    public static PlayerAnalyticsListenerFactory of(lo.a_2<PlayerStore> storeProvider, lo.a_2<SourceProvider> sourceProvider, lo.a_2<PlayerEngine> exoPlayerProvider) {
+    public static PlayerAnalyticsListenerFactory of(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<SourceProvider> sourceProvider, javax.inject.Provider<PlayerEngine> exoPlayerProvider) {
         return new PlayerAnalyticsListenerFactory(storeProvider, sourceProvider, exoPlayerProvider);
     }
 

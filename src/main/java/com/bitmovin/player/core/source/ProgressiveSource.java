@@ -19,15 +19,15 @@ import o9.h0_2;
 public final class ProgressiveSource extends h0_2 {
     public ProgressiveSource(Uri uri, la.k_2 dataSource, g0_2 progressiveMediaExtractor, p8.j_2 drmSessionManager, p8.i_2.a_2 drmEventDispatcher, la.z_2 loadErrorHandlingPolicy, d0.a_2 mediaSourceEventDispatcher, h0_2.b_2 listener, la.b_2 allocator, String str, int i) {
         super(uri, dataSource, progressiveMediaExtractor, drmSessionManager, drmEventDispatcher, loadErrorHandlingPolicy, mediaSourceEventDispatcher, listener, allocator, str, i);
-        zo.k_2.f(uri, "uri");
-        zo.k_2.f(dataSource, "dataSource");
-        zo.k_2.f(progressiveMediaExtractor, "progressiveMediaExtractor");
-        zo.k_2.f(drmSessionManager, "drmSessionManager");
-        zo.k_2.f(drmEventDispatcher, "drmEventDispatcher");
-        zo.k_2.f(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
-        zo.k_2.f(mediaSourceEventDispatcher, "mediaSourceEventDispatcher");
-        zo.k_2.f(listener, "listener");
-        zo.k_2.f(allocator, "allocator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressiveMediaExtractor, "progressiveMediaExtractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drmSessionManager, "drmSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drmEventDispatcher, "drmEventDispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaSourceEventDispatcher, "mediaSourceEventDispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allocator, "allocator");
     }
 
     @Override // o9.h0_2
@@ -38,8 +38,8 @@ public final class ProgressiveSource extends h0_2 {
     @Override // o9.h0_2
     public la.a0_2.b_2 onLoadError(h0_2.a_2 loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         la.a0_2.b_2 action;
-        zo.k_2.f(loadable, "loadable");
-        zo.k_2.f(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadable, "loadable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         // Non-retryable errors return la.a0_2.e immediately, ignoring errorCount and the inherited
         // retry policy. All other errors get the base class handling.
         if (ErrorMapper.isNonRetryable(error)) {
@@ -47,7 +47,7 @@ public final class ProgressiveSource extends h0_2 {
         } else {
             action = super.onLoadError(loadable, elapsedRealtimeMs, loadDurationMs, error, errorCount);
         }
-        zo.k_2.e(action, "if (ExceptionUtil.isCaus\u2026 error, errorCount)\n    }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "if (ExceptionUtil.isCaus\u2026 error, errorCount)\n    }");
         return action;
     }
 }

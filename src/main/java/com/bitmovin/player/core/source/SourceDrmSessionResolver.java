@@ -25,12 +25,12 @@ public final class SourceDrmSessionResolver implements DrmManagerProvider {
     private final EventEmitter eventEmitter;
 
     public SourceDrmSessionResolver(String sourceId, PlayerConfig playerConfig, PlayerStore store, SourceProvider sourceProvider, DrmSessionManagerProvider drmSessionManagerProvider, EventEmitter eventEmitter) {
-        zo.k_2.f(sourceId, "sourceId");
-        zo.k_2.f(playerConfig, "playerConfig");
-        zo.k_2.f(store, "playbackSessionStore");
-        zo.k_2.f(sourceProvider, "sourceProvider");
-        zo.k_2.f(drmSessionManagerProvider, "drmSessionManagerProvider");
-        zo.k_2.f(eventEmitter, "eventEmitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerConfig, "playerConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "playbackSessionStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drmSessionManagerProvider, "drmSessionManagerProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         this.sourceId = sourceId;
         this.playerConfig = playerConfig;
         this.playbackSessionStore = store;
@@ -43,7 +43,7 @@ public final class SourceDrmSessionResolver implements DrmManagerProvider {
      * A session is reused only when the tweak is on and the source has no DRM config. In every
      * other case the provider creates the manager.
      */
-    private final p8.j_2 reuseOrCreateDrmSession(InternalSource source, yo.a_2<? extends p8.j_2> previousSessionSupplier) {
+    private final p8.j_2 reuseOrCreateDrmSession(InternalSource source, kotlin.jvm.functions.Function0<? extends p8.j_2> previousSessionSupplier) {
         p8.j_2 drmSessionManager;
         if (this.playerConfig.getTweaksConfig().getUseDrmSessionForClearSources() && source.getConfig().getDrmConfig() == null) {
             drmSessionManager = previousSessionSupplier.invoke();
@@ -62,14 +62,14 @@ public final class SourceDrmSessionResolver implements DrmManagerProvider {
 
     @Override
     public p8.j_2 get(w0_2 mediaItem) {
-        zo.k_2.f(mediaItem, "mediaItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
         // The media item is not used; every item gets the manager for sourceId.
         return getDrmSessionManager();
     }
 
     @Override
     public p8.j_2 getDrmSessionManager() {
-        return reuseOrCreateDrmSession(this.sourceProvider.getSource(this.sourceId), new yo.a_2<p8.j_2>() {
+        return reuseOrCreateDrmSession(this.sourceProvider.getSource(this.sourceId), new kotlin.jvm.functions.Function0<p8.j_2>() {
             @Override
             public p8.j_2 invoke() {
                 // Finds the source that comes just before this one in the store's current list of
@@ -78,14 +78,14 @@ public final class SourceDrmSessionResolver implements DrmManagerProvider {
                 Iterator<String> iterator = sourceIds.iterator();
                 Iterable previousSourceIds;
                 if (!iterator.hasNext()) {
-                    previousSourceIds = no.s_2.h;
+                    previousSourceIds = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     // For each pair of neighbouring ids, keeps the first one only when the second is this source
                     ArrayList<String> list = new ArrayList<>();
                     String previous = iterator.next();
                     while (iterator.hasNext()) {
                         String next = iterator.next();
-                        list.add(zo.k_2.a(next, sourceId) ? previous : null);
+                        list.add(kotlin.jvm.internal.Intrinsics.areEqual(next, sourceId) ? previous : null);
                         previous = next;
                     }
                     previousSourceIds = list;

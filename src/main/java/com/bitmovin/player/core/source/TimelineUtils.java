@@ -28,7 +28,7 @@ public final class TimelineUtils {
         if (i == window.w) {
             MediaPeriodInfo.Companion companion = MediaPeriodInfo.Companion;
             Object uidOfPeriod = timeline.getUidOfPeriod(i);
-            zo.k_2.e(uidOfPeriod, "getUidOfPeriod(window.firstPeriodIndex)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uidOfPeriod, "getUidOfPeriod(window.firstPeriodIndex)");
             return companion.create(uidOfPeriod, obj);
         }
         y_2 it = new i_2(window.v, window.w).iterator();
@@ -38,8 +38,8 @@ public final class TimelineUtils {
                 return null;
             }
             Object uidOfPeriod2 = timeline.getUidOfPeriod(progression.b());
-            zo.k_2.e(uidOfPeriod2, "getUidOfPeriod(periodIndex)");
-            if ((uidOfPeriod2 instanceof Pair) && zo.k_2.a(((Pair) uidOfPeriod2).second, obj)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uidOfPeriod2, "getUidOfPeriod(periodIndex)");
+            if ((uidOfPeriod2 instanceof Pair) && kotlin.jvm.internal.Intrinsics.areEqual(((Pair) uidOfPeriod2).second, obj)) {
                 return MediaPeriodInfo.Companion.create(uidOfPeriod2, obj);
             }
         }

@@ -18,16 +18,16 @@ public final class TrackTypeCompositeLoader extends o9.g_2 {
     public TrackTypeCompositeLoader(m0_2[] loaders) {
         // Grouping reads this.loaders, which the superclass sets, so it has to run after super.
         super(loaders);
-        zo.k_2.f(loaders, "loaders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loaders, "loaders");
         groupLoadersByTrackType();
     }
 
     private final void groupLoadersByTrackType() {
         m0_2[] loaders = this.loaders;
-        zo.k_2.e(loaders, "loaders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loaders, "loaders");
         // Loaders without a known primary type all end up together under -1.
         for (m0_2 loader : loaders) {
-            zo.k_2.e(loader, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loader, "it");
             int primaryTrackType = TrackTypeUtilsKt.trackTypeOf(loader);
             List<m0_2> valueAt = this.loadersByTrackType.get(primaryTrackType);
             if (valueAt == null) {

@@ -19,28 +19,28 @@ public final class WrappedMediaPeriod implements o9.w_2, o9.w_2.a_2, WrappedMedi
     private final o9.w_2 mediaPeriod;
     private final DelegatingAllocator lateinitAllocator;
     private final o9.y_2.b_2 internalMediaPeriodId;
-    private final yo.l_2<o9.w_2, mo.u_2> onInternallyPrepared;
-    private final yo.a_2<mo.u_2> onContinueLoadingRequestedCallback;
-    private final yo.l_2<ja.r[], mo.u_2> onTracksSelectedCallback;
+    private final kotlin.jvm.functions.Function1<o9.w_2, kotlin.Unit> onInternallyPrepared;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> onContinueLoadingRequestedCallback;
+    private final kotlin.jvm.functions.Function1<ja.r[], kotlin.Unit> onTracksSelectedCallback;
     private boolean prepared;
     private boolean prepareRequested;
     private o9.y_2.b_2 mediaPeriodId;
     private Long pendingPositionUs;
     private final DeferredPeriodCallback callbackForwarder;
 
-    public WrappedMediaPeriod(o9.w_2 mediaPeriod, DelegatingAllocator lateinitAllocator, o9.y_2.b_2 internalMediaPeriodId, yo.l_2<? super o9.w_2, mo.u_2> onInternallyPrepared, yo.a_2<mo.u_2> onContinueLoadingRequestedCallback, yo.l_2<? super ja.r[], mo.u_2> onTracksSelectedCallback) {
-        zo.k_2.f(mediaPeriod, "mediaPeriod");
-        zo.k_2.f(lateinitAllocator, "lateinitAllocator");
-        zo.k_2.f(internalMediaPeriodId, "internalMediaPeriodId");
-        zo.k_2.f(onInternallyPrepared, "onInternallyPrepared");
-        zo.k_2.f(onContinueLoadingRequestedCallback, "onContinueLoadingRequestedCallback");
-        zo.k_2.f(onTracksSelectedCallback, "onTracksSelectedCallback");
+    public WrappedMediaPeriod(o9.w_2 mediaPeriod, DelegatingAllocator lateinitAllocator, o9.y_2.b_2 internalMediaPeriodId, kotlin.jvm.functions.Function1<? super o9.w_2, kotlin.Unit> onInternallyPrepared, kotlin.jvm.functions.Function0<kotlin.Unit> onContinueLoadingRequestedCallback, kotlin.jvm.functions.Function1<? super ja.r[], kotlin.Unit> onTracksSelectedCallback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPeriod, "mediaPeriod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lateinitAllocator, "lateinitAllocator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internalMediaPeriodId, "internalMediaPeriodId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onInternallyPrepared, "onInternallyPrepared");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onContinueLoadingRequestedCallback, "onContinueLoadingRequestedCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTracksSelectedCallback, "onTracksSelectedCallback");
         this.mediaPeriod = mediaPeriod;
         this.lateinitAllocator = lateinitAllocator;
         this.internalMediaPeriodId = internalMediaPeriodId;
-        this.onInternallyPrepared = (yo.l_2<o9.w_2, mo.u_2>) onInternallyPrepared;
+        this.onInternallyPrepared = (kotlin.jvm.functions.Function1<o9.w_2, kotlin.Unit>) onInternallyPrepared;
         this.onContinueLoadingRequestedCallback = onContinueLoadingRequestedCallback;
-        this.onTracksSelectedCallback = (yo.l_2<ja.r[], mo.u_2>) onTracksSelectedCallback;
+        this.onTracksSelectedCallback = (kotlin.jvm.functions.Function1<ja.r[], kotlin.Unit>) onTracksSelectedCallback;
         this.callbackForwarder = new DeferredPeriodCallback(this);
     }
 
@@ -72,7 +72,7 @@ public final class WrappedMediaPeriod implements o9.w_2, o9.w_2.a_2, WrappedMedi
 
     @Override
     public void onContinueLoadingRequested(o9.w_2 source) {
-        zo.k_2.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.onContinueLoadingRequestedCallback.invoke();
         this.callbackForwarder.onContinueLoadingRequested(source);
     }
@@ -83,8 +83,8 @@ public final class WrappedMediaPeriod implements o9.w_2, o9.w_2.a_2, WrappedMedi
      * after preparation, but any later prepare() call overwrites that value.
      */
     public final void setPeriodParameters(o9.y_2.b_2 mediaPeriodId, la.b_2 allocator, long positionUs) {
-        zo.k_2.f(mediaPeriodId, "mediaPeriodId");
-        zo.k_2.f(allocator, "allocator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPeriodId, "mediaPeriodId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allocator, "allocator");
         this.mediaPeriodId = mediaPeriodId;
         this.lateinitAllocator.setAllocator(allocator);
         this.pendingPositionUs = positionUs;
@@ -115,7 +115,7 @@ public final class WrappedMediaPeriod implements o9.w_2, o9.w_2.a_2, WrappedMedi
 
     @Override // o9.w_2
     public long getAdjustedSeekPositionUs(long positionUs, y1_2 seekParameters) {
-        zo.k_2.f(seekParameters, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekParameters, "p1");
         return this.mediaPeriod.getAdjustedSeekPositionUs(positionUs, seekParameters);
     }
 
@@ -159,7 +159,7 @@ public final class WrappedMediaPeriod implements o9.w_2, o9.w_2.a_2, WrappedMedi
 
     @Override // o9.w_2.a_2
     public void onPrepared(o9.w_2 sourcePeriod) {
-        zo.k_2.f(sourcePeriod, "sourcePeriod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourcePeriod, "sourcePeriod");
         synchronized (Boolean.valueOf(this.prepared)) {
             this.onInternallyPrepared.invoke(getWrappedSource());
             this.callbackForwarder.onPrepared(sourcePeriod);
@@ -174,7 +174,7 @@ public final class WrappedMediaPeriod implements o9.w_2, o9.w_2.a_2, WrappedMedi
 
     @Override // o9.w_2
     public void prepare(o9.w_2.a_2 callback, long positionUs) {
-        zo.k_2.f(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         synchronized (Boolean.valueOf(this.prepared)) {
             Long l;
             if (this.prepared) {
@@ -209,10 +209,10 @@ public final class WrappedMediaPeriod implements o9.w_2, o9.w_2.a_2, WrappedMedi
 
     @Override // o9.w_2
     public long selectTracks(ja.r[] selections, boolean[] mayRetainStreamFlags, l0[] streams, boolean[] streamResetFlags, long positionUs) {
-        zo.k_2.f(selections, "selections");
-        zo.k_2.f(mayRetainStreamFlags, "mayRetainStreamFlags");
-        zo.k_2.f(streams, "streams");
-        zo.k_2.f(streamResetFlags, "streamResetFlags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selections, "selections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mayRetainStreamFlags, "mayRetainStreamFlags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streams, "streams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamResetFlags, "streamResetFlags");
         long selectTracks = getWrappedSource().selectTracks(selections, mayRetainStreamFlags, streams, streamResetFlags, positionUs);
         this.onTracksSelectedCallback.invoke(selections);
         return selectTracks;

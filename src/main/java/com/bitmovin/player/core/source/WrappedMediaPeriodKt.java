@@ -7,13 +7,13 @@ public final class WrappedMediaPeriodKt {
      * Pass the same DelegatingAllocator the inner period was created with, because
      * setPeriodParameters later installs the real allocator through it.
      */
-    public static final WrappedMediaPeriod wrap(o9.w_2 mediaPeriod, DelegatingAllocator lateinitAllocator, o9.y_2.b_2 internalMediaPeriodId, yo.l_2<? super o9.w_2, mo.u_2> onInternallyPrepared, yo.a_2<mo.u_2> onContinueLoadingRequested, yo.l_2<? super ja.r[], mo.u_2> onTracksSelectedCallback) {
-        zo.k_2.f(mediaPeriod, "mediaPeriod");
-        zo.k_2.f(lateinitAllocator, "lateinitAllocator");
-        zo.k_2.f(internalMediaPeriodId, "internalMediaPeriodId");
-        zo.k_2.f(onInternallyPrepared, "onInternallyPrepared");
-        zo.k_2.f(onContinueLoadingRequested, "onContinueLoadingRequested");
-        zo.k_2.f(onTracksSelectedCallback, "onTracksSelectedCallback");
+    public static final WrappedMediaPeriod wrap(o9.w_2 mediaPeriod, DelegatingAllocator lateinitAllocator, o9.y_2.b_2 internalMediaPeriodId, kotlin.jvm.functions.Function1<? super o9.w_2, kotlin.Unit> onInternallyPrepared, kotlin.jvm.functions.Function0<kotlin.Unit> onContinueLoadingRequested, kotlin.jvm.functions.Function1<? super ja.r[], kotlin.Unit> onTracksSelectedCallback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPeriod, "mediaPeriod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lateinitAllocator, "lateinitAllocator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internalMediaPeriodId, "internalMediaPeriodId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onInternallyPrepared, "onInternallyPrepared");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onContinueLoadingRequested, "onContinueLoadingRequested");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTracksSelectedCallback, "onTracksSelectedCallback");
         return new WrappedMediaPeriod(mediaPeriod, lateinitAllocator, internalMediaPeriodId, onInternallyPrepared, onContinueLoadingRequested, onTracksSelectedCallback);
     }
 }

@@ -8,12 +8,12 @@ import com.bitmovin.player.core.state.PlayerStore;
  * Each get() call builds a new SubtitleCueController, and each one adds a listener to the engine,
  * so each needs its own dispose().
  */
-public final class CueControllerFactory implements ko.b_2<SubtitleCueController> {
-    private final lo.a_2<EventEmitter2> eventEmitterProvider;
-    private final lo.a_2<PlayerEngine> exoPlayerProvider;
-    private final lo.a_2<PlayerStore> storeProvider;
+public final class CueControllerFactory implements dagger.internal.Factory<SubtitleCueController> {
+    private final javax.inject.Provider<EventEmitter2> eventEmitterProvider;
+    private final javax.inject.Provider<PlayerEngine> exoPlayerProvider;
+    private final javax.inject.Provider<PlayerStore> storeProvider;
 
-    public CueControllerFactory(lo.a_2<PlayerStore> storeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<PlayerEngine> exoPlayerProvider) {
+    public CueControllerFactory(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<PlayerEngine> exoPlayerProvider) {
         this.storeProvider = storeProvider;
         this.eventEmitterProvider = eventEmitterProvider;
         this.exoPlayerProvider = exoPlayerProvider;
@@ -26,7 +26,7 @@ public final class CueControllerFactory implements ko.b_2<SubtitleCueController>
         return new SubtitleCueController(playerStore, eventEmitter2, playerEngine);
     }
 
-    public static CueControllerFactory of(lo.a_2<PlayerStore> storeProvider, lo.a_2<EventEmitter2> eventEmitterProvider, lo.a_2<PlayerEngine> exoPlayerProvider) {
+    public static CueControllerFactory of(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<PlayerEngine> exoPlayerProvider) {
         return new CueControllerFactory(storeProvider, eventEmitterProvider, exoPlayerProvider);
     }
 

@@ -8,12 +8,12 @@ import com.bitmovin.player.core.state.SourceStore;
  * Each get() call builds a new AvailableSubtitleTrackProcessor and resolves all three providers at
  * that moment, not when the factory is built.
  */
-public final class CueEmitterFactory implements ko.b_2<AvailableSubtitleTrackProcessor> {
-    private final lo.a_2<SourceStore> eventBusProvider;
-    private final lo.a_2<EventEmitter3> playbackEventsProvider;
-    private final lo.a_2<ScopeProvider> scopeProvider;
+public final class CueEmitterFactory implements dagger.internal.Factory<AvailableSubtitleTrackProcessor> {
+    private final javax.inject.Provider<SourceStore> eventBusProvider;
+    private final javax.inject.Provider<EventEmitter3> playbackEventsProvider;
+    private final javax.inject.Provider<ScopeProvider> scopeProvider;
 
-    public CueEmitterFactory(lo.a_2<ScopeProvider> scopeProvider, lo.a_2<SourceStore> sourceStoreProvider, lo.a_2<EventEmitter3> eventEmitterProvider) {
+    public CueEmitterFactory(javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<SourceStore> sourceStoreProvider, javax.inject.Provider<EventEmitter3> eventEmitterProvider) {
         this.scopeProvider = scopeProvider;
         this.eventBusProvider = sourceStoreProvider;
         this.playbackEventsProvider = eventEmitterProvider;
@@ -27,7 +27,7 @@ public final class CueEmitterFactory implements ko.b_2<AvailableSubtitleTrackPro
         return new AvailableSubtitleTrackProcessor(scopeProvider, sourceStore, eventEmitter3);
     }
 
-    public static CueEmitterFactory of(lo.a_2<ScopeProvider> scopeProvider, lo.a_2<SourceStore> sourceStoreProvider, lo.a_2<EventEmitter3> eventEmitterProvider) {
+    public static CueEmitterFactory of(javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<SourceStore> sourceStoreProvider, javax.inject.Provider<EventEmitter3> eventEmitterProvider) {
         return new CueEmitterFactory(scopeProvider, sourceStoreProvider, eventEmitterProvider);
     }
 

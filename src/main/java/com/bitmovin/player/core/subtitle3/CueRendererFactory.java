@@ -8,12 +8,12 @@ import com.bitmovin.player.core.state.PlayerStore;
  * Each get() call builds a new RemoteSelectedSubtitleTrackProcessor and hands it the cast
  * messaging service.
  */
-public final class CueRendererFactory implements ko.b_2<RemoteSelectedSubtitleTrackProcessor> {
-    private final lo.a_2<CastMessagingService> rendererProvider;
-    private final lo.a_2<ScopeProvider> scopeProvider;
-    private final lo.a_2<PlayerStore> storeProvider;
+public final class CueRendererFactory implements dagger.internal.Factory<RemoteSelectedSubtitleTrackProcessor> {
+    private final javax.inject.Provider<CastMessagingService> rendererProvider;
+    private final javax.inject.Provider<ScopeProvider> scopeProvider;
+    private final javax.inject.Provider<PlayerStore> storeProvider;
 
-    public CueRendererFactory(lo.a_2<ScopeProvider> scopeProvider, lo.a_2<PlayerStore> storeProvider, lo.a_2<CastMessagingService> castMessagingServiceProvider) {
+    public CueRendererFactory(javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<CastMessagingService> castMessagingServiceProvider) {
         this.scopeProvider = scopeProvider;
         this.storeProvider = storeProvider;
         this.rendererProvider = castMessagingServiceProvider;
@@ -27,7 +27,7 @@ public final class CueRendererFactory implements ko.b_2<RemoteSelectedSubtitleTr
         return new RemoteSelectedSubtitleTrackProcessor(scopeProvider, playerStore, castMessagingService);
     }
 
-    public static CueRendererFactory of(lo.a_2<ScopeProvider> scopeProvider, lo.a_2<PlayerStore> storeProvider, lo.a_2<CastMessagingService> castMessagingServiceProvider) {
+    public static CueRendererFactory of(javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<CastMessagingService> castMessagingServiceProvider) {
         return new CueRendererFactory(scopeProvider, storeProvider, castMessagingServiceProvider);
     }
 

@@ -9,13 +9,13 @@ import com.bitmovin.player.core.state.SourceStore;
  * Each get() call builds a new SelectedSubtitleTrackProcessor from the source store, emitter,
  * codec track selector and scope.
  */
-public final class CueTimelineFactory implements ko.b_2<SelectedSubtitleTrackProcessor> {
-    private final lo.a_2<SourceStore> eventBusProvider;
-    private final lo.a_2<EventEmitter3> playbackEventsProvider;
-    private final lo.a_2<ScopeProvider> scopeProvider;
-    private final lo.a_2<CodecPriorityTrackSelector> settingsProvider;
+public final class CueTimelineFactory implements dagger.internal.Factory<SelectedSubtitleTrackProcessor> {
+    private final javax.inject.Provider<SourceStore> eventBusProvider;
+    private final javax.inject.Provider<EventEmitter3> playbackEventsProvider;
+    private final javax.inject.Provider<ScopeProvider> scopeProvider;
+    private final javax.inject.Provider<CodecPriorityTrackSelector> settingsProvider;
 
-    public CueTimelineFactory(lo.a_2<SourceStore> sourceStoreProvider, lo.a_2<EventEmitter3> eventEmitterProvider, lo.a_2<CodecPriorityTrackSelector> trackSelectorProvider, lo.a_2<ScopeProvider> scopeProvider) {
+    public CueTimelineFactory(javax.inject.Provider<SourceStore> sourceStoreProvider, javax.inject.Provider<EventEmitter3> eventEmitterProvider, javax.inject.Provider<CodecPriorityTrackSelector> trackSelectorProvider, javax.inject.Provider<ScopeProvider> scopeProvider) {
         this.eventBusProvider = sourceStoreProvider;
         this.playbackEventsProvider = eventEmitterProvider;
         this.settingsProvider = trackSelectorProvider;
@@ -30,7 +30,7 @@ public final class CueTimelineFactory implements ko.b_2<SelectedSubtitleTrackPro
         return new SelectedSubtitleTrackProcessor(sourceStore, eventEmitter3, codecPriorityTrackSelector, scopeProvider);
     }
 
-    public static CueTimelineFactory of(lo.a_2<SourceStore> sourceStoreProvider, lo.a_2<EventEmitter3> eventEmitterProvider, lo.a_2<CodecPriorityTrackSelector> trackSelectorProvider, lo.a_2<ScopeProvider> scopeProvider) {
+    public static CueTimelineFactory of(javax.inject.Provider<SourceStore> sourceStoreProvider, javax.inject.Provider<EventEmitter3> eventEmitterProvider, javax.inject.Provider<CodecPriorityTrackSelector> trackSelectorProvider, javax.inject.Provider<ScopeProvider> scopeProvider) {
         return new CueTimelineFactory(sourceStoreProvider, eventEmitterProvider, trackSelectorProvider, scopeProvider);
     }
 

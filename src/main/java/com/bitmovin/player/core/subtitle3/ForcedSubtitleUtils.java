@@ -15,6 +15,6 @@ public final class ForcedSubtitleUtils {
      * against language. A null track returns false.
      */
     private static final boolean isForcedSubtitleInOtherLanguage(SubtitleTrack subtitleTrack, String language) {
-        return subtitleTrack != null && subtitleTrack.isForced() && !zo.k_2.a(subtitleTrack.getLanguage(), language);
+        return subtitleTrack != null && subtitleTrack.isForced() && !kotlin.jvm.internal.Intrinsics.areEqual(subtitleTrack.getLanguage(), language);
     }
 }

@@ -7,12 +7,12 @@ import com.bitmovin.player.core.state.SourceStore;
  * Each get() call builds a new ForcedSubtitleTrackProcessor for the source id supplied at that
  * moment.
  */
-public final class SubtitleLoaderFactory implements ko.b_2<ForcedSubtitleTrackProcessor> {
-    private final lo.a_2<SourceStore> eventBusProvider;
-    private final lo.a_2<ScopeProvider> scopeProvider;
-    private final lo.a_2<String> sourceIdProvider;
+public final class SubtitleLoaderFactory implements dagger.internal.Factory<ForcedSubtitleTrackProcessor> {
+    private final javax.inject.Provider<SourceStore> eventBusProvider;
+    private final javax.inject.Provider<ScopeProvider> scopeProvider;
+    private final javax.inject.Provider<String> sourceIdProvider;
 
-    public SubtitleLoaderFactory(lo.a_2<String> sourceIdProvider, lo.a_2<SourceStore> sourceStoreProvider, lo.a_2<ScopeProvider> scopeProvider) {
+    public SubtitleLoaderFactory(javax.inject.Provider<String> sourceIdProvider, javax.inject.Provider<SourceStore> sourceStoreProvider, javax.inject.Provider<ScopeProvider> scopeProvider) {
         this.sourceIdProvider = sourceIdProvider;
         this.eventBusProvider = sourceStoreProvider;
         this.scopeProvider = scopeProvider;
@@ -25,7 +25,7 @@ public final class SubtitleLoaderFactory implements ko.b_2<ForcedSubtitleTrackPr
         return new ForcedSubtitleTrackProcessor(sourceId, sourceStore, scopeProvider);
     }
 
-    public static SubtitleLoaderFactory of(lo.a_2<String> sourceIdProvider, lo.a_2<SourceStore> sourceStoreProvider, lo.a_2<ScopeProvider> scopeProvider) {
+    public static SubtitleLoaderFactory of(javax.inject.Provider<String> sourceIdProvider, javax.inject.Provider<SourceStore> sourceStoreProvider, javax.inject.Provider<ScopeProvider> scopeProvider) {
         return new SubtitleLoaderFactory(sourceIdProvider, sourceStoreProvider, scopeProvider);
     }
 

@@ -8,12 +8,12 @@ import com.bitmovin.player.core.state.PlayerStore;
  * Each get() call builds a new ExternallyControlledSubtitleHandler around the controller the
  * provider returns.
  */
-public final class SubtitleTrackManagerFactory implements ko.b_2<ExternallyControlledSubtitleHandler> {
-    private final lo.a_2<SubtitleTrackController> controllerProvider;
-    private final lo.a_2<ScopeProvider> scopeProvider;
-    private final lo.a_2<PlayerStore> storeProvider;
+public final class SubtitleTrackManagerFactory implements dagger.internal.Factory<ExternallyControlledSubtitleHandler> {
+    private final javax.inject.Provider<SubtitleTrackController> controllerProvider;
+    private final javax.inject.Provider<ScopeProvider> scopeProvider;
+    private final javax.inject.Provider<PlayerStore> storeProvider;
 
-    public SubtitleTrackManagerFactory(lo.a_2<PlayerStore> storeProvider, lo.a_2<ScopeProvider> scopeProvider, lo.a_2<SubtitleTrackController> controllerProvider) {
+    public SubtitleTrackManagerFactory(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<SubtitleTrackController> controllerProvider) {
         this.storeProvider = storeProvider;
         this.scopeProvider = scopeProvider;
         this.controllerProvider = controllerProvider;
@@ -26,7 +26,7 @@ public final class SubtitleTrackManagerFactory implements ko.b_2<ExternallyContr
         return new ExternallyControlledSubtitleHandler(playerStore, scopeProvider, subtitleTrackController);
     }
 
-    public static SubtitleTrackManagerFactory of(lo.a_2<PlayerStore> storeProvider, lo.a_2<ScopeProvider> scopeProvider, lo.a_2<SubtitleTrackController> controllerProvider) {
+    public static SubtitleTrackManagerFactory of(javax.inject.Provider<PlayerStore> storeProvider, javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<SubtitleTrackController> controllerProvider) {
         return new SubtitleTrackManagerFactory(storeProvider, scopeProvider, controllerProvider);
     }
 

@@ -8,13 +8,13 @@ import com.bitmovin.player.core.quality.LabelFormatter;
  * Each get() call builds a new SubtitleTrackSelector, with the source id also supplied by a
  * provider.
  */
-public final class TrackSelectorFactory implements ko.b_2<SubtitleTrackSelector> {
-    private final lo.a_2<LabelFormatter> labelProviderProvider;
-    private final lo.a_2<PlayerConfig> playerConfigProvider;
-    private final lo.a_2<String> sourceIdProvider;
-    private final lo.a_2<SourceProvider> sourceProviderProvider;
+public final class TrackSelectorFactory implements dagger.internal.Factory<SubtitleTrackSelector> {
+    private final javax.inject.Provider<LabelFormatter> labelProviderProvider;
+    private final javax.inject.Provider<PlayerConfig> playerConfigProvider;
+    private final javax.inject.Provider<String> sourceIdProvider;
+    private final javax.inject.Provider<SourceProvider> sourceProviderProvider;
 
-    public TrackSelectorFactory(lo.a_2<PlayerConfig> playerConfigProvider, lo.a_2<String> sourceIdProvider, lo.a_2<SourceProvider> sourceProviderProvider, lo.a_2<LabelFormatter> labelProviderProvider) {
+    public TrackSelectorFactory(javax.inject.Provider<PlayerConfig> playerConfigProvider, javax.inject.Provider<String> sourceIdProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider, javax.inject.Provider<LabelFormatter> labelProviderProvider) {
         this.playerConfigProvider = playerConfigProvider;
         this.sourceIdProvider = sourceIdProvider;
         this.sourceProviderProvider = sourceProviderProvider;
@@ -29,7 +29,7 @@ public final class TrackSelectorFactory implements ko.b_2<SubtitleTrackSelector>
         return new SubtitleTrackSelector(playerConfig, sourceId, sourceProvider, labelFormatter);
     }
 
-    public static TrackSelectorFactory of(lo.a_2<PlayerConfig> playerConfigProvider, lo.a_2<String> sourceIdProvider, lo.a_2<SourceProvider> sourceProviderProvider, lo.a_2<LabelFormatter> labelProviderProvider) {
+    public static TrackSelectorFactory of(javax.inject.Provider<PlayerConfig> playerConfigProvider, javax.inject.Provider<String> sourceIdProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider, javax.inject.Provider<LabelFormatter> labelProviderProvider) {
         return new TrackSelectorFactory(playerConfigProvider, sourceIdProvider, sourceProviderProvider, labelProviderProvider);
     }
 

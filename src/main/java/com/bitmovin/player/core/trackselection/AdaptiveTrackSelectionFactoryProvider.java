@@ -4,7 +4,7 @@ package com.bitmovin.player.core.trackselection;
  * Singleton provider whose get() hands out a new Factory on every call. Factories are never
  * shared.
  */
-public final class AdaptiveTrackSelectionFactoryProvider implements ko.b_2<OverridableAdaptiveTrackSelection.Factory> {
+public final class AdaptiveTrackSelectionFactoryProvider implements dagger.internal.Factory<OverridableAdaptiveTrackSelection.Factory> {
     public static AdaptiveTrackSelectionFactoryProvider getInstance() {
         return InstanceHolder.getInstance();
     }

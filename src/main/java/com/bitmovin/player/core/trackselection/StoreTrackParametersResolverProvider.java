@@ -6,19 +6,19 @@ import com.bitmovin.player.core.state.ActionDispatcher;
 /**
  * Each get() fetches the current store and source provider and wraps them in a new resolver.
  */
-public final class StoreTrackParametersResolverProvider implements ko.b_2<StoreTrackParametersResolver>{
+public final class StoreTrackParametersResolverProvider implements dagger.internal.Factory<StoreTrackParametersResolver>{
     public static StoreTrackParametersResolver create(ActionDispatcher store, SourceProvider sourceProvider) {
         return new StoreTrackParametersResolver(store, sourceProvider);
     }
 
-    public static StoreTrackParametersResolverProvider newProvider(lo.a_2<ActionDispatcher> store, lo.a_2<SourceProvider> sourceProvider) {
+    public static StoreTrackParametersResolverProvider newProvider(javax.inject.Provider<ActionDispatcher> store, javax.inject.Provider<SourceProvider> sourceProvider) {
         return new StoreTrackParametersResolverProvider(store, sourceProvider);
     }
 
-    private final lo.a_2<ActionDispatcher> storeProvider;
-    private final lo.a_2<SourceProvider> sourceProvider;
+    private final javax.inject.Provider<ActionDispatcher> storeProvider;
+    private final javax.inject.Provider<SourceProvider> sourceProvider;
 
-    public StoreTrackParametersResolverProvider(lo.a_2<ActionDispatcher> storeProvider, lo.a_2<SourceProvider> sourceProvider) {
+    public StoreTrackParametersResolverProvider(javax.inject.Provider<ActionDispatcher> storeProvider, javax.inject.Provider<SourceProvider> sourceProvider) {
         this.storeProvider = storeProvider;
         this.sourceProvider = sourceProvider;
     }

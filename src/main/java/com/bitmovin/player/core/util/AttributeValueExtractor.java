@@ -3,8 +3,8 @@ package com.bitmovin.player.core.util;
 /**
  * Turns an attribute match into a pair of group 1, the name, and group 2, the value.
  */
-final class AttributeValueExtractor extends zo.m_2<mo.k_2<? extends String, ? extends String>>
-        implements yo.l_2<or.c_2, mo.k_2<? extends String, ? extends String>> {
+final class AttributeValueExtractor extends kotlin.jvm.internal.Lambda<kotlin.Pair<? extends String, ? extends String>>
+        implements kotlin.jvm.functions.Function1<or.c_2, kotlin.Pair<? extends String, ? extends String>> {
     public static final AttributeValueExtractor INSTANCE = new AttributeValueExtractor();
 
     public AttributeValueExtractor() {
@@ -12,12 +12,12 @@ final class AttributeValueExtractor extends zo.m_2<mo.k_2<? extends String, ? ex
     }
 
     @Override
-    public final mo.k_2<String, String> invoke(or.c_2 regexMatch) {
-        zo.k_2.f(regexMatch, "it");
+    public final kotlin.Pair<String, String> invoke(or.c_2 regexMatch) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regexMatch, "it");
         String str = (String) regexMatch.a().get(1);
         String str2 = (String) regexMatch.a().get(2);
         char[] charArray = {'"'};
-        zo.k_2.f(str2, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<this>");
         // trims the quote characters from both ends of the value
         int i = 0;
         int i2 = 0;
@@ -50,6 +50,6 @@ final class AttributeValueExtractor extends zo.m_2<mo.k_2<? extends String, ? ex
                 lastIndex--;
             }
         }
-        return new mo.k_2<>(str, str2.subSequence(i, lastIndex + 1).toString());
+        return new kotlin.Pair<>(str, str2.subSequence(i, lastIndex + 1).toString());
     }
 }

@@ -10,8 +10,8 @@ public final class ClearKeyHelper {
      * when the entry has no kid.
      */
     public static final es.w_2 toJwk(ClearKeyConfigEntry clearKeyConfigEntry, String str) {
-        zo.k_2.f(clearKeyConfigEntry, "<this>");
-        zo.k_2.f(str, "missingKidPlaceholder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clearKeyConfigEntry, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "missingKidPlaceholder");
         td_2 mapBuilder = new td_2(1);
         String decodeKid = decodeKid(clearKeyConfigEntry);
         if (decodeKid != null) {
@@ -26,7 +26,7 @@ public final class ClearKeyHelper {
     }
 
     public static final String encodeKey(ClearKeyConfigEntry clearKeyConfigEntry) {
-        zo.k_2.f(clearKeyConfigEntry, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clearKeyConfigEntry, "<this>");
         return HexUtils.bytesToBase64(HexUtils.hexToBytes(HexUtils.padHex(clearKeyConfigEntry.getKey())));
     }
 
@@ -36,7 +36,7 @@ public final class ClearKeyHelper {
      */
     public static final String decodeKid(ClearKeyConfigEntry clearKeyConfigEntry) {
         String bytesToBase64;
-        zo.k_2.f(clearKeyConfigEntry, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clearKeyConfigEntry, "<this>");
         String kid = clearKeyConfigEntry.getKid();
         if (kid != null) {
             String padHex = HexUtils.padHex(kid);

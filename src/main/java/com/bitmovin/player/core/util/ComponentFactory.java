@@ -71,14 +71,14 @@ public final class ComponentFactory {
         return new Handler(Looper.getMainLooper());
     }
 
-    public final qr.x_2 createDefaultLoop(Looper looper, String tag) {
+    public final kotlinx.coroutines.CoroutineDispatcher createDefaultLoop(Looper looper, String tag) {
         return createHandlerLoop(looper, tag);
     }
 
     /**
      * When bit value 2 is set in mask, tag is replaced with null. marker is never read.
      */
-    public static qr.x_2 createDefaultLoop$default(ComponentFactory factory, Looper looper, String tag, int mask, Object marker) {
+    public static kotlinx.coroutines.CoroutineDispatcher createDefaultLoop$default(ComponentFactory factory, Looper looper, String tag, int mask, Object marker) {
         return factory.createDefaultLoop(looper, (mask & 2) != 0 ? null : tag);
     }
 

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.util;
 
-public final class ComponentFactoryProvider implements ko.b_2<ComponentFactory> {
+public final class ComponentFactoryProvider implements dagger.internal.Factory<ComponentFactory> {
 
     public static final class InstanceHolder {
 

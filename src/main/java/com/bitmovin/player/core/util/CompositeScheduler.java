@@ -8,7 +8,7 @@ import java.util.List;
 public final class CompositeScheduler<T> implements Timeline<T> {
 
     private final List<Timeline<T>> schedules;
-    private yo.p_2<? super Long, ? super T, mo.u_2> listener;
+    private kotlin.jvm.functions.Function2<? super Long, ? super T, kotlin.Unit> listener;
 
     public CompositeScheduler(List<? extends Timeline<T>> list) {
         // The list is held as passed, not copied, so later changes to it change which children
@@ -17,7 +17,7 @@ public final class CompositeScheduler<T> implements Timeline<T> {
     }
 
     @Override
-    public void setListener(yo.p_2<? super Long, ? super T, mo.u_2> listener) {
+    public void setListener(kotlin.jvm.functions.Function2<? super Long, ? super T, kotlin.Unit> listener) {
         // Each child gets the same listener, so all children report to one callback.
         this.listener = listener;
         final List<Timeline<T>> list = this.schedules;

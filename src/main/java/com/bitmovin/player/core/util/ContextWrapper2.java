@@ -10,15 +10,15 @@ import na.m0_2;
  */
 public final class ContextWrapper2 implements DeviceInformationProvider {
     private final Context context;
-    private final mo.h_2 lazyHelper;
+    private final kotlin.Lazy lazyHelper;
 
     public ContextWrapper2(Context context) {
-        zo.k_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.lazyHelper = mo.i_2.b(new HelperInitializer());
+        this.lazyHelper = kotlin.LazyKt.lazy(new HelperInitializer());
     }
 
-    public final class HelperInitializer extends zo.m_2<Resolution> implements yo.a_2<Resolution> {
+    public final class HelperInitializer extends kotlin.jvm.internal.Lambda<Resolution> implements kotlin.jvm.functions.Function0<Resolution> {
         public HelperInitializer() {
             super(0);
         }

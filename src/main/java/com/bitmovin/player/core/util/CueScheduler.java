@@ -15,7 +15,7 @@ public final class CueScheduler<T> implements MetadataSchedule<T> {
      * nothing.
      */
     private long lastTime = -1;
-    private yo.p_2<? super Long, ? super T, mo.u_2> listener;
+    private kotlin.jvm.functions.Function2<? super Long, ? super T, kotlin.Unit> listener;
     private boolean disabled;
 
     @Override
@@ -33,8 +33,8 @@ public final class CueScheduler<T> implements MetadataSchedule<T> {
         this.disabled = false;
     }
 
-    public yo.p_2<Long, T, mo.u_2> getListener() {
-        return (yo.p_2<Long, T, mo.u_2>) this.listener;
+    public kotlin.jvm.functions.Function2<Long, T, kotlin.Unit> getListener() {
+        return (kotlin.jvm.functions.Function2<Long, T, kotlin.Unit>) this.listener;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class CueScheduler<T> implements MetadataSchedule<T> {
     }
 
     @Override
-    public void setListener(yo.p_2<? super Long, ? super T, mo.u_2> function2) {
+    public void setListener(kotlin.jvm.functions.Function2<? super Long, ? super T, kotlin.Unit> function2) {
         this.listener = function2;
     }
 
@@ -66,7 +66,7 @@ public final class CueScheduler<T> implements MetadataSchedule<T> {
         for (final ScheduledEvent<T> scheduledEvent : no.q_2.K0(RangeListUtils.filterRange(this.events, this.lastTime, timeMs))) {
             // The listener is read again for each event, so a listener swapped mid-dispatch
             // applies from the next event.
-            yo.p_2<Long, T, mo.u_2> listener = this.getListener();
+            kotlin.jvm.functions.Function2<Long, T, kotlin.Unit> listener = this.getListener();
             if (listener != null) {
                 listener.invoke(scheduledEvent.getTime(), scheduledEvent.getValue());
             }
@@ -87,7 +87,7 @@ public final class CueScheduler<T> implements MetadataSchedule<T> {
                 }
             }
             for (final ScheduledEvent<T> scheduledEvent : no.q_2.K0(activated)) {
-                yo.p_2<Long, T, mo.u_2> listener = this.getListener();
+                kotlin.jvm.functions.Function2<Long, T, kotlin.Unit> listener = this.getListener();
                 if (listener != null) {
                     listener.invoke(scheduledEvent.getTime(), scheduledEvent.getValue());
                 }

@@ -6,10 +6,10 @@ import android.content.Context;
  * Each get() builds a new ContextWrapper2 from the current Context, so nothing built by one
  * wrapper is shared with the next.
  */
-public final class HelperProvider implements ko.b_2<ContextWrapper2> {
-    private final lo.a_2<Context> contextProvider;
+public final class HelperProvider implements dagger.internal.Factory<ContextWrapper2> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public HelperProvider(lo.a_2<Context> provider) {
+    public HelperProvider(javax.inject.Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
@@ -17,7 +17,7 @@ public final class HelperProvider implements ko.b_2<ContextWrapper2> {
         return new ContextWrapper2(context);
     }
 
-    public static HelperProvider createWith(lo.a_2<Context> provider) {
+    public static HelperProvider createWith(javax.inject.Provider<Context> provider) {
         return new HelperProvider(provider);
     }
 

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 public final class HexUtils {
     public static final byte[] hexToBytes(String str) {
-        zo.k_2.f(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         // An odd-length string yields an empty array, so callers pad it with padHex first.
         if (str.length() % 2 != 0) {
             return new byte[0];
@@ -26,13 +26,13 @@ public final class HexUtils {
     }
 
     public static final String bytesToBase64(byte[] bArr) {
-        zo.k_2.f(bArr, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "<this>");
         // Flags 11 select URL-safe base64 with no padding and no line breaks.
         return Base64.encodeToString(bArr, 11);
     }
 
     public static final String padHex(String str) {
-        zo.k_2.f(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         if (str.length() % 2 != 0) {
             return "0" + str;
         }

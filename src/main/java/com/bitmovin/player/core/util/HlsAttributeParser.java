@@ -12,7 +12,7 @@ public final class HlsAttributeParser implements HttpHeaderProvider {
     // Splits an attribute list such as KEY=value,KEY2="quoted" into a map of name to unquoted value.
     @Override // com.bitmovin.player.core.util.HttpHeaderProvider
     public Map<String, String> getHeaders(String str) {
-        zo.k_2.f(str, "attributesString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "attributesString");
         or.e_2 regex = PatternHolder.attributePatternGetter();
         if (str.length() < 0) {
             throw new IndexOutOfBoundsException(u0_2.b("Start index out of bounds: ", 0, ", input length: ")
@@ -20,7 +20,7 @@ public final class HlsAttributeParser implements HttpHeaderProvider {
         }
         or.f_2 firstMatch = new or.f_2(regex, str, 0);
         or.g_2 nextMatch = or.g_2.h;
-        zo.k_2.f(nextMatch, "nextFunction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nextMatch, "nextFunction");
         // Each regex match becomes a name/value pair through AttributeValueExtractor. For example,
         // BANDWIDTH=800,CODECS="a,b" gives BANDWIDTH to 800 and CODECS to a,b.
         nr.h_2 pairs = nr.p_2.B(new nr.g_2<>(firstMatch, nextMatch), AttributeValueExtractor.INSTANCE);
@@ -33,7 +33,7 @@ public final class HlsAttributeParser implements HttpHeaderProvider {
             if (!matchIterator.hasNext()) {
                 return no.c0_2.P(map);
             }
-            mo.k_2 pair = (mo.k_2) matchIterator.next();
+            kotlin.Pair pair = (kotlin.Pair) matchIterator.next();
             map.put(pair.h, pair.i);
         }
     }

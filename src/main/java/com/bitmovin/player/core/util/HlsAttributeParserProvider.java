@@ -3,7 +3,7 @@ package com.bitmovin.player.core.util;
 /**
  * Singleton provider, but each get() returns a new HlsAttributeParser.
  */
-public final class HlsAttributeParserProvider implements ko.b_2<HlsAttributeParser> {
+public final class HlsAttributeParserProvider implements dagger.internal.Factory<HlsAttributeParser> {
 
     public static final class Holder {
         private static final HlsAttributeParserProvider INSTANCE = new HlsAttributeParserProvider();

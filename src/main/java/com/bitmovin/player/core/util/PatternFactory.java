@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.util;
 
-final class PatternFactory extends zo.m_2<or.e_2> implements yo.a_2<or.e_2> {
+final class PatternFactory extends kotlin.jvm.internal.Lambda<or.e_2> implements kotlin.jvm.functions.Function0<or.e_2> {
     public static final PatternFactory INSTANCE = new PatternFactory();
 
     public PatternFactory() {

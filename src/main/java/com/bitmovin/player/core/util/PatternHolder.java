@@ -4,7 +4,7 @@ public final class PatternHolder {
     /**
      * getPattern returns whatever attributePattern holds, which PatternFactory builds.
      */
-    private static final mo.h_2 attributePattern = mo.i_2.b(PatternFactory.INSTANCE);
+    private static final kotlin.Lazy attributePattern = kotlin.LazyKt.lazy(PatternFactory.INSTANCE);
 
     public static final or.e_2 attributePatternGetter() {
         return getPattern();

@@ -6,7 +6,7 @@ public final class PositionUtils {
      * time.
      */
     public static final long resolvePosition(TimeProvider timeProvider, Long l) {
-        zo.k_2.f(timeProvider, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeProvider, "<this>");
         if (l != null) {
             return timeProvider.getOffset() + l.longValue();
         }

@@ -23,7 +23,7 @@ public final class RangeListUtils {
         };
         int low = 0;
         int size = list.size();
-        zo.k_2.f(list, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
         e7.b_2.J(list.size(), 0, size);
         int high = size - 1;
         int index;

@@ -27,7 +27,7 @@ public final class SourceConfigKt {
                 return MimeTypes.Container.Mp4.getMimeType();
             default:
                 // Any type without a case throws, so every new source type needs a case here.
-                throw new i2.c_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return mp4;
     }

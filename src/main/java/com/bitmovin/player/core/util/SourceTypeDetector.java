@@ -11,7 +11,7 @@ public final class SourceTypeDetector {
      */
     public static final SourceType detectSourceType(String str) {
         SourceType sourceType;
-        zo.k_2.f(str, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
         Pattern compile = Pattern.compile("\\.m3u8($|\\?.*$)", 2);
         Pattern compile2 = Pattern.compile("\\.mpd($|\\?.*$)", 2);
         Pattern compile3 = Pattern.compile("\\.(mp4|webm)($|\\?.*$)", 2);

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.util;
 /**
  * The provider is one shared instance, but get returns a new ScheduledMetadata on every call.
  */
-public final class TimeServiceProvider implements ko.b_2<ScheduledMetadata> {
+public final class TimeServiceProvider implements dagger.internal.Factory<ScheduledMetadata> {
 
     public static final class InstanceHolder {
 

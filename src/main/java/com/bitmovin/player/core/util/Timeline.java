@@ -5,7 +5,7 @@ package com.bitmovin.player.core.util;
  * item.
  */
 public interface Timeline<T> {
-    void addListener(yo.p_2<? super Long, ? super T, mo.u_2> function2);
+    void addListener(kotlin.jvm.functions.Function2<? super Long, ? super T, kotlin.Unit> function2);
 
     void disable();
 

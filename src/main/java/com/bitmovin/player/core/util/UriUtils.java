@@ -7,7 +7,7 @@ import java.net.URL;
 
 public final class UriUtils {
     public static final Uri toUri(String str) {
-        zo.k_2.f(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         return Uri.parse(str);
     }
 
@@ -16,7 +16,7 @@ public final class UriUtils {
      * parse.
      */
     public static final URL toUrl(String str) throws MalformedURLException {
-        zo.k_2.f(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         return new URL(str);
     }
 }

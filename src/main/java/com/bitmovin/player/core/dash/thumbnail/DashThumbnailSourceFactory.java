@@ -6,10 +6,10 @@ import com.bitmovin.player.core.thumbnail.ThumbnailGenerator;
  * Each get() takes a generator from the provider and builds a new DashThumbnailSource. Nothing is
  * cached here.
  */
-public final class DashThumbnailSourceFactory implements ko.b_2<DashThumbnailSource> {
-    private final lo.a_2<ThumbnailGenerator> thumbnailFactoryProvider;
+public final class DashThumbnailSourceFactory implements dagger.internal.Factory<DashThumbnailSource> {
+    private final javax.inject.Provider<ThumbnailGenerator> thumbnailFactoryProvider;
 
-    public DashThumbnailSourceFactory(lo.a_2<ThumbnailGenerator> thumbnailFactoryProvider) {
+    public DashThumbnailSourceFactory(javax.inject.Provider<ThumbnailGenerator> thumbnailFactoryProvider) {
         this.thumbnailFactoryProvider = thumbnailFactoryProvider;
     }
 
@@ -17,7 +17,7 @@ public final class DashThumbnailSourceFactory implements ko.b_2<DashThumbnailSou
         return new DashThumbnailSource(thumbnailGenerator);
     }
 
-    public static DashThumbnailSourceFactory of(lo.a_2<ThumbnailGenerator> thumbnailFactoryProvider) {
+    public static DashThumbnailSourceFactory of(javax.inject.Provider<ThumbnailGenerator> thumbnailFactoryProvider) {
         return new DashThumbnailSourceFactory(thumbnailFactoryProvider);
     }
 
