@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.os.WorkSource
+import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
 import app.account.RemoteLocalization
@@ -17,8 +17,15 @@ import app.base.SingleLiveEvent
 import app.base.ViewModelBase
 import app.subscription.DialogUtils
 import app.subscription2.SubscriptionFlowScreen
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.CurrentLocationRequest
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.OnSuccessListener
 import com.solmenia.mobile.R
 import kotlinx.coroutines.launch
 
@@ -33,7 +40,7 @@ class LocationHelper(private val context: Application) : ViewModelBase(context) 
     private val locationFailureLive = SingleLiveEvent<Void>()
     val locationFailure: SingleLiveEvent<Void> = locationFailureLive
 
-    private lateinit var fusedLocationClient: cd.b_2
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
     private var updateRequested = false
 
     @SuppressLint("MissingPermission")
@@ -57,45 +64,48 @@ class LocationHelper(private val context: Application) : ViewModelBase(context) 
 
         val locationClient = LocationServices.getFusedLocationProviderClient(context)
 
-        c7.l_2.E(100)
-        val locationRequest = cd.a_2(
-            60000L,0, 100,
-            Long.MAX_VALUE,
-            false,
-            0,
-            null,
-            WorkSource(null),
-            null
-        )
-        val locationRequestBuilder = ac.q_2.a()
-        locationRequestBuilder.a = a5.r((locationRequest), null)
-        locationRequestBuilder.d = 2415
+        // A current fix, high accuracy, that may be up to a minute old.
+        val locationRequest = CurrentLocationRequest.Builder()
+            .setMaxUpdateAgeMillis(60000L)
+            .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+            .build()
 
+        val locationTask = locationClient.getCurrentLocation(locationRequest, null)
 
-        val locationTask = (locationClient as xc.f_2).e(
-            0,
-            locationRequestBuilder.a()
-        )
-
-
-        // A null location triggers a second request with different arguments. Its result goes to
-        // StringUtils2 with the same isFinancePath flag.
-        locationTask.g(com.bitmovin.player.core.b.k1 { location: Location? ->
+        // A null location falls back to the last known location, whose result goes to
+        // LastLocationListener with the same isFinancePath flag.
+        locationTask.addOnSuccessListener { location: Location? ->
             if (location == null) {
                 // No location returned: fall back to a second lookup
-                val builder = locationClient as xc.f_2
-                val requestBuilder = ac.q_2.a()
-                requestBuilder.a = el.d0.v
-                requestBuilder.d = 2414
-                val requestBuilt = builder.e(0, requestBuilder.a())
-                requestBuilt.g(g8.n_2(StringUtils2(this, isFinancePath)))
+                locationClient.lastLocation.addOnSuccessListener(LastLocationListener(locationClient, isFinancePath))
             } else {
                 isUserInRegionOfSubscription(location.latitude, location.longitude, isFinancePath)
             }
-        })
+        }
 
 
 
+    }
+
+    /**
+     * The last known location, or, when there is none, one update from the fused provider, which
+     * locationCallback takes.
+     */
+    private inner class LastLocationListener(
+        private val locationClient: FusedLocationProviderClient,
+        private val isFinancePath: Boolean,
+    ) : OnSuccessListener<Location?> {
+        @SuppressLint("MissingPermission")
+        override fun onSuccess(location: Location?) {
+            if (location != null) {
+                isUserInRegionOfSubscription(location.latitude, location.longitude, isFinancePath)
+            } else {
+                fusedLocationClient = locationClient
+                updateRequested = true
+                val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L).build()
+                fusedLocationClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
+            }
+        }
     }
 
     fun checkLocation() {
@@ -140,11 +150,11 @@ class LocationHelper(private val context: Application) : ViewModelBase(context) 
     }
 
     fun hasLocationPermission(): Boolean {
-        val fineLocationPermission = f0.a_2.a(
+        val fineLocationPermission = ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        val coarseLocationPermission = f0.a_2.a(
+        val coarseLocationPermission = ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
@@ -170,19 +180,15 @@ class LocationHelper(private val context: Application) : ViewModelBase(context) 
         )
     }
 
-    private val locationCallback = object : cd.h_2() {
-        override fun a(locationResult: LocationResult) {
-            locationResult.M()?.let {
+    private val locationCallback: LocationCallback = object : LocationCallback() {
+        override fun onLocationResult(locationResult: LocationResult) {
+            locationResult.lastLocation?.let {
                 // Clearing the flag first means the callback is removed at most once per request.
                 // The lateinit client must be assigned before the flag is set, or this access
                 // throws.
                 if (updateRequested) {
                     updateRequested = false
-                    (fusedLocationClient as xc.f_2).c(
-                        ac.j_2.b(
-                            locationCallback, cd.h_2::class.java.simpleName
-                        ), 2418
-                    ).h({ obj: Runnable -> obj.run() }, fd.y_2.o)
+                    fusedLocationClient.removeLocationUpdates(this)
                 }
                 // Results from this callback always take the non-finance path.
                 isUserInRegionOfSubscription(it.latitude, it.longitude, false)

@@ -106,7 +106,7 @@ public abstract class LoginViewModel extends ViewModelBase {
      * without touching the error set.
      */
     public final void onFieldFocusChanged(View view, @IdRes int fieldId, boolean hasFocus) {
-        ViewUtilsKt.applyFocusState(view, hasFocus);
+        ViewUtilsKt.setKeyboardVisible(view, hasFocus);
         if (hasFocus) {
             fieldErrors.setValue(new FieldError(fieldId, null));
         } else {

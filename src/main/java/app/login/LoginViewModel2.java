@@ -13,10 +13,9 @@ import app.base.ViewModelBase;
 import app.collections.CollectionUtils;
 import app.binding.BooleanPreference;
 import app.helpers.AppUtils;
-import app.model.AccountItem;
 import app.sdk.util.SdkHelpers;
-import app.text.StringReplaceUtils;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.solmenia.mobile.R;
 import com.solmenia.networking.model.yestv.Configuration;
 import com.solmenia.networking.model.yestv.WebLinks;
@@ -26,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -61,9 +61,9 @@ public final class LoginViewModel2 extends LoginViewModel {
     public final SingleLiveEvent dismissEventExposed;
     public final SingleLiveEvent<String> webLinkUrl;
     public final SingleLiveEvent webLinkUrlData;
-    public final SingleLiveEvent<AccountItem> socialAccountsData;
+    public final SingleLiveEvent<GoogleSignInClient> socialAccountsData;
     public final SingleLiveEvent socialAccountsExposed;
-    public final SingleLiveEvent<AccountItem> emailAccountsData;
+    public final SingleLiveEvent<Void> emailAccountsData;
     public final SingleLiveEvent emailAccountsExposed;
     public final SingleLiveEvent<Void> accountSetupEvent;
     public final SingleLiveEvent accountSetupEventExposed;
@@ -96,10 +96,10 @@ public final class LoginViewModel2 extends LoginViewModel {
         SingleLiveEvent<Void> onClickGuard3 = new SingleLiveEvent<>();
         this.dismissEvent = onClickGuard3;
         this.dismissEventExposed = onClickGuard3;
-        SingleLiveEvent<AccountItem> onClickGuard4 = new SingleLiveEvent<>();
+        SingleLiveEvent<GoogleSignInClient> onClickGuard4 = new SingleLiveEvent<>();
         this.socialAccountsData = onClickGuard4;
         this.socialAccountsExposed = onClickGuard4;
-        SingleLiveEvent<AccountItem> onClickGuard5 = new SingleLiveEvent<>();
+        SingleLiveEvent<Void> onClickGuard5 = new SingleLiveEvent<>();
         this.emailAccountsData = onClickGuard5;
         this.emailAccountsExposed = onClickGuard5;
         SingleLiveEvent<Void> onClickGuard6 = new SingleLiveEvent<>();
@@ -212,7 +212,7 @@ public final class LoginViewModel2 extends LoginViewModel {
         SingleLiveEvent<Void> source;
         UserAccount instance = UserAccount.INSTANCE;
         // Precedence is (A && B) || C, so the date-of-birth check also applies to email logins.
-        if ((instance.getLoginProvider() != LoginProvider.EMAIL && StringReplaceUtils.isBlank(instance.getContactAlias())) || StringReplaceUtils.isBlank(instance.getDateOfBirthText())) {
+        if ((instance.getLoginProvider() != LoginProvider.EMAIL && StringsKt.isBlank(instance.getContactAlias())) || StringsKt.isBlank(instance.getDateOfBirthText())) {
             AppUtils.adHelper.setEnabled(viewModel.appContext.getApplicationContext(), false);
             source = viewModel.emailSetupEvent;
         } else if (instance.hasFavourites()) {

@@ -7,14 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.base.FragmentBase;
 import app.databinding.NavigationBarBinding;
-import callbacks.PermissionResultCallback;
-import geo.BackHandler;
-import geo.CloseHandler;
-import geo.LocationErrorHandler;
-import geo.LocationPermissionViewModel;
-import geo.LocationSettingsHandler;
-import geo.PermissionRequestHandler;
-import listeners.ClickListener;
+import location.SubscriptionViewModel;
 
 import com.solmenia.mobile.R;
 
@@ -49,7 +42,7 @@ public final class LocationPermissionRequiredFragment extends FragmentBase<Navig
         getViewModel().closeEvent.observe(getViewLifecycleOwner(), new LocationObserverAdapter(new CloseHandler(this)));
         getViewModel().backEvent.observe(getViewLifecycleOwner(), new LocationObserverAdapter(new BackHandler(this)));
 
-        ((NavigationBarBinding) getBinding()).primaryButton.setOnClickListener(new ClickListener(this, 2));
+        ((NavigationBarBinding) getBinding()).primaryButton.setOnClickListener(button -> getViewModel().requestPermission());
     }
 
     /**
@@ -63,8 +56,8 @@ public final class LocationPermissionRequiredFragment extends FragmentBase<Navig
     }
 
     @Override
-    public final LocationPermissionViewModel getViewModel() {
-        return (LocationPermissionViewModel) this.viewModelLazy.getValue();
+    public final SubscriptionViewModel getViewModel() {
+        return (SubscriptionViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

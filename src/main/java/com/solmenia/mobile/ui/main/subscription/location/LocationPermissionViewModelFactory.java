@@ -5,12 +5,12 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import geo.LocationPermissionViewModel;
+import location.SubscriptionViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Always builds LocationPermissionViewModel from the Application and ignores the requested class.
+ * Always builds SubscriptionViewModel from the Application and ignores the requested class.
  * requireActivity throws if the fragment is detached.
  */
 public final class LocationPermissionViewModelFactory implements ViewModelProvider.Factory {
@@ -24,6 +24,6 @@ public final class LocationPermissionViewModelFactory implements ViewModelProvid
     public final <U extends ViewModel> U create(Class<U> cls) {
         Application application = this.$this_getViewModel.requireActivity().getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
-        return (U) new LocationPermissionViewModel(application);
+        return (U) new SubscriptionViewModel(application);
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import navigation.NavHostFinder;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +29,7 @@ public final class LocationSettingsOpener extends Lambda implements Function0 {
     public final Object invoke() {
         Context it = this.$this_null.requireContext();
         Intrinsics.checkNotNullExpressionValue(it, "requireContext()");
-        NavHostFinder.navigateToSettings(it);
+        it.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", it.getPackageName(), null)));
         return Unit.INSTANCE;
     }
 }

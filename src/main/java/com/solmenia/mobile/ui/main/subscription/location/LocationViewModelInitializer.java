@@ -3,14 +3,14 @@ package com.solmenia.mobile.ui.main.subscription.location;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import geo.LocationPermissionViewModel;
+import location.SubscriptionViewModel;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Goes through ViewModelProvider, so the LocationPermissionViewModel already in the owner's store
+ * Goes through ViewModelProvider, so the SubscriptionViewModel already in the owner's store
  * is reused and the factory runs only on first access.
  */
 public final class LocationViewModelInitializer extends Lambda implements Function0 {
@@ -26,6 +26,6 @@ public final class LocationViewModelInitializer extends Lambda implements Functi
     @Override
     public final Object invoke() {
         LocationPermissionViewModelFactory factory = new LocationPermissionViewModelFactory(this.$this_getViewModel);
-        return new ViewModelProvider((ViewModelStoreOwner) this.$storeOwnerProvider.invoke(), factory).get(LocationPermissionViewModel.class);
+        return new ViewModelProvider((ViewModelStoreOwner) this.$storeOwnerProvider.invoke(), factory).get(SubscriptionViewModel.class);
     }
 }

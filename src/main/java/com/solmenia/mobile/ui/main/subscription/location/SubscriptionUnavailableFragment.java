@@ -5,11 +5,7 @@ import android.view.View;
 
 import app.base.FragmentBase;
 import app.databinding.ToolbarBindingBase;
-import geo.SubscriptionUnavailableViewModel;
-import geo.UnavailableBackHandler;
-import geo.UnavailableCloseHandler;
-import geo.UnavailableRetryHandler;
-import geo.UnavailableShownHandler;
+import location.LocationViewModel;
 
 import com.solmenia.mobile.R;
 
@@ -40,8 +36,8 @@ public final class SubscriptionUnavailableFragment extends FragmentBase<ToolbarB
     }
 
     @Override
-    public final SubscriptionUnavailableViewModel getViewModel() {
-        return (SubscriptionUnavailableViewModel) this.viewModelLazy.getValue();
+    public final LocationViewModel getViewModel() {
+        return (LocationViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import geo.SubscriptionUnavailableViewModel;
+import location.LocationViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Always builds SubscriptionUnavailableViewModel from the Application and ignores the requested
+ * Always builds LocationViewModel from the Application and ignores the requested
  * class. requireActivity throws when the fragment is not attached.
  */
 public final class SubscriptionUnavailableViewModelFactory implements ViewModelProvider.Factory {
@@ -24,6 +24,6 @@ public final class SubscriptionUnavailableViewModelFactory implements ViewModelP
     public final <U extends ViewModel> U create(Class<U> cls) {
         Application application = this.$this_getViewModel.requireActivity().getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
-        return (U) new SubscriptionUnavailableViewModel(application);
+        return (U) new LocationViewModel(application);
     }
 }

@@ -3,14 +3,14 @@ package com.solmenia.mobile.ui.main.subscription.location;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import geo.SubscriptionUnavailableViewModel;
+import location.LocationViewModel;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Goes through ViewModelProvider, so an existing SubscriptionUnavailableViewModel in the owner's
+ * Goes through ViewModelProvider, so an existing LocationViewModel in the owner's
  * store is reused and the factory runs only when none is stored.
  */
 public final class UnavailableViewModelInitializer extends Lambda implements Function0 {
@@ -26,6 +26,6 @@ public final class UnavailableViewModelInitializer extends Lambda implements Fun
     @Override
     public final Object invoke() {
         SubscriptionUnavailableViewModelFactory factory = new SubscriptionUnavailableViewModelFactory(this.$this_getViewModel);
-        return new ViewModelProvider((ViewModelStoreOwner) this.$storeOwnerProvider.invoke(), factory).get(SubscriptionUnavailableViewModel.class);
+        return new ViewModelProvider((ViewModelStoreOwner) this.$storeOwnerProvider.invoke(), factory).get(LocationViewModel.class);
     }
 }
