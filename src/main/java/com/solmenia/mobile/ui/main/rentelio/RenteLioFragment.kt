@@ -10,7 +10,7 @@ import app.adapter.ItemAdapter
 import app.api.ErrorResponseException
 import app.base.FragmentBase
 import app.base.UiState
-import databinding.PlansFragmentV2Binding
+import app.databinding.SubscriptionPlansBinding2
 import app.rentelio.BackPressedAction
 import app.rentelio.MvpdBottomSheet
 import app.rentelio.RenteLioViewModel
@@ -25,7 +25,7 @@ import com.solmenia.mobile.R
 import errors.DtcErrorCode
 import exceptions.AppErrors
 
-class RenteLioFragment : FragmentBase<PlansFragmentV2Binding>() {
+class RenteLioFragment : FragmentBase<SubscriptionPlansBinding2>() {
 
     override val layoutId: Int
         get() = R.layout.rentelio_fragment

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import com.solmenia.mobile.R;
 
-import app.databinding.ManageSubscriptionInAppPurchaseBinding;
+import app.databinding.ManageSubscriptionBaseBinding2;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * In-app purchase variant of the subscription screen. Its SubscriptionViewModel is scoped to this
  * fragment, separate from ManageSubscriptionFragment's instance.
  */
-public final class ManageSubscriptionInAppPurchase extends FragmentBase<ManageSubscriptionInAppPurchaseBinding> {
+public final class ManageSubscriptionInAppPurchase extends FragmentBase<ManageSubscriptionBaseBinding2> {
     public final Lazy viewModelLazy;
 
     public ManageSubscriptionInAppPurchase() {
@@ -57,7 +57,7 @@ public final class ManageSubscriptionInAppPurchase extends FragmentBase<ManageSu
 
     @Override
     public final void onViewReady(View view) {
-        ((ManageSubscriptionInAppPurchaseBinding)this.getBinding()).A();
+        ((ManageSubscriptionBaseBinding2)this.getBinding()).onBindingReady();
         // Five streams are observed, each with the view lifecycle owner, so the observers go away
         // with the view and are not duplicated when it is recreated.
         SingleLiveEvent backEvent = this.getViewModel().screenState.event;
