@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 import app.items.LiveOverflowChannelItem;
-import app.listeners2.ClickHandler;
-import app.listeners2.ClickHandler.ClickListener;
-import app.resources.DrawableResolver;
+import app.listeners2.ClickCallbackListener;
+import app.listeners2.ClickCallbackListener.ClickCallback;
+import androidx.core.content.ContextCompat;
 import app.text.TextViewBindings;
 
 import com.solmenia.mobile.R;
@@ -22,11 +22,11 @@ import com.solmenia.mobile.R;
  * Same binding as ChannelItemBinding. Here the click listener is attached after the data, not
  * before.
  */
-public final class ChannelItemCompactBinding extends BaseBinding implements ClickListener {
+public final class ChannelItemCompactBinding extends BaseBinding implements ClickCallback {
 
     public static final SparseIntArray VIEW_IDS_ARRAY_;
     public final ConstraintLayout container;
-    public final ClickHandler clickListener;
+    public final ClickCallbackListener clickListener;
     public final TextView titleText;
     // Bit 0: data changed, bit 1: full rebind requested.
     public long dirtyFlags = -1L;
@@ -56,7 +56,7 @@ public final class ChannelItemCompactBinding extends BaseBinding implements Clic
         ((ImageView) this.footerView).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // The single id 1 is ignored in onClick; every click goes to the same handler.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ClickCallbackListener(this, 1);
         invalidateAll();
     }
 
@@ -125,7 +125,7 @@ public final class ChannelItemCompactBinding extends BaseBinding implements Clic
             TextViewBindings.setTextIfChanged(this.titleText, timeRange);
             TextViewBindings.setTextIfChanged((TextView) this.bottomView, channelId);
             ImageView imageView = (ImageView) this.footerView;
-            BindingAdapters.loadImage(imageView, imageUrl, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.ic_watch));
+            BindingAdapters.loadImage(imageView, imageUrl, ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_watch));
         }
         // On a full rebind both blocks run, so the order of data and listener does not change the
         // result.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+import app.text.TextViewBindings;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.handlers.ActionHandler;
 import app.listeners2.ClickCallbackListener;
 
@@ -98,7 +100,7 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
         // The placeholder is looked up only when the block below will use it, since both test the
         // same mask.
         if (((3 & j) != 0)) {
-            drawable = h.a_2.a(this.buttonThree.getContext(), R.drawable.no_image_artwork);
+            drawable = ContextCompat.getDrawable(this.buttonThree.getContext(), R.drawable.no_image_artwork);
         } else {
             drawable = null;
         }
@@ -109,7 +111,7 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
         }
         if ((j & 3) != 0) {
             BindingAdapters.loadImage((ImageView) this.buttonThree, (String) null, drawable);
-            a1.c_2.b(this.textView, null);
+            TextViewBindings.setTextIfChanged(this.textView, null);
             BindingAdapters.resetText((TextView) this.cardContent);
             throw null;
         }

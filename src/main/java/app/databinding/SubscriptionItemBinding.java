@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingAdapters;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,11 +61,11 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
         // listeners
         selectListener = new app.listeners2.ClickCallbackListener(this, 1);
         // binding
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any change is still waiting to be applied by g.
             return mDirtyFlags != 0;
@@ -70,7 +73,7 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This overwrites rather than ORs, so only the setup bit is left. The 0x3 mask in g
             // includes 0x2, so this pass also rewrites every data-driven view, even with no view
@@ -81,7 +84,7 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
     }
 
     @Override
-    public final boolean q(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model registered in setViewModel, is observed. Any other id
         // returns false.
         switch (localFieldId) {
@@ -105,7 +108,7 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
     }
 
     @Override
-    public final boolean v(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 7 is the view model. Any other id changes nothing and returns false.
         if (7 == variableId) {
@@ -131,7 +134,7 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A change raised while this pass runs
         // stays set for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -188,7 +191,7 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
 
 
                 // read viewModelIsSelected ? @drawable/strikethrough : null
-                subtitleTextAndroidForegroundSubscriptionsStrikethrough = (viewModelIsSelected) ? (resources.DrawableResolver.resolve(this.subtitleText.getContext(), R.drawable.strikethrough)) : (null);
+                subtitleTextAndroidForegroundSubscriptionsStrikethrough = (viewModelIsSelected) ? (ContextCompat.getDrawable(this.subtitleText.getContext(), R.drawable.strikethrough)) : (null);
                 // read viewModelIsRecommended ? View.VISIBLE : View.GONE
                 viewModelIsRecommendedViewVISIBLEViewGONE = ((viewModelIsRecommended) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
@@ -210,14 +213,14 @@ public final class SubscriptionItemBinding extends InfoBinding implements app.li
         // model change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            adapters.BindingAdapters.setTextRes(this.selectButton, R.string.subscriptions_select);
+            BindingAdapters.setTextRes(this.selectButton, R.string.subscriptions_select);
             this.selectButton.setOnClickListener(this.selectListener);
-            adapters.BindingAdapters.setTextRes(this.taxView, R.string.subscriptions_tax);
+            BindingAdapters.setTextRes(this.taxView, R.string.subscriptions_tax);
         }
     }
 
     @Override
-    public final void onItemClicked(int callbackId, android.view.View callbackView) {
+    public final void onClick(int callbackId, android.view.View callbackView) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -1,8 +1,6 @@
 package app.items;
 
 import app.adapter.ListItem;
-import android.support.v4.media.c_2;
-import androidx.activity.result.d_2;
 
 import com.solmenia.mobile.R;
 import com.solmenia.networking.model.quickplay.LiveEvent;
@@ -16,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import zo.f0_2;
+import timeutil.DateTimeUtils;
 
 /**
  * Row for a live event in the overflow channel list. equals, hashCode and toString use only
@@ -41,10 +39,10 @@ public final class LiveOverflowChannelItem implements ListItem {
 
         // Start and end come in by different paths. Start is already a Date, while end is parsed
         // from evEndDate, which must carry an offset or zone.
-        java.time.LocalDateTime startTime = f0_2.l(airing.getEvStartDate());
+        java.time.LocalDateTime startTime = DateTimeUtils.toLocalDateTime(airing.getEvStartDate());
         Date date = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(airing.evEndDate)));
         Intrinsics.checkNotNullExpressionValue(date, "from(Instant.from(DateTi\u2026DATE_TIME.parse(evEdDt)))");
-        java.time.LocalDateTime endTime = f0_2.l(date);
+        java.time.LocalDateTime endTime = DateTimeUtils.toLocalDateTime(date);
 
         this.channelId = airing.getFirstLodId();
         // "h:mm a" gives 12-hour times, such as "7:05 PM - 10:30 PM". The AM/PM text follows the
@@ -70,9 +68,9 @@ public final class LiveOverflowChannelItem implements ListItem {
 
     @Override
     public String toString() {
-        return d_2.b(c_2.c("WatchLiveOverflowChannelData(airing=")
+        return new StringBuilder("WatchLiveOverflowChannelData(airing=")
                 .append(this.airing).append(", channelClickHandler=").append(this.channelClickHandler)
-                .append(", imageSize="), this.imageSize, ')');
+                .append(", imageSize=").append(this.imageSize).append(')').toString();
     }
 
     @Override
