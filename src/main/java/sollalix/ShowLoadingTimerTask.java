@@ -1,8 +1,10 @@
 package sollalix;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.sdk.util.SdkHelpers;
 
-import app.listeners.d0;
 
 import java.util.TimerTask;
 
@@ -20,6 +22,6 @@ public final class ShowLoadingTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        d0.v(SdkHelpers.viewModelScope(viewModel), null, 0, new ShowLoadingCoroutine(viewModel, null), 3);
+        BuildersKt.launch(SdkHelpers.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoadingCoroutine(viewModel, null));
     }
 }

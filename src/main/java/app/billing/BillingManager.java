@@ -127,7 +127,7 @@ public final class BillingManager implements ProductDetailsResponseListener, Pur
                     Iterable monthlyOffers;
                     if (monthlyProduct != null && (monthlyOffers = monthlyProduct.getSubscriptionOfferDetails()) != null) {
                         for (Object offer : monthlyOffers) {
-                            if (Objects.equals(((ProductDetails.SubscriptionOfferDetails) offer).getBasePlanId(), UserAccount.INSTANCE.getMonthlyBasePlanId())) {
+                            if (Objects.equals(((ProductDetails.SubscriptionOfferDetails) offer).getBasePlanId(), UserAccount.INSTANCE.getMonthlyGoogleWalletProductId())) {
                                 monthlyOffer = (ProductDetails.SubscriptionOfferDetails) offer;
                                 break;
                             }
@@ -177,7 +177,7 @@ public final class BillingManager implements ProductDetailsResponseListener, Pur
                     Iterable yearlyOffers;
                     if (yearlyProduct != null && (yearlyOffers = yearlyProduct.getSubscriptionOfferDetails()) != null) {
                         for (Object offer : yearlyOffers) {
-                            if (Objects.equals(((ProductDetails.SubscriptionOfferDetails) offer).getBasePlanId(), UserAccount.INSTANCE.getYearlyBasePlanId())) {
+                            if (Objects.equals(((ProductDetails.SubscriptionOfferDetails) offer).getBasePlanId(), UserAccount.INSTANCE.findGoogleWalletPlanId())) {
                                 yearlyOffer = (ProductDetails.SubscriptionOfferDetails) offer;
                                 break;
                             }

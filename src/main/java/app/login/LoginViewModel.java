@@ -13,7 +13,7 @@ import com.solmenia.mobile.R;
 
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
-import dtcerrors.DtcErrorCode;
+import app.errors.DtcErrorCode;
 import app.account.RemoteLocalization;
 import app.api.ErrorResponseException;
 import app.subscription.ViewUtilsKt;

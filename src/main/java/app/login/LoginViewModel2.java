@@ -215,7 +215,7 @@ public final class LoginViewModel2 extends LoginViewModel {
         if ((instance.getLoginProvider() != LoginProvider.EMAIL && StringsKt.isBlank(instance.getContactAlias())) || StringsKt.isBlank(instance.getDateOfBirthText())) {
             AppUtils.adHelper.setEnabled(viewModel.appContext.getApplicationContext(), false);
             source = viewModel.emailSetupEvent;
-        } else if (instance.hasFavourites()) {
+        } else if (instance.hasFavouriteFranchises()) {
             AppUtils.adHelper.setEnabled(viewModel.appContext.getApplicationContext(), false);
             source = viewModel.accountSetupEvent;
         } else {

@@ -15,7 +15,7 @@ import app.account.UserAccount;
 import app.api.ErrorResponseException;
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
-import errors.DtcErrorCode;
+import app.errors.DtcErrorCode;
 import app.ui.ClickableItemState;
 import app.ui.LoadingState2;
 import app.helpers.AppUtils;
@@ -275,7 +275,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
         SingleLiveEvent<Void> singleLiveEvent;
         // Only users with favourites get continueEvent and the user-properties call. Everyone else
         // gets fallbackEvent.
-        if (UserAccount.INSTANCE.hasFavourites()) {
+        if (UserAccount.INSTANCE.hasFavouriteFranchises()) {
             singleLiveEvent = this.continueEvent;
             AppUtils.adHelper.sendUserProperties(super.appContext.getApplicationContext(), false);
         }

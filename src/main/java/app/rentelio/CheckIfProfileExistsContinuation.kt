@@ -22,7 +22,7 @@ private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
     loadingState.setValue(ViewModelBase.LoadingState.IDLE)
     if (error != null) {
         (error as? ErrorResponseException)?.errorResponse?.let { errorResponse ->
-            if (errorResponse.errorCode == DtcErrorCode.NO_ACCOUNT_FOUND.value) {
+            if (errorResponse.errorCode == DtcErrorCode.NO_ACCOUNT_FOUND.code) {
                 noAccountFoundEvent.setValue(null)
                 return
             }

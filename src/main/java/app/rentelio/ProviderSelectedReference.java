@@ -1,10 +1,12 @@
 package app.rentelio;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.solmenia.networking.model.yestv.TvProvider;
 
 import app.sdk.util.SdkHelpers;
 
-import app.listeners.d0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,12 +32,7 @@ public final class ProviderSelectedReference extends AdaptedFunctionReference im
         RenteLioViewModel vm = (RenteLioViewModel) this.receiver;
 
         // The launched job is not returned; the reference is adapted to return Unit.
-        d0.v(
-                SdkHelpers.getViewModelScope(vm),
-                null,
-                0,
-                new SelectProviderContinuation(vm, provider, null),
-                3);
+        BuildersKt.launch(SdkHelpers.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectProviderContinuation(vm, provider, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.rentelio;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Application;
 import android.text.SpannedString;
 
@@ -21,7 +24,6 @@ import app.ui.ClickableItemState;
 import app.ui.LoadingState2;
 import app.callelio.AdobeAuthManager;
 
-import app.listeners.d0;
 
 import java.util.List;
 
@@ -93,13 +95,7 @@ public final class RenteLioViewModel extends BaseViewModel implements ClickableI
 
         // This is launched from the constructor, so it runs once per view model instance, when the
         // instance is created.
-        d0.v(
-                SdkHelpers.getViewModelScope(this),
-                null,
-                0,
-                new StartAuthNContinuation(this, null),
-                3
-        );
+        BuildersKt.launch(SdkHelpers.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartAuthNContinuation(this, null));
     }
 
     /**

@@ -1,10 +1,12 @@
 package app.rentelio;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.solmenia.mobile.ui.main.rentelio.RenteLioFragment;
 
 import app.sdk.util.SdkHelpers;
 
-import app.listeners.d0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,12 +29,7 @@ public final class ViewModelInitAction extends Lambda implements Function1 {
         RenteLioViewModel vm = this.fragment.getViewModel();
 
         // Starts the coroutine on the view model's scope with default context and start mode.
-        d0.v(
-                SdkHelpers.getViewModelScope(vm),
-                null,
-                0,
-                new CheckIfProfileExistsContinuation(vm, null),
-                3);
+        BuildersKt.launch(SdkHelpers.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckIfProfileExistsContinuation(vm, null));
         return Unit.INSTANCE;
     }
 

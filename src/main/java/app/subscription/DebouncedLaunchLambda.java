@@ -1,7 +1,9 @@
 package app.subscription;
 
-import app.listeners.d0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +39,7 @@ public final class DebouncedLaunchLambda extends Lambda implements Function2 {
             job2.a(null);
         }
         // The new job is stored in the shared ref so the next call can find it.
-        this.job.element = d0.v(this.scope, null, 0, new DebounceCoroutine(this.delayMillis, this.block, p1, p2, null), 3);
+        this.job.element = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebounceCoroutine(this.delayMillis, this.block, p1, p2, null));
         return Unit.INSTANCE;
     }
 }

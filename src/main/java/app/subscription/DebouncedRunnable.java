@@ -1,7 +1,9 @@
 package app.subscription;
 
-import app.listeners.d0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +34,7 @@ public final class DebouncedRunnable extends Lambda implements Function0 {
         g1 job2 = this.job.element;
         // Launch only when there is no previous job or the previous one reports b() as true.
         if (!(job2 != null && !job2.b())) {
-            this.job.element = d0.v(this.scope, null, 0, new ThrottleFirstCoroutine(this.block, this.delayMillis, null), 3);
+            this.job.element = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThrottleFirstCoroutine(this.block, this.delayMillis, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.subscription2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.fragment.app.FragmentActivity;
 
 import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
@@ -38,7 +41,7 @@ public final class PurchaseHandler extends kotlin.jvm.internal.Lambda implements
             // A purchase needs a host activity. Without one nothing starts and no error is shown.
             if (activity != null) {
                 ChooseSubscriptionViewModel viewModel = chooseSubscriptionFragment.getViewModel();
-                el.d0.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new InitPurchaseSuspend(viewModel, valueOrNull, activity, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitPurchaseSuspend(viewModel, valueOrNull, activity, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,9 @@
 package app.subscription2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.billing.CheckCurrentPurchaseRestoreSuspend;
-import app.listeners.d0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.FunctionReference;
 public final class RestorePurchaseAction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
-        d0.v(androidx.lifecycle.ViewModelKt.getViewModelScope((SubscriptionViewModel) receiver), null, 0, new CheckCurrentPurchaseRestoreSuspend((SubscriptionViewModel) receiver, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope((SubscriptionViewModel) receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckCurrentPurchaseRestoreSuspend((SubscriptionViewModel) receiver, null));
         return Unit.INSTANCE;
     }
 

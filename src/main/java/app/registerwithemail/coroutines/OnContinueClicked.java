@@ -1,12 +1,14 @@
 package app.registerwithemail.coroutines;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.MutableLiveData;
 
 import com.solmenia.mobile.ui.main.registerwithemail.RegisterWithEmailFragment;
 
 import app.base.BaseViewModel;
 
-import app.listeners.d0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +36,7 @@ public final class OnContinueClicked extends Lambda implements Function0 {
         MutableLiveData<BaseViewModel.UiState> state = viewModel.state;
         state.setValue(BaseViewModel.UiState.loadingState);
         // Starts the account search in the view model's scope
-        d0.v(c_2.u(viewModel), null, 0, new SearchAccountAndLoginCoroutine(confirmedEmail, viewModel, null), 3);
+        BuildersKt.launch(c_2.u(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchAccountAndLoginCoroutine(confirmedEmail, viewModel, null));
         return Unit.INSTANCE;
     }
 }

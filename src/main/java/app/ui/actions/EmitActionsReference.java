@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -21,7 +24,7 @@ public final class EmitActionsReference extends FunctionReferenceImpl implements
         Map p0 = (Map) obj;
         ActionEmitter receiver = (ActionEmitter) this.receiver;
         // emits the actions in a coroutine on the emitter's scope
-        el.d0.v(receiver.scopeProvider.invoke(), null, 0, new EmitActionsCoroutine(receiver, p0, null), 3);
+        BuildersKt.launch(receiver.scopeProvider.invoke(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitActionsCoroutine(receiver, p0, null));
         return Unit.INSTANCE;
     }
 }

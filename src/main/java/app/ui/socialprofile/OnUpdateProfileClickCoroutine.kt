@@ -15,7 +15,7 @@ import com.solmenia.networking.model.evergent.ChangePasswordRequestMessage
 import com.solmenia.networking.model.evergent.ChangePasswordResponse
 import com.solmenia.networking.model.evergent.EvergentException
 import com.solmenia.networking.model.quickplay.ErrorResponse
-import errors.DtcErrorCode
+import app.errors.DtcErrorCode
 import kotlinx.coroutines.launch
 
 suspend fun onUpdateSocialLoginProfileClick(
@@ -37,7 +37,7 @@ suspend fun onUpdateSocialLoginProfileClick(
 
     when (val result = evergentApi.changePassword(authHeader, changePasswordRequest)) {
         is Result.Success -> {
-            if ((result.data as ChangePasswordResponse?)?.changePasswordResponseMessage?.responseCode == DtcErrorCode.SUCCESS.getCode()) {
+            if ((result.data as ChangePasswordResponse?)?.changePasswordResponseMessage?.responseCode == DtcErrorCode.SUCCESS.code) {
                 viewModel.state.setValue(UiState.idleState)
                 // password updated, continue with the profile update
                 SdkHelpers.getViewModelScope(viewModel).launch {

@@ -26,7 +26,7 @@ import app.subscription.DialogUtils
 import util.disableTextSelection
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import com.solmenia.mobile.R
-import errors.DtcErrorCode
+import app.errors.DtcErrorCode
 
 class RegisterWithEmailFragment : FragmentBase<FormBinding>() {
     companion object {
@@ -86,7 +86,7 @@ class RegisterWithEmailFragment : FragmentBase<FormBinding>() {
         when {
             errorState.error is ErrorResponseException -> when {
                 // A null errorResponse makes this false, so the base handler takes it.
-                errorState.error.errorResponse?.errorCode == DtcErrorCode.DTC_SUBSCRIPTION_EXISTS.value() -> {
+                errorState.error.errorResponse?.errorCode == DtcErrorCode.DTC_SUBSCRIPTION_EXISTS.code -> {
                     // The session is cleared before the dialog shows; the dialog has no action, so
                     // the user stays on this screen.
                     viewModel.logout()

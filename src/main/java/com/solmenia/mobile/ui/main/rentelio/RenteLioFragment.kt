@@ -22,7 +22,7 @@ import app.rentelio.ViewModelInitAction
 import app.rentelio.WatchNavigationAction
 import app.subscription.DialogUtils
 import com.solmenia.mobile.R
-import errors.DtcErrorCode
+import app.errors.DtcErrorCode
 import exceptions.AppErrors
 
 class RenteLioFragment : FragmentBase<SubscriptionPlansBinding2>() {
@@ -79,7 +79,7 @@ class RenteLioFragment : FragmentBase<SubscriptionPlansBinding2>() {
                     action = { requireActivity().onBackPressed() })
             errorState.error is ErrorResponseException -> when {
                 // A null errorResponse makes this false and falls through to the base handler.
-                errorState.error.errorResponse?.errorCode == DtcErrorCode.DTC_SUBSCRIPTION_EXISTS.value() -> {
+                errorState.error.errorResponse?.errorCode == DtcErrorCode.DTC_SUBSCRIPTION_EXISTS.code -> {
                     // The session is cleared before the dialog shows.
                     viewModel.logout()
                     DialogUtils.showDialog(requireContext(), errorState.title.orEmpty(), errorState.message.orEmpty())

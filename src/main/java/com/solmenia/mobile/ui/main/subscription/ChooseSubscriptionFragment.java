@@ -58,10 +58,10 @@ public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionP
     @Override
     public final void onViewReady(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((SubscriptionPlansBindingBase) getBinding()).restoreText.setMovementMethod(LinkMovementMethod.getInstance());
-        // The not-interested link can be null in the binding, so it is checked here; the restore
-        // link is used without a check.
-        TextView legalView = ((SubscriptionPlansBindingBase) getBinding()).notInterestedText;
+        ((SubscriptionPlansBindingBase) getBinding()).termsView.setMovementMethod(LinkMovementMethod.getInstance());
+        // legalView can be null in the binding, so it is checked here; termsView is used without a
+        // check.
+        TextView legalView = ((SubscriptionPlansBindingBase) getBinding()).legalView;
         if (legalView != null) {
             legalView.setMovementMethod(LinkMovementMethod.getInstance());
         }

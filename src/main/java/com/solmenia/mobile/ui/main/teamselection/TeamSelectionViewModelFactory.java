@@ -23,7 +23,7 @@ public final class TeamSelectionViewModelFactory implements ViewModelProvider.Fa
         Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         // Sampled once and passed by value, so later changes in UserAccount do not reach this
         // call's result.
-        boolean hasFavorites = UserAccount.INSTANCE.hasFavourites();
+        boolean hasFavorites = UserAccount.INSTANCE.hasFavouriteFranchises();
         // Throws if the fragment has no arguments. A bundle without teamSelectionNavPath gives
         // ACCOUNT.
         TeamSelectionNavPath navPath = ((TeamSelectionFragmentArgs) fragment.navArgs.getValue()).teamSelectionNavPath;
