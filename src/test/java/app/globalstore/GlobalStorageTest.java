@@ -1,0 +1,60 @@
+package app.globalstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.adobe.adobepass.accessenabler.services.storage.android.global.GlobalStorageBroadcastRequestReceiver;
+import com.adobe.adobepass.accessenabler.services.storage.android.global.GlobalStorageProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The TV-provider SDK's global storage: the manifest's provider sets up the database file, values
+ * saved by one storage are read back by the next, and the manifest's receiver answers another
+ * app's inquiry with the database this app uses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GlobalStorageTest {
+
+    @Test
+    public void savedValuesAreReadBackFromTheDatabase() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertNotNull("the provider in the manifest creates the database file", GlobalStorageProvider.i);
+
+        GlobalStorage storage = new GlobalStorage(context);
+        storage.persistentValues.put("authn_token", "token-1");
+        storage.saveDatabase();
+
+        GlobalStorage reopened = new GlobalStorage(context);
+        assertEquals("token-1", reopened.persistentValues.get("authn_token"));
+    }
+
+    @Test
+    public void inquiryIsAnsweredWithTheDatabaseInUse() {
+        Context context = RuntimeEnvironment.getApplication();
+        new GlobalStorage(context);
+        final String[] answer = new String[1];
+        Intent inquiry = new Intent("com.adobe.adobepass.accessenabler.services.storage.global.GLOBAL_DATABASE_URI_INQUIRY");
+        inquiry.setClass(context, GlobalStorageBroadcastRequestReceiver.class);
+        context.sendOrderedBroadcast(inquiry, null, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                answer[0] = getResultData();
+            }
+        }, null, Activity.RESULT_CANCELED, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GlobalStorageProvider.j.toString(), answer[0]);
+    }
+}
