@@ -6,9 +6,12 @@ import static org.junit.Assert.assertSame;
 
 import okhttp3.Headers;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import retrofit2.Response;
 
 /** How an authorization error response becomes an AuthError. */
+@RunWith(RobolectricTestRunner.class)
 public class AuthErrorTest {
     private static Response<String> response(String... headerPairs) {
         Headers.Builder headers = new Headers.Builder();

@@ -10,10 +10,10 @@ import com.android.billingclient.api.Purchase;
  */
 public final class ConsumeResponseHandler implements ConsumeResponseListener {
     public final Purchase purchase;
-    public final BillingManager manager;
+    public final BillingClientWrapper manager;
     public final String sku;
 
-    public ConsumeResponseHandler(Purchase purchase, BillingManager manager, String sku) {
+    public ConsumeResponseHandler(Purchase purchase, BillingClientWrapper manager, String sku) {
         this.purchase = purchase;
         this.manager = manager;
         this.sku = sku;

@@ -32,7 +32,7 @@ import java.util.Locale
 abstract class GoogleBillingViewModel constructor(application: Application) :
     ViewModelBase(application) {
 
-    var billingClientWrapper = BillingManager(application as ApplicationBase)
+    var billingClientWrapper = BillingClientWrapper(application as ApplicationBase)
     var repostitory = BillingRepository(billingClientWrapper)
     internal val mutableLoading = MutableLiveData(false)
     internal val mutableLoadingState = MutableLiveData(ViewModelBase.LoadingState.IDLE)

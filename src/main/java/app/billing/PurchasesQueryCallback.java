@@ -11,9 +11,9 @@ import java.util.List;
  * as it was.
  */
 public final class PurchasesQueryCallback implements PurchasesResponseListener {
-    public final BillingManager manager;
+    public final BillingClientWrapper manager;
 
-    public PurchasesQueryCallback(BillingManager manager) {
+    public PurchasesQueryCallback(BillingClientWrapper manager) {
         this.manager = manager;
     }
 

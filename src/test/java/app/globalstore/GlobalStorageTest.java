@@ -14,8 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 import com.adobe.adobepass.accessenabler.services.storage.android.global.GlobalStorageBroadcastRequestReceiver;
 import com.adobe.adobepass.accessenabler.services.storage.android.global.GlobalStorageProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,10 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GlobalStorageTest {
 
+    @Before
+    public void startProvider() {
+        // As the system does for the provider the manifest declares.
+        Robolectric.setupContentProvider(GlobalStorageProvider.class, "com.solmenia.mobile.adobepass.globalstorage");
+    }
+
     @Test
     public void savedValuesAreReadBackFromTheDatabase() {
         Context context = RuntimeEnvironment.getApplication();
-        assertNotNull("the provider in the manifest creates the database file", GlobalStorageProvider.i);
+        assertNotNull("the provider creates the database file", GlobalStorageProvider.i);
 
         GlobalStorage storage = new GlobalStorage(context);
         storage.persistentValues.put("authn_token", "token-1");

@@ -27,8 +27,8 @@ import app.login.NavigateToWatch;
 import app.login.OpenSupportLink;
 import app.login.OpenUrlInBrowser;
 import app.login.ShowFieldError;
-import app.login.StartFacebookLogin;
-import app.login.StartGoogleSignIn;
+import app.login.FacebookLoginAction;
+import app.login.GoogleSignInAction;
 
 import com.facebook.CallbackManager;
 import com.facebook.internal.CallbackManagerImpl;
@@ -107,8 +107,8 @@ public final class LoginRegisterFragment extends FragmentBase<LoginRegisterBindi
         getViewModel().loginEnabledData.observe(getViewLifecycleOwner(), new ObserverAdapter(new NavigateToRegisterWithEmail(this)));
         getViewModel().loginStatusData.observe(getViewLifecycleOwner(), new ObserverAdapter(new NavigateToLoginWithEmail(this)));
         getViewModel().dismissEventExposed.observe(getViewLifecycleOwner(), new ObserverAdapter(new NavigateBack(this)));
-        getViewModel().socialAccountsExposed.observe(getViewLifecycleOwner(), new ObserverAdapter(new StartGoogleSignIn(this)));
-        getViewModel().emailAccountsExposed.observe(getViewLifecycleOwner(), new ObserverAdapter(new StartFacebookLogin(this)));
+        getViewModel().socialAccountsExposed.observe(getViewLifecycleOwner(), new ObserverAdapter(new GoogleSignInAction(this)));
+        getViewModel().emailAccountsExposed.observe(getViewLifecycleOwner(), new ObserverAdapter(new FacebookLoginAction(this)));
         getViewModel().defaultNavEventExposed.observe(getViewLifecycleOwner(), new ObserverAdapter(new NavigateToTeamSelection(this)));
         getViewModel().accountSetupEventExposed.observe(getViewLifecycleOwner(), new ObserverAdapter(new NavigateToWatch(this)));
         getViewModel().emailSetupEventExposed.observe(getViewLifecycleOwner(), new ObserverAdapter(new NavigateToCompleteRegistration(this)));
