@@ -256,7 +256,7 @@ internal class AdobeAuthManager(
     /**
      * Signals that a metadata result arrived with a null value.
      */
-    private class MetadataMissingException : ApiException()
+    class MetadataMissingException : ApiException()
 
     /**
      * Returns false after it has already resumed the continuation with a failure. Callers must

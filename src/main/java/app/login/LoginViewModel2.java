@@ -10,7 +10,7 @@ import app.account.LoginProvider;
 import app.account.UserAccount;
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
-import app.collections.CollectionUtils;
+import kotlin.collections.SetsKt;
 import app.binding.BooleanPreference;
 import app.helpers.AppUtils;
 import app.sdk.util.SdkHelpers;
@@ -45,7 +45,7 @@ public final class LoginViewModel2 extends LoginViewModel {
     /**
      * The email and password field ids; errorFieldIds returns this same set on every call.
      */
-    public final Set<Integer> loginFieldIds = CollectionUtils.setOf(new Integer[]{
+    public final Set<Integer> loginFieldIds = SetsKt.setOf(new Integer[]{
         R.id.textFieldLoginEmail, R.id.textFieldLoginPassword
     });
     /**

@@ -5,7 +5,7 @@ import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment;
 import com.solmenia.mobile.ui.main.teamselection.TeamSelectionNavPath;
 
-import directions.TeamSelectionDirections;
+import app.navigation.actions.TeamSelectionNavAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class NavigateToTeamSelection extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The invoke argument is ignored. The analytics state and the ACCOUNT path are fixed, and
         // the options reference registerLogin.
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new TeamSelectionDirections(AnalyticsUiStates.REGISTRATION_SELECT_TEAM,
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new TeamSelectionNavAction(AnalyticsUiStates.REGISTRATION_SELECT_TEAM,
                         TeamSelectionNavPath.ACCOUNT),
                 new c0_2(false, false, R.id.registerLogin, true, false, -1, -1, -1, -1));
         return Unit.INSTANCE;

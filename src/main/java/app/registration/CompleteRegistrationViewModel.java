@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.SingleLiveEvent;
 
-import collections.CollectionUtils;
+import kotlin.collections.SetsKt;
 
 import com.solmenia.mobile.R;
 import com.solmenia.networking.model.quickplay.Gender;
@@ -21,7 +21,7 @@ import app.binding.BooleanPreference;
 
 import app.events.InternalUtils;
 
-import iterables.IterableHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -38,7 +38,6 @@ import app.login.TermsSpanBuilder;
 
 import app.loginwithemail.AbstractEmailAuthViewModel;
 
-import text.StringFormatting;
 
 /**
  * View model for the complete-registration form, prefilled from UserAccount.
@@ -76,7 +75,7 @@ public final class CompleteRegistrationViewModel extends AbstractEmailAuthViewMo
         super(application, null);
         // uiEvent is the same object as birthDateMillisEvent, not a copy.
         this.uiEvent = this.birthDateMillisEvent;
-        MutableLiveData<String> birthDateLiveData = new MutableLiveData<>(StringFormatting.format(new Object[]{DateTimeFormatter.ofPattern("MM/dd/yyyy")}, 1, UserAccount.INSTANCE.getDateOfBirth(), "format(this, *args)"));
+        MutableLiveData<String> birthDateLiveData = new MutableLiveData<>(String.format(UserAccount.INSTANCE.getDateOfBirth(), new Object[]{DateTimeFormatter.ofPattern("MM/dd/yyyy")}));
         this.birthDateText = birthDateLiveData;
         // birthDateText and birthDateValue are the same LiveData, so a write through one is seen
         // through the other.
@@ -99,7 +98,7 @@ public final class CompleteRegistrationViewModel extends AbstractEmailAuthViewMo
         if ((gender != null ? Integer.valueOf(gender.getValue()) : null) == null) {
             arrayList.add(0, new Pair(null, ""));
         }
-        this.genderOptions = IterableHelpers.toList(arrayList);
+        this.genderOptions = CollectionsKt.toList(arrayList);
         Object obj = null;
         // Finds the entry whose gender is the user's. A null gender matches the blank entry,
         // giving "".
@@ -119,7 +118,7 @@ public final class CompleteRegistrationViewModel extends AbstractEmailAuthViewMo
         // genderText is null only when the stored gender matches none of the options.
         this.genderText = new MutableLiveData<>(selected != null ? (String) selected.getSecond() : null);
         // Only email and birth date are required; gender and zip code are not.
-        this.requiredFieldIds = CollectionUtils.setOf(Integer.valueOf(R.id.textFieldEmail), Integer.valueOf(R.id.textFieldBirth));
+        this.requiredFieldIds = SetsKt.setOf(Integer.valueOf(R.id.textFieldEmail), Integer.valueOf(R.id.textFieldBirth));
         this.title = ClickableItemState.StyledTextBuilder.INSTANCE.build(this.appContext, RemoteLocalization.INSTANCE.getLocalizedString(R.string.loginRegister_register), RemoteLocalization.INSTANCE.getLocalizedString(R.string.loginRegister_login_register_title));
         // The terms text links to the two view-model actions below.
         this.termsText = new TermsSpanBuilder(this.appContext, false).buildTermsText(new TermsOfUseLinkAction(this), new PrivacyPolicyLinkAction(this));

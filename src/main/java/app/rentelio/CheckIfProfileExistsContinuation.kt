@@ -6,7 +6,7 @@ import app.account.LocalizationPrefsProvider
 import app.analytics.UserAttribute
 import app.api.ErrorResponseException
 import app.base.ViewModelBase
-import app.core.UserManager
+import app.account.UserAccount
 import app.errors.DtcErrorCode
 import app.helpers.AppUtils
 import com.segment.analytics.d0
@@ -17,7 +17,7 @@ private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
     lazy { LocalizationPrefsProvider(appContext).invoke() }
     // If no MVPD user ID has been stored, this is null and is passed on as it is.
     val mvpdUserId = (sharedPrefLazy.value as SharedPreferences).getString("MVPD_USER_ID", null)
-    val error = UserManager.updateUserFavouriteWrapper(mvpdUserId = mvpdUserId, appContext = appContext)
+    val error = UserAccount.updateUserFavouriteWrapper(mvpdUserId = mvpdUserId, appContext = appContext)
     // Loading is cleared before branching, so every exit below leaves it idle.
     loadingState.setValue(ViewModelBase.LoadingState.IDLE)
     if (error != null) {
@@ -31,14 +31,14 @@ private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
         return
     }
 
-    UserManager.getQuickPlayAuthToken()
-    UserManager.getUserFavourite()
+    UserAccount.getQuickPlayAuthToken()
+    UserAccount.getUserFavourite()
     val eventProperties = d0()
     eventProperties.put(UserAttribute.SIGNUP_VIA.key, "Email")
     eventProperties.put(UserAttribute.SERVICE_TYPE.key, "tve")
     AppUtils.adHelper.trackEvent(appContext.applicationContext, UserAttribute.SIGN_IN, eventProperties)
     // Users with favourites go to team selection, and everyone else goes to watch.
-    if (UserManager.hasFavourites()) {
+    if (UserAccount.hasFavourites()) {
         AppUtils.adHelper.sendUserProperties(appContext.applicationContext, false)
         teamSelectionEvent.setValue(null)
     } else {

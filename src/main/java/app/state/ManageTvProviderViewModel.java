@@ -13,8 +13,8 @@ import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 
 
-import app.account.Localization;
-import app.api.InternalApi;
+import app.account.RemoteLocalization;
+import app.api.ApiClient;
 import app.base.ApplicationBase;
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
@@ -71,7 +71,7 @@ public final class ManageTvProviderViewModel extends ViewModelBase implements Cl
                   String providerJson = ((SharedPreferences)sharedPref).getString("SELECTED_TV_PROVIDER_KEY", null);
                   TvProvider provider;
                   if (providerJson != null) {
-                           provider = (TvProvider)InternalApi.jsonParser.a(TvProvider.class).a(providerJson);
+                           provider = (TvProvider)ApiClient.gson.adapter(TvProvider.class).fromJson(providerJson);
                   } else {
                            provider = null;
                   }
@@ -106,7 +106,7 @@ public final class ManageTvProviderViewModel extends ViewModelBase implements Cl
                   this.faqLinks = new SingleLiveEvent<>();
                   this.faqLinksAlias = this.faqLinks;
                   ClickableItemState.StyledTextBuilder styledTextBuilder = ClickableItemState.StyledTextBuilder.INSTANCE;
-                  Localization localization = Localization.INSTANCE;
+                  RemoteLocalization localization = RemoteLocalization.INSTANCE;
                   this.headerText = styledTextBuilder.build(this.appContext, localization.getLocalizedString(R.string.tvProviderLogout_largeHeader), "");
                   SpannableStringBuilder builder = new SpannableStringBuilder();
                   ForegroundColorSpan textSpan = new ForegroundColorSpan(this.appContext.getColor(R.color.primary_text_color));
@@ -129,7 +129,7 @@ public final class ManageTvProviderViewModel extends ViewModelBase implements Cl
                                              if (webLinks != null) {
                                                       String faqUrl = webLinks.faqURL;
                                                       if (faqUrl != null) {
-                                                               String title = Localization.INSTANCE.getLocalizedString(R.string.account_help_faq);
+                                                               String title = RemoteLocalization.INSTANCE.getLocalizedString(R.string.account_help_faq);
                                                                ManageTvProviderViewModel.this.faqLinks.setValue(InternalUtils.listOf(new String[]{title, faqUrl}));
                                                       }
                                              }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
-import qr.g1;
+import kotlinx.coroutines.Job;
 
 // Cancels the previous job and launches a new delayed one for each call.
 public final class DebouncedLaunchLambda extends Lambda implements Function2 {
 
-    public final Ref.ObjectRef<g1> job;
+    public final Ref.ObjectRef<Job> job;
     public final CoroutineScope scope;
     public final long delayMillis;
     public final Function2<Object, Object, Unit> block;
@@ -32,7 +32,7 @@ public final class DebouncedLaunchLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        g1 job2 = this.job.element;
+        Job job2 = this.job.element;
         // The shared job is replaced on each call. Only the latest call within the delay reaches
         // block, with that call's p1 and p2.
         if (job2 != null) {

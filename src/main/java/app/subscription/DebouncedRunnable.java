@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
-import qr.g1;
+import kotlinx.coroutines.Job;
 
 public final class DebouncedRunnable extends Lambda implements Function0 {
 
-    public final Ref.ObjectRef<g1> job;
+    public final Ref.ObjectRef<Job> job;
     public final CoroutineScope scope;
     public final Function0<Unit> block;
     public final long delayMillis;
@@ -31,7 +31,7 @@ public final class DebouncedRunnable extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        g1 job2 = this.job.element;
+        Job job2 = this.job.element;
         // Launch only when there is no previous job or the previous one reports b() as true.
         if (!(job2 != null && !job2.b())) {
             this.job.element = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThrottleFirstCoroutine(this.block, this.delayMillis, null));

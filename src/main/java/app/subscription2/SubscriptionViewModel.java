@@ -21,7 +21,6 @@ import app.billing.GoogleBillingViewModel;
 import app.format.StringFormatter;
 import app.subscription.ClickableSpanAction;
 import app.subscription.ValueHolder;
-import app.text.StringBuilders;
 import app.ui.ClickableItemState;
 import app.ui.LoadingState2;
 
@@ -134,7 +133,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
 
         title = ClickableItemState.TitleBuilder.INSTANCE.build(appContext,
                 RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_title1a),
-                StringBuilders.charBuilder('\n').append(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_title1b)).toString()
+                new StringBuilder().append('\n').append(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_title1b)).toString()
         );
 
         // Only the create-profile and social-login paths get a description. Email-login and
@@ -389,10 +388,10 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
 
 
         // The "$" prefix is used only with a promo. Otherwise the localized plan name is shown.
-        String string = hasAnnualPromo ? StringBuilders.charBuilder('$').append(annualPlanPrice == null ? monthlyPromoPrice : annualPlanPrice).toString() : RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_annual);
+        String string = hasAnnualPromo ? new StringBuilder().append('$').append(annualPlanPrice == null ? monthlyPromoPrice : annualPlanPrice).toString() : RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_annual);
         annualPlan = new SubscriptionPlanItem(appContext, PlanInterval.ANNUAL, true, hasAnnualPromo, string, StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_yearly_price), String.valueOf(annualDisplayPrice)), annualOfferText, annualDisplayPrice2, new AnnualPlanSelectedAction(this));
 
-        String string2 = hasMonthlyPromo ? StringBuilders.charBuilder('$').append(monthlyPlanPrice == null ? monthlyFullPrice : monthlyPlanPrice).toString() : RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_monthly);
+        String string2 = hasMonthlyPromo ? new StringBuilder().append('$').append(monthlyPlanPrice == null ? monthlyFullPrice : monthlyPlanPrice).toString() : RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_monthly);
         // The annual card always passes true in this position. The monthly card passes its promo
         // flag in both flag positions.
         boolean z3 = hasMonthlyPromo;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.sdk.util.c_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class OnContinueClicked extends Lambda implements Function0 {
     public final RegisterWithEmailFragment fragment;
@@ -36,7 +36,7 @@ public final class OnContinueClicked extends Lambda implements Function0 {
         MutableLiveData<BaseViewModel.UiState> state = viewModel.state;
         state.setValue(BaseViewModel.UiState.loadingState);
         // Starts the account search in the view model's scope
-        BuildersKt.launch(c_2.u(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchAccountAndLoginCoroutine(confirmedEmail, viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchAccountAndLoginCoroutine(confirmedEmail, viewModel, null));
         return Unit.INSTANCE;
     }
 }

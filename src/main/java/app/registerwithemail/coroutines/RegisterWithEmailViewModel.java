@@ -6,7 +6,6 @@ import android.text.SpannedString;
 
 import androidx.lifecycle.MutableLiveData;
 
-import a8.SharedPrefsHelper;
 
 import app.account.RemoteLocalization;
 import app.base.SingleLiveEvent;
@@ -21,7 +20,7 @@ import com.solmenia.networking.model.yestv.DtcCreateProfile;
 import com.solmenia.networking.model.yestv.Phone;
 import com.solmenia.networking.model.yestv.Tablet;
 
-import fd.CollectionUtils;
+import kotlin.collections.SetsKt;
 
 import kotlin.reflect.KProperty;
 
@@ -124,11 +123,11 @@ public final class RegisterWithEmailViewModel extends AbstractEmailAuthViewModel
             case 1:
                 // MVPD requires four fields and no password. SUBSCRIBE requires the same four plus
                 // the password field, five in all.
-                fieldIds = CollectionUtils.setOf(new Integer[]{R.id.textFieldName, R.id.textFieldEmail,
+                fieldIds = SetsKt.setOf(new Integer[]{R.id.textFieldName, R.id.textFieldEmail,
                         R.id.textFieldConfirmEmail, R.id.textFieldBirth});
                 break;
             case 2:
-                fieldIds = CollectionUtils.setOf(new Integer[]{R.id.textFieldName, R.id.textFieldEmail,
+                fieldIds = SetsKt.setOf(new Integer[]{R.id.textFieldName, R.id.textFieldEmail,
                         R.id.textFieldConfirmEmail, R.id.textFieldPassword, R.id.textFieldBirth});
                 break;
             default:
@@ -160,7 +159,7 @@ public final class RegisterWithEmailViewModel extends AbstractEmailAuthViewModel
         // on its own line.
         this.title = ClickableItemState.Formatter.INSTANCE.format(this.appContext,
                 RemoteLocalization.INSTANCE.getLocalizedString(R.string.createProfile_title1a),
-                SharedPrefsHelper.builderWith('\n')
+                new StringBuilder().append('\n')
                         .append(RemoteLocalization.INSTANCE.getLocalizedString(R.string.createProfile_title1b))
                         .toString());
         // The subtitle comes from the remote configuration, chosen by flow and by tablet or phone layout.

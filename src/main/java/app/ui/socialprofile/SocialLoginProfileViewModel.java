@@ -21,7 +21,6 @@ import com.solmenia.networking.model.yestv.DtcCreateProfile;
 import com.solmenia.networking.model.yestv.Phone;
 import com.solmenia.networking.model.yestv.Tablet;
 
-import a8.g_2;
 
 import fd.y_2;
 
@@ -111,7 +110,7 @@ public final class SocialLoginProfileViewModel extends AbstractEmailAuthViewMode
         ApplicationBase applicationBase = this.appContext;
         RemoteLocalization remoteLocalization = RemoteLocalization.INSTANCE;
         // The title is built from two localized parts, title1a and title1b.
-        this.title = styledTextBuilder.build(applicationBase, remoteLocalization.getLocalizedString(R.string.updateProfile_updateProfile_title1a), g_2.c('\n').append(remoteLocalization.getLocalizedString(R.string.updateProfile_updateProfile_title1b)).toString());
+        this.title = styledTextBuilder.build(applicationBase, remoteLocalization.getLocalizedString(R.string.updateProfile_updateProfile_title1a), new StringBuilder().append('\n').append(remoteLocalization.getLocalizedString(R.string.updateProfile_updateProfile_title1b)).toString());
         Context context = this.appContext;
         Intrinsics.checkNotNullParameter(context, "context");
         String str = "";

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import registerwithemail.RegisterWithEmailViewModel;
+import app.registerwithemail.coroutines.RegisterWithEmailViewModel;
 
 /**
  * Builds the view model from the fragment's application and its navigation path argument.

@@ -18,7 +18,7 @@ import app.registerwithemail.coroutines.NavigateBack
 import app.registerwithemail.coroutines.NavigateToTeamSelection
 import app.registerwithemail.coroutines.NavigateToWatch
 import app.registerwithemail.coroutines.OpenUrl
-import registration.RegisterWithEmailViewModel
+import app.registerwithemail.coroutines.RegisterWithEmailViewModel
 import app.registerwithemail.coroutines.ShowBirthDatePicker
 import app.registerwithemail.coroutines.ShowFieldErrorAction
 import app.registerwithemail.coroutines.ShowProfileExistsDialog

@@ -23,7 +23,7 @@ import app.rentelio.WatchNavigationAction
 import app.subscription.DialogUtils
 import com.solmenia.mobile.R
 import app.errors.DtcErrorCode
-import exceptions.AppErrors
+import app.callelio.AdobeAuthManager
 
 class RenteLioFragment : FragmentBase<SubscriptionPlansBinding2>() {
 
@@ -74,7 +74,7 @@ class RenteLioFragment : FragmentBase<SubscriptionPlansBinding2>() {
         bottomSheetDialog?.dismiss()
         when {
             // Only this case passes an action, so confirming the dialog leaves the screen.
-            errorState.error is AppErrors.MetadataMissingException -> DialogUtils.showDialog(requireContext(),
+            errorState.error is AdobeAuthManager.MetadataMissingException -> DialogUtils.showDialog(requireContext(),
                     errorState.title.orEmpty(), errorState.message.orEmpty(),
                     action = { requireActivity().onBackPressed() })
             errorState.error is ErrorResponseException -> when {

@@ -24,8 +24,7 @@ import app.subscription2.PurchaseHandler;
 import app.subscription2.RestoreFailedHandler;
 import app.subscription2.StoreAccessErrorAlertHandler;
 import app.subscription2.StoreAccessErrorHandler;
-import plans.SubscriptionViewModel;
-import prefs.PrefStore;
+import app.subscription2.SubscriptionViewModel;
 
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
 import com.solmenia.mobile.R;
@@ -101,8 +100,8 @@ public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionP
     public final void navigateAfterSubscribe(boolean isAutoPlay) {
         Context context = requireContext();
         Lazy sharedPrefLazy = LazyKt.lazy(new SharedPrefsProvider(context));
-        // PrefStore is initialised before the shared preference below is read.
-        PrefStore.init(context);
+        // PlayerUtils is initialised before the shared preference below is read.
+        PlayerUtils.initialize(context);
         Object value = ((Lazy) sharedPrefLazy).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPref>(...)");
         // A missing key gives null, which matches no entry path and falls through to the

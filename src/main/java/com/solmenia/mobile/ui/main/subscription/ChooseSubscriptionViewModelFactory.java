@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import plans.SubscriptionViewModel;
+import app.subscription2.SubscriptionViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

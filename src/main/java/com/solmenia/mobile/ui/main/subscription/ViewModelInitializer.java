@@ -3,7 +3,7 @@ package com.solmenia.mobile.ui.main.subscription;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import plans.SubscriptionViewModel;
+import app.subscription2.SubscriptionViewModel;
 
 import kotlin.jvm.functions.Function0;
 

@@ -6,8 +6,8 @@ import com.solmenia.mobile.R
 import app.databinding.OverlayBaseBinding
 import java.util.Timer
 import sollalix.HandleSubscriptionDestinationAction
-import sollalix.LoadingCompleteTask
-import sollalix.LoadingProgressTask
+import sollalix.HideLoadingTimerTask
+import sollalix.ShowLoadingTimerTask
 import sollalix.SollaLixViewModel
 import sollalix.NavigateToSocialProfileAction
 import sollalix.NoOpAction
@@ -45,8 +45,8 @@ class SollaLixForSubscriptionFragment : FragmentBase<OverlayBaseBinding>() {
             // Both tasks share this timer and its single thread, firing at 2 s and 4 s from now.
             val timer = Timer()
             sollaLixViewModel.timer = timer
-            timer.schedule(LoadingProgressTask(sollaLixViewModel), 2000L)
-            sollaLixViewModel.timer?.schedule(LoadingCompleteTask(sollaLixViewModel), 4000L)
+            timer.schedule(ShowLoadingTimerTask(sollaLixViewModel), 2000L)
+            sollaLixViewModel.timer?.schedule(HideLoadingTimerTask(sollaLixViewModel), 4000L)
             binding.overlayContainer.addView(bitmovinPlayer.containerView)
             bitmovinPlayer.setReadyListener(ResetLoadingState(this))
             bitmovinPlayer.setPlayListener(NoOpAction)
