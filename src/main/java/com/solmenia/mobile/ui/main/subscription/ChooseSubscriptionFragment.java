@@ -25,6 +25,7 @@ import app.subscription2.RestoreFailedHandler;
 import app.subscription2.StoreAccessErrorAlertHandler;
 import app.subscription2.StoreAccessErrorHandler;
 import app.subscription2.SubscriptionViewModel;
+import app.analytics2.PlayerUtils;
 
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
 import com.solmenia.mobile.R;
