@@ -13,7 +13,7 @@ import com.solmenia.mobile.R;
 
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
-import dtcerrors.DtcErrorCode;
+import app.errors.DtcErrorCode;
 import app.account.RemoteLocalization;
 import app.api.ErrorResponseException;
 import app.subscription.ViewUtilsKt;
@@ -106,7 +106,7 @@ public abstract class LoginViewModel extends ViewModelBase {
      * without touching the error set.
      */
     public final void onFieldFocusChanged(View view, @IdRes int fieldId, boolean hasFocus) {
-        ViewUtilsKt.applyFocusState(view, hasFocus);
+        ViewUtilsKt.setKeyboardVisible(view, hasFocus);
         if (hasFocus) {
             fieldErrors.setValue(new FieldError(fieldId, null));
         } else {

@@ -29,7 +29,7 @@ fun Activity.lockOrientationForDevice() {
         }
 }
 
-fun disableTextSelection(editText: androidx.appcompat.widget.k_2) {
+fun disableTextSelection(editText: androidx.appcompat.widget.AppCompatEditText) {
     // Returning false from onCreateActionMode stops the selection action menu from opening.
     editText.customSelectionActionModeCallback = object : ActionMode.Callback {
         @RequiresApi(Build.VERSION_CODES.M)

@@ -10,7 +10,7 @@ import app.adapter.ItemAdapter
 import app.api.ErrorResponseException
 import app.base.FragmentBase
 import app.base.UiState
-import databinding.PlansFragmentV2Binding
+import app.databinding.SubscriptionPlansBinding2
 import app.rentelio.BackPressedAction
 import app.rentelio.MvpdBottomSheet
 import app.rentelio.RenteLioViewModel
@@ -22,10 +22,10 @@ import app.rentelio.ViewModelInitAction
 import app.rentelio.WatchNavigationAction
 import app.subscription.DialogUtils
 import com.solmenia.mobile.R
-import errors.DtcErrorCode
-import exceptions.AppErrors
+import app.errors.DtcErrorCode
+import app.callelio.AdobeAuthManager
 
-class RenteLioFragment : FragmentBase<PlansFragmentV2Binding>() {
+class RenteLioFragment : FragmentBase<SubscriptionPlansBinding2>() {
 
     override val layoutId: Int
         get() = R.layout.rentelio_fragment
@@ -74,12 +74,12 @@ class RenteLioFragment : FragmentBase<PlansFragmentV2Binding>() {
         bottomSheetDialog?.dismiss()
         when {
             // Only this case passes an action, so confirming the dialog leaves the screen.
-            errorState.error is AppErrors.MetadataMissingException -> DialogUtils.showDialog(requireContext(),
+            errorState.error is AdobeAuthManager.MetadataMissingException -> DialogUtils.showDialog(requireContext(),
                     errorState.title.orEmpty(), errorState.message.orEmpty(),
                     action = { requireActivity().onBackPressed() })
             errorState.error is ErrorResponseException -> when {
                 // A null errorResponse makes this false and falls through to the base handler.
-                errorState.error.errorResponse?.errorCode == DtcErrorCode.DTC_SUBSCRIPTION_EXISTS.value() -> {
+                errorState.error.errorResponse?.errorCode == DtcErrorCode.DTC_SUBSCRIPTION_EXISTS.code -> {
                     // The session is cleared before the dialog shows.
                     viewModel.logout()
                     DialogUtils.showDialog(requireContext(), errorState.title.orEmpty(), errorState.message.orEmpty())
