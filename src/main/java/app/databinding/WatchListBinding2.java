@@ -16,7 +16,7 @@ import app.listeners2.ClickCallbackListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.watch.list.WatchRecyclerView;
-import util.BindingAdapters;
+import app.binding.BindingAdapters;
 import watch.OnClickCoroutine;
 import app.watch.WatchViewModel;
 
@@ -294,7 +294,7 @@ public final class WatchListBinding2 extends WatchListBinding implements ClickCa
         if ((dirtyFlags & 0x190L) != 0L) {
             BindingAdapters.setItems(this.secondaryList, recommendedRowsValue, false);
         }
-        this.emptyResultsBinding.h();
+        executeBindingsOn(this.emptyResultsBinding);
     }
 
     @Override
