@@ -178,7 +178,7 @@ public final class AccountViewModel extends ViewModelBase {
         // The players entry needs the flag value to be exactly 3. A missing configuration, flag
         // object or value hides it, and so does any other number.
         if (configuration != null && (featureFlags = configuration.versionFeatureFlags) != null
-                && (playersFlag = featureFlags.value) != null && playersFlag.intValue() == 3) {
+                && (playersFlag = featureFlags.favorite) != null && playersFlag.intValue() == 3) {
             int dimensionPixelSize5 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize5));
             String myFavoritePlayers = localization.getLocalizedString(R.string.account_myFavoritePlayers);

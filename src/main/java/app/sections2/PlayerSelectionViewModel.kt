@@ -10,8 +10,8 @@ import app.account.UserAccount
 import app.base.SingleLiveEvent
 import app.base.ViewModelBase
 import app.helpers.AppUtils
-import app.state.ClickableItemState
-import app.state.LoadingState2
+import app.ui.ClickableItemState
+import app.ui.LoadingState2
 import com.urbanairship.UAirship
 import com.urbanairship.preferencecenter.PreferenceCenter
 import com.urbanairship.preferencecenter.data.Item
@@ -38,8 +38,14 @@ class PlayerSelectionViewModel(
 
 
     val loadingState = LoadingState2(true)
-    override fun resetLoading() {
-        this.loadingState.resetLoading()
+
+    /** The header's action (continue or done), which the screens answer. */
+    @JvmField
+    val headerActionEvent = SingleLiveEvent<Void?>()
+
+    override fun reset() {
+        this.loadingState.reset()
+        headerActionEvent.value = null
     }
 
     override fun isLoading(): Boolean {
@@ -52,9 +58,11 @@ class PlayerSelectionViewModel(
     private val _mIsNextEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     val mIsNextEnabled = _mIsNextEnabled
 
-    override val title: SpannedString
+    private val titleText: SpannedString
 
-    override fun getHint(): String {
+    override fun getTitle(): CharSequence = titleText
+
+    fun getHint(): String {
         return hint
     }
 
@@ -67,14 +75,14 @@ class PlayerSelectionViewModel(
 
     init {
         // The custom title has no second line.
-        title = if (showCustomTitle) {
-            ClickableItemState.StyledTextBuilder.build(
+        titleText = if (showCustomTitle) {
+            ClickableItemState.StyledTextBuilder.INSTANCE.build(
                 appContext,
                 RemoteLocalization.getLocalizedString(R.string.favoriteScreen_accountTitle),
                 ""
             )
         } else {
-            ClickableItemState.StyledTextBuilder.build(
+            ClickableItemState.StyledTextBuilder.INSTANCE.build(
                 appContext,
                 RemoteLocalization.getLocalizedString(R.string.teamSelection_title_a),
                 "\n" + RemoteLocalization.getLocalizedString(R.string.playerSelection_title_b)

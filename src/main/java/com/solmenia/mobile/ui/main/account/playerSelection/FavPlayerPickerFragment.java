@@ -62,7 +62,7 @@ public final class FavPlayerPickerFragment extends BaseBindingFragment<SectionBi
         ((SectionBinding) subtitleBinding).subtitleText.setOnClickListener(new ClickHandler(this, 2));
         ViewDataBinding actionBinding = this.binding;
         ((SectionBinding) actionBinding).actionButton.setOnClickListener(new DialogClickRouter(this, 1));
-        SingleLiveEvent loadingEvent = getViewModel().getLoadingState().liveData;
+        SingleLiveEvent loadingEvent = getViewModel().headerActionEvent;
         LifecycleOwner loadingOwner = getViewLifecycleOwner();
         FavPlayerPickerLoadingHandler loadingHandler = new FavPlayerPickerLoadingHandler(this);
         loadingEvent.observe(loadingOwner, new ObserverAdapter(loadingHandler));

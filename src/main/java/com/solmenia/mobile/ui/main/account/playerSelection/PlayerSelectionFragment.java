@@ -50,7 +50,7 @@ public final class PlayerSelectionFragment extends BaseBindingFragment<ListScree
         NavigateUpHandler navigateUpHandler = new NavigateUpHandler(this);
         // The submit event's handler decides whether this screen is left after saving.
         submitEvent.observe(submitOwner, new PlayerSelectionObserverAdapter(navigateUpHandler));
-        SingleLiveEvent loadingEvent = getViewModel().getLoadingState().liveData;
+        SingleLiveEvent loadingEvent = getViewModel().headerActionEvent;
         LifecycleOwner loadingOwner = getViewLifecycleOwner();
         PlayerSelectionRefreshHandler refreshHandler = new PlayerSelectionRefreshHandler(this);
         loadingEvent.observe(loadingOwner, new PlayerSelectionObserverAdapter(refreshHandler));
