@@ -24,4 +24,9 @@ public final class FavoritePagerAdapter extends FragmentStateAdapter {
     public final int getItemCount() {
         return this.pages.size();
     }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return this.pages.get(position);
+    }
 }

@@ -1,14 +1,11 @@
 package app.navigation.actions;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
 import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionNavPath;
-
-import java.io.Serializable;
 
 /**
  * Opens the favorite player picker with its arguments (FavPlayerPickerArgs).
@@ -31,11 +28,7 @@ public final class PlayerSelectionAction implements NavDirections {
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("boarding", boarding);
-        if (playerSelectionNavPath instanceof Parcelable) {
-            bundle.putParcelable("playerSelectionNavPath", (Parcelable) playerSelectionNavPath);
-        } else {
-            bundle.putSerializable("playerSelectionNavPath", (Serializable) playerSelectionNavPath);
-        }
+        bundle.putSerializable("playerSelectionNavPath", playerSelectionNavPath);
         return bundle;
     }
 }
