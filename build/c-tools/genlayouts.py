@@ -21,6 +21,9 @@ def mapper_entries():
             out.append((folder, name, fq))
     return out
 
+# ids that screens look up (findViewById) on views that their binding maps by tag
+EXTRA_IDS = {('contact_support_fragment', 4): 'callUsButton'}
+
 SIMPLE_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
 NO_CHILDREN = ('RecyclerView', 'WebView', 'ViewPager2', 'ViewPager', 'ImageView', 'TextView', 'Button',
                'EditText', 'ProgressBar', 'Switch', 'CheckBox', 'View', 'Space', 'SwitchCompat')
@@ -61,7 +64,7 @@ def analyse(fq):
     m = re.search(r'(?:mapBindings|ViewDataBinding\.p)\(\s*\w+\s*,\s*\w+\s*,\s*(\d+)\s*,\s*([\w.]+)\s*,\s*([\w.]+)\s*\)', t)
     n = int(m.group(1)) if m else 1
     types = {}
-    for cm in re.finditer(r'\(\s*([\w.]+)\s*\)\s*\w+\[(\d+)\]', t):
+    for cm in re.finditer(r'\(\s*([\w.]+)\s*\)\s*(?:\w+|[\w.]+\([^;]*?\))\[(\d+)\]', t):
         types.setdefault(int(cm.group(2)), resolve(cm.group(1), t, pkg))
     ids = {}
     for im in re.finditer(r'\.put\(\s*R\.id\.(\w+)\s*,\s*(\d+)\s*\)', t):
@@ -99,6 +102,8 @@ def gen(folder, name, fq):
         if s in ids:
             attrs += ' android:id="@+id/%s"' % ids[s]
         else:
+            if (name, s) in EXTRA_IDS:
+                attrs += ' android:id="@+id/%s"' % EXTRA_IDS[(name, s)]
             attrs += ' android:tag="binding_%d"' % s
         children.setdefault(0, []).append((s, xml_name(t), attrs))
     for parent, lay, s in includes:
