@@ -1,14 +1,13 @@
 package com.solmenia.mobile.ui.main.watch
 
-import android.content.Context
-import com.google.android.gms.cast.framework.CastContext
+import com.bitmovin.player.PlayerView
 
 /**
- * The home screen's cast controls: ends the current cast session, so playback returns to the
- * device.
+ * The home screen's cast controls: ends casting through the inline player, so playback returns
+ * to the device.
  */
-class MiniPlayerHelper(private val context: Context) {
+class MiniPlayerHelper(private val fragment: WatchFragment) {
     fun stopCasting() {
-        CastContext.getSharedInstance(context).sessionManager.endCurrentSession(true)
+        (fragment.player?.view as? PlayerView)?.player?.castStop()
     }
 }

@@ -72,7 +72,7 @@ class WatchFragment : FragmentBase<WatchListBinding>() {
     override fun onViewReady(view: View) {
         super.onViewReady(view)
         val owner = viewLifecycleOwner
-        miniPlayerHelper = MiniPlayerHelper(requireContext())
+        miniPlayerHelper = MiniPlayerHelper(this)
         player = BitmovinPlayerImpl(
             requireContext(), true, null, (requireActivity().application as ApplicationBase).configuration,
         ).also { it.errorCallback = { error -> PlaybackStateHandler(this).invoke(error) } }
