@@ -1,0 +1,485 @@
+// A STAND-IN for the app's outside backends (app configuration, localization file, Evergent
+// accounts and billing, QuickPlay auth, geo-location, device register, heartbeat, playback auth,
+// catalog, data store and EPG, scores), which are not served here. It is one plain local HTTP
+// server: the app reaches it through the setting in app/api (system property app.api.host, see
+// app.api.ApiHosts), which turns https://<host>/<path> into http://127.0.0.1:<port>/<host>/<path>,
+// so the first path segment names the backend.
+//
+// It answers from what it holds: an account made by createUser is stored and logs in with its
+// password; a wrong password or an unknown token gets Evergent's error answer (HTTP 400 with
+// {"<Call>ResponseMessage":{"responseCode":"0","failureMessage":[{"errorCode":..,"errorMessage":..}]}},
+// the shape EvergentErrorMapper reads into EvergentException); favourites, profile and couch rights
+// are stored per account; no account has a paid subscription (subscription and purchase calls are
+// refused, entitlements and active subscriptions are empty, playback is refused). Configuration,
+// localization, catalog, EPG, episodes and scores come from the JSON files in stubs/backend/data;
+// the text {{BASE}} in them is replaced by this server's own address.
+//
+// Start: BackendStandIn.start(port) in process (port 0 picks a free one; returns the server, whose
+// port() and base() tell where it listens), or from the shell (README):
+//   mvn -q -o exec:java -Dexec.mainClass=backend.BackendStandIn -Dexec.args=8080
+package backend;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BackendStandIn {
+    /** Seconds an Evergent access token lives. */
+    static final long TOKEN_SECONDS = 3600;
+
+    static final class Account {
+        String email;
+        String password;
+        final String cpCustomerID = "cp" + UUID.randomUUID().toString().substring(0, 8);
+        final String spAccountID = "sp" + UUID.randomUUID().toString().substring(0, 8);
+        final String contactID = "ct" + UUID.randomUUID().toString().substring(0, 8);
+        final Map<String, Object> profile = new LinkedHashMap<>();
+        final List<Object> favoriteTeams = new ArrayList<>();
+        final List<Object> favoritePlayers = new ArrayList<>();
+        final List<Object> notificationTags = new ArrayList<>();
+        String couchRightsStatus = null;
+        String deviceId = null;
+    }
+
+    private final HttpServer server;
+    private final Path dataDir;
+    private final Moshi moshi = new Moshi.Builder().build();
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private final JsonAdapter<Object> json = (JsonAdapter) moshi.adapter(Object.class);
+    final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    private final Map<String, Account> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Account> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> heartbeats = new ConcurrentHashMap<>();
+
+    private BackendStandIn(int port, Path dataDir) throws IOException {
+        this.dataDir = dataDir;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts the stand-in on 127.0.0.1:port (0 = a free port), serving stubs/backend/data. */
+    public static BackendStandIn start(int port) throws IOException {
+        return start(port, Paths.get(System.getProperty("backend.data", "stubs/backend/data")));
+    }
+
+    public static BackendStandIn start(int port, Path dataDir) throws IOException {
+        return new BackendStandIn(port, dataDir);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The value for the app.api.host setting. */
+    public String base() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendStandIn s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Backend stand-in listening on " + s.base() + " (run the app with -Dapp.api.host=" + s.base() + ")");
+    }
+
+    // ---- dispatch
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String raw = ex.getRequestURI().getRawPath();
+            String[] parts = raw.substring(1).split("/", 2);
+            String host = parts[0];
+            String path = parts.length > 1 ? parts[1] : "";
+            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (host.equals("billing-rest.example")) {
+                evergent(ex, path, body);
+            } else if (host.equals("app-config.example")) {
+                file(ex, path.isEmpty() ? "configuration.json" : path);
+            } else if (host.equals("files")) {
+                file(ex, path);
+            } else if (host.equals("scores-api.example")) {
+                // v1/events/{eventId}
+                String id = path.substring(path.lastIndexOf('/') + 1);
+                String text = read("scores-event.json");
+                send(ex, 200, text == null ? null : text.replace("{{EVENT_ID}}", id));
+            } else if (host.endsWith("streaming-api.example") || host.endsWith("cms-api.example")) {
+                quickPlay(ex, host, path, query, body);
+            } else {
+                send(ex, 404, "{\"error\":\"unknown host " + host + "\"}");
+            }
+        } catch (RuntimeException e) {
+            send(ex, 500, "{\"error\":\"" + e + "\"}");
+        } finally {
+            ex.close();
+        }
+    }
+
+    // ---- Evergent
+
+    @SuppressWarnings("unchecked")
+    private void evergent(HttpExchange ex, String path, String body) throws IOException {
+        String call = path.substring(path.indexOf('/') + 1);              // e.g. createUser
+        Map<String, Object> request = body.isEmpty() ? new LinkedHashMap<>() : (Map<String, Object>) json.fromJson(body);
+        Map<String, Object> msg = request == null || request.isEmpty() ? new LinkedHashMap<>()
+                : (Map<String, Object>) request.values().iterator().next();
+        if (msg == null) msg = new LinkedHashMap<>();
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        Account account = auth == null ? null : accessTokens.get(auth.replaceFirst("^Bearer ", ""));
+        switch (call) {
+            case "createUser": {
+                String email = (String) msg.get("customerUsername");
+                if (email == null || accounts.containsKey(email)) {
+                    evergentError(ex, "CreateUserResponseMessage", "eV2365", "An account with this email already exists");
+                    return;
+                }
+                Account a = new Account();
+                a.email = email;
+                a.password = (String) msg.get("customerPassword");
+                for (String k : new String[]{"firstName", "lastName", "nickName", "dateOfBirth", "gender"}) {
+                    if (msg.get(k) != null) a.profile.put(k, msg.get(k));
+                }
+                accounts.put(email, a);
+                Map<String, Object> r = ok();
+                r.put("cpCustomerID", a.cpCustomerID);
+                r.put("spAccountID", a.spAccountID);
+                r.put("contactID", a.contactID);
+                issueTokens(a, r);
+                answer(ex, "CreateUserResponseMessage", r);
+                return;
+            }
+            case "getOAuthAccessTokenv2": {
+                Account a = accounts.get(String.valueOf(msg.get("contactUserName")));
+                if (a == null || !a.password.equals(msg.get("contactPassword"))) {
+                    evergentError(ex, "GetOAuthAccessTokenv2ResponseMessage", "eV2327", "Invalid username or password");
+                    return;
+                }
+                Map<String, Object> r = ok();
+                r.put("status", "SUCCESS");
+                r.put("tokenType", "Bearer");
+                r.put("channelPartnerID", msg.get("channelPartnerID"));
+                issueTokens(a, r);
+                answer(ex, "GetOAuthAccessTokenv2ResponseMessage", r);
+                return;
+            }
+            case "refreshToken": {
+                Account a = refreshTokens.remove(String.valueOf(msg.get("refreshToken")));
+                if (a == null) {
+                    evergentError(ex, "RefreshTokenResponseMessage", "eV2124", "Invalid refresh token");
+                    return;
+                }
+                Map<String, Object> r = ok();
+                issueTokens(a, r);
+                answer(ex, "RefreshTokenResponseMessage", r);
+                return;
+            }
+            case "searchAccountV2": {
+                Account a = accounts.get(String.valueOf(msg.get("email")));
+                if (a == null) {
+                    evergentError(ex, "SearchAccountV2ResponseMessage", "eV2861", "No account found");
+                    return;
+                }
+                Map<String, Object> r = ok();
+                r.put("cpCustomerID", a.cpCustomerID);
+                r.put("spAccountID", a.spAccountID);
+                answer(ex, "SearchAccountV2ResponseMessage", r);
+                return;
+            }
+            case "getPkgsAndProdsWithPromos":
+                file(ex, "packages.json");
+                return;
+            default:
+                break;
+        }
+        // every other call needs a signed-in account
+        String responseKey = responseKey(call);
+        if (account == null) {
+            evergentError(ex, responseKey, "eV2124", "Invalid or expired token");
+            return;
+        }
+        Map<String, Object> r = ok();
+        switch (call) {
+            case "getContact": {
+                Map<String, Object> contact = new LinkedHashMap<>(account.profile);
+                contact.put("email", account.email);
+                contact.put("contactID", account.contactID);
+                contact.put("isPrimaryContact", true);
+                List<Object> list = new ArrayList<>();
+                list.add(contact);
+                r.put("contactMessage", list);
+                r.put("cpCustomerID", account.cpCustomerID);
+                r.put("spAccountID", account.spAccountID);
+                r.put("isProfileComplete", true);
+                break;
+            }
+            case "logOutUser":
+                accessTokens.values().removeIf(a -> a == account);
+                break;
+            case "changePassword":
+                if (!account.password.equals(msg.get("oldPassword"))) {
+                    evergentError(ex, responseKey, "eV2327", "The old password is not correct");
+                    return;
+                }
+                account.password = String.valueOf(msg.get("newPassword"));
+                break;
+            case "updateProfile":
+            case "updateAccountDetails":
+                for (Map.Entry<String, Object> e : msg.entrySet()) {
+                    if (e.getValue() != null && !e.getKey().startsWith("api") && !e.getKey().equals("channelPartnerID")) {
+                        account.profile.put(e.getKey(), e.getValue());
+                    }
+                }
+                break;
+            case "getFavourites": {
+                Map<String, Object> fav = new LinkedHashMap<>();
+                fav.put("favoriteTeams", account.favoriteTeams);
+                fav.put("favoritePlayers", account.favoritePlayers);
+                fav.put("notificationTags", account.notificationTags);
+                r.put("favourites", fav);
+                break;
+            }
+            case "addOrRemoveFavourites":
+                change(account.favoriteTeams, msg.get("favoriteTeamsToAdd"), msg.get("favoriteTeamsToRemove"));
+                change(account.favoritePlayers, msg.get("favoritePlayersToAdd"), msg.get("favoritePlayersToRemove"));
+                change(account.notificationTags, msg.get("notificationTagsToAdd"), msg.get("notificationTagsToRemove"));
+                break;
+            case "getCouchRights":
+                if (account.couchRightsStatus == null) {
+                    evergentError(ex, responseKey, "eV4001", "No couch rights on this account");
+                    return;
+                }
+                r.put("status", account.couchRightsStatus);
+                break;
+            case "addOrUpdateCouchRights":
+                account.couchRightsStatus = "ACTIVE";
+                account.deviceId = (String) msg.get("deviceID");
+                r.put("status", account.couchRightsStatus);
+                break;
+            case "resetCouchRights":
+                account.couchRightsStatus = null;
+                account.deviceId = null;
+                break;
+            case "getActiveSubscriptions": {
+                // no account has a paid subscription
+                r.put("AccountServiceMessage", new ArrayList<>());
+                break;
+            }
+            case "getEntitlements":
+                r.put("AccountServiceMessage", new ArrayList<>());
+                break;
+            case "addSubscriptions":
+            case "restoreGooglePurchase":
+                evergentError(ex, responseKey, "eV3205", "The purchase could not be verified");
+                return;
+            case "addTVESubscription":
+                evergentError(ex, responseKey, "eV3220", "No TV provider subscription found");
+                return;
+            default:
+                send(ex, 404, "{\"error\":\"unknown call " + call + "\"}");
+                return;
+        }
+        answer(ex, responseKey, r);
+    }
+
+    private static String responseKey(String call) {
+        if (call.equals("updateAccountDetails")) return "UpdateAccountDetailResponseMessage";
+        if (call.equals("addTVESubscription")) return "AddTVESubscriptionResponseMessage";
+        return Character.toUpperCase(call.charAt(0)) + call.substring(1) + "ResponseMessage";
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void change(List<Object> list, Object add, Object remove) {
+        if (remove instanceof List) list.removeAll((List<Object>) remove);
+        if (add instanceof List) {
+            for (Object o : (List<Object>) add) if (!list.contains(o)) list.add(o);
+        }
+    }
+
+    private void issueTokens(Account a, Map<String, Object> r) {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, a);
+        refreshTokens.put(refresh, a);
+        r.put("accessToken", access);
+        r.put("refreshToken", refresh);
+        r.put("expiresIn", String.valueOf(TOKEN_SECONDS));
+    }
+
+    private static Map<String, Object> ok() {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("responseCode", "1");
+        r.put("message", "SUCCESS");
+        return r;
+    }
+
+    private void answer(HttpExchange ex, String key, Map<String, Object> message) throws IOException {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put(key, message);
+        send(ex, 200, json.toJson(out));
+    }
+
+    private void evergentError(HttpExchange ex, String key, String code, String text) throws IOException {
+        Map<String, Object> failure = new LinkedHashMap<>();
+        failure.put("errorCode", code);
+        failure.put("errorMessage", text);
+        List<Object> failures = new ArrayList<>();
+        failures.add(failure);
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("responseCode", "0");
+        message.put("failureMessage", failures);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put(key, message);
+        send(ex, 400, json.toJson(out));
+    }
+
+    // ---- QuickPlay
+
+    private void quickPlay(HttpExchange ex, String host, String path, Map<String, String> query, String body) throws IOException {
+        String method = ex.getRequestMethod();
+        if (host.startsWith("auth.")) {
+            if (path.equals("oauth2/token")) {
+                Map<String, String> form = query(body);
+                if (form.getOrDefault("client_id", "").isEmpty()) {
+                    quickPlayError(ex, 401, "invalid_client", "Unknown client");
+                    return;
+                }
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("access_token", UUID.randomUUID().toString());
+                r.put("token_type", "Bearer");
+                r.put("expires_in", TOKEN_SECONDS);
+                r.put("scope", form.get("scope"));
+                send(ex, 200, json.toJson(r));
+            } else if (path.startsWith("catalog/collection/")) {
+                file(ex, "catalog-details.json");
+            } else {
+                send(ex, 404, "{}");
+            }
+            return;
+        }
+        if (host.startsWith("geo-loc.")) {
+            file(ex, "location.json");
+            return;
+        }
+        if (host.startsWith("device-register-service.")) {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("deviceId", deviceOf(body));
+            sendHeaderData(ex, data);
+            return;
+        }
+        if (host.startsWith("heartbeat-service.")) {
+            String device = method.equals("DELETE") ? path.substring(path.lastIndexOf('/') + 1) : deviceOf(body);
+            if (method.equals("DELETE")) heartbeats.remove(device);
+            else heartbeats.put(device, UUID.randomUUID().toString());
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("heartbeatToken", heartbeats.get(device));
+            sendHeaderData(ex, data);
+            return;
+        }
+        if (host.startsWith("playback-auth-service.")) {
+            // no account has a paid subscription, so no playback is authorized
+            quickPlayError(ex, 403, "40301", "The user is not entitled to this content");
+            return;
+        }
+        if (host.startsWith("catalog-service-cdn.")) {
+            file(ex, "catalog.json");
+            return;
+        }
+        if (host.startsWith("data-store-cdn.")) {
+            if (path.equals("epg")) file(ex, "epg.json");
+            else if (path.equals("epg/list")) file(ex, "epg-list.json");
+            else if (path.startsWith("content/episodes/") || path.equals("content/search")) file(ex, "episodes.json");
+            else if (path.equals("content/live/overflow")) file(ex, "overflow.json");
+            else if (path.startsWith("content/")) file(ex, "content.json");
+            else send(ex, 404, "{}");
+            return;
+        }
+        send(ex, 404, "{}");
+    }
+
+    @SuppressWarnings("unchecked")
+    private String deviceOf(String body) throws IOException {
+        if (body.isEmpty()) return "";
+        Map<String, Object> m = (Map<String, Object>) json.fromJson(body);
+        Object id = m == null ? null : (m.containsKey("deviceId") ? m.get("deviceId") : m.get("playerSessionId"));
+        return String.valueOf(id);
+    }
+
+    private void sendHeaderData(HttpExchange ex, Map<String, Object> data) throws IOException {
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("code", 200);
+        header.put("message", "OK");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("header", header);
+        out.put("data", data);
+        send(ex, 200, json.toJson(out));
+    }
+
+    private void quickPlayError(HttpExchange ex, int status, String code, String text) throws IOException {
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("code", status);
+        header.put("message", text);
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("status_code", code);
+        error.put("error_description", text);
+        error.put("failureMessage", text);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("header", header);
+        out.put("QuickPlayAuthTokenResponse", error);
+        send(ex, status, json.toJson(out));
+    }
+
+    // ---- files and plumbing
+
+    private String read(String name) throws IOException {
+        Path p = dataDir.resolve(name).normalize();
+        if (!p.startsWith(dataDir.normalize()) || !Files.isRegularFile(p)) return null;
+        return Files.readString(p).replace("{{BASE}}", base());
+    }
+
+    private void file(HttpExchange ex, String name) throws IOException {
+        String text = read(name);
+        if (text == null) send(ex, 404, "{\"error\":\"no file " + name + "\"}");
+        else send(ex, 200, text);
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
+            String v = i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8);
+            m.put(k, v);
+        }
+        return m;
+    }
+
+    private static void send(HttpExchange ex, int status, String text) throws IOException {
+        byte[] bytes = text == null ? "{}".getBytes(StandardCharsets.UTF_8) : text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(text == null ? 404 : status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+}
