@@ -8,21 +8,37 @@ public final class EvergentException extends WrappedQuickPlayException {
     /**
      * Each field is nullable, and a field stays null when its key is absent.
      */
+    @Json(name = "GetContactResponseMessage")
     public final EvergentErrorResponse getContactResponse;
+    @Json(name = "GetOAuthAccessTokenv2ResponseMessage")
     public final EvergentErrorResponse getOAuthAccessTokenv2Response;
+    @Json(name = "UpdateProfileResponseMessage")
     public final EvergentErrorResponse updateProfileResponse;
+    @Json(name = "UpdateAccountDetailResponseMessage")
     public final EvergentErrorResponse updateAccountDetailResponse;
+    @Json(name = "SearchAccountV2ResponseMessage")
     public final EvergentErrorResponse searchAccountV2Response;
+    @Json(name = "GetActiveSubscriptionsResponseMessage")
     public final EvergentErrorResponse getActiveSubscriptionsResponse;
+    @Json(name = "AddSubscriptionsResponseMessage")
     public final EvergentErrorResponse addSubscriptionsResponse;
+    @Json(name = "RestoreGooglePurchaseResponseMessage")
     public final EvergentErrorResponse restoreGooglePurchaseResponse;
+    @Json(name = "GetPkgsAndProdsWithPromosResponseMessage")
     public final EvergentErrorResponse getPkgsAndProdsWithPromosResponse;
+    @Json(name = "ResetCouchRightsResponseMessage")
     public final EvergentErrorResponse resetCouchRightsResponse;
+    @Json(name = "GetCouchRightsResponseMessage")
     public final EvergentErrorResponse getCouchRightsResponse;
+    @Json(name = "AddOrUpdateCouchRightsResponseMessage")
     public final EvergentErrorResponse addOrUpdateCouchRightsResponse;
+    @Json(name = "ChangePasswordResponseMessage")
     public final EvergentErrorResponse changePasswordResponse;
+    @Json(name = "AddOrRemoveFavouritesResponseMessage")
     public final EvergentErrorResponse addOrRemoveFavouritesResponse;
+    @Json(name = "GetEntitlementsResponseMessage")
     public final EvergentErrorResponse getEntitlementsResponse;
+    @Json(name = "AddTVESubscriptionResponseMessage")
     public final EvergentErrorResponse addTVESubscriptionResponse;
 
     // The refresh token response is accepted for JSON mapping but not kept.

@@ -5,7 +5,9 @@ import app.api.WrappedQuickPlayException;
 import com.squareup.moshi.Json;
 
 public final class QuickPlayException extends WrappedQuickPlayException {
+    @Json(name = "QuickPlayAuthTokenResponse")
     public final QuickPlayErrorResponse errorResponse;
+    @Json(name = "header")
     public final Header header;
 
     /**
