@@ -441,7 +441,12 @@ public final class BackendStandIn {
         Map<String, Object> error = new LinkedHashMap<>();
         error.put("status_code", code);
         error.put("error_description", text);
-        error.put("failureMessage", text);
+        Map<String, Object> failure = new LinkedHashMap<>();
+        failure.put("errorCode", code);
+        failure.put("errorMessage", text);
+        List<Object> failures = new ArrayList<>();
+        failures.add(failure);
+        error.put("failureMessage", failures);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("header", header);
         out.put("QuickPlayAuthTokenResponse", error);

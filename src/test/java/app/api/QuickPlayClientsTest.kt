@@ -1,0 +1,43 @@
+package app.api
+
+import com.solmenia.networking.model.quickplay.QuickPlayException
+import com.solmenia.networking.model.quickplay.QuickPlayPlayBackURLRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+
+/**
+ * The QuickPlay clients of QuickPlayApiHolder against the stand-in: the client-credentials token
+ * the splash asks for first, and a refused playback mapped by PlaybackAuthErrorMapper.
+ */
+class QuickPlayClientsTest {
+    @Before
+    fun setUp() {
+        StandIn.ensure()
+    }
+
+    @Test
+    fun theAuthHostGivesAClientToken() = runBlocking {
+        val result = QuickPlayApiHolder.INSTANCE.authApi.getAuthToken(
+            clientId = "stand-in-client", clientSecret = "secret", grantType = "client_credentials",
+            isPerson = "edge-service", scope = "openid")
+        assertTrue(result.toString(), result is Result.Success)
+        val token = (result as Result.Success).data
+        assertTrue(token.toString(), token.toString().contains("Bearer"))
+    }
+
+    @Test
+    fun playbackWithoutASubscriptionIsRefusedAndMapped() = runBlocking {
+        val result = QuickPlayApiHolder.INSTANCE.playbackAuthApi.getPlaybackUrl(
+            bearerToken = "Bearer x", userToken = "flat", xClientId = "stand-in-client", signedJWS = "", authToken = "",
+            request = QuickPlayPlayBackURLRequest(deviceID = "d", contentID = "c", contentTypeID = "live",
+                catalogType = "channel", mediaFormat = "hls", drm = "widevine", delivery = "streaming"))
+        assertTrue(result.toString(), result is Result.Failure)
+        val exception = (result as Result.Failure).exception
+        assertTrue(exception.toString(), exception is QuickPlayException)
+        assertEquals(403L, (exception as QuickPlayException).header!!.code)
+    }
+}
