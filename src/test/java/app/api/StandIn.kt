@@ -1,14 +1,21 @@
 package app.api
 
 import backend.BackendStandIn
+import java.net.URI
 
 /**
- * Starts the backend stand-in once per test JVM and points the app/api host setting at it before
- * any client is built (the clients are process-wide and keep the base they were built with).
+ * Starts the backend stand-in once per test JVM where the app/api host setting points (surefire
+ * sets app.api.host to a local port; without it a free port is taken and the setting written),
+ * so the process-wide clients, whenever they are built, reach it and nothing outside.
  */
 object StandIn {
     val server: BackendStandIn by lazy {
-        BackendStandIn.start(0).also { System.setProperty(ApiHosts.PROPERTY, it.base()) }
+        val host = System.getProperty(ApiHosts.PROPERTY)
+        if (host.isNullOrEmpty()) {
+            BackendStandIn.start(0).also { System.setProperty(ApiHosts.PROPERTY, it.base()) }
+        } else {
+            BackendStandIn.start(URI(host).port)
+        }
     }
 
     fun ensure(): BackendStandIn = server
