@@ -1,0 +1,66 @@
+// Part C: a test to move to src/test/java/app/databinding/ once ui.launch.LaunchViewModel and
+// app.databinding.ValuePropositionBinding2 (with the mobile DataBinderMapperImpl) are in the build.
+// It cannot sit in src/test/java before then, because every test there is compiled.
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.solmenia.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import ui.launch.LaunchViewModel;
+
+/** The value proposition screen hides its content while the view model's loadingState is true. */
+@RunWith(RobolectricTestRunner.class)
+public class ValuePropositionBindingTest {
+
+    private static final class Owner implements LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    @Test
+    public void contentFrameFollowsLoadingState() {
+        Application app = RuntimeEnvironment.getApplication();
+        ValuePropositionBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.fragment_launch, null, false);
+        assertTrue(binding instanceof ValuePropositionBinding2);
+
+        Owner owner = new Owner();
+        owner.registry.setCurrentState(Lifecycle.State.RESUMED);
+        LaunchViewModel viewModel = new LaunchViewModel(app);
+        binding.setLifecycleOwner(owner);
+        binding.setVariable(11, viewModel);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.contentFrame.getVisibility());
+
+        // a LiveData change rebinds through the main looper
+        viewModel.isLoading.setValue(Boolean.TRUE);
+        ShadowLooper.idleMainLooper();
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.contentFrame.getVisibility());
+
+        viewModel.isLoading.setValue(Boolean.FALSE);
+        ShadowLooper.idleMainLooper();
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.contentFrame.getVisibility());
+    }
+}
