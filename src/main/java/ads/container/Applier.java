@@ -1,0 +1,8 @@
+package ads.container;
+
+/**
+ * Applies what it holds to the given object.
+ */
+public interface Applier {
+    void applyTo(Object toApply);
+}

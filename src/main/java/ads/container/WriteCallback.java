@@ -1,0 +1,8 @@
+package ads.container;
+
+/**
+ * Told when a write to a channel has finished.
+ */
+public interface WriteCallback {
+    void onWritten(long offset);
+}
