@@ -1,10 +1,10 @@
 package com.bitmovin.player.base.coroutines;
 
-import util.d_2;
+import kotlin.coroutines.CoroutineContext;
 
-import qo.f_2;
-
-import qr.a0_2;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -12,16 +12,16 @@ public final class ScopeFactory {
     /**
      * The dispatcher is always part of the context; a null name only leaves out the name element.
      */
-    public static final CoroutineScope newScope(x_2 coroutineDispatcher, String str) {
+    public static final CoroutineScope newScope(CoroutineDispatcher coroutineDispatcher, String str) {
         return buildScope(coroutineDispatcher, str);
     }
 
-    private static final CoroutineScope buildScope(x_2 coroutineDispatcher, String str) {
-        f_2 plus = coroutineDispatcher.plus(e7.b_2.a());
+    private static final CoroutineScope buildScope(CoroutineDispatcher coroutineDispatcher, String str) {
+        CoroutineContext plus = coroutineDispatcher.plus(SupervisorKt.SupervisorJob(null));
         // The name element is only added when a name is given
         if (str != null) {
-            plus = plus.plus(new a0_2(str));
+            plus = plus.plus(new CoroutineName(str));
         }
-        return d_2.b(plus);
+        return CoroutineScopeKt.CoroutineScope(plus);
     }
 }

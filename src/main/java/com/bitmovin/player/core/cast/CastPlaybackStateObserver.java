@@ -22,11 +22,11 @@ public final class CastPlaybackStateObserver implements Disposable {
             return kotlin.Unit.INSTANCE;
         };
         // Subscribes in the constructor. dispose() unsubscribes this same listener instance.
-        this.castMessagingService.subscribe(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrivateCastEvent.PlayerState.class), this.playerStateListener);
+        this.castMessagingService.on(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrivateCastEvent.PlayerState.class), this.playerStateListener);
     }
 
     @Override
     public void dispose() {
-        this.castMessagingService.unsubscribe(this.playerStateListener);
+        this.castMessagingService.off(this.playerStateListener);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * gets events of that class and of its subclasses; one registered with next() is called once.
  * Events are delivered on the thread that emits them.
  */
-open class PlayerEventEmitter : EventEmitter<Event> {
+open class PlayerEventEmitter : EventEmitter2 {
     private class Entry(val eventClass: Class<*>, val key: Any, val call: (Event) -> Unit, val once: Boolean)
 
     private val entries = mutableListOf<Entry>()
@@ -42,7 +42,7 @@ open class PlayerEventEmitter : EventEmitter<Event> {
     override fun <T : Event> off(eventListener: EventListener<in T>) = remove(null, eventListener)
 
     /** Calls every listener of [event]'s class and superclasses, in the order they were added. */
-    open fun emit(event: Event) {
+    override fun emit(event: Event) {
         val matching = synchronized(entries) {
             val hits = entries.filter { it.eventClass.isInstance(event) }
             entries.removeAll(hits.filter { it.once }.toSet())

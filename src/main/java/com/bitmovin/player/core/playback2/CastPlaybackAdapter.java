@@ -34,7 +34,7 @@ public final class CastPlaybackAdapter implements TimeService {
         this.configService = configService;
         // Registers for player state events at construction. dispose removes the listener again
         // through an equal function reference.
-        castMessagingService.addListener(Reflection.getOrCreateKotlinClass(PrivateCastEvent.PlayerState.class), new AddedPlayerStateListener(this));
+        castMessagingService.on(Reflection.getOrCreateKotlinClass(PrivateCastEvent.PlayerState.class), new AddedPlayerStateListener(this));
     }
 
     private final void onPlayerState(PrivateCastEvent.PlayerState event) {
@@ -66,7 +66,7 @@ public final class CastPlaybackAdapter implements TimeService {
         playerState = null;
         // Removal works because this new reference equals the one registered in the constructor:
         // same owner, method name, signature and receiver.
-        castMessagingService.removeListener(new RemovedPlayerStateListener(this));
+        castMessagingService.off(new RemovedPlayerStateListener(this));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class CastTimeSource implements PlaybackTimeProvider2 {
         this.castMessagingService = castMessagingService2;
         // Subscribing in the constructor starts updates at creation. dispose must be called to
         // stop them.
-        this.castMessagingService.subscribe(Reflection.getOrCreateKotlinClass(PrivateCastEvent.PlayerState.class), new PlayerStateSubscriber(this));
+        this.castMessagingService.on(Reflection.getOrCreateKotlinClass(PrivateCastEvent.PlayerState.class), new PlayerStateSubscriber(this));
     }
 
     public static final void onPlayerState$lambda$0(CastTimeSource castTimeSource, PrivateCastEvent.PlayerState playerState) {
@@ -35,7 +35,7 @@ public final class CastTimeSource implements PlaybackTimeProvider2 {
     public void dispose() {
         // A fresh PlayerStateUnsubscriber bound to this instance is handed over here, not the
         // subscriber object passed to subscribe.
-        this.castMessagingService.unsubscribe(new PlayerStateUnsubscriber(this));
+        this.castMessagingService.off(new PlayerStateUnsubscriber(this));
     }
 
     @Override

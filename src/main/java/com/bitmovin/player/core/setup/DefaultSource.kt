@@ -26,6 +26,11 @@ internal class DefaultSource(override val config: SourceConfig) : PlayerEventEmi
     override val isActive: Boolean get() = isAttachedToPlayer && loadingState != LoadingState.Unloaded
     override var duration: Double = -1.0
         private set
+    override val isLive: Boolean get() = duration == Double.POSITIVE_INFINITY
+    override val eventEmitter: com.bitmovin.player.core.events.EventEmitter3 =
+        object : com.bitmovin.player.core.events.EventEmitter3 {
+            override fun emit(event: SourceEvent) = this@DefaultSource.emit(event)
+        }
     override val availableAudioTracks: List<AudioTrack> = emptyList()
     override val selectedAudioTrack: AudioTrack? = null
     override val availableSubtitleTracks: List<SubtitleTrack> = emptyList()

@@ -1,0 +1,16 @@
+package com.bitmovin.player.core.cast
+
+import com.bitmovin.player.api.source.Source
+import com.bitmovin.player.base.internal.Disposable
+import com.bitmovin.player.event.PrivateCastEvent
+import kotlin.reflect.KClass
+
+/** The message channel to the cast receiver: commands go out, the receiver's events come in. */
+interface CastMessagingService : Disposable {
+    fun <E : PrivateCastEvent> on(eventClass: KClass<E>, action: (E) -> Unit)
+    fun <E : PrivateCastEvent> off(action: (E) -> Unit)
+    fun seek(source: Source?, time: Double)
+    fun timeShift(offset: Double)
+    fun setPlaybackSpeed(speed: Float)
+    fun setSubtitle(trackId: String?)
+}

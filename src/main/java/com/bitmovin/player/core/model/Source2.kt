@@ -1,0 +1,34 @@
+package com.bitmovin.player.core.model
+
+import com.bitmovin.player.core.events.EventEmitter3
+
+/** A source inside the core: its [id], whether it is live, and where its events go. */
+interface Source2 : com.bitmovin.player.api.source.Source {
+    val id: String
+    val isLive: Boolean
+    val eventEmitter: EventEmitter3
+}
+
+/** The core's source as the source registry and resolver hand it out. */
+interface Source : Source2
+
+/** Hands out the sources of the player's playlist. */
+interface SourceProvider {
+    val sources: List<Source>
+    /** The source that plays now; throws when there is none. */
+    val activeSource: Source
+    val currentSource: Source?
+    fun getSource(id: String): Source
+    fun findSource(id: String): Source?
+}
+
+/** The player's configuration and the values derived from it. */
+interface ConfigService {
+    val playerConfig: com.bitmovin.player.api.PlayerConfig
+    val config: com.bitmovin.player.api.PlayerConfig get() = playerConfig
+    val playlistOptions: com.bitmovin.player.api.playlist.PlaylistOptions
+    /** The length of the live DVR window in seconds. */
+    val dvrWindowDuration: Double
+    /** The furthest time shift allowed (negative seconds). */
+    val maxTimeShiftLimit: Double
+}

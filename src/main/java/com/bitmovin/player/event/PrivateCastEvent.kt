@@ -1,0 +1,15 @@
+package com.bitmovin.player.event
+
+import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.api.media.video.quality.VideoQuality
+
+/** Messages a cast receiver sends to the sender's player. */
+sealed class PrivateCastEvent : Event() {
+    class PlayerState(val playerState: com.bitmovin.player.casting.PlayerState) : PrivateCastEvent()
+    class CastStopping : PrivateCastEvent()
+    class GetAvailableAudioQualities(val availableAudioQualities: List<AudioQuality>) : PrivateCastEvent()
+    class GetAvailableVideoQualities(val availableVideoQualities: List<VideoQuality>) : PrivateCastEvent()
+    class RemoteAudioQualityChanged(val oldAudioQuality: AudioQuality?, val newAudioQuality: AudioQuality?) : PrivateCastEvent()
+    class RemoteVideoQualityChanged(val oldVideoQuality: VideoQuality?, val newVideoQuality: VideoQuality?) : PrivateCastEvent()
+}
