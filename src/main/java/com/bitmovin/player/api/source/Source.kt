@@ -24,7 +24,7 @@ data class SourceOptions @JvmOverloads constructor(
 )
 
 /** How a source is loaded: its [url] and [type], and what goes with it. */
-class SourceConfig @JvmOverloads constructor(
+open class SourceConfig @JvmOverloads constructor(
     val url: String,
     val type: SourceType,
     var title: String? = null,
