@@ -128,8 +128,8 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
                                         loginviewmodel.progressState.setValue(loginviewmodel,
                                                 LoginWithEmailViewModel.delegatedProperties[0], true);
                                         loginviewmodel.state.k(UiState.ValueCastUtilsKt.loadingState);
-                                        el.d0.v(SdkHelpers.getViewModelScope(loginviewmodel), null, 0,
-                                                new OnLoginContinuation(email, password, loginviewmodel, null), 3);
+                                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel), null, null,
+                                                new OnLoginContinuation(email, password, loginviewmodel, null), 3, null);
                                     }
                                 }
                             }
@@ -147,7 +147,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        LoginWithEmailViewModel loginviewmodel = model;
+        LoginWithEmailViewModel loginviewmodel = viewModel;
         // Bits: 1 is formValidView, 2 the header, 4 the fragment, 8 the model and 16 the first
         // pass. Mask 25 is 1|8|16, so the button's enabled state follows validity changes, a new
         // model or the first pass.
@@ -170,7 +170,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
             // pass, not on each validity change. With a null model, both texts stay null.
             if ((l & 24L) != 0L && loginviewmodel != null) {
                 Context context = loginviewmodel.appContext;
-                zo.k_2.f(context, "application");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "application");
                 ForgotPasswordEventTrigger trigger = new ForgotPasswordEventTrigger(loginviewmodel);
                 RemoteLocalization localizationinstance = RemoteLocalization.INSTANCE;
                 String registerText = localizationinstance.getLocalizedString(R.string.loginRegister_register);
@@ -282,7 +282,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
     }
 
     @Override
-    public final void u(@Nullable androidx.lifecycle.s_2 lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header receives the same lifecycle owner as this binding.
         titleHeaderBinding.setLifecycleOwner(lifecycleOwner);
@@ -294,7 +294,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
         if (2 == i) {
             setFragment((LoginWithEmailFragment) obj);
         } else if (11 == i) {
-            model = (LoginWithEmailViewModel) obj;
+            viewModel = (LoginWithEmailViewModel) obj;
             synchronized (this) {
                 dirtyFlags |= 8L;
             }

@@ -1,18 +1,20 @@
 package app.subscription;
 
-import app.listeners.d0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
-import qr.g1;
+import kotlinx.coroutines.Job;
 
 public final class DebouncedRunnable extends Lambda implements Function0 {
 
-    public final Ref.ObjectRef<g1> job;
+    public final Ref.ObjectRef<Job> job;
     public final CoroutineScope scope;
     public final Function0<Unit> block;
     public final long delayMillis;
@@ -29,10 +31,10 @@ public final class DebouncedRunnable extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        g1 job2 = this.job.element;
+        Job job2 = this.job.element;
         // Launch only when there is no previous job or the previous one reports b() as true.
         if (!(job2 != null && !job2.b())) {
-            this.job.element = d0.v(this.scope, null, 0, new ThrottleFirstCoroutine(this.block, this.delayMillis, null), 3);
+            this.job.element = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThrottleFirstCoroutine(this.block, this.delayMillis, null));
         }
         return Unit.INSTANCE;
     }
