@@ -10,7 +10,6 @@ import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequest
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequestMessage
 import com.solmenia.networking.model.quickplay.AlertType
 import kotlinx.coroutines.launch
-import or.v0
 
 fun LoginRegisterViewModel.onRegister(
     signUpMethod: LoginProvider,
@@ -56,7 +55,7 @@ fun LoginRegisterViewModel.onRegister(
     val eventProperties = Properties().apply {
         // Unlike email login's fixed "Email", the value comes from the provider name, lowercased
         // and then passed through v0.
-        put(UserAttribute.SIGNUP_VIA.key(), signUpMethod.name.lowercase().v0())
+        put(UserAttribute.SIGNUP_VIA.key(), signUpMethod.name.lowercase().replaceFirstChar { it.uppercase() })
         // Billing status 2 maps to "tve" and 3 to "dtc"; other values send no service type.
         if (UserAccount.getBillingStatus() == 2) put(UserAttribute.SERVICE_TYPE.key(), "tve")
         else if (UserAccount.getBillingStatus() == 3) put(UserAttribute.SERVICE_TYPE.key(), "dtc")

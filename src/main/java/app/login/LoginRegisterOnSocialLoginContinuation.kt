@@ -7,7 +7,6 @@ import app.analytics.UserAttribute
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import kotlinx.coroutines.launch
-import or.v0
 
 fun LoginRegisterViewModel.onSocialLogin(
     socialToken: String,
@@ -32,7 +31,7 @@ fun LoginRegisterViewModel.onSocialLogin(
     val eventProperties = Properties().apply {
         // The value comes from the provider name, lowercased and passed through v0, where email
         // login sends a fixed "Email".
-        put(UserAttribute.SIGNUP_VIA.key(), loginType.name.lowercase().v0())
+        put(UserAttribute.SIGNUP_VIA.key(), loginType.name.lowercase().replaceFirstChar { it.uppercase() })
         if (UserAccount.getBillingStatus() == 2) put(UserAttribute.SERVICE_TYPE.key(), "tve")
         else if (UserAccount.getBillingStatus() == 3) put(UserAttribute.SERVICE_TYPE.key(), "dtc")
     }

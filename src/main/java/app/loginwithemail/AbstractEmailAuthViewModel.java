@@ -19,7 +19,7 @@ import app.errors.DtcErrorCode;
 import app.ui.ClickableItemState;
 import app.ui.LoadingState2;
 import app.helpers.AppUtils;
-import or.o_2;
+import kotlin.text.StringsKt;
 import app.subscription.ViewUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -302,14 +302,14 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
         String str;
         switch (n) {
             case R.id.textFieldBirth:
-                if (s == null || o_2.y0(s)) {
+                if (s == null || StringsKt.isBlank(s)) {
                     str = RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_emptyBirth);
                     break;
                 }
                 str = null;
                 break;
             case R.id.textFieldConfirmEmail:
-                if (s == null || o_2.y0(s)) {
+                if (s == null || StringsKt.isBlank(s)) {
                     str = RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_emptyEmail);
                     break;
                 }
@@ -325,14 +325,14 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                 str = null;
                 break;
             case R.id.textFieldEmail:
-                if (s == null || o_2.y0(s)) {
+                if (s == null || StringsKt.isBlank(s)) {
                     str = RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_emptyEmail);
                     break;
                 }
                 str = null;
                 break;
             case R.id.textFieldName:
-                if (s == null || o_2.y0(s)) {
+                if (s == null || StringsKt.isBlank(s)) {
                     str = RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_invalidName);
                     break;
                 }
@@ -340,7 +340,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                 break;
             case R.id.textFieldPassword:
                 // A password of 7 characters is rejected and one of 8 is accepted.
-                if (s == null || o_2.y0(s) || s.length() < 8) {
+                if (s == null || StringsKt.isBlank(s) || s.length() < 8) {
                     str = RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_passwordPlaceholder);
                     break;
                 }
@@ -349,7 +349,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
             default:
                 return;
         }
-        if (str == null || o_2.y0(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             // On a Set, remove(n) boxes n to an Integer and removes that element. It is not a
             // removal by index.
             this.getRequiredFieldIds().remove(n);

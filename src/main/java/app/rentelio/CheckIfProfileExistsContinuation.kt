@@ -9,7 +9,7 @@ import app.base.ViewModelBase
 import app.account.UserAccount
 import app.errors.DtcErrorCode
 import app.helpers.AppUtils
-import com.segment.analytics.d0
+import com.segment.analytics.Properties
 
 private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
     loadingState.setValue(ViewModelBase.LoadingState.LOADING)
@@ -33,7 +33,7 @@ private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
 
     UserAccount.getQuickPlayAuthToken()
     UserAccount.getUserFavourite()
-    val eventProperties = d0()
+    val eventProperties = Properties()
     eventProperties.put(UserAttribute.SIGNUP_VIA.key, "Email")
     eventProperties.put(UserAttribute.SERVICE_TYPE.key, "tve")
     AppUtils.adHelper.trackEvent(appContext.applicationContext, UserAttribute.SIGN_IN, eventProperties)

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import kotlin.text.StringsKt;
 
-import or.s_2;
+import kotlin.text.StringsKt;
 
 public final class MailAndExternalLinkClient extends WebViewClient {
 
@@ -47,7 +47,7 @@ public final class MailAndExternalLinkClient extends WebViewClient {
             // Returning true stops the WebView from loading the URL itself.
             return true;
         }
-        if (s_2.I0(str, "#external")) {
+        if (StringsKt.contains(str, "#external", false)) {
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str));
             this.webView.getContext().startActivity(intent2);
             return true;

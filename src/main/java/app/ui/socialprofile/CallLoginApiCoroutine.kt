@@ -3,7 +3,7 @@ package app.ui.socialprofile
 import app.account.UserAccount
 import app.analytics.UserAttribute
 import com.segment.analytics.Analytics
-import com.segment.analytics.d0
+import com.segment.analytics.Properties
 
 internal suspend fun callLoginApi(email: String, viewModel: UpdateSocialLoginProfileViewModel) {
     val userFavouriteResponse =
@@ -21,7 +21,7 @@ internal suspend fun callLoginApi(email: String, viewModel: UpdateSocialLoginPro
     UserAccount.getQuickPlayAuthToken()
     UserAccount.getUserFavourite()
 
-    val segmentProperties = d0()
+    val segmentProperties = Properties()
     segmentProperties.put(
         UserAttribute.SIGNUP_VIA.getKey(),
         "Email"
