@@ -2,6 +2,7 @@ package app.callelio
 
 import adobe.pass.core.AccessListener
 import android.util.Log
+import app.api.ApiException
 import app.api.Result
 import com.adobe.adobepass.accessenabler.models.MetadataKey
 import com.adobe.adobepass.accessenabler.models.MetadataStatus
@@ -97,7 +98,8 @@ class AdobeMediaAnalyticsTracker(
     override fun onError(errorId: String?, error: Exception) {
         Log.v("DemoAdobeAuth", "AccessEnabler.checkAuthorization($resourceId).end Params: error=$errorId")
         if (cont.isActive) {
-            cont.resume(Result.Failure(error))
+            @Suppress("UNCHECKED_CAST")
+            cont.resume(Result.Failure(error as? ApiException ?: ApiException(error.message.orEmpty(), error, 0)) as Result<String?>)
         }
     }
 }
