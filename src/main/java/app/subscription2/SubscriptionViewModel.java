@@ -18,7 +18,6 @@ import app.account.RemoteLocalization;
 import app.api.ApiClient;
 import app.base.SingleLiveEvent;
 import app.billing.GoogleBillingViewModel;
-import app.format.StringFormatter;
 import app.subscription.ClickableSpanAction;
 import app.subscription.ValueHolder;
 import app.ui.ClickableItemState;
@@ -320,14 +319,14 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
             if (configuration6 == null || (subscriptionScreens5 = configuration6.B) == null || (promoPricing5 = subscriptionScreens5.a) == null || (offerEndDate = promoPricing5.i) == null) {
                 offerEndDate = "";
             }
-            annualOfferText = StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_offer_ends), offerEndDate) + " "
+            annualOfferText = String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_offer_ends), offerEndDate) + " "
                     + RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_promo_ends_on_renewal);
         } else {
             Double annualPrice = annualPlanPrice == null ? regularAnnualPrice : annualPlanPrice;
             // Shown as a whole monthly amount. For example, 120.0 / 12 rounds to 10 and 119.0 / 12
             // rounds to 10. With no annual price, 0 is shown.
             int monthlyEquivalent = annualPrice != null ? MathKt.roundToInt(annualPrice.doubleValue() / 12) : 0;
-            annualOfferText = StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_annual_trial_price), String.valueOf(monthlyEquivalent));
+            annualOfferText = String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_annual_trial_price), String.valueOf(monthlyEquivalent));
         }
 
         if (hasMonthlyPromo) {
@@ -346,8 +345,8 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
             if (configuration7 == null || (subscriptionScreens7 = configuration7.B) == null || (promoPricing7 = subscriptionScreens7.a) == null || (promoEndDate = promoPricing7.h) == null) {
                 promoEndDate = "";
             }
-            monthlyOfferText = StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_offer_ends), offerEndDate) + " "
-                    + StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_promo_ends), promoEndDate);
+            monthlyOfferText = String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_offer_ends), offerEndDate) + " "
+                    + String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_promo_ends), promoEndDate);
         } else {
             monthlyOfferText = RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_monthly_trial);
         }
@@ -355,16 +354,16 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
         // Saved prices are used only when both the saved regular and promo prices exist. Otherwise
         // the configured prices are used, with a missing one taken as 0. For example, 12.99 - 9.99
         // rounds to 3. Without a promo the text is "".
-        monthlyDiscountText = hasMonthlyPromo ? (monthlyPlanPrice == null || monthlyPlanPromoPrice == null ? StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_off_price), String.valueOf(MathKt.roundToInt((regularMonthlyPrice != null ? regularMonthlyPrice : 0.0) - (monthlyPromoPrice2 != null ? monthlyPromoPrice2 : 0.0))))
-                : StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_off_price), String.valueOf(MathKt.roundToInt(monthlyPlanPrice - monthlyPlanPromoPrice)))) : "";
+        monthlyDiscountText = hasMonthlyPromo ? (monthlyPlanPrice == null || monthlyPlanPromoPrice == null ? String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_off_price), String.valueOf(MathKt.roundToInt((regularMonthlyPrice != null ? regularMonthlyPrice : 0.0) - (monthlyPromoPrice2 != null ? monthlyPromoPrice2 : 0.0))))
+                : String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_off_price), String.valueOf(MathKt.roundToInt(monthlyPlanPrice - monthlyPlanPromoPrice)))) : "";
 
         String annualDisplayPrice2 = "";
         if (hasAnnualPromo) {
             // Promo saving in currency. For example, 99.99 - 79.99 rounds to 20.
             if (annualPlanPrice != null && annualPlanPromoPrice != null) {
-                annualDisplayPrice2 = StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_off_price), String.valueOf(MathKt.roundToInt(annualPlanPrice - annualPlanPromoPrice)));
+                annualDisplayPrice2 = String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_off_price), String.valueOf(MathKt.roundToInt(annualPlanPrice - annualPlanPromoPrice)));
             } else {
-                annualDisplayPrice2 = StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_off_price), String.valueOf(MathKt.roundToInt((regularAnnualPrice != null ? regularAnnualPrice : 0.0) - (yearlyPromoPrice2 != null ? yearlyPromoPrice2 : 0.0))));
+                annualDisplayPrice2 = String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_off_price), String.valueOf(MathKt.roundToInt((regularAnnualPrice != null ? regularAnnualPrice : 0.0) - (yearlyPromoPrice2 != null ? yearlyPromoPrice2 : 0.0))));
             }
         } else {
             // Percentage saved against twelve monthly payments. For example, 10.0 × 12 = 120 and
@@ -374,11 +373,11 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
             try {
                 if (monthlyPlanPrice == null || annualPlanPrice == null) {
                     double temp = (monthlyFullPrice != null ? monthlyFullPrice : 0.0) * 12;
-                    annualDisplayPrice2 = StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_saving_price),
+                    annualDisplayPrice2 = String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_saving_price),
                             String.valueOf(MathKt.roundToInt((temp - (regularAnnualPrice != null ? regularAnnualPrice : 0.0)) / temp * 100)));
                 } else {
                     double temp = monthlyPlanPrice * 12;
-                    annualDisplayPrice2 = StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_saving_price),
+                    annualDisplayPrice2 = String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_saving_price),
                             String.valueOf(MathKt.roundToInt((temp - annualPlanPrice) / temp * 100)));
                 }
             } catch (Exception e) {
@@ -389,14 +388,14 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
 
         // The "$" prefix is used only with a promo. Otherwise the localized plan name is shown.
         String string = hasAnnualPromo ? new StringBuilder().append('$').append(annualPlanPrice == null ? monthlyPromoPrice : annualPlanPrice).toString() : RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_annual);
-        annualPlan = new SubscriptionPlanItem(appContext, PlanInterval.ANNUAL, true, hasAnnualPromo, string, StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_yearly_price), String.valueOf(annualDisplayPrice)), annualOfferText, annualDisplayPrice2, new AnnualPlanSelectedAction(this));
+        annualPlan = new SubscriptionPlanItem(appContext, PlanInterval.ANNUAL, true, hasAnnualPromo, string, String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_yearly_price), String.valueOf(annualDisplayPrice)), annualOfferText, annualDisplayPrice2, new AnnualPlanSelectedAction(this));
 
         String string2 = hasMonthlyPromo ? new StringBuilder().append('$').append(monthlyPlanPrice == null ? monthlyFullPrice : monthlyPlanPrice).toString() : RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_monthly);
         // The annual card always passes true in this position. The monthly card passes its promo
         // flag in both flag positions.
         boolean z3 = hasMonthlyPromo;
         boolean z4 = hasMonthlyPromo;
-        monthlyPlan = new SubscriptionPlanItem(appContext, PlanInterval.MONTHLY, z3, z4, string2, StringFormatter.formatString(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_monthly_price), String.valueOf(monthlyDisplayPrice)), monthlyOfferText, monthlyDiscountText, new MonthlyPlanSelectedAction(this));
+        monthlyPlan = new SubscriptionPlanItem(appContext, PlanInterval.MONTHLY, z3, z4, string2, String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_monthly_price), String.valueOf(monthlyDisplayPrice)), monthlyOfferText, monthlyDiscountText, new MonthlyPlanSelectedAction(this));
 
     }
 

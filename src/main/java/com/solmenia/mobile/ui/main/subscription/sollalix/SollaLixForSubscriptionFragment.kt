@@ -19,7 +19,6 @@ import sollalix.PopBackStackAction
 import sollalix.ResetLoadingState
 import app.base.ApplicationBase
 import app.base.FragmentBase
-import app.base.ViewState
 import app.player.BitmovinPlayerImpl
 
 class SollaLixForSubscriptionFragment : FragmentBase<OverlayBaseBinding>() {
@@ -41,7 +40,7 @@ class SollaLixForSubscriptionFragment : FragmentBase<OverlayBaseBinding>() {
             val config = (requireActivity().application as ApplicationBase).configuration
             val bitmovinPlayer = BitmovinPlayerImpl(ctx, false, null, config)
             val sollaLixViewModel = viewModel
-            sollaLixViewModel.loadingState.setValue(ViewState.Status.LOADING)
+            sollaLixViewModel.loadingState.setValue(true)
             // Both tasks share this timer and its single thread, firing at 2 s and 4 s from now.
             val timer = Timer()
             sollaLixViewModel.timer = timer
