@@ -29,7 +29,7 @@ public final class AcceptHandler extends Lambda implements Function1 {
 			listener.handlePermission(category, true);
 		}
 		// Dismissal happens whether or not a listener was told, so the dialog never stays open.
-		fragment.dismissDialog(false, false);
+		fragment.dismiss();
 		return Unit.INSTANCE;
 	}
 
