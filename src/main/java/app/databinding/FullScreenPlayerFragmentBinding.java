@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,8 +24,8 @@ public final class FullScreenPlayerFragmentBinding {
     public final ConstraintLayout upNextContainer;
     public final TextView nextLabel;
     public final TextView timerCounter;
-    public final Button playNow;
-    public final Button btnCancel;
+    public final TextView playNow;
+    public final TextView btnCancel;
     public final ImageView suggestionClose;
     public final TabLayout tab;
     public final ViewPager2 tabContentViewPager;

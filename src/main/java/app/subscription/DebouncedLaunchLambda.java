@@ -1,19 +1,21 @@
 package app.subscription;
 
-import app.listeners.d0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
-import qr.g1;
+import kotlinx.coroutines.Job;
 
 // Cancels the previous job and launches a new delayed one for each call.
 public final class DebouncedLaunchLambda extends Lambda implements Function2 {
 
-    public final Ref.ObjectRef<g1> job;
+    public final Ref.ObjectRef<Job> job;
     public final CoroutineScope scope;
     public final long delayMillis;
     public final Function2<Object, Object, Unit> block;
@@ -30,14 +32,14 @@ public final class DebouncedLaunchLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        g1 job2 = this.job.element;
+        Job job2 = this.job.element;
         // The shared job is replaced on each call. Only the latest call within the delay reaches
         // block, with that call's p1 and p2.
         if (job2 != null) {
             job2.a(null);
         }
         // The new job is stored in the shared ref so the next call can find it.
-        this.job.element = d0.v(this.scope, null, 0, new DebounceCoroutine(this.delayMillis, this.block, p1, p2, null), 3);
+        this.job.element = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebounceCoroutine(this.delayMillis, this.block, p1, p2, null));
         return Unit.INSTANCE;
     }
 }
