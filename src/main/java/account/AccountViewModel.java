@@ -114,7 +114,7 @@ public final class AccountViewModel extends ViewModelBase {
     public final SingleLiveEvent locationResultEvent = this.locationHelper.getLocationEnabled();
 
     // Metadata of the delegated onClickGuard property.
-    public static final KProperty<Object>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AccountViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(AccountViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
 
     public AccountViewModel(Application application) {
         super(application);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Rebuilds the account menu only on true. False does nothing, and a null Boolean throws on
  * unboxing.
  */
-public final class BooleanFlagHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanFlagHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AccountFragment $fragment;
 
     public BooleanFlagHandler(AccountFragment accountFragment) {

@@ -15,7 +15,7 @@ import util.NavigationHelper;
  * Opens contact support from the account screen. The argument is ignored, and the nav controller
  * is looked up on each call, so the fragment must be attached.
  */
-public final class ContactSupportNav extends Lambda implements Function1<Void, Unit> {
+public final class ContactSupportNav extends Lambda<Unit> implements Function1<Void, Unit> {
     public final AccountFragment $fragment;
 
     public ContactSupportNav(AccountFragment accountFragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Resumes login once the location permission result is true. False does nothing, and a null
  * Boolean throws on unboxing.
  */
-public final class LocationPermissionGrantedHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class LocationPermissionGrantedHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AccountFragment $fragment;
 
     public LocationPermissionGrantedHandler(AccountFragment accountFragment) {

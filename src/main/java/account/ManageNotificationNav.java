@@ -15,7 +15,7 @@ import util.NavigationHelper;
  * Opens notification settings from the account screen. The argument is ignored, and the nav
  * controller is looked up on each call, so the fragment must be attached.
  */
-public final class ManageNotificationNav extends Lambda implements Function1<Void, Unit> {
+public final class ManageNotificationNav extends Lambda<Unit> implements Function1<Void, Unit> {
     public final AccountFragment $fragment;
 
     public ManageNotificationNav(AccountFragment accountFragment) {

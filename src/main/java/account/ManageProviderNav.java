@@ -15,7 +15,7 @@ import util.NavigationHelper;
  * Opens manage provider from the account screen. The argument is ignored, and the nav controller
  * is looked up on each call, so the fragment must be attached.
  */
-public final class ManageProviderNav extends Lambda implements Function1<Void, Unit> {
+public final class ManageProviderNav extends Lambda<Unit> implements Function1<Void, Unit> {
     public final AccountFragment $fragment;
 
     public ManageProviderNav(AccountFragment accountFragment) {

@@ -15,7 +15,7 @@ import util.NavigationHelper;
  * Opens the in-app purchase subscription screen from the account screen. The argument is ignored,
  * and the nav controller is looked up on each call, so the fragment must be attached.
  */
-public final class ManageSubscriptionInAppPurchaseNav extends Lambda implements Function1<Void, Unit> {
+public final class ManageSubscriptionInAppPurchaseNav extends Lambda<Unit> implements Function1<Void, Unit> {
     public final AccountFragment $fragment;
 
     public ManageSubscriptionInAppPurchaseNav(AccountFragment accountFragment) {

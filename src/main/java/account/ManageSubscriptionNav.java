@@ -15,7 +15,7 @@ import util.NavigationHelper;
  * Opens manage subscription from the account screen. The argument is ignored, and the nav
  * controller is looked up on each call, so the fragment must be attached.
  */
-public final class ManageSubscriptionNav extends Lambda implements Function1<Void, Unit> {
+public final class ManageSubscriptionNav extends Lambda<Unit> implements Function1<Void, Unit> {
     public final AccountFragment $fragment;
 
     public ManageSubscriptionNav(AccountFragment accountFragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the provider screen through a global action, with autoplay explicitly off. The argument is
  * ignored.
  */
-public final class MvpdNav extends Lambda implements Function1<Void, Unit> {
+public final class MvpdNav extends Lambda<Unit> implements Function1<Void, Unit> {
     public final AccountFragment $fragment;
 
     public MvpdNav(AccountFragment accountFragment) {

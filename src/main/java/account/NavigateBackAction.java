@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * The argument is ignored. The nav controller is resolved from the fragment at call time, so the
  * fragment must still be attached.
  */
-public final class NavigateBackAction extends Lambda implements Function1<Void, Unit> {
+public final class NavigateBackAction extends Lambda<Unit> implements Function1<Void, Unit> {
     public final AccountFragment $fragment;
 
     public NavigateBackAction(AccountFragment accountFragment) {

@@ -16,7 +16,7 @@ import app.navigation.actions.AccountWebviewFragmentAction;
 /**
  * Opens the account web view from a two-item list: index 0 is the title, index 1 the link.
  */
-public final class OpenWebLinkAction extends Lambda implements Function1<List<? extends String>, Unit> {
+public final class OpenWebLinkAction extends Lambda<Unit> implements Function1<List<? extends String>, Unit> {
     public final AccountFragment $fragment;
 
     public OpenWebLinkAction(AccountFragment accountFragment) {

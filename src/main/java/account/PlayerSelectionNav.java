@@ -15,7 +15,7 @@ import util.NavigationHelper;
  * Opens player selection through a global action id. The argument is ignored, and the nav
  * controller is looked up on each call, so the fragment must be attached.
  */
-public final class PlayerSelectionNav extends Lambda implements Function1<Void, Unit> {
+public final class PlayerSelectionNav extends Lambda<Unit> implements Function1<Void, Unit> {
     public final AccountFragment $fragment;
 
     public PlayerSelectionNav(AccountFragment accountFragment) {

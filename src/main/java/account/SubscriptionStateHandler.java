@@ -18,7 +18,7 @@ import app.subscription2.SubscriptionFlowScreen;
  * Sends a subscription flow result to its screen. Each navigation first pops back to the account
  * screen, using the options built below.
  */
-public final class SubscriptionStateHandler extends Lambda implements Function1<SubscriptionFlowScreen, Unit> {
+public final class SubscriptionStateHandler extends Lambda<Unit> implements Function1<SubscriptionFlowScreen, Unit> {
     public final AccountFragment $fragment;
 
     public SubscriptionStateHandler(AccountFragment accountFragment) {

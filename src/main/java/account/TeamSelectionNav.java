@@ -17,7 +17,7 @@ import app.navigation.actions.TeamSelectionNavAction;
  * Opens team selection from the account screen. The argument is ignored, and the nav controller is
  * looked up on each call, so the fragment must be attached.
  */
-public final class TeamSelectionNav extends Lambda implements Function1<Void, Unit> {
+public final class TeamSelectionNav extends Lambda<Unit> implements Function1<Void, Unit> {
     public final AccountFragment $fragment;
 
     public TeamSelectionNav(AccountFragment accountFragment) {

@@ -15,7 +15,7 @@ import util.NavigationHelper;
  * Opens the social login profile update through a global action id. The argument is ignored, and
  * the nav controller is looked up on each call, so the fragment must be attached.
  */
-public final class UpdateSocialLoginProfileNav extends Lambda implements Function1<Void, Unit> {
+public final class UpdateSocialLoginProfileNav extends Lambda<Unit> implements Function1<Void, Unit> {
     public final AccountFragment $fragment;
 
     public UpdateSocialLoginProfileNav(AccountFragment accountFragment) {

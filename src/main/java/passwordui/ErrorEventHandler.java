@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows why the form was refused in the screen's error dialog.
  */
-public final class ErrorEventHandler extends Lambda implements Function1<String, Unit> {
+public final class ErrorEventHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ChangePasswordFragment fragment;
 
     public ErrorEventHandler(ChangePasswordFragment fragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the new password and its confirmation, so a refused form is typed again.
  */
-public final class FormEventHandler extends Lambda implements Function1<Void, Unit> {
+public final class FormEventHandler extends Lambda<Unit> implements Function1<Void, Unit> {
     public final ChangePasswordFragment fragment;
 
     public FormEventHandler(ChangePasswordFragment fragment) {

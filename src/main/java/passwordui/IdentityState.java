@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty;
 public final class IdentityState extends ViewModelBase {
 
     // Metadata of the delegated submitting property.
-    public static final KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(IdentityState.class, "submitting", "getSubmitting()Z", 0))};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(IdentityState.class, "submitting", "getSubmitting()Z", 0))};
 
     public final MutableLiveData<String> currentPassword = new MutableLiveData<>("");
     public final MutableLiveData<String> newPassword = new MutableLiveData<>("");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The password was changed: back to the account screen.
  */
-public final class SaveEventHandler extends Lambda implements Function1<Void, Unit> {
+public final class SaveEventHandler extends Lambda<Unit> implements Function1<Void, Unit> {
     public final ChangePasswordFragment fragment;
 
     public SaveEventHandler(ChangePasswordFragment fragment) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Back in the news article: back in the page's history first, then out of the article.
  */
-public final class NewsWebviewBackHandler extends Lambda implements Function1<OnBackPressedCallback, Unit> {
+public final class NewsWebviewBackHandler extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
     public final NewsWebviewFragment fragment;
 
     public NewsWebviewBackHandler(NewsWebviewFragment fragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The header's close button: out of the article.
  */
-public final class NewsWebviewClicksHandler extends Lambda implements Function1<Object, Unit> {
+public final class NewsWebviewClicksHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NewsWebviewFragment fragment;
 
     public NewsWebviewClicksHandler(NewsWebviewFragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Leaves the account web view.
  */
-public final class PlayerEventHandler extends Lambda implements Function1<Object, Unit> {
+public final class PlayerEventHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AccountWebviewFragment fragment;
 
     public PlayerEventHandler(AccountWebviewFragment fragment) {

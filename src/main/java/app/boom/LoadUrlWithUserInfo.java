@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.boom.BoomGamificationFragment$loadWebView$1$1", f = "BoomGamificationFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadUrlWithUserInfo extends SuspendLambda implements Function2 {
+public final class LoadUrlWithUserInfo extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BoomGamificationFragment fragment;
     public final String url;

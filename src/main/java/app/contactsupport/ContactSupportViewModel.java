@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
 public final class ContactSupportViewModel extends ViewModelBase {
 
     // Metadata of the delegated liveChatOpened property.
-    public static final KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(ContactSupportViewModel.class, "liveChatOpened", "getLiveChatOpened()Z", 0))};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(ContactSupportViewModel.class, "liveChatOpened", "getLiveChatOpened()Z", 0))};
 
     /**
      * Raised when the live chat opens, so a second tap right after opens nothing.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The backend refused the profile: its error is shown the usual way.
  */
-public final class ErrorHandler extends Lambda implements Function1<Exception, Unit> {
+public final class ErrorHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
     public final ManageYesAccountFragment fragment;
 
     public ErrorHandler(ManageYesAccountFragment fragment) {

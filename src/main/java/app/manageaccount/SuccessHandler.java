@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The profile was saved: back to the account screen.
  */
-public final class SuccessHandler extends Lambda implements Function1<Object, Unit> {
+public final class SuccessHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ManageYesAccountFragment fragment;
 
     public SuccessHandler(ManageYesAccountFragment fragment) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * single step.
  */
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.scores.ScoresViewModel$navigateTeamSelection$1", f = "ScoresViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ScoresNavigateTeamSelection extends SuspendLambda implements Function2 {
+public final class ScoresNavigateTeamSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScoresViewModel viewModel;
 
     public ScoresNavigateTeamSelection(ScoresViewModel scoresViewModel, Continuation<? super ScoresNavigateTeamSelection> continuation) {

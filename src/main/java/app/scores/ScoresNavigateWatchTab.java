@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * single step.
  */
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.scores.ScoresViewModel$navigateWatchTab$1", f = "ScoresViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ScoresNavigateWatchTab extends SuspendLambda implements Function2 {
+public final class ScoresNavigateWatchTab extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScoresViewModel viewModel;
 
     public ScoresNavigateWatchTab(ScoresViewModel scoresViewModel, Continuation<? super ScoresNavigateWatchTab> continuation) {

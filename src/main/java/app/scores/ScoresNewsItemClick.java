@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * ScoresJsBridge.sendStoryURL.
  */
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.scores.ScoresViewModel$onNewsItemClick$1", f = "ScoresViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ScoresNewsItemClick extends SuspendLambda implements Function2 {
+public final class ScoresNewsItemClick extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScoresViewModel viewModel;
     public final String $newsItemId;
 

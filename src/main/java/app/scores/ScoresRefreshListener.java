@@ -17,6 +17,6 @@ public final class ScoresRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
         ScoresFragment scoresFragment = this.fragment;
         ((WebViewBinding5) scoresFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
-        scoresFragment.reload();
+        scoresFragment.loadWebView();
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The picker's header action: continue, which saves the chosen players when there are any.
  */
-public final class FavPlayerPickerLoadingHandler extends Lambda implements Function1<Object, Unit> {
+public final class FavPlayerPickerLoadingHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FavPlayerPickerFragment fragment;
 
     public FavPlayerPickerLoadingHandler(FavPlayerPickerFragment fragment) {

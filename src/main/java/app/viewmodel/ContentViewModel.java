@@ -23,7 +23,7 @@ public final class ContentViewModel extends ViewModelBase {
      * Holds the onClickGuard property reference read by the events delegate; the name and getter
      * signature must match that property.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = { Reflection.mutableProperty1(new MutablePropertyReference1Impl(ContentViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{ Reflection.mutableProperty1(new MutablePropertyReference1Impl(ContentViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
     public final JsonValueConverter settings;
 
     public ContentViewModel(final Application app, final JsonValueConverter settings) {

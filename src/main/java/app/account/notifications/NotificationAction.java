@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the system's notification settings of the app.
  */
-public final class NotificationAction extends Lambda implements Function1<Object, Unit> {
+public final class NotificationAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ManageNotificationFragment fragment;
 
     public NotificationAction(ManageNotificationFragment fragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Asks the system for the notification permission; the screen reads the result on resume.
  */
-public final class PermissionAction extends Lambda implements Function1<Object, Unit> {
+public final class PermissionAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final int REQUEST_CODE = 3;
 
     public final ManageNotificationFragment fragment;

@@ -253,7 +253,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
     }
 
     @DebugMetadata(c = "com.solmenia.mobile.ui.main.rewards.RewardsFragment$loadWebView$1$1", f = "RewardsFragment.kt", l = {}, m = "invokeSuspend")
-    private final class LoadUrlAction extends SuspendLambda implements Function2 {
+    private final class LoadUrlAction extends SuspendLambda implements Function2<Object, Object, Object> {
         private final String url;
 
         LoadUrlAction(String url, Continuation<? super LoadUrlAction> continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Owners that do not implement HasDefaultViewModelProviderFactory get CreationExtras.Empty, so no
  * default extras reach the factory.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy ownerDelegate;
 
     public CreationExtrasProvider(Lazy<? extends ViewModelStoreOwner> ownerDelegate) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Always returns the same fragment it was built with, so that fragment acts as its own
  * ViewModelStoreOwner.
  */
-public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.scores.ScoresFragment$loadWebView$1$1", f = "ScoresFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadUrlContinuation extends SuspendLambda implements Function2 {
+public final class LoadUrlContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScoresFragment fragment;
     public final String url;
 
@@ -40,7 +40,7 @@ public final class LoadUrlContinuation extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LoadUrlContinuation continuation = (LoadUrlContinuation) create(p1, (Continuation) p2);
+        LoadUrlContinuation continuation = (LoadUrlContinuation) (Object) create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend runs directly with Unit. It has no suspension points, so it finishes in
         // this call.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Defers to ownerProducer on each call. ScoresFragment wraps it in a NONE-mode lazy, so in
  * practice it runs once.
  */
-public final class ViewModelStoreOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelStoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0<? extends ViewModelStoreOwner> ownerProducer;
 
     public ViewModelStoreOwnerProvider(Function0<? extends ViewModelStoreOwner> ownerProducer) {

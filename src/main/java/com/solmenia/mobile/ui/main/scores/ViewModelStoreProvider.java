@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModelStore for the view model. In ScoresFragment the owner behind ownerDelegate
  * is the fragment, so the model is kept in the fragment's store.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy ownerDelegate;
 
     public ViewModelStoreProvider(Lazy<? extends ViewModelStoreOwner> ownerDelegate) {
