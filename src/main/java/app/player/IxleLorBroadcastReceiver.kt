@@ -85,23 +85,23 @@ class IxleLorBroadcastReceiver(
                             // Only these three items are tracked; any other item is ignored.
                             when (item) {
                                 "play" -> {
-                                    AnalyticsTracker.instance.trackState(
-                                        context = liveController.context,
-                                        state = AnalyticsUiStates.PICK_N_PLAY_LIVE_STARTED
+                                    AnalyticsTracker.INSTANCE.trackState(
+                                        liveController.context,
+                                        AnalyticsUiStates.PICK_N_PLAY_LIVE_STARTED
                                     )
                                 }
 
                                 "liveStats" -> {
-                                    AnalyticsTracker.instance.trackState(
-                                        context = liveController.context,
-                                        state = AnalyticsUiStates.STATS_STARTED
+                                    AnalyticsTracker.INSTANCE.trackState(
+                                        liveController.context,
+                                        AnalyticsUiStates.STATS_STARTED
                                     )
                                 }
 
                                 "watchParty" -> {
-                                    AnalyticsTracker.instance.trackState(
-                                        context = liveController.context,
-                                        state = AnalyticsUiStates.WATCH_PARTY_STARTED
+                                    AnalyticsTracker.INSTANCE.trackState(
+                                        liveController.context,
+                                        AnalyticsUiStates.WATCH_PARTY_STARTED
                                     )
                                 }
                             }
@@ -140,7 +140,7 @@ class IxleLorBroadcastReceiver(
 
             "ixlelor.view.created" -> {
                 // onWebViewReady runs only when the web player and its view both exist.
-                val wv = liveController.webPlayer?.c?.f
+                val wv = liveController.webPlayer?.bridgeView?.webView
                 if (wv != null) onWebViewReady(wv)
             }
         }

@@ -32,7 +32,6 @@ public final class PlayerController extends PlayerPlugin {
      * The old source is unloaded before the new one loads, and playback starts right away. Each
      * step does nothing while player is null.
      */
-    @Override
     public final void loadSource(String url) {
         Player player = this.player;
         if (player != null) {
@@ -110,7 +109,7 @@ public final class PlayerController extends PlayerPlugin {
         if (applied) {
             Intent intent = new Intent("ixlelor.player.speed");
             intent.putExtra("speed", speed);
-            tv.ixlelor.easelivesdk.util.a_2.b(this.context, intent);
+            tv.ixlelor.easelivesdk.util.BroadcastHelper.sendBroadcast(this.context, intent);
         }
     }
 
@@ -183,7 +182,7 @@ public final class PlayerController extends PlayerPlugin {
         if (player2 != null && player2.getVolume() == volume) {
             Intent intent = new Intent("ixlelor.player.volume");
             intent.putExtra("volume", volume);
-            tv.ixlelor.easelivesdk.util.a_2.b(this.context, intent);
+            tv.ixlelor.easelivesdk.util.BroadcastHelper.sendBroadcast(this.context, intent);
         }
     }
 
@@ -208,6 +207,6 @@ public final class PlayerController extends PlayerPlugin {
         String controls = visible ? "visible" : "hidden";
         Intent intent = new Intent("ixlelor.player.stage");
         intent.putExtra("controls", controls);
-        tv.ixlelor.easelivesdk.util.a_2.b(this.context, intent);
+        tv.ixlelor.easelivesdk.util.BroadcastHelper.sendBroadcast(this.context, intent);
     }
 }

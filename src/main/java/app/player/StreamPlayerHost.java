@@ -41,10 +41,10 @@ public final class StreamPlayerHost {
     public String cachedAiring;
     public String cachedLeague;
     public PlayerState2 playbackState;
-    public final com.bitmovin.player.ui.notification.a_2 volumeNotifications;
-    public final com.bitmovin.player.ui.notification.b_2 seekNotifications;
-    public final com.bitmovin.player.ui.notification.d_2 errorNotifications;
-    public final com.bitmovin.player.ui.notification.c_2 qualityNotifications;
+    public final VolumeNotifier volumeNotifications;
+    public final SeekNotifier seekNotifications;
+    public final ErrorNotifier errorNotifications;
+    public final QualityNotifier qualityNotifications;
     public final ErrorLogListener errorLogger;
     public final ProgressListener progressListener;
     public IxleLorBroadcastReceiver sessionState;
@@ -62,10 +62,10 @@ public final class StreamPlayerHost {
         this.cachedLeague = "";
         this.playbackState = PlayerState2.PLAYING;
         this.playListener = new PlayEventListener(this);
-        this.volumeNotifications = new com.bitmovin.player.ui.notification.a_2(this, 1);
-        this.seekNotifications = new com.bitmovin.player.ui.notification.b_2(this, 1);
-        this.errorNotifications = new com.bitmovin.player.ui.notification.d_2(this, 1);
-        this.qualityNotifications = new com.bitmovin.player.ui.notification.c_2(this, 1);
+        this.volumeNotifications = new VolumeNotifier(this, 1);
+        this.seekNotifications = new SeekNotifier(this, 1);
+        this.errorNotifications = new ErrorNotifier(this, 1);
+        this.qualityNotifications = new QualityNotifier(this, 1);
         this.errorLogger = ErrorLogListener.INSTANCE;
         this.progressListener = new ProgressListener(this);
     }
@@ -96,7 +96,7 @@ public final class StreamPlayerHost {
     public final HashMap<String, Object> buildParams(String link) {
         IxleLor ixleLor;
         IxleLor ixleLor2;
-        List parts = or.s_2.a1(link, new String[]{"="}, 0, 6);
+        List parts = kotlin.text.StringsKt.split(link, new String[]{"="}, false, 0);
         HashMap<String, Object> hashMap = new HashMap<>();
         Configuration configuration = this.configuration;
         String streamId = null;
@@ -212,7 +212,7 @@ public final class StreamPlayerHost {
                 String json = jsonObject.toString();
                 Intent intent = new Intent("ixlelor.app.message");
                 intent.putExtra("jsonString", json);
-                o1.a_2.a(this.context).c(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
             }
         } catch (JSONException e) {
             // rethrown unchecked, without wrapping
