@@ -1,14 +1,12 @@
 package app.api;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a call: Success holds the body and Failure holds an ApiException, so callers branch
  * on the subclass.
  */
-public abstract class Result<T> {
+public abstract sealed class Result<T> permits Result.Failure, Result.Success {
 
     /**
      * Extends the raw type so that one Failure can stand in for a Result of any type.
@@ -21,7 +19,7 @@ public abstract class Result<T> {
         }
 
         public final String toString() {
-            StringBuilder stringBuilder = c_2.c("Failure(exception=");
+            StringBuilder stringBuilder = new StringBuilder("Failure(exception=");
             stringBuilder.append(exception);
             stringBuilder.append(')');
             return stringBuilder.toString();
@@ -53,7 +51,7 @@ public abstract class Result<T> {
         }
 
         public final String toString() {
-            return a_2.b(c_2.c("Success(data="), data, ')');
+            return new StringBuilder("Success(data=").append(data).append(')').toString();
         }
 
         public final boolean equals(Object other) {

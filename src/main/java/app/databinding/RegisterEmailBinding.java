@@ -72,7 +72,11 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
     }
 
     public RegisterEmailBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] p = ViewDataBinding.mapBindings(bindingComponent, root, 13, RegisterEmailBinding.sIncludes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, RegisterEmailBinding.sIncludes, null));
+    }
+
+    private RegisterEmailBinding(DataBindingComponent bindingComponent, View root, Object[] p) {
+        super(bindingComponent, root, (MaterialButton) p[11], (TextView) p[10], (TextInputLayout) p[6], (TextInputLayout) p[4], (TextInputLayout) p[8], (TextInputLayout) p[2], (TextView) p[1], (LargeTitleHeaderBinding) p[12]);
         ConstraintLayout constraintLayout = (ConstraintLayout) p[0];
         MaterialButton materialButton = (MaterialButton) p[11];
         TextView textView = (TextView) p[10];
@@ -82,7 +86,6 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
         TextInputLayout textInputLayout4 = (TextInputLayout) p[2];
         TextView textView2 = (TextView) p[1];
         LargeTitleHeaderBinding largeTitleHeaderBinding = (LargeTitleHeaderBinding) p[12];
-        super(bindingComponent, root, materialButton, textView, textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, textView2, largeTitleHeaderBinding);
         this.mDirtyFlags = -1;
         this.loginButton.setTag((Object) null);
         constraintLayout.setTag((Object) null);
@@ -97,11 +100,11 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
         this.genderInput = (AutoCompleteTextView) p[9];
         this.genderInput.setTag(null);
         this.titleText.setTag((Object) null);
-        this.birthDateLayout.setTag((Object) null);
+        this.passwordLayout.setTag((Object) null);
         this.emailLayout.setTag((Object) null);
-        this.confirmLayout.setTag((Object) null);
-        this.nameLayout.setTag((Object) null);
-        this.messageText.setTag((Object) null);
+        this.emailText.setTag((Object) null);
+        this.passwordText.setTag((Object) null);
+        this.footerText.setTag((Object) null);
         // Lets the header include pass its rebind requests up to this binding.
         if (this.footerHolder != null) {
             this.footerHolder.mContainingBinding = this;
@@ -293,11 +296,11 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
             TextViewBindings.bindTextWatcher(this.lastNameInput, null, null, this.passwordTextWatcher);
             this.birthDateInput.setOnClickListener(this.genderClickHandler);
             TextViewBindings.bindTextWatcher(this.genderInput, null, null, this.birthDateTextWatcher);
-            BindingAdapters.setHintRes(this.birthDateLayout, R.string.registerWithEmail_birth);
+            BindingAdapters.setHintRes(this.passwordLayout, R.string.registerWithEmail_birth);
             BindingAdapters.setHintRes(this.emailLayout, R.string.registerWithEmail_email);
-            BindingAdapters.setHintRes(this.confirmLayout, R.string.registerWithEmail_gender);
-            BindingAdapters.setHintRes(this.nameLayout, R.string.registerWithEmail_nameOptional);
-            BindingAdapters.setTextRes(this.messageText, R.string.registerWithEmail_header);
+            BindingAdapters.setHintRes(this.emailText, R.string.registerWithEmail_gender);
+            BindingAdapters.setHintRes(this.passwordText, R.string.registerWithEmail_nameOptional);
+            BindingAdapters.setTextRes(this.footerText, R.string.registerWithEmail_header);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             this.loginButton.setEnabled(footerHolderViewModelLoginButtonEnabledValue);
@@ -402,7 +405,7 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
                         while (true) {
                             if (it.hasNext()) {
                                 Pair2<Gender, String> next = it.next();
-                                if (zo.k_2.a(next.second, completeRegistrationViewModel2.gender.getValue())) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(next.second, completeRegistrationViewModel2.gender.getValue())) {
                                     genderValue = next.first;
                                     break;
                                 }
@@ -428,7 +431,7 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
                         // Only reached when the age check passes. LOADING is set before the
                         // registration coroutine is launched.
                         completeRegistrationViewModel2.uiState.setValue(ViewModelBase.UiState.LOADING);
-                        el.d0.v(SdkHelpers.viewModelScope(completeRegistrationViewModel2), null, 0, new CompleteRegistrationCoroutine(firstNameValue, genderValue, completeRegistrationViewModel2, lastNameValue, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(SdkHelpers.viewModelScope(completeRegistrationViewModel2), null, null, new CompleteRegistrationCoroutine(firstNameValue, genderValue, completeRegistrationViewModel2, lastNameValue, null), 3, null);
                         return;
                     }
                     return;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.RemoteLocalization;
 import app.base.SingleLiveEvent;
 import app.binding.BindingAdapters;
-import app.listeners2.ClickCallback;
+import app.listeners2.ClickCallbackListener;
 import app.rentelio.FaqLinkClickReference;
 import app.rentelio.MvpdItemViewItemData;
 import app.rentelio.RenteLioViewModel;
@@ -35,9 +35,9 @@ import java.util.List;
  * means viewModel was set, and 0x8 means full invalidate. The mask 0xD is 0x1|0x4|0x8 and 0xC is
  * 0x4|0x8.
  */
-public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 implements ClickCallback.Listener {
+public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 implements ClickCallbackListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    public final ClickCallback mCallback1;
+    public final ClickCallbackListener mCallback1;
     public long mDirtyFlags;
 
     static {
@@ -46,7 +46,10 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
     }
 
     public TvProviderSignInBinding(DataBindingComponent dataBindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 7, sIncludes, null);
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, sIncludes, null));
+    }
+
+    private TvProviderSignInBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (TextView) bindings[5], (MaterialButton) bindings[4],
                 (RecyclerView) bindings[2], (ToolbarBaseBinding) bindings[6], (TextView) bindings[1],
                 (TextView) bindings[3]);
@@ -57,11 +60,11 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
         this.plansList.setTag(null);
         // Registers the included binding as contained, so its rebind requests go through this
         // binding.
-        this.setContainedBinding(this.mboundView5);
+        this.setContainedBinding(this.headerInclude);
         this.priceText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback1 = new ClickCallbackListener(this, 1);
         this.invalidateAll();
     }
 
@@ -104,7 +107,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
             final List<TvProvider> tvProviderList = viewModel.tvProviders;
             // tvProviders is a late-initialized property; reading it unset throws
             if (tvProviderList == null) {
-                zo.k_2.n("tvProviders");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvProviders");
                 throw null;
             }
             // An empty provider list sends no event.
@@ -112,7 +115,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
                 final SingleLiveEvent providerItemsEvent = viewModel.providerItemsEvent;
                 final Iterable tvProviders = viewModel.tvProviders;
                 if (tvProviders == null) {
-                    zo.k_2.n("tvProviders");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvProviders");
                     throw null;
                 }
                 final ArrayList providerItems = new ArrayList<>(no.m_2.O(tvProviders, 10));
@@ -135,7 +138,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        final boolean hasPendingBindings = this.mboundView5.hasPendingBindings();
+        final boolean hasPendingBindings = this.headerInclude.hasPendingBindings();
         return hasPendingBindings;
     }
 
@@ -146,7 +149,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
             // invalidated too.
             this.mDirtyFlags = 8L;
         }
-        this.mboundView5.invalidateAll();
+        this.headerInclude.invalidateAll();
         this.requestRebind();
     }
 
@@ -154,7 +157,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding observes its LiveData with the same owner.
-        this.mboundView5.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -215,7 +218,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
         if ((dirtyFlags & 0xCL) != 0x0L) {
             TextViewBindings.setTextIfChanged(this.titleText, none);
             // The included toolbar receives the same viewModel.
-            this.mboundView5.setViewModel(viewModel);
+            this.headerInclude.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
             BindingAdapters.setTextFromResource(this.actionButton, R.string.tvProviderSignIn_otherProviders);
@@ -228,7 +231,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
         }
         // Runs on every pass, whatever the dirty bits, so the include's own changes are applied
         // here.
-        this.mboundView5.executePendingBindings();
+        this.headerInclude.executePendingBindings();
     }
 
     @Override
