@@ -48,9 +48,9 @@ public final class BannerAdClickListener implements View.OnClickListener {
                         // A null imageUrl throws here, and the outer catch swallows it, so the URL
                         // is not opened either.
                         Intrinsics.checkNotNullParameter(imageUrl, "url");
-                        String fileName = imageUrl.substring(or.s_2.R0(imageUrl, "/", 6) + 1);
+                        String fileName = imageUrl.substring(imageUrl.lastIndexOf("/") + 1);
                         Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
-                        String baseName = fileName.substring(0, or.s_2.R0(fileName, ".", 6));
+                        String baseName = fileName.substring(0, fileName.lastIndexOf("."));
                         Intrinsics.checkNotNullExpressionValue(baseName, "this as java.lang.String…ing(startIndex, endIndex)");
                         // The label is the page prefix, a space, then the part of imageUrl cut out
                         // by the two substring calls above.
@@ -64,9 +64,9 @@ public final class BannerAdClickListener implements View.OnClickListener {
                         String prefix = AnalyticsAction.ON_YES_TAB_BANNER_AD.getAction();
                         String imageUrl = bannerAdItemData.imageUrl;
                         Intrinsics.checkNotNullParameter(imageUrl, "url");
-                        String fileName = imageUrl.substring(or.s_2.R0(imageUrl, "/", 6) + 1);
+                        String fileName = imageUrl.substring(imageUrl.lastIndexOf("/") + 1);
                         Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
-                        String baseName = fileName.substring(0, or.s_2.R0(fileName, ".", 6));
+                        String baseName = fileName.substring(0, fileName.lastIndexOf("."));
                         Intrinsics.checkNotNullExpressionValue(baseName, "this as java.lang.String…ing(startIndex, endIndex)");
                         action = prefix + " " + baseName;
                         Intrinsics.checkNotNullParameter(action, "action");

@@ -3,8 +3,6 @@ package app.items;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.f1_2;
 
 import app.adapter.ListItem;
 import app.analytics2.StreamType;
@@ -30,7 +28,6 @@ import java.util.Collection;
 import java.util.Date;
 
 import kotlin.Unit;
-import mo.h_2;
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -98,8 +95,8 @@ public final class LiveViewItem implements ListItem {
      */
     public TvProvider getSelectedTvProvider() {
         ApplicationBase context = this.applicationBase;
-        h_2 sharedPrefLazy = d1_2.b(context, "context", context);
-        f1_2.c(context);
+        Lazy sharedPrefLazy = kotlin.LazyKt.lazy(new app.account.SharedPrefsProvider(context));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         Object value = ((Lazy) sharedPrefLazy).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPref>(...)");
         SharedPreferences sharedPrefs = (SharedPreferences) value;

@@ -35,7 +35,7 @@ public final class LocationPermissionCallback implements ResultHolder.Listener {
         // latestResult or completionSource.
         dataStore.listeners.put(permissionType, noOpPermissionCallback);
         // Ask for the permission only when it has not been granted yet
-        if (f0.a_2.a(applicationContext, permissionType.getPermissionName()) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(applicationContext, permissionType.getPermissionName()) != 0) {
             dataStore.latestResult.setValue(permissionType.getRationale());
         } else {
             // When already granted, completion is signalled with null and no rationale is shown.

@@ -41,8 +41,8 @@ public final class SubscriptionEntryHandler extends Lambda implements Function1 
             // Providers other than email, Facebook or Google still set the guard, but store no
             // path and trigger nothing.
             if (userAccount.getLoginProvider() == LoginProvider.EMAIL) {
-                Lazy sharedPrefLazy = androidx.fragment.app.d1_2.b(viewModel.appContext, "context", viewModel.appContext);
-                androidx.fragment.app.f1_2.c(viewModel.appContext);
+                Lazy sharedPrefLazy = kotlin.LazyKt.lazy(new app.account.SharedPrefsProvider(viewModel.appContext));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewModel.appContext);
                 String path = ChooseSubscriptionEntryPath.WATCH_SCREEN_EMAIL_LOGIN.getPath();
                 SharedPreferences sharedPreferences = (SharedPreferences) sharedPrefLazy.getValue();
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "<get-sharedPref>(...)");
@@ -51,8 +51,8 @@ public final class SubscriptionEntryHandler extends Lambda implements Function1 
                 StorageUtils.putStringPreference(sharedPreferences, "CHOOSE_SUBSCRIPTION_PATH_KEY", path);
                 viewModel.permissionManager.requestEmailLogin();
             } else if (userAccount.getLoginProvider() == LoginProvider.FACEBOOK || userAccount.getLoginProvider() == LoginProvider.GOOGLE) {
-                Lazy sharedPrefLazy = androidx.fragment.app.d1_2.b(viewModel.appContext, "context", viewModel.appContext);
-                androidx.fragment.app.f1_2.c(viewModel.appContext);
+                Lazy sharedPrefLazy = kotlin.LazyKt.lazy(new app.account.SharedPrefsProvider(viewModel.appContext));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewModel.appContext);
                 String path = ChooseSubscriptionEntryPath.WATCH_SCREEN_SOCIAL_LOGIN.getPath();
                 SharedPreferences sharedPreferences = (SharedPreferences) sharedPrefLazy.getValue();
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "<get-sharedPref>(...)");
