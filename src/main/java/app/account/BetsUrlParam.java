@@ -23,16 +23,16 @@ public final class BetsUrlParam {
      * Built from the same three fields equals compares, so equal params hash equally.
      */
     public int hashCode() {
-        return this.startTime.hashCode() + hashing.HashCodes.combine(this.homeTeam, this.awayTeam.hashCode() * 31, 31);
+        return this.startTime.hashCode() + (this.awayTeam.hashCode() * 31 + this.homeTeam.hashCode()) * 31;
     }
 
     public String toString() {
-        StringBuilder c = android.support.v4.media.c_2.c("BetsUrlParam(awayTeam=");
+        StringBuilder c = new StringBuilder("BetsUrlParam(awayTeam=");
         c.append(this.awayTeam);
         c.append(", homeTeam=");
         c.append(this.homeTeam);
         c.append(", startTime=");
-        return androidx.activity.result.d_2.b(c, this.startTime, ')');
+        return c.append(this.startTime).append(')').toString();
     }
 
     /**

@@ -11,16 +11,16 @@ public final class BoxScoreUrlParam {
      * Built from the same three fields equals compares, so equal params hash equally.
      */
     public int hashCode() {
-        return this.eventId.hashCode() + hashing.HashCodes.combine(this.league, this.sports.hashCode() * 31, 31);
+        return this.eventId.hashCode() + (this.sports.hashCode() * 31 + this.league.hashCode()) * 31;
     }
 
     public String toString() {
-        StringBuilder c = android.support.v4.media.c_2.c("BoxScoreUrlParam(sports=");
+        StringBuilder c = new StringBuilder("BoxScoreUrlParam(sports=");
         c.append(this.sports);
         c.append(", league=");
         c.append(this.league);
         c.append(", eventId=");
-        return androidx.activity.result.d_2.b(c, this.eventId, ')');
+        return c.append(this.eventId).append(')').toString();
     }
 
     /**

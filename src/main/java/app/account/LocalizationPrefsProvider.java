@@ -15,8 +15,8 @@ public final class LocalizationPrefsProvider extends Lambda implements Function0
     public final Context $context;
 
     public LocalizationPrefsProvider(Context context) {
-        this.$context = context;
         super(0);
+        this.$context = context;
     }
 
     /**

@@ -14,8 +14,8 @@ public final class SharedPrefsProvider extends Lambda implements Function0 {
     public final Context $context;
 
     public SharedPrefsProvider(Context context) {
-        this.$context = context;
         super(0);
+        this.$context = context;
     }
 
     /**

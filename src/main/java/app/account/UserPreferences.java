@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.SharedPrefsHelper;
+import app.prefs.SharedPrefsHelper;
 
 public final class UserPreferences {
     public final Lazy localizationPrefs;
@@ -50,7 +50,11 @@ public final class UserPreferences {
             return null;
         }
         ApiClient apiClient = ApiClient.INSTANCE;
-        return (TvProvider) ApiClient.gson.a(TvProvider.class).a(string);
+        try {
+            return (TvProvider) ApiClient.gson.adapter(TvProvider.class).fromJson(string);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     public final SharedPreferences getSharedPrefs() {
@@ -86,7 +90,7 @@ public final class UserPreferences {
 
     public final void clearSelectedTvProvider() {
         ApiClient apiClient = ApiClient.INSTANCE;
-        SharedPrefsHelper.putString(this, "SELECTED_TV_PROVIDER_KEY", ApiClient.gson.a(TvProvider.class).e(null));
+        SharedPrefsHelper.putString(this, "SELECTED_TV_PROVIDER_KEY", ApiClient.gson.adapter(TvProvider.class).toJson(null));
     }
 
     /**
