@@ -71,7 +71,7 @@ object RemoteLocalization {
                 val prefs = UserPreferences(application)
                 val storedString = prefs.localizationPref.getString(LOCALIZATION_STORE_KEY, null)
                 val storedInfo = storedString?.let {
-                    ApiClient.gson.getAdapter(LocalizationStore::class.java).fromJson(it)
+                    ApiClient.gson.adapter(LocalizationStore::class.java).fromJson(it)
                 }
 
                 val configLocalization = application.configuration?.localization
@@ -98,10 +98,10 @@ object RemoteLocalization {
                                         it
                                     )
                                     localizationStore = newStore
-                                    val json = ApiClient.gson.getAdapter(LocalizationStore::class.java).toJson(newStore)
+                                    val json = ApiClient.gson.adapter(LocalizationStore::class.java).toJson(newStore)
                                     // Saving the store lets the next launch skip the download
                                     // while the configured version still matches.
-                                    StorageUtils.putString(prefs.localizationPref, LOCALIZATION_STORE_KEY, json)
+                                    StorageUtils.putStringPreference(prefs.localizationPref, LOCALIZATION_STORE_KEY, json)
                                     true
                                 } ?: false
                             }

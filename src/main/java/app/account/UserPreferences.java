@@ -57,6 +57,15 @@ public final class UserPreferences {
         }
     }
 
+    /**
+     * The localization preference file, read and written by RemoteLocalization.
+     */
+    public final SharedPreferences getLocalizationPref() {
+        Object value = this.localizationPrefs.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-localizationPref>(...)");
+        return (SharedPreferences) value;
+    }
+
     public final SharedPreferences getSharedPrefs() {
         Object value = this.sharedPrefs.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPref>(...)");
