@@ -851,7 +851,7 @@ object UserAccount {
             return ApiException()
         }
 
-        val response: Result = EvergentClient.INSTANCE.evergentApi.addTveSubscription(
+        val response: Result<*> = EvergentClient.INSTANCE.evergentApi.addTveSubscription(
             toBearerToken(storageManager.getSessionToken()!!),
             AddTVESubscriptionRequest(AddTVESubscriptionRequestMessage(
                 storageManager.getMvpdZipKey(),
@@ -940,7 +940,7 @@ object UserAccount {
             clearSession()
         }
 
-        val grantResult: Result = EvergentClient.INSTANCE.evergentApi.getOAuthAccessToken(
+        val grantResult: Result<*> = EvergentClient.INSTANCE.evergentApi.getOAuthAccessToken(
             GetOAuthAccessTokenv2RequestMessageRequest(GetOAuthAccessTokenv2RequestMessage(
                 email,
                 password,
@@ -965,7 +965,7 @@ object UserAccount {
                 // The new access token is needed as the bearer for the contact lookup; nothing is
                 // persisted if it is missing.
                 if (response?.accessToken != null && response.accessToken != null) {
-                    val contactResponse: Result = EvergentClient.INSTANCE.evergentApi.getContact(
+                    val contactResponse: Result<*> = EvergentClient.INSTANCE.evergentApi.getContact(
                         toBearerToken(response.accessToken!!))
 
                     if (contactResponse is Result.Success &&
