@@ -21,7 +21,7 @@ private suspend fun updatePassword(
     newPassword: String,
     viewModel: ChangePasswordViewModel
 ) {
-    val api = EvergentClient.getInstance()
+    val api = EvergentClient.INSTANCE.evergentApi
 
     val sessionToken = UserAccount.session?.token ?: ""
     val token = "Bearer $sessionToken"

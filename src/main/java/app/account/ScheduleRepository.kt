@@ -18,7 +18,7 @@ object ScheduleRepository {
         config: ApplicationBase,
         onError: ((Exception, Boolean) -> Boolean)?,
     ): Airing? {
-        val api = QuickPlayApiHolder.instance.dataStoreApi
+        val api = QuickPlayApiHolder.INSTANCE.quickPlayDataStoreApi
         val quickPlayConfig = config.configuration?.quickPlayApi
         return when (val result = api.getEpg(
             quickPlayConfig?.search?.region ?: "",

@@ -402,7 +402,7 @@ internal class AdobeAuthManager(
                 if (it.isLimitAdTrackingEnabled) "1" else "0"
             } ?: "")
         }
-        val environment = QuickPlayApiHolder.quickPlayPlayBackAPI.value
+        val environment = QuickPlayApiHolder.INSTANCE.playbackAuthApi
 
         return environment.getPlaybackUrl(
             bearerToken = "Bearer ${UserAccount.storageManager?.getQuickPlaySessionToken() ?: ""}",

@@ -17,7 +17,7 @@ class CollectionLoadMore (
 ) {
     // loadMore - pagination
     suspend fun loadMore() {
-        val api = QuickPlayApiHolder.instance.buildAuthApi()
+        val api = QuickPlayApiHolder.INSTANCE.buildAuthApi()
         // Integer division picks the page: startIndex 45 with pageSize 20 asks for page "2". A
         // pageSize of 0 throws ArithmeticException.
         val res = api.fetchCatalogDetails(

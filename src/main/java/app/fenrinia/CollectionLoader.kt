@@ -13,7 +13,7 @@ class CollectionLoader(
     suspend fun load() {
         viewModel.isLoading = true
 
-        val api = QuickPlayApiHolder.instance.buildAuthApi()
+        val api = QuickPlayApiHolder.INSTANCE.buildAuthApi()
         // The first load always asks for page "1" with the view model's page size.
         val res = api.fetchCatalogDetails(
             id = viewModel.collectionId,

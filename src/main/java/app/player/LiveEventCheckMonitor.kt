@@ -13,7 +13,7 @@ class LiveEventCheckMonitor {
     suspend fun check(eventId: Int): ScoresEventResponse? {
         var response: ScoresEventResponse? = null
         val scoresApi = ApiClient.getScoresApi()
-        val state = scoresApi.getScores(eventId)
+        val state = scoresApi.getEvent(eventId)
         if (state is Result.Success) {
             response = state.data
             return if (response != null) {

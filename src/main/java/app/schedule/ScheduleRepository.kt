@@ -27,7 +27,7 @@ class ScheduleRepository {
     suspend fun getEpgItem(timezone: Int, appContext: ApplicationBase): ScheduleResponseWrapper {
         return if (appContext.configuration?.quickPlayApi?.x_tracking_id != null) {
             val scheduleItem: Result<EpgListResponse> =
-                QuickPlayApiHolder.getInstance().getEpgList(
+                QuickPlayApiHolder.INSTANCE.quickPlayDataStoreApi.getEpgList(
                     appContext.configuration?.quickPlayApi?.search?.reg ?: "",
                     "androidmobile",
                     appContext.configuration?.quickPlayApi?.xClientId ?: "",

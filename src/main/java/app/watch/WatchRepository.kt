@@ -17,7 +17,7 @@ import app.items.ScheduleItem
 import app.items.VodContainerItem
 import app.items.WatchlistHighlightItemData
 import app.model.Team
-import app.network.api.QuickPlayApi2
+import app.network.api.QuickPlayApi
 import com.bitmovin.player.R
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import com.solmenia.networking.model.quickplay.Airing
@@ -63,8 +63,8 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
     suspend fun searchVodData(
         reg: String, cty: String, st: String
     ): Pair<List<Episode>, Int> {
-        val api = QuickPlayApiHolder.instance.getDataStoreApi()
-        val result = api.b(
+        val api = QuickPlayApiHolder.INSTANCE.getQuickPlayDataStoreApi()
+        val result = api.search(
             applicationBase.configuration?.quickPlayApi?.search?.reg ?: "",
             "androidmobile",
             applicationBase.configuration?.quickPlayApi?.xClientId ?: "",
@@ -101,8 +101,8 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
         contentCount = 0
         loading = true
 
-        val catalogApi = QuickPlayApiHolder.instance.getCatalogApi()
-        val catalogResult = catalogApi.g(
+        val catalogApi = QuickPlayApiHolder.INSTANCE.getQuickPlayCatalogApi()
+        val catalogResult = catalogApi.getCatalog(
             storefrontId = applicationBase.configuration?.quickPlayApi?.storefrontId ?: "",
             tabId = applicationBase.configuration?.quickPlayApi?.tabId ?: "",
             reg = applicationBase.configuration?.quickPlayApi?.search?.reg ?: "",
@@ -206,8 +206,8 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
         // requested while either the current or the next offset is still below totalCount.
         if (((newOffset < totalCount || offset < totalCount)) && !loading) {
             loading = true
-            val catalogApi = QuickPlayApiHolder.instance.getCatalogApi()
-            val showResult = catalogApi.g(
+            val catalogApi = QuickPlayApiHolder.INSTANCE.getQuickPlayCatalogApi()
+            val showResult = catalogApi.getCatalog(
                 storefrontId = applicationBase.configuration?.quickPlayApi?.storefrontId ?: "",
                 tabId = applicationBase.configuration?.quickPlayApi?.tabId ?: "",
                 reg = applicationBase.configuration?.quickPlayApi?.search?.reg ?: "",
@@ -360,8 +360,8 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
 
         if (UserAccount.isQuickPlayLocationSupported()) {
             // get current showing airing
-            val dataStoreApi: QuickPlayApi2 = QuickPlayApiHolder.instance.getDataStoreApi()
-            val epgResult = dataStoreApi.p(
+            val dataStoreApi: QuickPlayApi = QuickPlayApiHolder.INSTANCE.getQuickPlayDataStoreApi()
+            val epgResult = dataStoreApi.getEpg(
                 reg = applicationBase.configuration?.quickPlayApi?.search?.reg ?: "",
                 title = "androidmobile",
                 clientId = applicationBase.configuration?.quickPlayApi?.xClientId ?: "",
@@ -428,8 +428,8 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
         coroutineScope {
             // get other channels
             launch {
-                val overflowApi: QuickPlayApi2 = QuickPlayApiHolder.instance.quickPlayOverFlowApi
-                val overflowResult = overflowApi.m(
+                val overflowApi: QuickPlayApi = QuickPlayApiHolder.INSTANCE.quickPlayDataStoreApi
+                val overflowResult = overflowApi.getOverflow(
                     reg = applicationBase.configuration?.quickPlayApi?.search?.reg ?: "",
                     title = "androidmobile",
                     clientId = applicationBase.configuration?.quickPlayApi?.xClientId ?: "",

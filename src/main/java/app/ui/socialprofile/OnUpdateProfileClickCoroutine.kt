@@ -23,7 +23,7 @@ suspend fun onUpdateSocialLoginProfileClick(
     viewModel: UpdateSocialLoginProfileViewModel
 ) {
     // Change the password, then update the profile
-    val evergentApi = EvergentClient.evergentApi
+    val evergentApi = EvergentClient.INSTANCE.evergentApi
 
     val sessionToken = UserAccount.storageManager?.getSessionToken() ?: ""
     val authHeader = "Bearer $sessionToken"

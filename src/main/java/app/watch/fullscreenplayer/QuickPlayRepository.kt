@@ -17,7 +17,7 @@ class QuickPlayRepository(val client: ApplicationBase) {
      * list.
      */
     suspend fun fetchContainers(): List<Container>? {
-        val api = QuickPlayApiHolder.instance.getCatalogApi()
+        val api = QuickPlayApiHolder.INSTANCE.getQuickPlayCatalogApi()
         // Missing configuration values are sent as empty strings; the request is still made.
         when (val detailsResult = api.getContainers(
             clientId = client.configuration?.quickPlayApi?.storefrontId ?: "",
@@ -43,7 +43,7 @@ class QuickPlayRepository(val client: ApplicationBase) {
      * Failure or empty data gives an empty list; page and pageSize are passed through unchecked.
      */
     suspend fun fetchEpisodes(sectionId: String, page: String, pageSize: String): List<Episode>? {
-        val api = QuickPlayApiHolder.instance.getDataStoreApi()
+        val api = QuickPlayApiHolder.INSTANCE.getQuickPlayDataStoreApi()
         when (val detailsResult = api.getEpisodes(
             id = sectionId,
             reg = client.configuration?.quickPlayApi?.search?.reg ?: "",
