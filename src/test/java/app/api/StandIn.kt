@@ -14,7 +14,12 @@ object StandIn {
         if (host.isNullOrEmpty()) {
             BackendStandIn.start(0).also { System.setProperty(ApiHosts.PROPERTY, it.base()) }
         } else {
-            BackendStandIn.start(URI(host).port)
+            try {
+                BackendStandIn.start(URI(host).port)
+            } catch (busy: java.net.BindException) {
+                // another process holds the port: take a free one for the clients built from now on
+                BackendStandIn.start(0).also { System.setProperty(ApiHosts.PROPERTY, it.base()) }
+            }
         }
     }
 
