@@ -11,7 +11,8 @@
 // the shape EvergentErrorMapper reads into EvergentException); favourites, profile and couch rights
 // are stored per account; no account has a paid subscription (subscription and purchase calls are
 // refused, entitlements and active subscriptions are empty, playback is refused). Configuration,
-// localization, catalog, EPG, episodes and scores come from the JSON files in stubs/backend/data;
+// localization, catalog, EPG, episodes, scores and the double-header overlay come from the JSON files
+// in stubs/backend/data;
 // the text {{BASE}} in them is replaced by this server's own address.
 //
 // Start: BackendStandIn.start(port) in process (port 0 picks a free one; returns the server, whose
@@ -122,6 +123,12 @@ public final class BackendStandIn {
                 // v1/events/{eventId}
                 String id = path.substring(path.lastIndexOf('/') + 1);
                 String text = read("scores-event.json");
+                send(ex, 200, text == null ? null : text.replace("{{EVENT_ID}}", id));
+            } else if (host.equals("ixlelor")) {
+                // the configuration's ixleLorUrl: ixlelor/events/{eventId}/ gives the double header
+                String[] segments = path.split("/");
+                String id = segments.length > 1 ? segments[1] : "";
+                String text = read("double-header.json");
                 send(ex, 200, text == null ? null : text.replace("{{EVENT_ID}}", id));
             } else if (host.endsWith("streaming-api.example") || host.endsWith("cms-api.example")) {
                 quickPlay(ex, host, path, query, body);
