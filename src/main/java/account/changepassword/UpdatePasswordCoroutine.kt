@@ -22,7 +22,7 @@ suspend fun updatePassword(
     newPassword: String,
     viewModel: IdentityState
 ) {
-    val api = EvergentClient.getInstance()
+    val api = EvergentClient.INSTANCE.evergentApi
 
     val sessionToken = UserAccount.session?.token ?: ""
     val token = "Bearer $sessionToken"
