@@ -40,4 +40,14 @@ class QuickPlayClientsTest {
         assertTrue(exception.toString(), exception is QuickPlayException)
         assertEquals(403L, (exception as QuickPlayException).header!!.code)
     }
+
+    @Test
+    fun theEpgComesFromTheStandInData() = runBlocking {
+        val result = QuickPlayApiHolder.INSTANCE.quickPlayDataStoreApi.getEpg("region-1", "androidmobile", "stand-in-client", null, null)
+        assertTrue(result.toString(), result is Result.Success)
+        val airing = (result as Result.Success).data.data!!.single()
+        assertEquals("Home Team", airing.homeTeamName)
+        assertEquals("Away Team", airing.awayTeamName)
+        assertEquals("Game One", airing.fallbackTitle)
+    }
 }
