@@ -3,7 +3,7 @@ package app.events3;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import app.session.SettingsProvider;
+import com.facebook.FacebookSdk;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -29,7 +29,7 @@ public final class UserIdStore {
         lock.writeLock().lock();
         try {
             if (!UserIdStore.loaded) {
-                final Context applicationContext = SettingsProvider.getApplicationContext();
+                final Context applicationContext = FacebookSdk.getApplicationContext();
                 UserIdStore.userId = PreferenceManager.getDefaultSharedPreferences(applicationContext).getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null);
                 // Set after userId is written, so any thread that reads loaded as true also sees
                 // the id.
