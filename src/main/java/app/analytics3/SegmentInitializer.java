@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.startup.Initializer;
 
+import app.api.ApiHosts;
+
 import com.segment.analytics.Analytics;
 import com.segment.analytics.ConnectionFactory;
 import com.solmenia.mobile.R;
@@ -15,7 +17,7 @@ import java.util.List;
 
 /**
  * Starts the Segment client that Analytics.with hands out, at app start (androidx.startup). Its settings
- * and uploads go to the analytics host of res/values/j-internals.xml, on this machine.
+ * and uploads go through the host setting of app/api (ApiHosts), which points them at this machine.
  */
 public final class SegmentInitializer implements Initializer<Analytics> {
     private static Analytics analytics;
@@ -25,10 +27,8 @@ public final class SegmentInitializer implements Initializer<Analytics> {
         synchronized (SegmentInitializer.class) {
             // Segment allows one client per process: a second start hands out the first.
             if (analytics == null) {
-                String host = context.getString(R.string.segment_api_host);
                 analytics = new Analytics.Builder(context, context.getString(R.string.analytics_write_key))
-                        .connectionFactory(new HostConnectionFactory(host))
-                        .defaultApiHost(host)
+                        .connectionFactory(new HostConnectionFactory())
                         .build();
                 Analytics.setSingletonInstance(analytics);
             }
@@ -41,24 +41,19 @@ public final class SegmentInitializer implements Initializer<Analytics> {
         return Collections.emptyList();
     }
 
-    /** Opens the project settings and the uploads on the given host (host:port), over http. */
+    /** Opens Segment's project settings and uploads at the hosts that ApiHosts gives for them. */
     static final class HostConnectionFactory extends ConnectionFactory {
-        private final String host;
-
-        HostConnectionFactory(String host) {
-            this.host = host;
-        }
-
         @Override
         public HttpURLConnection projectSettings(String writeKey) throws IOException {
-            HttpURLConnection connection = openConnection("http://" + host + "/v1/projects/" + writeKey + "/settings");
+            HttpURLConnection connection = openConnection(
+                    ApiHosts.base("https://cdn-settings.segment.com/v1/projects/" + writeKey + "/settings"));
             connection.setRequestProperty("Content-Type", "application/json");
             return connection;
         }
 
         @Override
         public HttpURLConnection upload(String apiHost) throws IOException {
-            HttpURLConnection connection = openConnection("http://" + host + "/v1/import");
+            HttpURLConnection connection = openConnection(ApiHosts.base("https://" + apiHost + "/import"));
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setDoOutput(true);
             connection.setChunkedStreamingMode(0);

@@ -37,8 +37,10 @@ public class AnalyticsTrackerTest {
 
     @BeforeClass
     public static void startLocalAnalyticsHost() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18573), 0);
-        server.createContext("/v1/projects/", exchange -> {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // The host setting of app/api sends every backend, Segment's too, to this server.
+        System.setProperty(app.api.ApiHosts.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        server.createContext("/cdn-settings.segment.com/v1/projects/", exchange -> {
             byte[] body = "{\"integrations\":{\"Segment.io\":{\"apiKey\":\"local\"}},\"plan\":{}}"
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
@@ -46,7 +48,7 @@ public class AnalyticsTrackerTest {
                 out.write(body);
             }
         });
-        server.createContext("/v1/import", exchange -> {
+        server.createContext("/api.segment.io/v1/import", exchange -> {
             InputStream in = exchange.getRequestBody();
             if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
                 in = new GZIPInputStream(in);
@@ -63,6 +65,7 @@ public class AnalyticsTrackerTest {
     @AfterClass
     public static void stopLocalAnalyticsHost() {
         server.stop(0);
+        System.clearProperty(app.api.ApiHosts.PROPERTY);
     }
 
     @Before
