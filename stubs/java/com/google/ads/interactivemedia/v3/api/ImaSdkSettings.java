@@ -1,0 +1,13 @@
+// A stand-in for the IMA SDK (com.google.ads.interactivemedia.v3), which is not served: there is no ad
+// service, so a request for ads always ends in an AdErrorEvent and no ad is played.
+package com.google.ads.interactivemedia.v3.api;
+
+public class ImaSdkSettings {
+    private String language = "en";
+    private boolean debugMode;
+
+    public String getLanguage() { return language; }
+    public void setLanguage(String language) { this.language = language; }
+    public boolean isDebugMode() { return debugMode; }
+    public void setDebugMode(boolean debugMode) { this.debugMode = debugMode; }
+}

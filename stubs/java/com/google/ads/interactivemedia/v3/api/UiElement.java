@@ -1,0 +1,5 @@
+// A stand-in for the IMA SDK (com.google.ads.interactivemedia.v3), which is not served: there is no ad
+// service, so a request for ads always ends in an AdErrorEvent and no ad is played.
+package com.google.ads.interactivemedia.v3.api;
+
+public enum UiElement { AD_ATTRIBUTION, COUNTDOWN }

@@ -1,0 +1,40 @@
+// A stand-in for the Google Cast framework (play-services-cast), which is not served: no device is
+// ever found, so there is no session; the media types only keep what they are given.
+package com.google.android.gms.cast;
+
+import java.util.List;
+import org.json.JSONObject;
+
+public class MediaInfo {
+    public static final long UNKNOWN_DURATION = -1L;
+    public static final int STREAM_TYPE_BUFFERED = 1;
+    public static final int STREAM_TYPE_LIVE = 2;
+
+    private final String contentId;
+    private int streamType = STREAM_TYPE_BUFFERED;
+    private String contentType;
+    private long streamDuration = UNKNOWN_DURATION;
+    private List<MediaTrack> mediaTracks;
+    private JSONObject customData;
+
+    private MediaInfo(String contentId) { this.contentId = contentId; }
+
+    public String getContentId() { return contentId; }
+    public int getStreamType() { return streamType; }
+    public String getContentType() { return contentType; }
+    public long getStreamDuration() { return streamDuration; }
+    public List<MediaTrack> getMediaTracks() { return mediaTracks; }
+    public JSONObject getCustomData() { return customData; }
+
+    public static class Builder {
+        private final MediaInfo info;
+
+        public Builder(String contentId) { info = new MediaInfo(contentId); }
+        public Builder setStreamType(int streamType) { info.streamType = streamType; return this; }
+        public Builder setContentType(String contentType) { info.contentType = contentType; return this; }
+        public Builder setStreamDuration(long duration) { info.streamDuration = duration; return this; }
+        public Builder setMediaTracks(List<MediaTrack> tracks) { info.mediaTracks = tracks; return this; }
+        public Builder setCustomData(JSONObject customData) { info.customData = customData; return this; }
+        public MediaInfo build() { return info; }
+    }
+}
