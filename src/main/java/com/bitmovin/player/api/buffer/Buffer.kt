@@ -7,7 +7,6 @@ enum class BufferType { ForwardDuration, BackwardDuration }
 /** How much media is buffered: [forwardDuration] ahead and [backwardDuration] behind, in seconds. */
 class BufferMediaTypeConfig @JvmOverloads constructor(
     var forwardDuration: Double = 50.0,
-    var backwardDuration: Double = 0.0,
 )
 
 class BufferConfig @JvmOverloads constructor(

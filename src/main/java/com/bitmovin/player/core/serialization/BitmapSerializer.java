@@ -19,7 +19,7 @@ public final class BitmapSerializer implements KSerializer {
 
 	public static final BitmapSerializer INSTANCE = new BitmapSerializer();
 
-	private static final SerialDescriptor DESCRIPTOR = a7.f_2.b("bitmap", PrimitiveKind.STRING.INSTANCE);
+	private static final SerialDescriptor DESCRIPTOR = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("bitmap", PrimitiveKind.STRING.INSTANCE);
 
 	private BitmapSerializer() {
 	}

@@ -56,6 +56,6 @@ public final class CastAvailableSerializer implements kotlinx.serialization.KSer
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
         // No element is written, matching the descriptor built with zero elements.
-        encoder.beginStructure(descriptor).d(descriptor);
+        encoder.beginStructure(descriptor).endStructure(descriptor);
     }
 }

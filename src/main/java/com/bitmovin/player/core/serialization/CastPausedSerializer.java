@@ -56,6 +56,6 @@ public final class CastPausedSerializer implements kotlinx.serialization.KSerial
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
         // No element is written, in line with the zero-element descriptor.
-        encoder.beginStructure(descriptor).d(descriptor);
+        encoder.beginStructure(descriptor).endStructure(descriptor);
     }
 }

@@ -43,7 +43,7 @@ public final class ClearKeyConfigEntrySerializer implements kotlinx.serializatio
                 key = directDecodeStrategy.decodeStringElement(descriptor, 0);
                 seenFields |= 1;
             } else if (elementIndex == 1) {
-                kid = directDecodeStrategy.decodeNullableSerializableElement(descriptor, 1, ds.q1_2.a, kid);
+                kid = directDecodeStrategy.decodeNullableSerializableElement(descriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, kid);
                 seenFields |= 2;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(elementIndex);
@@ -68,7 +68,7 @@ public final class ClearKeyConfigEntrySerializer implements kotlinx.serializatio
         directEncodeStrategy.encodeStringElement(descriptor, 0, clearKeyConfigEntry.getKey());
         // Only a non-null kid is written, unless A(descriptor) is true.
         if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 1) || clearKeyConfigEntry.getKid() != null) {
-            directEncodeStrategy.encodeNullableSerializableElement(descriptor, 1, ds.q1_2.a, clearKeyConfigEntry.getKid());
+            directEncodeStrategy.encodeNullableSerializableElement(descriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, clearKeyConfigEntry.getKid());
         }
         directEncodeStrategy.endStructure(descriptor);
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CueEnterSerializer implements KSerializer {
     public static final CueEnterSerializer INSTANCE = new CueEnterSerializer();
 
-    private static final SerialDescriptor descriptor = a7.f_2.c("PlayerEvent.CueEnter", CueEventSurrogate.Companion.serializer().getDescriptor());
+    private static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.SerialDescriptor("PlayerEvent.CueEnter", CueEventSurrogate.Companion.serializer().getDescriptor());
 
     private CueEnterSerializer() {
     }

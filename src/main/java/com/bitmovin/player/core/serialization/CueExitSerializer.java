@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class CueExitSerializer implements KSerializer {
     public static final CueExitSerializer INSTANCE = new CueExitSerializer();
 
-    private static final SerialDescriptor descriptor = a7.f_2.c(
+    private static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.SerialDescriptor(
             "PlayerEvent.CueExit",
             CueEventSurrogate.Companion.serializer().getDescriptor()
     );

@@ -56,6 +56,6 @@ public final class FullscreenEnterSerializer implements kotlinx.serialization.KS
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
         // Nothing goes between these calls, because the descriptor declares no elements.
-        encoder.beginStructure(descriptor).d(descriptor);
+        encoder.beginStructure(descriptor).endStructure(descriptor);
     }
 }

@@ -56,6 +56,6 @@ public final class FullscreenExitSerializer implements kotlinx.serialization.KSe
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
         // No element is written here, matching the descriptor's zero elements.
-        encoder.beginStructure(descriptor).d(descriptor);
+        encoder.beginStructure(descriptor).endStructure(descriptor);
     }
 }

@@ -19,7 +19,7 @@ public final class OfflineErrorCodeSerializer implements KSerializer {
 	/**
 	 * The INT kind matches the encodeInt call in serialize.
 	 */
-	private static final SerialDescriptor DESCRIPTOR = a7.f_2.b("OfflineErrorCode", PrimitiveKind.INT.INSTANCE);
+	private static final SerialDescriptor DESCRIPTOR = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("OfflineErrorCode", PrimitiveKind.INT.INSTANCE);
 
 	private OfflineErrorCodeSerializer() {
 	}

@@ -12,7 +12,7 @@ public final class OfflineWarningCodeSerializer implements kotlinx.serialization
 
     static {
         INSTANCE = new OfflineWarningCodeSerializer();
-        descriptor = a7.f_2.b("OfflineWarningCode", bs.d_2.f_2.a);
+        descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("OfflineWarningCode", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
     }
 
     private OfflineWarningCodeSerializer() {

@@ -9,8 +9,8 @@ import com.bitmovin.player.api.deficiency.PlayerErrorCode;
 public final class PlayerErrorCodeSerializer implements kotlinx.serialization.KSerializer {
 
     public static final PlayerErrorCodeSerializer INSTANCE = new PlayerErrorCodeSerializer();
-    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = a7.f_2.b(
-        "PlayerErrorCode", bs.d_2.f_2.a);
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor(
+        "PlayerErrorCode", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     private PlayerErrorCodeSerializer() {}
 

@@ -13,9 +13,9 @@ import kotlinx.serialization.encoding.Encoder;
 public final class PlayerWarningCodeSerializer implements KSerializer {
     public static final PlayerWarningCodeSerializer instance = new PlayerWarningCodeSerializer();
 
-    private static final SerialDescriptor descriptor = a7.f_2.b(
+    private static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor(
             "PlayerWarningCode",
-            bs.d_2.f_2.a
+            kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE
     );
 
     private PlayerWarningCodeSerializer() {

@@ -9,7 +9,7 @@ import com.bitmovin.player.api.deficiency.SourceErrorCode;
 public final class SourceErrorCodeSerializer implements kotlinx.serialization.KSerializer {
 
     public static final SourceErrorCodeSerializer INSTANCE = new SourceErrorCodeSerializer();
-    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = a7.f_2.b("SourceErrorCode", bs.d_2.f_2.a);
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("SourceErrorCode", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     private SourceErrorCodeSerializer() {}
 

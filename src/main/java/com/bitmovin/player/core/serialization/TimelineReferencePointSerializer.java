@@ -55,7 +55,7 @@ public final class TimelineReferencePointSerializer implements KSerializer<Timel
     @Override
     public SerialDescriptor getDescriptor() {
         // Builds a new descriptor on every call instead of caching one.
-        return a7.f_2.b(
+        return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor(
                 "TimelineReferencePoint",
                 bs.d_2.i_2.a
         );

@@ -78,7 +78,7 @@ public final class TweaksConfigSerializer implements kotlinx.serialization.KSeri
                 case 3:
                     // This element may be null. An explicit null still sets bit value 8, so
                     // decoding yields null whether the element is absent or written as null.
-                    localDynamicDashWindowUpdateInterval = directDecodeStrategy.decodeNullableSerializableElement(descriptor, 3, ds.t_2.a, localDynamicDashWindowUpdateInterval);
+                    localDynamicDashWindowUpdateInterval = directDecodeStrategy.decodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, localDynamicDashWindowUpdateInterval);
                     seenFields |= 8;
                     break;
                 case 4:
@@ -180,7 +180,7 @@ public final class TweaksConfigSerializer implements kotlinx.serialization.KSeri
             directEncodeStrategy.encodeBooleanElement(descriptor, 2, tweaksConfig.getLanguagePropertyNormalization());
         }
         if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 3) || tweaksConfig.getLocalDynamicDashWindowUpdateInterval() != null) {
-            directEncodeStrategy.encodeNullableSerializableElement(descriptor, 3, ds.t_2.a, tweaksConfig.getLocalDynamicDashWindowUpdateInterval());
+            directEncodeStrategy.encodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, tweaksConfig.getLocalDynamicDashWindowUpdateInterval());
         }
         if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 4) || tweaksConfig.getUseFiletypeExtractorFallbackForHls()) {
             directEncodeStrategy.encodeBooleanElement(descriptor, 4, tweaksConfig.getUseFiletypeExtractorFallbackForHls());

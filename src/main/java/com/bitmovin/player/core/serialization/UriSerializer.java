@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UriSerializer implements KSerializer<Uri> {
     public static final UriSerializer INSTANCE = new UriSerializer();
-    private static final SerialDescriptor descriptor = a7.f_2.b("Uri", PrimitiveKind.STRING.INSTANCE);
+    private static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("Uri", PrimitiveKind.STRING.INSTANCE);
 
     private UriSerializer() {
     }

@@ -2,16 +2,16 @@ package com.bitmovin.player.api.metadata.id3
 
 import com.bitmovin.player.api.metadata.Metadata
 
-abstract class Id3Frame(val id: String) : Metadata.Entry {
+abstract class Id3Frame(@JvmField val id: String) : Metadata.Entry {
     override val type: String get() = "ID3"
 }
 
-class ApicFrame(val mimeType: String, val description: String?, val pictureType: Int, val pictureData: ByteArray) : Id3Frame("APIC")
-class BinaryFrame(id: String, val data: ByteArray) : Id3Frame(id)
-class ChapterFrame(val chapterId: String, val startTimeMs: Int, val endTimeMs: Int, val startOffset: Long, val endOffset: Long, val subFrames: Array<Id3Frame>) : Id3Frame("CHAP")
-class ChapterTocFrame(val elementId: String, val isRoot: Boolean, val isOrdered: Boolean, val children: Array<String>, val subFrames: Array<Id3Frame>) : Id3Frame("CTOC")
-class CommentFrame(val language: String, val description: String, val text: String) : Id3Frame("COMM")
-class GeobFrame(val mimeType: String, val filename: String, val description: String, val data: ByteArray) : Id3Frame("GEOB")
-class PrivFrame(val owner: String, val privateData: ByteArray) : Id3Frame("PRIV")
-class TextInformationFrame(id: String, val description: String?, val value: String) : Id3Frame(id)
-class UrlLinkFrame(id: String, val description: String?, val url: String) : Id3Frame(id)
+class ApicFrame(@JvmField val mimeType: String, @JvmField val description: String?, @JvmField val pictureType: Int, @JvmField val pictureData: ByteArray) : Id3Frame("APIC")
+class BinaryFrame(id: String, @JvmField val data: ByteArray) : Id3Frame(id)
+class ChapterFrame(@JvmField val chapterId: String, @JvmField val startTimeMs: Int, @JvmField val endTimeMs: Int, @JvmField val startOffset: Long, @JvmField val endOffset: Long, @JvmField val subFrames: Array<Id3Frame>) : Id3Frame("CHAP")
+class ChapterTocFrame(@JvmField val elementId: String, @JvmField val isRoot: Boolean, @JvmField val isOrdered: Boolean, @JvmField val children: Array<String>, @JvmField val subFrames: Array<Id3Frame>) : Id3Frame("CTOC")
+class CommentFrame(@JvmField val language: String, @JvmField val description: String, @JvmField val text: String) : Id3Frame("COMM")
+class GeobFrame(@JvmField val mimeType: String, @JvmField val filename: String, @JvmField val description: String, @JvmField val data: ByteArray) : Id3Frame("GEOB")
+class PrivFrame(@JvmField val owner: String, @JvmField val privateData: ByteArray) : Id3Frame("PRIV")
+class TextInformationFrame(id: String, @JvmField val description: String?, @JvmField val value: String) : Id3Frame(id)
+class UrlLinkFrame(id: String, @JvmField val description: String?, @JvmField val url: String) : Id3Frame(id)
