@@ -9,7 +9,7 @@ data class DateRangeMetadata @JvmOverloads constructor(
     val endDate: Double? = null,
     val duration: Double? = null,
     val plannedDuration: Double? = null,
-    val isEndOnNext: Boolean = false,
+    val endOnNext: Boolean = false,
     val clientAttributes: Map<String, String> = emptyMap(),
 ) : Metadata.Entry {
     override val type: String get() = "DATERANGE"

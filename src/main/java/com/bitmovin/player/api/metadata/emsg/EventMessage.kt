@@ -3,11 +3,11 @@ package com.bitmovin.player.api.metadata.emsg
 import com.bitmovin.player.api.metadata.Metadata
 
 data class EventMessage(
-    val schemeIdUri: String,
-    val value: String,
-    val durationMs: Long,
-    val id: Long,
-    val messageData: ByteArray,
+    @JvmField val schemeIdUri: String,
+    @JvmField val value: String,
+    @JvmField val durationMs: Long,
+    @JvmField val id: Long,
+    @JvmField val messageData: ByteArray,
 ) : Metadata.Entry {
     override val type: String get() = "EMSG"
 }
