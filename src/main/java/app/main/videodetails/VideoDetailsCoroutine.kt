@@ -8,7 +8,7 @@ import com.solmenia.mobile.ui.main.MainViewModel
 val videoDetailsCoroutine: suspend (
     MainViewModel, contentId: String, title: String
 ) -> Unit = { action, contentId, title ->
-    val searchApi = QuickPlayApiHolder.getInstance()
+    val searchApi = QuickPlayApiHolder.INSTANCE.quickPlayDataStoreApi
     val config = action.appContext.configuration
     val search = config?.quickPlayApi?.search
     val result = searchApi.getQuickPlayContent(
