@@ -1,14 +1,22 @@
 package app.base
 
 import android.app.Application
+import com.solmenia.networking.model.yestv.Configuration
 import com.urbanairship.Autopilot
 
 /**
  * The application object that the app's code reads its shared state from. MobileApplication extends it.
  */
 open class ApplicationBase : Application() {
-    // TODO(part A, when part B's model joins the build): @JvmField var configuration: Configuration?
-    //  (com.solmenia.networking.model.yestv.Configuration) and val config: Configuration? get() = configuration
+
+    /** The remote configuration; null until the splash has loaded it. */
+    @JvmField
+    var configuration: Configuration? = null
+
+    /** The same configuration, under the name the player reads. */
+    val config: Configuration?
+        get() = configuration
+
     // TODO(part A, when part E's app/callelio joins): internal val bridge: AdobeAuthManager by lazy { AdobeAuthManager(this) }
     // TODO(part A, when part G's app/watch/fullscreenplayer joins): fun quickPlayRepository(): QuickPlayRepository
     // TODO(part A, when part B's app/account joins): val sharedPref: SharedPreferences (UserPreferences(this)),
