@@ -72,7 +72,6 @@ abstract class FragmentBase<B : ViewDataBinding> : Fragment() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        @Suppress("UNCHECKED_CAST")
         viewModel.dataStore.onRequestPermissionsResult(requestCode, permissions as Array<String>, grantResults, this)
     }
 

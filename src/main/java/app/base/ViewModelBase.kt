@@ -40,9 +40,11 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
      * The application must be an ApplicationBase, or building any subclass throws
      * ClassCastException.
      */
+    @JvmField
     val appContext = application as ApplicationBase
     private val logoutSignal = SingleLiveEvent<Void?>()
 
+    @JvmField
     val logoutEvents: SingleLiveEvent<Void?> = logoutSignal
 
     @JvmField
@@ -52,6 +54,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
      * This is the same object as state, so a value set through either one reaches the same
      * observers.
      */
+    @JvmField
     val stateView: MutableLiveData<UiState> = state
 
     val mainRepository: MainRepository by lazy { MainRepository() }

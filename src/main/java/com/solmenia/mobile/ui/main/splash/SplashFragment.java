@@ -75,11 +75,11 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
         Intrinsics.checkNotNullParameter(view, "view");
         // Observers are bound to the view lifecycle, so they go away with the view. A recreated
         // view registers a new set without stacking old ones.
-        getViewModel().versionCheckEventObservable.observe(getViewLifecycleOwner(), new EventObserver(SplashNavigationLambdaKt.splashNavigationLambda(this)));
-        getViewModel().loginEventObservable.observe(getViewLifecycleOwner(), new EventObserver(new LoginLambda(this)));
-        getViewModel().onboardingEventObservable.observe(getViewLifecycleOwner(), new EventObserver(new OnboardingLambda(this)));
-        getViewModel().homeEventObservable.observe(getViewLifecycleOwner(), new EventObserver(new HomeLambda(this)));
-        getViewModel().dismissEvent.observe(getViewLifecycleOwner(), new EventObserver(new DismissLambda(this)));
+        getViewModel().getVersionCheckEventObservable().observe(getViewLifecycleOwner(), new EventObserver(SplashNavigationLambdaKt.splashNavigationLambda(this)));
+        getViewModel().getLoginEventObservable().observe(getViewLifecycleOwner(), new EventObserver(new LoginLambda(this)));
+        getViewModel().getOnboardingEventObservable().observe(getViewLifecycleOwner(), new EventObserver(new OnboardingLambda(this)));
+        getViewModel().getHomeEventObservable().observe(getViewLifecycleOwner(), new EventObserver(new HomeLambda(this)));
+        getViewModel().getDismissEvent().observe(getViewLifecycleOwner(), new EventObserver(new DismissLambda(this)));
     }
 
     /**
