@@ -44,7 +44,7 @@ public final class SubscriptionHelper {
         // With stored details, promo applies whenever planId is non-empty. The configuration's
         // monthly flag is consulted only when nothing is stored.
         if (subscriptionDetails != null) {
-            CharSequence str = subscriptionDetails.planId;
+            CharSequence str = subscriptionDetails.offerId;
             if (str == null || str.length() == 0) {
                 z = false;
             }
@@ -69,8 +69,8 @@ public final class SubscriptionHelper {
         // Micros are converted to currency units, for example 4990000 / 1000000 = 4.99. Each price
         // falls back to configuration on its own when its micros field is null. The result is null
         // if any link in the configuration chain is missing.
-        Double valueOf = (subscriptionDetails == null || subscriptionDetails.monthlyPriceMicros == null) ? applicationBase.configuration == null ? null : applicationBase.configuration.subscriptionScreens == null ? null : applicationBase.configuration.subscriptionScreens.promoPricing != null ? Double.valueOf(applicationBase.configuration.subscriptionScreens.promoPricing.monthlyRegular) : null : Double.valueOf(((double) subscriptionDetails.monthlyPriceMicros.longValue()) / ((double) 1000000));
-        Double valueOf2 = (subscriptionDetails == null || subscriptionDetails.monthlyPromoPriceMicros == null) ? applicationBase.configuration == null ? null : applicationBase.configuration.subscriptionScreens == null ? null : applicationBase.configuration.subscriptionScreens.promoPricing != null ? Double.valueOf(applicationBase.configuration.subscriptionScreens.promoPricing.monthlyPromo) : null : Double.valueOf(((double) subscriptionDetails.monthlyPromoPriceMicros.longValue()) / ((double) 1000000));
+        Double valueOf = (subscriptionDetails == null || subscriptionDetails.priceAmountMicros == null) ? applicationBase.configuration == null ? null : applicationBase.configuration.subscriptionScreens == null ? null : applicationBase.configuration.subscriptionScreens.promoPricing != null ? Double.valueOf(applicationBase.configuration.subscriptionScreens.promoPricing.monthlyRegular) : null : Double.valueOf(((double) subscriptionDetails.priceAmountMicros.longValue()) / ((double) 1000000));
+        Double valueOf2 = (subscriptionDetails == null || subscriptionDetails.offerPriceAmountMicros == null) ? applicationBase.configuration == null ? null : applicationBase.configuration.subscriptionScreens == null ? null : applicationBase.configuration.subscriptionScreens.promoPricing != null ? Double.valueOf(applicationBase.configuration.subscriptionScreens.promoPricing.monthlyPromo) : null : Double.valueOf(((double) subscriptionDetails.offerPriceAmountMicros.longValue()) / ((double) 1000000));
         // May return null, even when the flag is true, if the chosen price has no source.
         return z ? valueOf2 : valueOf;
     }

@@ -194,7 +194,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
         SubscriptionDetails subscriptionDetailsMonthly = null;
         if (monthlyString != null) {
             ApiClient apiClient = ApiClient.INSTANCE;
-            subscriptionDetailsMonthly = (SubscriptionDetails) ApiClient.gson.a(SubscriptionDetails.class).a(monthlyString);
+            subscriptionDetailsMonthly = (SubscriptionDetails) ApiClient.gson.adapter(SubscriptionDetails.class).fromJson(monthlyString);
         }
 
         Lazy sharedPrefLazy2 = LazyKt.lazy(new SharedPrefsProvider(appContext));
@@ -204,14 +204,14 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
         SubscriptionDetails subscriptionDetailsAnnual = null;
         if (yearlyString != null) {
             ApiClient apiClient = ApiClient.INSTANCE;
-            subscriptionDetailsAnnual = (SubscriptionDetails) ApiClient.gson.a(SubscriptionDetails.class).a(yearlyString);
+            subscriptionDetailsAnnual = (SubscriptionDetails) ApiClient.gson.adapter(SubscriptionDetails.class).fromJson(yearlyString);
         }
 
         // When saved details exist, their field a alone decides the promo. An empty or null value
         // means no promo, even if the configuration flag is set. The configuration flag is read
         // only when there are no saved details.
         if (subscriptionDetailsMonthly != null) {
-            String monthlyPlanId = subscriptionDetailsMonthly.a;
+            String monthlyPlanId = subscriptionDetailsMonthly.offerId;
             boolean isMonthlyPlanIdNullOrEmpty = monthlyPlanId == null || monthlyPlanId.length() == 0;
             hasMonthlyPromo = !isMonthlyPlanIdNullOrEmpty;
         } else {
@@ -227,7 +227,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
         }
 
         if (subscriptionDetailsAnnual != null) {
-            String yearlyPlanId = subscriptionDetailsAnnual.a;
+            String yearlyPlanId = subscriptionDetailsAnnual.offerId;
             boolean isYearlyPlanIdNullOrEmpty = yearlyPlanId == null || yearlyPlanId.length() == 0;
             hasAnnualPromo = !isYearlyPlanIdNullOrEmpty;
         } else {
@@ -269,17 +269,17 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
 
         Double monthlyPlanPrice1;
         // Saved prices are in micros. For example, 9,990,000 becomes 9.99.
-        if (subscriptionDetailsMonthly == null || subscriptionDetailsMonthly.c == null) {
+        if (subscriptionDetailsMonthly == null || subscriptionDetailsMonthly.priceAmountMicros == null) {
             monthlyPlanPrice1 = null;
         } else {
-            Long priceAmountMicrosMonth = subscriptionDetailsMonthly.c;
+            Long priceAmountMicrosMonth = subscriptionDetailsMonthly.priceAmountMicros;
             monthlyPlanPrice1 = (double) priceAmountMicrosMonth.longValue() / 1000000;
         }
         monthlyPlanPrice = monthlyPlanPrice1;
 
         Double annualPlanPrice1;
         Long annualPriceMicros;
-        if (subscriptionDetailsAnnual == null || (annualPriceMicros = subscriptionDetailsAnnual.c) == null) {
+        if (subscriptionDetailsAnnual == null || (annualPriceMicros = subscriptionDetailsAnnual.priceAmountMicros) == null) {
             annualPlanPrice1 = null;
         } else {
             long priceAmountMicrosMonth = annualPriceMicros.longValue();
@@ -289,7 +289,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
 
         Double annualPlanPromoPrice;
         Long annualPromoMicros;
-        if (subscriptionDetailsAnnual == null || (annualPromoMicros = subscriptionDetailsAnnual.d) == null) {
+        if (subscriptionDetailsAnnual == null || (annualPromoMicros = subscriptionDetailsAnnual.offerPriceAmountMicros) == null) {
             annualPlanPromoPrice = null;
         } else {
             long priceAmountMicrosMonth = annualPromoMicros.longValue();
@@ -297,7 +297,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
         }
         Double monthlyPlanPromoPrice;
         Long monthlyPromoMicros;
-        if (subscriptionDetailsMonthly == null || (monthlyPromoMicros = subscriptionDetailsMonthly.d) == null) {
+        if (subscriptionDetailsMonthly == null || (monthlyPromoMicros = subscriptionDetailsMonthly.offerPriceAmountMicros) == null) {
             monthlyPlanPromoPrice = null;
         } else {
             long priceAmountMicrosMonth = monthlyPromoMicros.longValue();
