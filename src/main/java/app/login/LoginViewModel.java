@@ -60,7 +60,7 @@ public abstract class LoginViewModel extends ViewModelBase {
                     String errorMessageResponse = ere.errorResponse.errorMessage;
                     if (errorMessageResponse != null) {
                         String errorMessage = RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_passwordComplexity) + errorMessageResponse;
-                        state.setValue(UiState.factory.error(null, errorMessage, error));
+                        state.setValue(UiState.create(null, errorMessage, error));
                         return true; // Mark that we handled the error and don't want default processing.
                     }
                 }
@@ -71,7 +71,7 @@ public abstract class LoginViewModel extends ViewModelBase {
                         // For "1043", the server's message only has to be non-null. The text shown
                         // is always the localized duplicate-email string.
                         String errorMessage = RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_duplicateEmailErrorMessage);
-                        state.setValue(UiState.factory.error(null, errorMessage, error));
+                        state.setValue(UiState.create(null, errorMessage, error));
                         return true; // Mark that we handled the error and don't want default processing.
                     }
                 }
@@ -83,14 +83,14 @@ public abstract class LoginViewModel extends ViewModelBase {
                         // place of the server text.
                         String title = RemoteLocalization.INSTANCE.getLocalizedString(R.string.loginDtc_social_sorry);
                         String errorMessage = RemoteLocalization.INSTANCE.getLocalizedString(R.string.loginDtc_no_yes_profile);
-                        state.setValue(UiState.factory.error(title, errorMessage, error));
+                        state.setValue(UiState.create(title, errorMessage, error));
                         return true; // Mark that we handled the error and don't want default processing.
                     }
                 }
             } else if (ere.errorResponse != null && ere.errorResponse.errorCode != null) {
                 String errorMessage = ere.errorResponse.errorMessage;
                 if (errorMessage != null) {
-                    state.setValue(UiState.factory.error(null, errorMessage, error));
+                    state.setValue(UiState.create(null, errorMessage, error));
                     return true; // Mark that we handled the error and don't want default processing.
                 }
             }

@@ -232,7 +232,6 @@ public final class LoginViewModel2 extends LoginViewModel {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(provider, "provider");
         MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
-        ViewModelBase.UiState.UiStateFactory uiStateFactory = ViewModelBase.UiState.factory;
         state.setValue(ViewModelBase.UiState.loadingState);
         BuildersKt.v(SdkHelpers.getViewModelScope(viewModel), null, 0, new LoginRegisterOnSocialLoginContinuation(viewModel, token, null, provider, null), 3);
     }
@@ -252,7 +251,6 @@ public final class LoginViewModel2 extends LoginViewModel {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(provider, "provider");
         MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
-        ViewModelBase.UiState.UiStateFactory uiStateFactory = ViewModelBase.UiState.factory;
         // The state is set to loading before the register coroutine is launched in the view model
         // scope.
         state.setValue(ViewModelBase.UiState.loadingState);

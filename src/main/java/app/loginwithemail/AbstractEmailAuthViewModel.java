@@ -156,7 +156,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                         final StringBuilder sb = new StringBuilder();
                         sb.append(RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_passwordComplexity));
                         sb.append(errorMessage);
-                        this.state.setValue(UiState.factory.create2(null, sb.toString(), ex));
+                        this.state.setValue(UiState.create(null, sb.toString(), ex));
                         return true;
                     }
                 }
@@ -195,7 +195,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                             final ErrorResponse errorResponse7 = ex2.errorResponse;
                             if (errorResponse7 != null && errorResponse7.errorMessage != null) {
                                 final RemoteLocalization instance2 = RemoteLocalization.INSTANCE;
-                                this.state.setValue(UiState.factory.create2(null, instance2.getLocalizedString(R.string.errors_userAlreadyHasDTCSubscription), ex));
+                                this.state.setValue(UiState.create(null, instance2.getLocalizedString(R.string.errors_userAlreadyHasDTCSubscription), ex));
                                 return true;
                             }
                         }
@@ -211,7 +211,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                                 if (errorResponse9 != null) {
                                     final String errorMessage2 = errorResponse9.errorMessage;
                                     if (errorMessage2 != null) {
-                                        this.state.setValue(UiState.factory.create2(null, errorMessage2, ex));
+                                        this.state.setValue(UiState.create(null, errorMessage2, ex));
                                         return true;
                                     }
                                 }
@@ -235,11 +235,11 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                         final RemoteLocalization instance3 = RemoteLocalization.INSTANCE;
                         final String localizedString = instance3.getLocalizedString(R.string.createProfile_profile_exists_error);
                         final String localizedString2 = instance3.getLocalizedString(R.string.createProfile_profile_exists_title);
-                        this.state.setValue(UiState.factory.create2(localizedString2, localizedString, ex));
+                        this.state.setValue(UiState.create(localizedString2, localizedString, ex));
                     }
                     else {
                         final RemoteLocalization instance4 = RemoteLocalization.INSTANCE;
-                        this.state.setValue(UiState.factory.create2(null, instance4.getLocalizedString(R.string.errors_duplicateEmailErrorMessage), ex));
+                        this.state.setValue(UiState.create(null, instance4.getLocalizedString(R.string.errors_duplicateEmailErrorMessage), ex));
                     }
                     return true;
                 }
@@ -248,7 +248,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
         else if (ex instanceof UnderAgeException) {
             final RemoteLocalization instance5 = RemoteLocalization.INSTANCE;
             final String localizedString3 = instance5.getLocalizedString(R.string.errors_userAgeBelowRegistrationAgeTitle);
-            this.state.setValue(UiState.factory.create2(localizedString3, instance5.getLocalizedString(R.string.errors_userAgeBelowRegistrationAgeDescription), ex));
+            this.state.setValue(UiState.create(localizedString3, instance5.getLocalizedString(R.string.errors_userAgeBelowRegistrationAgeDescription), ex));
             return true;
         }
         return super.handleError(ex, b);

@@ -120,35 +120,32 @@ public final class RenteLioViewModel extends BaseViewModel implements ClickableI
                 );
                 // For an existing subscription the state gets no title, only the localized
                 // message.
-                this.state.setValue(UiState.factory.create2(null, message, exception));
+                this.state.setValue(UiState.create(null, message, exception));
                 return true;
             } else {
                 MutableLiveData<BaseViewModel.UiState> mutableLiveData = this.state;
-                UiState.UiStateFactory uiStateFactory = UiState.factory;
                 String message = exception.getMessage();
                 // When the exception has no message, the state gets an empty message instead of
                 // null.
                 mutableLiveData.setValue(
-                        uiStateFactory.create2(null, message != null ? message : "", exception)
+                        UiState.create(null, message != null ? message : "", exception)
                 );
                 return true;
             }
         } else if (exception instanceof RenteLioException) {
             MutableLiveData<BaseViewModel.UiState> mutableLiveData = this.state;
-            UiState.UiStateFactory uiStateFactory = UiState.factory;
             String message = exception.getMessage();
             // Errors raised by this screen get the same empty-message fallback.
             mutableLiveData.setValue(
-                    uiStateFactory.create2(null, message != null ? message : "", exception)
+                    UiState.create(null, message != null ? message : "", exception)
             );
             return true;
         } else if (exception instanceof AdobeAuthManager.MetadataMissingException) {
             MutableLiveData<BaseViewModel.UiState> mutableLiveData = this.state;
-            UiState.UiStateFactory uiStateFactory = UiState.factory;
             RemoteLocalization remoteLocalization = RemoteLocalization.INSTANCE;
             // Missing metadata is reported as a zip code problem, with a localized title and
             // description.
-            mutableLiveData.setValue(uiStateFactory.create2(
+            mutableLiveData.setValue(UiState.create(
                     remoteLocalization.getLocalizedString(R.string.errors_zipCodeErrorTitle),
                     remoteLocalization.getLocalizedString(R.string.errors_zipCodeErrorDescription),
                     exception));
