@@ -196,7 +196,7 @@ public final class TeamSelectionViewModel extends ViewModelBase implements Click
      */
     public static final void continueWithSelection(TeamSelectionViewModel viewModel) {
         TeamSelectionHelper.INSTANCE.onTeamsSubmitted(viewModel.appContext.getApplicationContext(), viewModel.accountMode);
-        viewModel.viewState.setValue(ViewModelBase.ViewState.LOADING);
+        viewModel.state.setValue(ViewModelBase.UiState.loadingState);
         if (viewModel.accountMode) {
             viewModel.continueEvent.setValue(null);
         } else {
