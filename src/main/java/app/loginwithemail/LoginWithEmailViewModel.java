@@ -12,7 +12,7 @@ import app.account.RemoteLocalization;
 import app.base.ApplicationBase;
 import app.base.SingleLiveEvent;
 import app.binding.BooleanPreference;
-import fd.y_2;
+import kotlin.collections.SetsKt;
 import kotlin.reflect.KProperty;
 import app.ui.ClickableItemState;
 import app.subscription.ClickableSpanAction;
@@ -60,7 +60,7 @@ public final class LoginWithEmailViewModel extends AbstractEmailAuthViewModel {
         final Integer value = R.id.textFieldEmail;
         // Both ids start out as required, so the form stays invalid until each field has passed
         // validation once.
-        this.fieldIds = y_2.m(value, R.id.textFieldPassword);
+        this.fieldIds = SetsKt.setOf(value, R.id.textFieldPassword);
         final ClickableItemState.StyledTextBuilder textBuilder = ClickableItemState.StyledTextBuilder.INSTANCE;
         final ApplicationBase appContext = super.appContext;
         final RemoteLocalization instance = RemoteLocalization.INSTANCE;

@@ -22,7 +22,7 @@ import com.solmenia.networking.model.yestv.Phone;
 import com.solmenia.networking.model.yestv.Tablet;
 
 
-import fd.y_2;
+import kotlin.collections.SetsKt;
 
 import kotlin.reflect.KProperty;
 
@@ -55,7 +55,7 @@ public final class SocialLoginProfileViewModel extends AbstractEmailAuthViewMode
     /**
      * Only the password field is required; getRequiredFieldIds returns this set.
      */
-    public final Set<Integer> passwordFieldIds = y_2.m(new Integer[]{R.id.textFieldPassword});
+    public final Set<Integer> passwordFieldIds = SetsKt.setOf(new Integer[]{R.id.textFieldPassword});
     public final MutableLiveData<String> contactMessageLiveData;
     public final MutableLiveData<String> errorMessageLiveData;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.api.ErrorResponseException
 import app.base.FragmentBase
-import app.base.UiState
+import app.base.ViewModelBase.UiState
 import app.databinding.FormBinding
 import app.registerwithemail.coroutines.HandleBooleanResult
 import app.registerwithemail.coroutines.HandleSubscriptionState

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.ItemAdapter
 import app.api.ErrorResponseException
 import app.base.FragmentBase
-import app.base.UiState
+import app.base.ViewModelBase.UiState
 import app.databinding.SubscriptionPlansBinding2
 import app.rentelio.BackPressedAction
 import app.rentelio.MvpdBottomSheet
