@@ -47,7 +47,7 @@ public final class ManageTvProviderFragment extends FragmentBase<EpisodeDetailBi
         // Inflated with attachToRoot false because the fragment framework adds the returned view
         // to the parent itself. Attaching it here as well would fail, since the view would already
         // have a parent.
-        binding = DataBindingUtil.a(null, inflater.inflate(getLayoutId(), parent, false), getLayoutId());
+        binding = DataBindingUtil.bind(null, inflater.inflate(getLayoutId(), parent, false), getLayoutId());
 
         super.onCreateView(inflater, parent, savedInstanceState);
         return ((EpisodeDetailBinding) getBinding()).e;
