@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 fun LoginRegisterViewModel.onLogin(email: String, password: String) = viewModelScope.launch {
     // A non-null result is an error; it is handled and nothing below runs, so there is no token
     // fetch, tracking or navigation.
-    UserAccount.login(email, password, appContext = appContext)?.also {
+    UserAccount.login(email, password, null, null, null, null, null, appContext)?.also {
         handleError(it)
 
         return@launch

@@ -7,8 +7,8 @@ import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
 suspend fun LoginWithEmailViewModel.onLoginContinuation(email: String, password: String, viewModel: LoginWithEmailViewModel) {
-    val result = UserAccount.updateUserFavouriteWrapper(
-        email, password, null, null, null, null , viewModel.appContext
+    val result = UserAccount.login(
+        email, password, null, null, null, null, null, viewModel.appContext
     )
 
     // An ApiException result means the update failed; the error is handled and nothing below runs.

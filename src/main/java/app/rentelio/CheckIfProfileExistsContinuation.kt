@@ -17,7 +17,7 @@ private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
     lazy { LocalizationPrefsProvider(appContext).invoke() }
     // If no MVPD user ID has been stored, this is null and is passed on as it is.
     val mvpdUserId = (sharedPrefLazy.value as SharedPreferences).getString("MVPD_USER_ID", null)
-    val error = UserAccount.updateUserFavouriteWrapper(mvpdUserId = mvpdUserId, appContext = appContext)
+    val error = UserAccount.login(null, null, null, null, null, mvpdUserId, null, appContext)
     // Loading is cleared before branching, so every exit below leaves it idle.
     loadingState.setValue(ViewModelBase.LoadingState.IDLE)
     if (error != null) {

@@ -19,7 +19,7 @@ suspend fun loginCpAccountIdCoroutine(cpCustomerId: String?, viewModel: Register
 
     val appContext = viewModel.appContext
     val error: ApiException? =
-        UserAccount.updateUserFavouriteWrapper(null, null, null, null, null, cpCustomerId, appContext)
+        UserAccount.login(null, null, null, null, null, cpCustomerId, null, appContext)
 
     // new state
     viewModel.state.setValue(ViewModelBase.UiState.idleState)

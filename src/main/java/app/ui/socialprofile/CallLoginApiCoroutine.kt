@@ -7,10 +7,10 @@ import com.segment.analytics.Properties
 
 internal suspend fun callLoginApi(email: String, viewModel: UpdateSocialLoginProfileViewModel) {
     val userFavouriteResponse =
-        UserAccount.updateUserFavouriteWrapper(
+        UserAccount.login(
             UserAccount.contact?.contactMessage?.getOrNull(0)?.email ?: "",
-            email,
-            appContext = viewModel.appContext
+            email, null, null, null, null, null,
+            viewModel.appContext
         )
 
     userFavouriteResponse?.let { exception ->
