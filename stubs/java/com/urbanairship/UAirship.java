@@ -1,5 +1,6 @@
 // A stand-in for Airship's UAirship (com.urbanairship, not served): takes off once, from the Autopilot, and
-// holds the push manager, the channel (with its tags), the named user and the privacy manager on this device.
+// holds the push manager, the channel (with its tags), the named user, the contact (with its tag groups) and
+// the privacy manager on this device.
 package com.urbanairship;
 
 import android.app.Application;
@@ -7,6 +8,7 @@ import android.content.Context;
 
 import com.urbanairship.channel.AirshipChannel;
 import com.urbanairship.channel.NamedUser;
+import com.urbanairship.contacts.Contact;
 import com.urbanairship.push.PushManager;
 
 public class UAirship {
@@ -21,6 +23,7 @@ public class UAirship {
     private final PrivacyManager privacyManager;
     private final AirshipChannel channel;
     private final NamedUser namedUser;
+    private final Contact contact;
     private final PushManager pushManager;
 
     UAirship(Application application, AirshipConfigOptions options) {
@@ -30,6 +33,7 @@ public class UAirship {
         this.privacyManager = new PrivacyManager(preferenceDataStore, options.enabledFeatures);
         this.channel = new AirshipChannel(preferenceDataStore);
         this.namedUser = new NamedUser(preferenceDataStore);
+        this.contact = new Contact(preferenceDataStore, namedUser);
         this.pushManager = new PushManager(context, preferenceDataStore, options, privacyManager);
     }
 
@@ -86,6 +90,10 @@ public class UAirship {
 
     public NamedUser getNamedUser() {
         return namedUser;
+    }
+
+    public Contact getContact() {
+        return contact;
     }
 
     public PrivacyManager getPrivacyManager() {

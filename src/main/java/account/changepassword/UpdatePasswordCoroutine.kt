@@ -22,15 +22,15 @@ suspend fun updatePassword(
     newPassword: String,
     viewModel: IdentityState
 ) {
-    val api = EvergentClient.getInstance()
+    val api = EvergentClient.INSTANCE.evergentApi
 
-    val sessionToken = UserAccount.session?.token ?: ""
+    val sessionToken = UserAccount.storageManager.getSessionToken() ?: ""
     val token = "Bearer $sessionToken"
     // The request needs the new password twice, so the confirmation gets the same value.
     val repeatNewPassword = newPassword
 
     val result = api.changePassword(token, ChangePasswordRequest(ChangePasswordRequestMessage(oldPassword, newPassword, repeatNewPassword)))
-    if (result is Result.Success) {
+    if (result is Result.Success<*>) {
         val response = result.data as ChangePasswordResponse?
         if (response?.changePasswordResponseMessage?.responseCode == DtcErrorCode.SUCCESS.code()) {
             viewModel.state.value = ViewModelBase.UiState.idleState
@@ -56,7 +56,7 @@ suspend fun updatePassword(
                 null
             )
         }
-    } else if (result is Result.Error) {
+    } else if (result is Result.Failure) {
 
         // Idle is set first; every branch below then replaces it with an error state.
         viewModel.state.value = ViewModelBase.UiState.idleState

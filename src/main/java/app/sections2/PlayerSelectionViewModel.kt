@@ -137,7 +137,7 @@ class PlayerSelectionViewModel(
     private val mAllTeams = SingleLiveEvent<List<FavoriteTeamTag>>()
     val mAllTeamItems = mAllTeams
 
-    val mode = mState.map { state -> state == Directions.MvpdAction }
+    val mode = mState.map { state -> state == Directions.MvpdAction.INSTANCE }
 
 
    private var mSelectedTeamID: String = ""
@@ -155,7 +155,7 @@ class PlayerSelectionViewModel(
     init {
         // The first state is MvpdAction, so mode starts true. applyConfig switches to LaunchAction
         // once any group has players.
-        mState.value = Directions.MvpdAction
+        mState.value = Directions.MvpdAction.INSTANCE
     }
 
 
@@ -221,7 +221,7 @@ class PlayerSelectionViewModel(
                             FavoritePlayerItem(
                                 isPlayerSelected,
                                 item as Item.ChannelSubscription,
-                                FavoriteToggleFunction(this)
+                                FavoriteToggleFunction(this) as (Boolean, String) -> Unit
                             )
                         )
                     }
@@ -368,8 +368,8 @@ class PlayerSelectionViewModel(
                 }
             }
             mState.value =
-                if (teamGroups.isNotEmpty()) Directions.LaunchAction
-                else Directions.MvpdAction
+                if (teamGroups.isNotEmpty()) Directions.LaunchAction.INSTANCE
+                else Directions.MvpdAction.INSTANCE
 
             mTeams.value = teamGroups
 
@@ -390,7 +390,7 @@ class PlayerSelectionViewModel(
                         section.id == mSelectedTeamID,
                         title,
                         section.id,
-                        TagClickFunction(this)
+                        TagClickFunction(this) as (String) -> Unit
                     )
                 )
             }

@@ -13,7 +13,7 @@ import com.urbanairship.preferencecenter.data.PreferenceCenterConfig;
 /**
  * Stores each received PreferenceCenterConfig on the view model and replaces any earlier one.
  */
-public final class TagSelectionHandler extends Lambda implements Function1, ResultCallback {
+public final class TagSelectionHandler extends Lambda implements Function1, ResultCallback<PreferenceCenterConfig> {
     public final PlayerSelectionViewModel owner;
 
     @Override
@@ -34,7 +34,7 @@ public final class TagSelectionHandler extends Lambda implements Function1, Resu
      * The preference center hands its config here.
      */
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(PreferenceCenterConfig result) {
         invoke(result);
     }
 

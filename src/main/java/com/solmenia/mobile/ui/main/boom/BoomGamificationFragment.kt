@@ -19,6 +19,7 @@ import app.boom.WindowFocusListener
 import app.databinding.BoomScreenBinding
 import app.main.videodetails.VisibilityTracker
 import app.viewmodel2.BundleViewModel
+import com.adobe.marketing.mobile.AdobeCallback
 import com.adobe.marketing.mobile.Identity
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import com.solmenia.mobile.R
@@ -55,7 +56,7 @@ class BoomGamificationFragment: FragmentBase<BoomScreenBinding>(), VisibilityTra
             val boomUrl = viewModel.appContext.configuration?.boomURL ?: "";
             // The visitor info is appended asynchronously, and the page is loaded through the
             // LoadUrlHandler callback rather than here.
-            Identity.appendVisitorInfoForURL(boomUrl, StringCallback(LoadUrlHandler(this)));
+            Identity.appendVisitorInfoForURL(boomUrl, StringCallback(LoadUrlHandler(this)) as AdobeCallback<String>);
         } else {
             binding.webView.restoreState(stateViewModel.savedState);
         }
