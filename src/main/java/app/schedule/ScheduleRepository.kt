@@ -26,7 +26,7 @@ class ScheduleRepository {
     suspend fun getEpgItem(timezone: Int, appContext: ApplicationBase): ScheduleResponseWrapper {
         return if (appContext.configuration?.quickPlayApi?.x_tracking_id != null) {
             val scheduleItem: Result<EpgListResponse> =
-                QuickPlayApiHolder.getInstance().getEpgList(
+                QuickPlayApiHolder.INSTANCE.quickPlayDataStoreApi.getEpgList(
                     appContext.configuration?.quickPlayApi?.search?.reg ?: "",
                     "androidmobile",
                     appContext.configuration?.quickPlayApi?.xClientId ?: "",
@@ -89,13 +89,13 @@ class ScheduleRepository {
                                 val title = data.leadName
 
                                 // Get imageUrl from extraInfo matching 1440 and 1080
-                                var imageUrl = data.program?.extraInfo?.find { it.secondValue == "1440" && it.fourthValue == "1080" }
+                                var imageUrl = data.program?.exIa?.find { it.h == "1440" && it.w == "1080" }
                                 // If null look for imageUrl matching 1440 and 960
-                                if (imageUrl == null) imageUrl = data.program?.extraInfo?.find { it.secondValue == "1440" && it.fourthValue == "960" }
+                                if (imageUrl == null) imageUrl = data.program?.exIa?.find { it.h == "1440" && it.w == "960" }
                                 // If issue with getting imageUrl here, then get first from extrainfo
-                                if (imageUrl == null && !data.program?.extraInfo.isNullOrEmpty()) imageUrl = data.program?.extraInfo?.firstOrNull()
+                                if (imageUrl == null && !data.program?.exIa.isNullOrEmpty()) imageUrl = data.program?.exIa?.firstOrNull()
                                 // Then set image url
-                                val thumbnail = imageUrl?.thirdValue ?: ""
+                                val thumbnail = imageUrl?.u ?: ""
 
                                 ScheduleItem(showTime, episodeName, channelName, title, thumbnail, data.isOnAir, data.isLive)
                             }.toList()
