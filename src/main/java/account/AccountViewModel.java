@@ -140,13 +140,13 @@ public final class AccountViewModel extends ViewModelBase {
         data.add(new AccountSubHeaderItemData(profileHeaderTitle));
         // Subscribe now appears for every subscription state except 2 and 3. State 3 gets the
         // manage subscription entry below instead, and state 2 gets neither.
-        if (userAccount.getSubscriptionState() != 2 && userAccount.getSubscriptionState() != 3) {
+        if (userAccount.getBillingStatus() != 2 && userAccount.getBillingStatus() != 3) {
             String subscribeNow = localization.getLocalizedString(R.string.account_subscribe_now);
             SubscribeClickRef action = new SubscribeClickRef(this);
             data.add(new AccountClickableItemData(subscribeNow, true, action));
         }
         // Profile items put their spacer before the item, so a hidden item leaves no gap.
-        if (userAccount.getSubscriptionState() == 3) {
+        if (userAccount.getBillingStatus() == 3) {
             int dimensionPixelSize = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize));
             String manageSubscription = localization.getLocalizedString(R.string.account_manageSubscription);
@@ -160,7 +160,7 @@ public final class AccountViewModel extends ViewModelBase {
         data.add(new AccountClickableItemData(manageYesAccount, true, action3));
         // Change password needs an EMAIL login and a state other than 2. Any other provider hides
         // it.
-        if (userAccount.getSubscriptionState() != 2 && userAccount.getLoginProvider() == LoginProvider.EMAIL) {
+        if (userAccount.getBillingStatus() != 2 && userAccount.getLoginProvider() == LoginProvider.EMAIL) {
             int dimensionPixelSize3 = this.appContext.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_xxsmall);
             data.add(new SpaceItemData(dimensionPixelSize3));
             String changePassword = localization.getLocalizedString(R.string.account_changePassword);

@@ -21,7 +21,7 @@ public final class ManageSubscriptionRef extends FunctionReferenceImpl implement
             accountViewModel.setOnClickGuard(true);
             // The guard is raised even without an active subscription. In that case no event is
             // sent, and later taps on every item are ignored while it stays up.
-            if (null != UserAccount.INSTANCE.getActiveSubscription()) {
+            if (null != UserAccount.INSTANCE.getLatestSubscription()) {
                 accountViewModel._manageSubscriptionEvent.setValue(null);
             }
         }
