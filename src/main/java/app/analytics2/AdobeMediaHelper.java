@@ -5,8 +5,7 @@ import com.adobe.marketing.mobile.MediaTracker;
 
 import java.util.HashMap;
 
-import app.media.session.x0_2;
-import app.storage2.l_2;
+import android.util.Log;
 
 public final class AdobeMediaHelper {
     public final MediaTracker tracker;
@@ -16,7 +15,7 @@ public final class AdobeMediaHelper {
     }
 
     public final void close() {
-        tracker.e();
+        tracker.trackSessionEnd();
     }
 
     /**
@@ -27,19 +26,18 @@ public final class AdobeMediaHelper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         Media.MediaType mediaType = Media.MediaType.Video;
-        x0_2 mediaObject = x0_2.a(mediaId, name, streamType, 1, length, false, 250, false);
+        HashMap<String, Object> mediaObject = Media.createMediaObject(name, mediaId, length, streamType, mediaType);
         HashMap<String, Object> hashMap = new HashMap<>();
-        if (mediaObject == null) {
-            l_2.b("Media", "MediaObject", "createTracker - Error creating media object");
+        if (mediaObject.isEmpty()) {
+            Log.w("Media", "MediaObject: createTracker - Error creating media object");
         } else {
-            hashMap.put("media.id", mediaObject.a);
-            hashMap.put("media.name", mediaObject.b);
-            hashMap.put("media.streamtype", mediaObject.c);
-            // Any type code other than 1 is reported as audio.
-            hashMap.put("media.type", mediaObject.d == 1 ? "video" : "audio");
-            hashMap.put("media.length", mediaObject.e);
-            hashMap.put("media.resumed", mediaObject.f);
-            hashMap.put("media.prerollwaitingtime", mediaObject.g);
+            hashMap.put("media.id", mediaObject.get("media.id"));
+            hashMap.put("media.name", mediaObject.get("media.name"));
+            hashMap.put("media.streamtype", mediaObject.get("media.streamtype"));
+            hashMap.put("media.type", mediaObject.get("media.type"));
+            hashMap.put("media.length", mediaObject.get("media.length"));
+            hashMap.put("media.resumed", false);
+            hashMap.put("media.prerollwaitingtime", 250);
         }
         return hashMap;
     }

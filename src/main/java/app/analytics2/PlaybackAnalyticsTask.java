@@ -65,7 +65,7 @@ public final class PlaybackAnalyticsTask extends TimerTask {
                 program = "";
             }
             PlaybackInfo programInfo = session.info;
-            String airdate = programInfo != null ? programInfo.airDate : null;
+            String airdate = programInfo != null && programInfo.airdate != null ? String.valueOf(programInfo.airdate) : null;
             String description = programInfo != null ? programInfo.description : null;
             String version = programInfo != null ? programInfo.getStreamTypeName() : null;
             String sessionId = session.sessionId;

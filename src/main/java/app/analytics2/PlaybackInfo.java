@@ -18,6 +18,7 @@ public final class PlaybackInfo {
     public String sessionId = "";
     public StreamType streamType = StreamType.LINEAR;
     public String title;
+    public Double duration;
     public double position;
     public long startTime;
 

@@ -14,4 +14,33 @@ public class MediaTracker {
     public void trackSessionEnd() {
         Log.d(MobileCore.TAG, "trackSessionEnd");
     }
+
+    // part G: the player's session calls
+    public void trackSessionStart(Map<String, Object> mediaInfo, Map<String, String> metadata) {
+        Log.d(MobileCore.TAG, "trackSessionStart " + mediaInfo + " " + metadata);
+    }
+
+    public void trackPlay() {
+        Log.d(MobileCore.TAG, "trackPlay");
+    }
+
+    public void trackPause() {
+        Log.d(MobileCore.TAG, "trackPause");
+    }
+
+    public void trackComplete() {
+        Log.d(MobileCore.TAG, "trackComplete");
+    }
+
+    public void trackError(String errorId) {
+        Log.d(MobileCore.TAG, "trackError " + errorId);
+    }
+
+    public void updateCurrentPlayhead(double time) {
+        Log.d(MobileCore.TAG, "updateCurrentPlayhead " + time);
+    }
+
+    public void updateQoEObject(Map<String, Object> qoe) {
+        Log.d(MobileCore.TAG, "updateQoEObject " + qoe);
+    }
 }
