@@ -427,7 +427,7 @@ public final class BackendStandIn {
     private String deviceOf(String body) throws IOException {
         if (body.isEmpty()) return "";
         Map<String, Object> m = (Map<String, Object>) json.fromJson(body);
-        Object id = m == null ? null : (m.containsKey("deviceId") ? m.get("deviceId") : m.get("playerSessionId"));
+        Object id = m == null ? null : m.containsKey("deviceId") ? m.get("deviceId") : m.containsKey("uniqueId") ? m.get("uniqueId") : m.get("playerSessionId");
         return String.valueOf(id);
     }
 

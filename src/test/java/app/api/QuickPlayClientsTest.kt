@@ -1,5 +1,6 @@
 package app.api
 
+import com.solmenia.networking.model.quickplay.QuickPlayCreateHeartBeatRequest
 import com.solmenia.networking.model.quickplay.QuickPlayException
 import com.solmenia.networking.model.quickplay.QuickPlayPlayBackURLRequest
 import kotlinx.coroutines.runBlocking
@@ -49,5 +50,20 @@ class QuickPlayClientsTest {
         assertEquals("Home Team", airing.homeTeamName)
         assertEquals("Away Team", airing.awayTeamName)
         assertEquals("Game One", airing.fallbackTitle)
+    }
+
+    @Test
+    fun locationAndHeartbeatAnswerInTheAppsShapes() = runBlocking {
+        val location = QuickPlayApiHolder.INSTANCE.geoLocApi.getQuickPlayLocation("Bearer x", "stand-in-client")
+        assertTrue(location.toString(), location is Result.Success)
+        assertEquals("available", (location as Result.Success).data.data!!.zone)
+
+        val heartbeats = QuickPlayApiHolder.INSTANCE.heartbeatApi
+        val created = heartbeats.createHeartBeat("Bearer x", "flat", "stand-in-client", QuickPlayCreateHeartBeatRequest("device-9"))
+        assertTrue(created.toString(), created is Result.Success)
+        assertTrue((created as Result.Success).data.data!!.heartbeatToken!!.isNotEmpty())
+        val deleted = heartbeats.deleteHeartBeat("Bearer x", "flat", "stand-in-client", "device-9")
+        assertTrue(deleted.toString(), deleted is Result.Success)
+        assertNull((deleted as Result.Success).data.data!!.heartbeatToken)
     }
 }
