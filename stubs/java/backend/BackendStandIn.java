@@ -17,7 +17,7 @@
 //
 // Start: BackendStandIn.start(port) in process (port 0 picks a free one; returns the server, whose
 // port() and base() tell where it listens), or from the shell (README):
-//   mvn -q -o exec:java -Dexec.mainClass=backend.BackendStandIn -Dexec.args=8080
+//   mvn -q -o compile exec:java -Dexec.mainClass=backend.BackendStandIn -Dbackend.port=8080
 package backend;
 
 import com.squareup.moshi.JsonAdapter;
@@ -99,7 +99,7 @@ public final class BackendStandIn {
     }
 
     public static void main(String[] args) throws IOException {
-        BackendStandIn s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        BackendStandIn s = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080));
         System.out.println("Backend stand-in listening on " + s.base() + " (run the app with -Dapp.api.host=" + s.base() + ")");
     }
 
