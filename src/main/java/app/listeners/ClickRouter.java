@@ -26,15 +26,15 @@ public final class ClickRouter implements View.OnClickListener {
             // view. Nothing happens when o is null.
             case 0:
                 MessageItemView messageItemView = (MessageItemView) this.target;
-                if (messageItemView.o != null) {
-                    messageItemView.o.onClick(messageItemView);
+                if (messageItemView.selectionListener != null) {
+                    messageItemView.selectionListener.onClick(messageItemView);
                     return;
                 }
                 return;
             // Any kind other than 0 must carry a PlayerSelectionFragment.
             default:
-                zo.k_2.f((PlayerSelectionFragment) this.target, "this$0");
-                ((PlayerSelectionFragment) this.target).handleClick();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PlayerSelectionFragment) this.target, "this$0");
+                ((PlayerSelectionFragment) this.target).navigateToPlayerPicker();
         }
     }
 }

@@ -26,14 +26,14 @@ public final class DialogClickRouter implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MessageItemView messageItemView = (MessageItemView) this.target;
-                if (messageItemView.o != null) {
-                    messageItemView.o.onClick(messageItemView);
+                if (messageItemView.selectionListener != null) {
+                    messageItemView.selectionListener.onClick(messageItemView);
                     return;
                 }
                 return;
             case 1:
-                zo.k_2.f((FavPlayerPickerFragment) this.target, "this$0");
-                ((FavPlayerPickerFragment) this.target).handleClick();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((FavPlayerPickerFragment) this.target, "this$0");
+                ((FavPlayerPickerFragment) this.target).navigateBackOrWatch();
                 // Without this break, kind 1 would fall into the dialog case and fail casting the
                 // fragment to AlertDialog.
                 break;
