@@ -40,7 +40,7 @@ public final class SponsorLogoBinding extends IconBinding {
         if (l != 0L) {
             LiveData liveData;
             if (iconState != null) {
-                liveData = iconState.iconUrlLiveData;
+                liveData = iconState.getSponsorLogoObservable();
             } else {
                 liveData = null;
             }
