@@ -102,7 +102,7 @@ public final class AccountManageBinding extends BaseBinding implements ClickCall
         if (dataJavaLangObjectNull) {
 
 
-            data.dismissEvent.setValue(null);
+            data.closeEvent.setValue(null);
         }
     }
 
@@ -120,7 +120,7 @@ public final class AccountManageBinding extends BaseBinding implements ClickCall
         // Bits are 0x1 menuItems value changed, 0x2 data set and 0x4 full pass, so 0x7 means any
         // of them. The list is null when data, menuItems or its current value is null.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidXDatabindingViewDatabindingRecyclerViewItemsLiveDataDataMenuItems = ((data) == (null) ? null : data.menuItems);
+            androidXDatabindingViewDatabindingRecyclerViewItemsLiveDataDataMenuItems = ((data) == (null) ? null : data.accountItems);
             // Re-registering on every such pass moves the observer to the current data's
             // menuItems. With null, the old registration is dropped.
             updateLiveDataRegistration(0, androidXDatabindingViewDatabindingRecyclerViewItemsLiveDataDataMenuItems);

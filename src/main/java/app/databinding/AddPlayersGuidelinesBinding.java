@@ -195,7 +195,7 @@ public final class AddPlayersGuidelinesBinding extends ListScreenBaseBinding {
         if ((dirtyFlags & 0x1eL) != 0) {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    ViewModelTeams = viewModel.teams;
+                    ViewModelTeams = viewModel.getTeams();
                 }
                 // Swaps the observer to the current LiveData. A null value just drops the old
                 // observer.
@@ -206,7 +206,7 @@ public final class AddPlayersGuidelinesBinding extends ListScreenBaseBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    ViewModelStateTransformed = viewModel.stateTransformed;
+                    ViewModelStateTransformed = viewModel.getMode();
                 }
                 updateLiveDataRegistration(2, ViewModelStateTransformed);
                 if (ViewModelStateTransformed != null) {

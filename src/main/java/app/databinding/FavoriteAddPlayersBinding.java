@@ -190,7 +190,7 @@ public final class FavoriteAddPlayersBinding extends ListScreenBaseBinding {
         if ((dirtyFlags & 0x1eL) != 0) {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    ViewModelTeams = viewModel.teams;
+                    ViewModelTeams = viewModel.getTeams();
                 }
                 // Re-registered each pass, so a replaced viewModel stops feeding updates from its
                 // old LiveData. A null viewModel registers nothing.
@@ -201,7 +201,7 @@ public final class FavoriteAddPlayersBinding extends ListScreenBaseBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    ViewModelStateTransformed = viewModel.stateTransformed;
+                    ViewModelStateTransformed = viewModel.getMode();
                 }
                 updateLiveDataRegistration(2, ViewModelStateTransformed);
                 if (ViewModelStateTransformed != null) {

@@ -69,7 +69,7 @@ public final class FavoritePickerBinding extends SectionBinding {
             if ((l & 49L) != 0L) {
                 LiveData hasSelectionData;
                 if (playerSelectionViewModel != null) {
-                    hasSelectionData = playerSelectionViewModel.hasSelection;
+                    hasSelectionData = playerSelectionViewModel.getMIsNextEnabled();
                 } else {
                     hasSelectionData = null;
                 }
@@ -84,7 +84,7 @@ public final class FavoritePickerBinding extends SectionBinding {
             if ((l & 52L) != 0L) {
                 LiveData channelItemsData;
                 if (playerSelectionViewModel != null) {
-                    channelItemsData = playerSelectionViewModel.channelItems;
+                    channelItemsData = playerSelectionViewModel.getChannelItem();
                 } else {
                     channelItemsData = null;
                 }
@@ -101,7 +101,7 @@ public final class FavoritePickerBinding extends SectionBinding {
             if ((l & 56L) != 0L) {
                 LiveData teamItemsData;
                 if (playerSelectionViewModel != null) {
-                    teamItemsData = playerSelectionViewModel.teamItems;
+                    teamItemsData = playerSelectionViewModel.getTeams();
                 } else {
                     teamItemsData = null;
                 }

@@ -103,7 +103,7 @@ public final class FavoritePickerBinding2 extends SectionBinding {
             boolean z2 = false;
             if ((j & 49) != 0) {
                 if (playerSelectionViewModel != null) {
-                    liveData = playerSelectionViewModel.hasSelection;
+                    liveData = playerSelectionViewModel.getMIsNextEnabled();
                 } else {
                     liveData = null;
                 }
@@ -121,7 +121,7 @@ public final class FavoritePickerBinding2 extends SectionBinding {
             }
             if ((j & 52) != 0) {
                 if (playerSelectionViewModel != null) {
-                    liveData2 = playerSelectionViewModel.channelItems;
+                    liveData2 = playerSelectionViewModel.getChannelItem();
                 } else {
                     liveData2 = null;
                 }
@@ -136,7 +136,7 @@ public final class FavoritePickerBinding2 extends SectionBinding {
             }
             if ((j & 56) != 0) {
                 if (playerSelectionViewModel != null) {
-                    liveData3 = playerSelectionViewModel.teamItems;
+                    liveData3 = playerSelectionViewModel.getTeams();
                 } else {
                     liveData3 = null;
                 }

@@ -131,7 +131,7 @@ public final class ValuePropositionBinding2 extends ValuePropositionBaseBinding
 
     // A click while no view model is set is ignored.
     if (vmDef) {
-      vm.onLoginClick();
+      vm.triggerNavigation();
     }
   }
 
