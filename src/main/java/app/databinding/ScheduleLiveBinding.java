@@ -205,7 +205,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
                         LiveData adapterDateTabs = null;
                         if (adapter != null) {
                             // read adapter.dateTabs
-                            adapterDateTabs = adapter.dateTabs;
+                            adapterDateTabs = adapter.getDateTabs();
                         }
                         // Moves the observer for slot 0 to the adapter's current LiveData. After a
                         // new adapter is set, the old one no longer marks this binding dirty.
@@ -219,7 +219,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
                         LiveData adapterSelectedDate = null;
                         if (adapter != null) {
                             // read adapter.selectedDate
-                            adapterSelectedDate = adapter.selectedDate;
+                            adapterSelectedDate = adapter.getSelectedDate();
                         }
                         updateLiveDataRegistration(2, adapterSelectedDate);
                         if (adapterSelectedDate != null) {
@@ -231,7 +231,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
                         LiveData adapterSchedule = null;
                         if (adapter != null) {
                             // read adapter.schedule
-                            adapterSchedule = adapter.schedule;
+                            adapterSchedule = adapter.getSchedule();
                         }
                         updateLiveDataRegistration(4, adapterSchedule);
                         if (adapterSchedule != null) {
@@ -246,7 +246,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
                         LiveData dateTitleSource = null;
                         if (adapter != null) {
                             // read adapter.dateTitleSource
-                            dateTitleSource = adapter.dateTitleSource;
+                            dateTitleSource = adapter.getDateTitleSource();
                         }
                         updateLiveDataRegistration(5, dateTitleSource);
                         Boolean dateTitleSourceGetValue = null;
@@ -277,7 +277,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
             LiveData adapterIsLoading = null;
             if (adapter != null) {
                 // read adapter.isLoading
-                adapterIsLoading = adapter.isLoading;
+                adapterIsLoading = adapter.isLoading();
             }
             updateLiveDataRegistration(3, adapterIsLoading);
             // A null loading value counts as not loading, so the selected-date text is shown.

@@ -100,7 +100,7 @@ public final class WatchListBinding2 extends WatchListBinding implements ClickCa
             if (progressFlags != 0L) {
                 LiveData progressVisible;
                 if (viewModel != null) {
-                    progressVisible = viewModel.progressVisible;
+                    progressVisible = viewModel.getProgressVisible();
                 }
                 else {
                     progressVisible = null;
@@ -125,7 +125,7 @@ public final class WatchListBinding2 extends WatchListBinding implements ClickCa
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData emptyResults;
                 if (viewModel != null) {
-                    emptyResults = viewModel.emptyResults;
+                    emptyResults = viewModel.getNoResults();
                 }
                 else {
                     emptyResults = null;
@@ -154,7 +154,7 @@ public final class WatchListBinding2 extends WatchListBinding implements ClickCa
             if ((dirtyFlags & 0x184L) != 0L) {
                 LiveData loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 }
                 else {
                     loading = null;
@@ -173,7 +173,7 @@ public final class WatchListBinding2 extends WatchListBinding implements ClickCa
             if ((dirtyFlags & 0x188L) != 0L) {
                 LiveData searchResults;
                 if (viewModel != null) {
-                    searchResults = viewModel.searchResults;
+                    searchResults = viewModel.getResults();
                 }
                 else {
                     searchResults = null;
@@ -192,7 +192,7 @@ public final class WatchListBinding2 extends WatchListBinding implements ClickCa
             if ((dirtyFlags & 0x190L) != 0L) {
                 LiveData recommendedRows;
                 if (viewModel != null) {
-                    recommendedRows = viewModel.recommendedRows;
+                    recommendedRows = viewModel.getRecommended();
                 }
                 else {
                     recommendedRows = null;
@@ -211,7 +211,7 @@ public final class WatchListBinding2 extends WatchListBinding implements ClickCa
             if ((dirtyFlags & 0x1C0L) != 0L) {
                 LiveData liveRows;
                 if (viewModel != null) {
-                    liveRows = viewModel.liveRows;
+                    liveRows = viewModel.getLiveRows();
                 }
                 else {
                     liveRows = null;
