@@ -143,6 +143,6 @@ public final class ChannelItemBinding extends BaseBinding implements ClickCallba
             return;
         }
         // The channel object, not channelId, goes to the handler. A null item ignores the click.
-        vh.channelClickHandler.invoke(vh.channel);
+        vh.channelClickHandler.invoke(vh.airing);
     }
 }

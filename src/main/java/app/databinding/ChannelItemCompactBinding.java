@@ -144,6 +144,6 @@ public final class ChannelItemCompactBinding extends BaseBinding implements Clic
             return;
         }
         // The channel object goes to the handler. A null item ignores the click.
-        vh.channelClickHandler.invoke(vh.channel);
+        vh.channelClickHandler.invoke(vh.airing);
     }
 }

@@ -125,7 +125,7 @@ public final class EpisodeCardBinding3 extends CardBindingBase implements ClickC
             boolean showLock;
             Episode episode;
             if (highlightEpisodeItem != null) {
-                showLock = highlightEpisodeItem.showLock;
+                showLock = highlightEpisodeItem.isLocked;
                 episode = highlightEpisodeItem.episode;
                 durationText = highlightEpisodeItem.durationText;
                 availabilityDate = highlightEpisodeItem.availabilityDate;

@@ -90,7 +90,7 @@ public final class TextValueBinding extends BaseBinding {
     VersionItemData viewModel = this.viewModel;
     if ((dirtyFlags & 0x3L) != 0) {
       // A null view model sets the title text to null.
-      TextViewBindings.setTextIfChanged((TextView) this.titleView, viewModel != null ? viewModel.getTitle() : null);
+      TextViewBindings.setTextIfChanged((TextView) this.titleView, viewModel != null ? viewModel.title : null);
     }
   }
 }

@@ -53,8 +53,8 @@ public final class TitleTextBinding extends HeaderTextBinding{
         // With no item set, all three texts are written as null.
         if(changed != 0 && item != null){
             title = item.title;
-            label = item.label;
-            subtitle = item.subtitle;
+            label = item.score;
+            subtitle = item.description;
         } else{
             label = null;
             subtitle = null;

@@ -95,9 +95,9 @@ public final class UserIconBinding extends HeaderTextBinding {
             drawable = 0;
             accountName = null;
         } else {
-            str = accountHeaderItemData.subtitle;
+            str = accountHeaderItemData.accountDetail;
             accountName = accountHeaderItemData.accountName;
-            drawable = accountHeaderItemData.iconResId;
+            drawable = accountHeaderItemData.iconRes;
         }
         if (flag2 != 0) {
             // titleView shows the item's subtitle, and subtitleView shows accountName.

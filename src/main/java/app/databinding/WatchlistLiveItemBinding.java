@@ -158,7 +158,7 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
                     }
                     // Runs whether or not tracking happened, so analytics never decides whether
                     // the banner opens.
-                    liveViewItem.banner.invoke(intent);
+                    liveViewItem.onBannerClickedCallback.invoke(intent);
                 }
             }
         } else {
@@ -235,7 +235,7 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
             if (liveViewItem != null) {
                 searchViewShowing = liveViewItem.searchViewShowing;
                 // cardItems is read directly, so it must be non-null whenever an item is bound.
-                hasCards = !liveViewItem.cardItems.isEmpty();
+                hasCards = !liveViewItem.items.isEmpty();
                 Configuration configuration = liveViewItem.applicationBase.configuration;
                 FrontBanner frontBanner;
                 if (configuration != null && (frontBanner = configuration.frontBanner) != null) {
@@ -262,7 +262,7 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
                 // hides it.
                 hasBanner = configuration2 != null && (frontBanner3 = configuration2.frontBanner) != null
                         && (imageUrl = frontBanner3.imageUrl) != null && imageUrl.length() > 0;
-                playbackException = liveViewItem.playbackException;
+                playbackException = liveViewItem.playbackError;
             } else {
                 playbackException = null;
                 hasBanner = false;
