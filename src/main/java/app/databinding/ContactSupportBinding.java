@@ -172,11 +172,11 @@ public final class ContactSupportBinding extends CardBaseBinding
         viewModel = (ContactSupportViewModel) this.model;
         if (viewModel != null) {
             // Any null step along state, links and number drops the tap without an event.
-            final Configuration state = viewModel.appContext.getState();
+            final Configuration state = viewModel.appContext.getConfig();
             if (state != null) {
-                final WebLinks links = state.getWebLinks();
+                final WebLinks links = state.webLinks;
                 if (links != null) {
-                    final String phoneNumber = links.getCallUsNumber();
+                    final String phoneNumber = links.callUsNumber;
                     // check for nil and pass to viewModel
                     if (phoneNumber != null) {
                         viewModel.getCallEvents().setValue(phoneNumber);
@@ -191,11 +191,11 @@ public final class ContactSupportBinding extends CardBaseBinding
         viewModel = (ContactSupportViewModel) this.model;
         if (viewModel != null) {
             // check for nil and pass to viewModel
-            final Configuration state = viewModel.appContext.getState();
+            final Configuration state = viewModel.appContext.getConfig();
             if (state != null) {
-                final WebLinks links = state.getWebLinks();
+                final WebLinks links = state.webLinks;
                 if (links != null) {
-                    final String urlString = links.getLiveChatURL();
+                    final String urlString = links.liveChatURL;
                     if (urlString != null) {
                         final String title = RemoteLocalization.INSTANCE.getString(R.string.contactSupport_largeHeader);
                         final BooleanPreference liveChatOpened = viewModel.liveChatOpened;

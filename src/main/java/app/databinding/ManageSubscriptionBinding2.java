@@ -328,7 +328,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
             if (configuration != null) {
                 WebLinks webLinks = configuration.webLinks;
                 if (webLinks != null) {
-                    String contactUsUrl = webLinks.contactUsUrl;
+                    String contactUsUrl = webLinks.contactURL;
                     if (contactUsUrl != null) {
                         viewModel.openUrl(contactUsUrl);
                     }

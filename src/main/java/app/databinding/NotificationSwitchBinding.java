@@ -127,13 +127,13 @@ public final class NotificationSwitchBinding extends SwitchRowBaseBinding
                 // the switch unchecked.
                 favouriteNotificationTags = new ArrayList<AlertType>();
                 // read app.account.UserAccount.getFavourites()
-                favourites = UserAccount.INSTANCE.getFavourites();
+                favourites = UserAccount.favourites;
                 if (favourites != null) {
                     // read app.account.UserAccount.getFavourites().getFavourites()
-                    Favourites favourites1 = favourites.getFavourites();
+                    Favourites favourites1 = favourites.favourites;
                     if (favourites1 != null) {
                         // read app.account.UserAccount.getFavourites().getFavourites().getNotificationTags()
-                        notificationTags = favourites1.getNotificationTags();
+                        notificationTags = favourites1.notificationTags;
                         if (notificationTags != null) {
                             for (String tag : notificationTags) {
                                     // Tags that fromTag cannot map return null and are skipped.

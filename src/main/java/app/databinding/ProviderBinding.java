@@ -82,12 +82,12 @@ public final class ProviderBinding extends ProviderImagesBindingBase implements 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 TvProvider tvprovider = liveviewitem.getSelectedTvProvider();
                 // With no selected provider, or a null or empty store URL, the tap does nothing.
-                String storeUrl = tvprovider != null ? tvprovider.storeUrl : null;
+                String storeUrl = tvprovider != null ? tvprovider.appStoreUrl : null;
                 // Open the provider's store page in the Play Store app.
                 if (storeUrl != null && storeUrl.length() != 0) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     TvProvider selectedProvider = liveviewitem.getSelectedTvProvider();
-                    intent.setData(Uri.parse(selectedProvider != null ? selectedProvider.storeUrl : null));
+                    intent.setData(Uri.parse(selectedProvider != null ? selectedProvider.appStoreUrl : null));
                     // Only the Play Store package may handle the intent. If no activity there can,
                     // startActivity throws ActivityNotFoundException.
                     intent.setPackage("com.android.vending");

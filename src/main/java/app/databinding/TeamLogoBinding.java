@@ -96,13 +96,13 @@ public final class TeamLogoBinding extends SearchBinding implements ClickCallbac
             if (context.getResources().getBoolean(com.bitmovin.player.R.bool.is_tablet)) {
                 switch (team) {
                 case YANKEES:
-                    logoUrl = selected ? configuration.teamLogos.tablet.yankeesSelected : configuration.teamLogos.tablet.yankeesUnselected;
+                    logoUrl = selected ? configuration.dtcFavouriteTeams.tablet.yankeesSelected : configuration.dtcFavouriteTeams.tablet.yankeesUnselected;
                     break;
                 case BROOKLYN:
-                    logoUrl = selected ? configuration.teamLogos.tablet.brooklynSelected : configuration.teamLogos.tablet.brooklynUnselected;
+                    logoUrl = selected ? configuration.dtcFavouriteTeams.tablet.netsSelected : configuration.dtcFavouriteTeams.tablet.netsUnselected;
                     break;
                 case NYLIBERTY:
-                    logoUrl = selected ? configuration.teamLogos.tablet.libertySelected : configuration.teamLogos.tablet.libertyUnselected;
+                    logoUrl = selected ? configuration.dtcFavouriteTeams.tablet.libertySelected : configuration.dtcFavouriteTeams.tablet.libertyUnselected;
                     break;
                 // Any other team returns from executeBindings without loading, so imageButton
                 // keeps its previous image. The flags are already cleared, so nothing retries
@@ -113,13 +113,13 @@ public final class TeamLogoBinding extends SearchBinding implements ClickCallbac
             } else {
                 switch (team) {
                 case YANKEES:
-                    logoUrl = selected ? configuration.teamLogos.phone.yankeesSelected : configuration.teamLogos.phone.yankeesUnselected;
+                    logoUrl = selected ? configuration.dtcFavouriteTeams.phone.yankeesSelected : configuration.dtcFavouriteTeams.phone.yankeesUnselected;
                     break;
                 case BROOKLYN:
-                    logoUrl = selected ? configuration.teamLogos.phone.brooklynSelected : configuration.teamLogos.phone.brooklynUnselected;
+                    logoUrl = selected ? configuration.dtcFavouriteTeams.phone.netsSelected : configuration.dtcFavouriteTeams.phone.netsUnselected;
                     break;
                 case NYLIBERTY:
-                    logoUrl = selected ? configuration.teamLogos.phone.libertySelected : configuration.teamLogos.phone.libertyUnselected;
+                    logoUrl = selected ? configuration.dtcFavouriteTeams.phone.libertySelected : configuration.dtcFavouriteTeams.phone.libertyUnselected;
                     break;
                 default:
                     return;

@@ -105,7 +105,7 @@ implements ClickCallbackListener.ClickCallback {
                 string3 = null;
             }
             // The name stays null when either the view model or its provider is null.
-            string2 = tvProvider != null ? tvProvider.name : null;
+            string2 = tvProvider != null ? tvProvider.displayName : null;
         } else {
             string = null;
             string2 = null;
