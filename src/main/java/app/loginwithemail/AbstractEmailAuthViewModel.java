@@ -19,7 +19,7 @@ import app.errors.DtcErrorCode;
 import app.ui.ClickableItemState;
 import app.ui.LoadingState2;
 import app.helpers.AppUtils;
-import or.o_2;
+import kotlin.text.StringsKt;
 import app.subscription.ViewUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -156,7 +156,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                         final StringBuilder sb = new StringBuilder();
                         sb.append(RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_passwordComplexity));
                         sb.append(errorMessage);
-                        this.state.setValue(UiState.factory.create2(null, sb.toString(), ex));
+                        this.state.setValue(UiState.create(null, sb.toString(), ex));
                         return true;
                     }
                 }
@@ -195,7 +195,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                             final ErrorResponse errorResponse7 = ex2.errorResponse;
                             if (errorResponse7 != null && errorResponse7.errorMessage != null) {
                                 final RemoteLocalization instance2 = RemoteLocalization.INSTANCE;
-                                this.state.setValue(UiState.factory.create2(null, instance2.getLocalizedString(R.string.errors_userAlreadyHasDTCSubscription), ex));
+                                this.state.setValue(UiState.create(null, instance2.getLocalizedString(R.string.errors_userAlreadyHasDTCSubscription), ex));
                                 return true;
                             }
                         }
@@ -211,7 +211,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                                 if (errorResponse9 != null) {
                                     final String errorMessage2 = errorResponse9.errorMessage;
                                     if (errorMessage2 != null) {
-                                        this.state.setValue(UiState.factory.create2(null, errorMessage2, ex));
+                                        this.state.setValue(UiState.create(null, errorMessage2, ex));
                                         return true;
                                     }
                                 }
@@ -235,11 +235,11 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                         final RemoteLocalization instance3 = RemoteLocalization.INSTANCE;
                         final String localizedString = instance3.getLocalizedString(R.string.createProfile_profile_exists_error);
                         final String localizedString2 = instance3.getLocalizedString(R.string.createProfile_profile_exists_title);
-                        this.state.setValue(UiState.factory.create2(localizedString2, localizedString, ex));
+                        this.state.setValue(UiState.create(localizedString2, localizedString, ex));
                     }
                     else {
                         final RemoteLocalization instance4 = RemoteLocalization.INSTANCE;
-                        this.state.setValue(UiState.factory.create2(null, instance4.getLocalizedString(R.string.errors_duplicateEmailErrorMessage), ex));
+                        this.state.setValue(UiState.create(null, instance4.getLocalizedString(R.string.errors_duplicateEmailErrorMessage), ex));
                     }
                     return true;
                 }
@@ -248,7 +248,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
         else if (ex instanceof UnderAgeException) {
             final RemoteLocalization instance5 = RemoteLocalization.INSTANCE;
             final String localizedString3 = instance5.getLocalizedString(R.string.errors_userAgeBelowRegistrationAgeTitle);
-            this.state.setValue(UiState.factory.create2(localizedString3, instance5.getLocalizedString(R.string.errors_userAgeBelowRegistrationAgeDescription), ex));
+            this.state.setValue(UiState.create(localizedString3, instance5.getLocalizedString(R.string.errors_userAgeBelowRegistrationAgeDescription), ex));
             return true;
         }
         return super.handleError(ex, b);
@@ -302,14 +302,14 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
         String str;
         switch (n) {
             case R.id.textFieldBirth:
-                if (s == null || o_2.y0(s)) {
+                if (s == null || StringsKt.isBlank(s)) {
                     str = RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_emptyBirth);
                     break;
                 }
                 str = null;
                 break;
             case R.id.textFieldConfirmEmail:
-                if (s == null || o_2.y0(s)) {
+                if (s == null || StringsKt.isBlank(s)) {
                     str = RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_emptyEmail);
                     break;
                 }
@@ -325,14 +325,14 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                 str = null;
                 break;
             case R.id.textFieldEmail:
-                if (s == null || o_2.y0(s)) {
+                if (s == null || StringsKt.isBlank(s)) {
                     str = RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_emptyEmail);
                     break;
                 }
                 str = null;
                 break;
             case R.id.textFieldName:
-                if (s == null || o_2.y0(s)) {
+                if (s == null || StringsKt.isBlank(s)) {
                     str = RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_invalidName);
                     break;
                 }
@@ -340,7 +340,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                 break;
             case R.id.textFieldPassword:
                 // A password of 7 characters is rejected and one of 8 is accepted.
-                if (s == null || o_2.y0(s) || s.length() < 8) {
+                if (s == null || StringsKt.isBlank(s) || s.length() < 8) {
                     str = RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_passwordPlaceholder);
                     break;
                 }
@@ -349,7 +349,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
             default:
                 return;
         }
-        if (str == null || o_2.y0(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             // On a Set, remove(n) boxes n to an Integer and removes that element. It is not a
             // removal by index.
             this.getRequiredFieldIds().remove(n);

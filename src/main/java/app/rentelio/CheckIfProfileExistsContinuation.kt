@@ -9,7 +9,7 @@ import app.base.ViewModelBase
 import app.account.UserAccount
 import app.errors.DtcErrorCode
 import app.helpers.AppUtils
-import com.segment.analytics.d0
+import com.segment.analytics.Properties
 
 private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
     loadingState.setValue(ViewModelBase.LoadingState.LOADING)
@@ -17,7 +17,7 @@ private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
     lazy { LocalizationPrefsProvider(appContext).invoke() }
     // If no MVPD user ID has been stored, this is null and is passed on as it is.
     val mvpdUserId = (sharedPrefLazy.value as SharedPreferences).getString("MVPD_USER_ID", null)
-    val error = UserAccount.updateUserFavouriteWrapper(mvpdUserId = mvpdUserId, appContext = appContext)
+    val error = UserAccount.login(null, null, null, null, null, mvpdUserId, null, appContext)
     // Loading is cleared before branching, so every exit below leaves it idle.
     loadingState.setValue(ViewModelBase.LoadingState.IDLE)
     if (error != null) {
@@ -33,7 +33,7 @@ private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
 
     UserAccount.getQuickPlayAuthToken()
     UserAccount.getUserFavourite()
-    val eventProperties = d0()
+    val eventProperties = Properties()
     eventProperties.put(UserAttribute.SIGNUP_VIA.key, "Email")
     eventProperties.put(UserAttribute.SERVICE_TYPE.key, "tve")
     AppUtils.adHelper.trackEvent(appContext.applicationContext, UserAttribute.SIGN_IN, eventProperties)
