@@ -47,19 +47,19 @@ class LicensingConfig @JvmOverloads constructor(var delay: Int = 0)
 class TweaksConfig @JvmOverloads constructor(
     var timeChangedInterval: Double = 1.0,
     var bandwidthEstimateWeightLimit: Int = 2000,
-    var devicesThatRequireSurfaceWorkaround: List<DeviceDescription> = emptyList(),
     var languagePropertyNormalization: Boolean = true,
     var localDynamicDashWindowUpdateInterval: Double? = null,
-    var shouldApplyTtmlRegionWorkaround: Boolean = false,
+    var useFiletypeExtractorFallbackForHls: Boolean = false,
     var useDrmSessionForClearPeriods: Boolean = false,
     var useDrmSessionForClearSources: Boolean = false,
-    var useFiletypeExtractorFallbackForHls: Boolean = false,
+    var shouldApplyTtmlRegionWorkaround: Boolean = false,
+    var devicesThatRequireSurfaceWorkaround: List<DeviceDescription> = emptyList(),
     var enableImageMediaPlaylistThumbnailParsingForLive: Boolean = false,
     var enableExoPlayerDebugLogging: Boolean = false,
 )
 
 /** A device, by name or by model. */
-sealed class DeviceDescription(val value: String) {
-    class DeviceName(value: String) : DeviceDescription(value)
-    class ModelName(value: String) : DeviceDescription(value)
+sealed class DeviceDescription {
+    class DeviceName(val name: String) : DeviceDescription()
+    class ModelName(val name: String) : DeviceDescription()
 }

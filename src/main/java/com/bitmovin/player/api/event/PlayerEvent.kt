@@ -87,7 +87,7 @@ sealed class PlayerEvent : Event() {
     class VrStereoChanged(val isStereo: Boolean) : PlayerEvent()
     class VrViewingDirectionChange(val direction: ViewingDirection) : PlayerEvent()
     class VrViewingDirectionChanged : PlayerEvent()
-    class Impression(val impressionData: ImpressionData) : PlayerEvent()
+    class Impression(val data: ImpressionData) : PlayerEvent()
     class AdBreakStarted(val adBreak: AdBreak?) : PlayerEvent()
     class AdBreakFinished(val adBreak: AdBreak?) : PlayerEvent()
     class AdStarted @JvmOverloads constructor(

@@ -24,10 +24,10 @@ sealed class SourceEvent : Event() {
     class Info(val message: String) : SourceEvent()
     class Load(val source: Source) : SourceEvent()
     class Loaded(val source: Source) : SourceEvent()
-    class Unloaded(val source: Source?) : SourceEvent()
+    class Unloaded : SourceEvent()
     class DurationChanged(val from: Double, val to: Double) : SourceEvent()
     class MetadataParsed(val metadata: com.bitmovin.player.api.metadata.Metadata, val type: String) : SourceEvent()
-    class DrmDataParsed(val drmData: DrmData) : SourceEvent()
+    class DrmDataParsed(val data: DrmData) : SourceEvent()
     class DownloadFinished @JvmOverloads constructor(
         val downloadType: HttpRequestType,
         val url: String,
@@ -45,7 +45,7 @@ sealed class SourceEvent : Event() {
     class AudioTrackChanged(val oldAudioTrack: AudioTrack?, val newAudioTrack: AudioTrack?) : SourceEvent()
     class AudioTracksChanged(val oldAudioTracks: List<AudioTrack>, val newAudioTracks: List<AudioTrack>) : SourceEvent()
     class SubtitleAdded(val subtitleTrack: SubtitleTrack, val time: Double) : SourceEvent()
-    class SubtitleRemoved(val subtitleTrack: SubtitleTrack, val time: Double) : SourceEvent()
+    class SubtitleRemoved(val subtitleTrack: SubtitleTrack) : SourceEvent()
     class SubtitleChanged(val oldSubtitleTrack: SubtitleTrack?, val newSubtitleTrack: SubtitleTrack?) : SourceEvent()
     class SubtitleTrackAdded(val subtitleTrack: SubtitleTrack) : SourceEvent()
     class SubtitleTrackRemoved(val subtitleTrack: SubtitleTrack) : SourceEvent()

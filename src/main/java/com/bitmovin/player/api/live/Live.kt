@@ -9,7 +9,10 @@ data class LowLatencySynchronizationConfig @JvmOverloads constructor(
     val playbackRateThreshold: Double = 0.05,
     val seekThreshold: Double = 5.0,
     val playbackRate: Float = 1.2f,
-)
+) {
+    /** The default thresholds with [playbackRate]. */
+    constructor(playbackRate: Float) : this(0.05, 5.0, playbackRate)
+}
 
 class LowLatencyConfig @JvmOverloads constructor(
     var targetLatency: Double = 5.0,

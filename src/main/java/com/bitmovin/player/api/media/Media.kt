@@ -58,12 +58,13 @@ fun interface AudioQualityLabeler {
 
 /** How the player adapts quality; [maxSelectableVideoBitrate] caps the video bitrate it may pick. */
 class AdaptationConfig @JvmOverloads constructor(
-    var maxSelectableVideoBitrate: Int = DEFAULT_MAX_SELECTABLE_VIDEO_BITRATE,
     var initialBandwidthEstimateOverride: Long? = null,
+    var maxSelectableVideoBitrate: Int = DEFAULT_MAX_SELECTABLE_VIDEO_BITRATE,
     var isRebufferingAllowed: Boolean = true,
     var preload: Boolean = DEFAULT_PRELOAD,
-    var videoAdaptation: com.bitmovin.player.api.media.video.quality.VideoAdaptation? = null,
 ) {
+    var videoAdaptation: com.bitmovin.player.api.media.video.quality.VideoAdaptation? = null
+
     companion object {
         @JvmStatic val DEFAULT_MAX_SELECTABLE_VIDEO_BITRATE: Int = Int.MAX_VALUE
         @JvmStatic val DEFAULT_PRELOAD: Boolean = true

@@ -77,7 +77,7 @@ public final class BufferConfigSerializer implements KSerializer<BufferConfig> {
 			throw null;
 		}
 		// Elements missing from the input fall back to their defaults.
-		BufferMediaTypeConfig audioAndVideoValue = (bitMask0 & 1) == 0 ? new BufferMediaTypeConfig(0.0, 1, null)
+		BufferMediaTypeConfig audioAndVideoValue = (bitMask0 & 1) == 0 ? new BufferMediaTypeConfig()
 				: (BufferMediaTypeConfig) audioAndVideo;
 		// The defaults 2.5 and 5.0 must equal those compared in serialize. Otherwise a value left
 		// out on encoding would decode to a different number.
@@ -95,7 +95,7 @@ public final class BufferConfigSerializer implements KSerializer<BufferConfig> {
 		// An element equal to its default is written only when A(descriptor) returns true.
 		// Otherwise it is left out and deserialize restores it. The default config is compared
 		// with Intrinsics.areEqual, i.e. equals.
-		boolean shouldEncodeAudioAndVideo = compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(bufferConfig.getAudioAndVideo(), new BufferMediaTypeConfig(0.0, 1, null));
+		boolean shouldEncodeAudioAndVideo = compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(bufferConfig.getAudioAndVideo(), new BufferMediaTypeConfig());
 		if (shouldEncodeAudioAndVideo) {
 			compositeEncoder.encodeSerializableElement(descriptor, 0,
 					new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(BufferMediaTypeConfig.class), null, new KSerializer[0]),

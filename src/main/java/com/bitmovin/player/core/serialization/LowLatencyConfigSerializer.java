@@ -59,7 +59,7 @@ public final class LowLatencyConfigSerializer implements KSerializer<LowLatencyC
         // The comparison uses Intrinsics.areEqual, so a catch-up config equal to (0.0, 0.0, 1.2f,
         // 3, null) is omitted unless output.shouldEncodeElementDefault(descriptor, 1) holds.
         if (output.shouldEncodeElementDefault(
-                descriptor) || !Intrinsics.areEqual(value.getCatchupConfig(), new LowLatencySynchronizationConfig(0.0, 0.0, 1.2f, 3, null))) {
+                descriptor) || !Intrinsics.areEqual(value.getCatchupConfig(), new LowLatencySynchronizationConfig(1.2f))) {
             output.encodeSerializableElement(
                     descriptor,
                     1,
@@ -71,7 +71,7 @@ public final class LowLatencyConfigSerializer implements KSerializer<LowLatencyC
         // Same rule with the fallback default (0.0, 0.0, 0.95f, 3, null). These defaults must
         // equal the ones used in deserialize.
         if (output.shouldEncodeElementDefault(
-                descriptor) || !Intrinsics.areEqual(value.getFallbackConfig(), new LowLatencySynchronizationConfig(0.0, 0.0, 0.95f, 3, null))) {
+                descriptor) || !Intrinsics.areEqual(value.getFallbackConfig(), new LowLatencySynchronizationConfig(0.95f))) {
             output.encodeSerializableElement(
                     descriptor,
                     2,
@@ -136,20 +136,8 @@ public final class LowLatencyConfigSerializer implements KSerializer<LowLatencyC
         // both configs take their defaults.
         double tmp_targetLatency = ((localBitMask0_ & 1) == 0) ? 3.0 : tmpTargetLatency;
         // A new default instance is built on each decode rather than shared.
-        Object tmp_catchupConfig = ((localBitMask0_ & 2) == 0) ? new LowLatencySynchronizationConfig(
-                0.0,
-                0.0,
-                1.2f,
-                3,
-                null
-        ) : tmpCatchupConfig;
-        Object tmp_fallbackConfig = ((localBitMask0_ & 4) == 0) ? new LowLatencySynchronizationConfig(
-                0.0,
-                0.0,
-                0.95f,
-                3,
-                null
-        ) : tmpFallbackConfig;
+        Object tmp_catchupConfig = ((localBitMask0_ & 2) == 0) ? new LowLatencySynchronizationConfig(1.2f) : tmpCatchupConfig;
+        Object tmp_fallbackConfig = ((localBitMask0_ & 4) == 0) ? new LowLatencySynchronizationConfig(0.95f) : tmpFallbackConfig;
 
         return new LowLatencyConfig(
                 tmp_targetLatency,

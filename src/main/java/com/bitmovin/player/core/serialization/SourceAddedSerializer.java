@@ -100,7 +100,7 @@ public final class SourceAddedSerializer implements kotlinx.serialization.KSeria
             ),
             value.getSource()
         );
-        composite.B(eserialDescriptor, 1, value.getIndex());
+        composite.encodeIntElement(eserialDescriptor, 1, value.getIndex());
         composite.endStructure(eserialDescriptor);
     }
 

@@ -73,7 +73,7 @@ public final class SourceRemovedSerializer implements kotlinx.serialization.KSer
         // Index 0 uses the same serializer arguments as decode, so a written source reads back the
         // same way.
         directEncodeStrategy.encodeSerializableElement(descriptor, 0, new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new kotlinx.serialization.PolymorphicSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), new kotlinx.serialization.KSerializer[0]), sourceRemoved.getSource());
-        directEncodeStrategy.B(descriptor, 1, sourceRemoved.getIndex());
+        directEncodeStrategy.encodeIntElement(descriptor, 1, sourceRemoved.getIndex());
         directEncodeStrategy.endStructure(descriptor);
     }
 

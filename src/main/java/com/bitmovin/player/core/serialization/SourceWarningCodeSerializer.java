@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class SourceWarningCodeSerializer implements KSerializer {
     public static final SourceWarningCodeSerializer INSTANCE = new SourceWarningCodeSerializer();
-    private static final SerialDescriptor descriptor = DescriptorFactory.PrimitiveSerialDescriptor("SourceWarningCode", PrimitiveKind.STRING.INSTANCE);
+    private static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("SourceWarningCode", PrimitiveKind.STRING.INSTANCE);
 
     private SourceWarningCodeSerializer() {
     }

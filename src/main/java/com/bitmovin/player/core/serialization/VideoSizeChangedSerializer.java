@@ -83,8 +83,8 @@ public final class VideoSizeChangedSerializer implements kotlinx.serialization.K
         kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(eserialDescriptor);
         // The indices here must match the switch in deserialize. aspectRatio is written at 2 and
         // read back into pixelRatio.
-        composite.B(eserialDescriptor, 0, value.getWidth());
-        composite.B(eserialDescriptor, 1, value.getHeight());
+        composite.encodeIntElement(eserialDescriptor, 0, value.getWidth());
+        composite.encodeIntElement(eserialDescriptor, 1, value.getHeight());
         composite.encodeFloatElement(eserialDescriptor, 2, value.getAspectRatio());
         composite.endStructure(eserialDescriptor);
     }

@@ -287,7 +287,7 @@ class DefaultPlayer internal constructor(
         stalled = false
         paused = true
         old.detach()
-        emit(SourceEvent.Unloaded(old))
+        emit(SourceEvent.Unloaded())
         internalSource = null
     }
 

@@ -13,4 +13,4 @@ data class ImpressionData @JvmOverloads constructor(
     val impressionId: String? = null,
 )
 
-data class AnalyticsLicenseData(val licenseKey: String?)
+data class AnalyticsLicenseData(val key: String?)

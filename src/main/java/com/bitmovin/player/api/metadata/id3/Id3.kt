@@ -10,9 +10,11 @@ class ApicFrame(@JvmField val mimeType: String, @JvmField val description: Strin
 class BinaryFrame(id: String, @JvmField val data: ByteArray) : Id3Frame(id)
 class ChapterFrame(@JvmField val chapterId: String, @JvmField val startTimeMs: Int, @JvmField val endTimeMs: Int, @JvmField val startOffset: Long, @JvmField val endOffset: Long, @JvmField val subFrames: Array<Id3Frame>) : Id3Frame("CHAP") {
     val subFrameCount: Int get() = subFrames.size
+    fun getSubFrame(index: Int): Id3Frame = subFrames[index]
 }
 class ChapterTocFrame(@JvmField val elementId: String, @JvmField val isRoot: Boolean, @JvmField val isOrdered: Boolean, @JvmField val children: Array<String>, @JvmField val subFrames: Array<Id3Frame>) : Id3Frame("CTOC") {
     val subFrameCount: Int get() = subFrames.size
+    fun getSubFrame(index: Int): Id3Frame = subFrames[index]
 }
 class CommentFrame(@JvmField val language: String, @JvmField val description: String, @JvmField val text: String) : Id3Frame("COMM")
 class GeobFrame(@JvmField val mimeType: String, @JvmField val filename: String, @JvmField val description: String, @JvmField val data: ByteArray) : Id3Frame("GEOB")
