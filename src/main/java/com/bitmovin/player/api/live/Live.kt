@@ -20,12 +20,12 @@ class LowLatencyConfig @JvmOverloads constructor(
     var fallbackConfig: LowLatencySynchronizationConfig = LowLatencySynchronizationConfig(playbackRate = 0.95f),
 )
 
-/** Live settings: the edge offset in seconds and low latency. */
+/** Live settings: low latency, time sources, and the edge offset in seconds (-1: the manifest's). */
 class LiveConfig @JvmOverloads constructor(
-    var liveEdgeOffset: Double? = null,
-    var minTimeShiftBufferDepth: Double = -40.0,
-    var synchronization: List<SynchronizationConfigEntry> = emptyList(),
     var lowLatencyConfig: LowLatencyConfig? = null,
+    var synchronization: List<SynchronizationConfigEntry> = emptyList(),
+    var liveEdgeOffset: Double = -1.0,
+    var minTimeShiftBufferDepth: Double = -40.0,
 )
 
 interface LowLatencyApi {

@@ -51,15 +51,13 @@ public final class LowLatencyConfigSerializer implements KSerializer<LowLatencyC
 
         // An element is written when output.shouldEncodeElementDefault(descriptor, 0) is true or when its value differs from
         // its default. Double.compare treats NaN as different from 3.0, so NaN is written.
-        if (output.shouldEncodeElementDefault(
-                descriptor) || Double.compare(value.getTargetLatency(), 3.0) != 0) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || Double.compare(value.getTargetLatency(), 3.0) != 0) {
             output.encodeDoubleElement(descriptor, 0, value.getTargetLatency());
         }
 
         // The comparison uses Intrinsics.areEqual, so a catch-up config equal to (0.0, 0.0, 1.2f,
         // 3, null) is omitted unless output.shouldEncodeElementDefault(descriptor, 1) holds.
-        if (output.shouldEncodeElementDefault(
-                descriptor) || !Intrinsics.areEqual(value.getCatchupConfig(), new LowLatencySynchronizationConfig(1.2f))) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.getCatchupConfig(), new LowLatencySynchronizationConfig(1.2f))) {
             output.encodeSerializableElement(
                     descriptor,
                     1,
@@ -70,8 +68,7 @@ public final class LowLatencyConfigSerializer implements KSerializer<LowLatencyC
 
         // Same rule with the fallback default (0.0, 0.0, 0.95f, 3, null). These defaults must
         // equal the ones used in deserialize.
-        if (output.shouldEncodeElementDefault(
-                descriptor) || !Intrinsics.areEqual(value.getFallbackConfig(), new LowLatencySynchronizationConfig(0.95f))) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.getFallbackConfig(), new LowLatencySynchronizationConfig(0.95f))) {
             output.encodeSerializableElement(
                     descriptor,
                     2,

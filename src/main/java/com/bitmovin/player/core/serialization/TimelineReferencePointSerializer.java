@@ -57,7 +57,7 @@ public final class TimelineReferencePointSerializer implements KSerializer<Timel
         // Builds a new descriptor on every call instead of caching one.
         return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor(
                 "TimelineReferencePoint",
-                bs.d_2.i_2.a
+                kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE
         );
     }
 }

@@ -171,8 +171,8 @@ public final class TweaksConfigSerializer implements kotlinx.serialization.KSeri
         if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 0) || Double.compare(tweaksConfig.getTimeChangedInterval(), 0.2d) != 0) {
             directEncodeStrategy.encodeDoubleElement(descriptor, 0, tweaksConfig.getTimeChangedInterval());
         }
-        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 2) || tweaksConfig.getBandwidthEstimateWeightLimit() != 2000) {
-            directEncodeStrategy.B(descriptor, 1, tweaksConfig.getBandwidthEstimateWeightLimit());
+        if (directEncodeStrategy.shouldEncodeElementDefault(descriptor, 1) || tweaksConfig.getBandwidthEstimateWeightLimit() != 2000) {
+            directEncodeStrategy.encodeIntElement(descriptor, 1, tweaksConfig.getBandwidthEstimateWeightLimit());
         }
         // The default here is true, so only false is written unless A(descriptor) is true. The
         // same holds for shouldApplyTtmlRegionWorkaround.

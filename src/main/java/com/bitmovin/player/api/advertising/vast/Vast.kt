@@ -10,12 +10,10 @@ data class AdSurvey @JvmOverloads constructor(val uri: String, val type: String?
 
 data class UniversalAdId(val value: String, val idRegistry: String)
 
-data class Creative @JvmOverloads constructor(
-    val adId: String? = null,
-    val id: String? = null,
-    val sequence: Int? = null,
-    val apiFramework: String? = null,
-    val universalAdId: UniversalAdId? = null,
+data class Creative(
+    val id: String?,
+    val adId: String?,
+    val universalAdId: UniversalAdId?,
 )
 
 enum class MediaFileDeliveryType { Progressive, Streaming }
