@@ -27,7 +27,7 @@ class LocationViewModel(application: Application) : ViewModelBase(application) {
         unavailableEvent.value = null
     }
 
-    fun getTitleText(): SpannedString = ClickableItemState.StyledTextBuilder.INSTANCE.build(
+    fun getTitleText(): SpannedString = ClickableItemState.StyledTextBuilder.build(
         appContext, RemoteLocalization.getLocalizedString(R.string.subscriptions_subscription_unavailable), ""
     )
 

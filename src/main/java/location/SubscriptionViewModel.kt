@@ -25,13 +25,13 @@ class SubscriptionViewModel(application: Application) : ViewModelBase(applicatio
     @JvmField val showFooter = true
     @JvmField val showPermission = !LocationHelper(application).hasLocationPermission()
 
-    fun getTitleText(): SpannedString = ClickableItemState.StyledTextBuilder.INSTANCE.build(
+    fun getTitleText(): SpannedString = ClickableItemState.StyledTextBuilder.build(
         appContext, RemoteLocalization.getLocalizedString(R.string.locationPermission_title), ""
     )
 
     fun getBuildTitleText(): SpannedString = getTitleText()
 
-    fun getFooterText(): SpannedString = ClickableItemState.StyledTextBuilder.INSTANCE.build(
+    fun getFooterText(): SpannedString = ClickableItemState.StyledTextBuilder.build(
         appContext, "", RemoteLocalization.getLocalizedString(R.string.locationPermission_description)
     )
 

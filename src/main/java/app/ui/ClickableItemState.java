@@ -112,7 +112,7 @@ public interface ClickableItemState {
         private StyledTextBuilder() {
         }
 
-        public SpannedString build(Context context, String boldPart, String regularPart) {
+        public static SpannedString build(Context context, String boldPart, String regularPart) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             if (boldPart != null) {
                 builder.append(boldPart, new StyleSpan(Typeface.BOLD), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
