@@ -7,7 +7,7 @@ import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import kotlinx.coroutines.launch
 
-fun LoginRegisterViewModel.onLogin(email: String, password: String) = viewModelScope.launch {
+fun LoginViewModel2.onLogin(email: String, password: String) = viewModelScope.launch {
     // A non-null result is an error; it is handled and nothing below runs, so there is no token
     // fetch, tracking or navigation.
     UserAccount.login(email, password, null, null, null, null, null, appContext)?.also {

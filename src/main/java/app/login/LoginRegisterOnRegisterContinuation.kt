@@ -11,7 +11,7 @@ import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequestMessag
 import com.solmenia.networking.model.quickplay.AlertType
 import kotlinx.coroutines.launch
 
-fun LoginRegisterViewModel.onRegister(
+fun LoginViewModel2.onRegister(
     signUpMethod: LoginProvider,
     email: String,
     password: String,

@@ -8,7 +8,7 @@ import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import kotlinx.coroutines.launch
 
-fun LoginRegisterViewModel.onSocialLogin(
+fun LoginViewModel2.onSocialLogin(
     socialToken: String,
     socialId: String,
     loginType: LoginProvider
