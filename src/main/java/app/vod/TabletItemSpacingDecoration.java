@@ -34,7 +34,7 @@ public final class TabletItemSpacingDecoration extends RecyclerView.ItemDecorati
         // decoration.
         boolean isTablet = context.getResources().getBoolean(R.bool.is_tablet);
         if (isTablet) {
-            RecyclerView.ViewHolder viewHolder = RecyclerView.P(view);
+            RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
             // A view without a holder gets -1, and -1 % 2 is -1 in Java, so it also gets the
             // spacing.
             int layoutPosition = viewHolder != null ? viewHolder.getLayoutPosition() : -1;
