@@ -5,7 +5,7 @@ import app.api.ApiException
 import app.api.EvergentClient
 import app.api.QuickPlayApiHolder
 import app.api.Result
-import app.error.DtcErrorCode
+import app.errors.DtcErrorCode
 import app.util.toErrorResponse
 import app.callelio.AdobeAuthManager
 import com.solmenia.networking.model.evergent.EvergentException
@@ -22,14 +22,14 @@ import com.solmenia.networking.model.quickplay.Gender
 import com.solmenia.networking.model.quickplay.QuickPlayException
 import com.solmenia.networking.model.yestv.Configuration
 import android.annotation.SuppressLint
-import app.events.InternalUtils
+import app.util.AccountErrorUtils as InternalUtils
 import app.prefs.SharedPrefsHelper
 import com.solmenia.networking.model.evergent.AccountServiceMessageSubscription
 import com.solmenia.networking.model.evergent.GetFavourites
 import com.solmenia.networking.model.evergent.GetFavouritesRequest
 import com.solmenia.networking.model.evergent.GetFavouritesRequestMessage
 import com.solmenia.networking.model.evergent.UserInfo
-import app.billing.StringUtils2
+import app.billing.PurchaseDetails as StringUtils2
 import app.util.encodePurchaseData
 import app.util.singletonListOf
 import com.solmenia.networking.model.evergent.AddOrUpdateCouchRightsRequest
@@ -90,13 +90,13 @@ import java.util.Locale
 import app.api.Result.Failure
 import app.api.Result.Success
 import app.extensions.toErrorData
-import app.quickplay.ErrorCode
+import app.model.ErrorCode2 as ErrorCode
 import com.solmenia.networking.model.evergent.GetEntitlementsRequest
 import com.solmenia.networking.model.evergent.GetEntitlementsRequestMessage
 import com.solmenia.networking.model.evergent.UpdateAccountDetailsRequest
 import com.solmenia.networking.model.quickplay.Franchise
 import com.solmenia.networking.model.quickplay.QuickPlayUpdateHeartBeatRequest
-import jk.l_2
+import com.urbanairship.channel.TagGroupsEditor
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequest
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesResponse
 import com.solmenia.networking.model.evergent.UpdateProfileRequest
@@ -227,7 +227,7 @@ object UserAccount {
     fun getFavouriteChannels(): List<AlertType> {
         return mutableListOf<AlertType>().apply {
             favourites?.favourites?.notificationTags?.forEach {
-                AlertType.fromTag(it)?.also { alertType ->
+                AlertType.Companion.fromTag(it)?.also { alertType ->
                     add(alertType)
                 }
             }
@@ -246,10 +246,10 @@ object UserAccount {
         // A missing or empty USER_ZONE still gives a one-element list, since splitting "" yields
         // [""]. "a,b" becomes ["a", "b"].
         val zones =
-            (storageManager.sharedPrefs.getString("USER_ZONE", "") ?: "").split(",")
+            (storageManager.getSharedPrefs().getString("USER_ZONE", "") ?: "").split(",")
         val getPkgsAndProdsWithPromosRequestMessage =
             GetPkgsAndProdsWithPromosRequestMessage(
-                regionalFilterGroup = zones
+                packageItems = zones
             )
         val getPkgsAndProdsWithPromosRequest =
             GetPkgsAndProdsWithPromosRequest(getPkgsAndProdsWithPromosRequestMessage)
@@ -262,7 +262,7 @@ object UserAccount {
                 val responseMessage =
                     evergentResponse?.pkgsAndProdsResponseMessage
                 if (responseMessage != null &&
-                    responseMessage.responseCode == DtcErrorCode.SUCCESS.toInt()
+                    responseMessage.responseCode == DtcErrorCode.SUCCESS.code
                 ) {
                     packagesAndProducts = responseMessage
                 } else {
@@ -276,9 +276,9 @@ object UserAccount {
                 // Evergent errors that carry failure messages are turned into a failure result.
                 // Any other exception is returned unchanged.
                 if (exception is EvergentException &&
-                    exception.evergentErrorResponse?.failureMessages != null
+                    exception.getPkgsAndProdsWithPromosResponse?.failureMessages != null
                 ) {
-                    return exception.evergentErrorResponse!!.failureMessages!!.toFailureResult()
+                    return exception.getPkgsAndProdsWithPromosResponse!!.failureMessages!!.toFailureResult()
                 }
                 else {
                     return exception
@@ -615,7 +615,7 @@ object UserAccount {
 
     // moved from UserAccount.3.kt
 
-    suspend fun initialize(config: Configuration, store: AdobeAuthManager, context: Context) {
+    internal suspend fun initialize(config: Configuration, store: AdobeAuthManager, context: Context) {
         if (loaded) return
 
         // Set before any work, so a second call returns at once even if the first is still running
@@ -702,10 +702,10 @@ object UserAccount {
 
             val response = api.addSubscriptions(
                 bearerToken, AddSubscriptionRequestMessage(
-                    addSubscriptionRequest = AddSubscriptionRequest(
+                    AddSubscriptionRequest(
                         paymentmethodInfo = PaymentmethodInfo(
                             transactionReferenceMsg = TransactionReferenceMsg(
-                                txID = encodePurchaseData(entity.c, entity.a),
+                                txID = encodePurchaseData(entity.purchaseToken, entity.orderId),
                                 billingAddress = BillingAddress(zipCode)
                             )
                         ),
@@ -770,7 +770,7 @@ object UserAccount {
         if (!activeSubscriptions.isNullOrEmpty()) {
             val userSubscription = getLatestSubscription()
             // A missing subscription or payment method compares unequal and gives false.
-            if (userSubscription?.paymentMethod.equals(IdentityState.OPERATOR_BILLING.value)) {
+            if (userSubscription?.paymentMethod.equals(PaymentMethod.OPERATOR_BILLING.value)) {
                 return true
             }
         }
@@ -855,7 +855,7 @@ object UserAccount {
             toBearerToken(storageManager.getSessionToken()!!),
             AddTVESubscriptionRequest(AddTVESubscriptionRequestMessage(
                 storageManager.getMvpdZipKey(),
-                storageManager.getSelectedTvProvider()?.name
+                storageManager.getSelectedTvProvider()?.id
             ))
         )
 
@@ -932,7 +932,7 @@ object UserAccount {
      * Returns null on success, otherwise the error to show. Tokens and contact are stored only
      * after both the token grant and the contact lookup succeed.
      */
-    suspend fun login(email: String?, password: String?, serviceProviderId: String?, firstName: String?, socialLoginInfo: SocialLoginInfo?, clientId: String?,
+    suspend fun login(email: String?, password: String?, serviceProviderId: String?, firstName: String?, socialLoginInfo: LoginProvider?, clientId: String?,
                       clientSecret: String?, context: Context): ApiException? {
         // The old session is cleared before the grant, so a failed login leaves no earlier account
         // signed in.
@@ -950,7 +950,7 @@ object UserAccount {
                     DeviceInfo.getModelNo(),
                     storageManager.getDeviceId(),
                     ""),
-                    socialLoginInfo?.loginType(),
+                    socialLoginInfo?.getValue(),
                 serviceProviderId,
                 firstName,
                 clientId,
@@ -1147,7 +1147,7 @@ object UserAccount {
         searchAccount = null
         activeSubscriptions = null
         pendingFlag = null
-        UAirship.n().s.n()
+        UAirship.shared().contact.reset()
     }
 
     /**
@@ -1157,8 +1157,8 @@ object UserAccount {
         return when {
             errors.isNotEmpty() -> ErrorResponseException(
                 ErrorResponse(
-                    code = errors[0].code,
-                    description = errors[0].description
+                    errors[0].code,
+                    errors[0].description
                 )
             )
             else -> ApiException()
@@ -1185,7 +1185,7 @@ object UserAccount {
         when (val result = EvergentClient.INSTANCE.evergentApi.refreshToken(
             userId = getDecodedUserId(),
             refreshTokenRequest = RefreshTokenRequest(
-                refreshTokenRequestMessage = RefreshTokenRequestMessage(
+                RefreshTokenRequestMessage(
                     refreshToken = storageManager.getSharedPrefs()
                         .getString("SESSION_REFRESH_TOKEN_KEY", null)!!
                 )
@@ -1223,8 +1223,8 @@ object UserAccount {
         return when {
             errors.isNotEmpty() -> ErrorResponseException(
                 ErrorResponse(
-                    code = errors[0].errorCode,
-                    description = errors[0].errorMessage
+                    errors[0].errorCode,
+                    errors[0].errorMessage
                 )
             )
             else -> ApiException()
@@ -1278,22 +1278,22 @@ object UserAccount {
         val gender = genderName(gender)
         val deviceType = if (DeviceInfo.isTablet(context)) "AndroidTablet" else "AndroidPhone"
         val device = DeviceMessage(
-            deviceType = deviceType,
-            deviceModel = DeviceInfo.deviceName(),
-            make = DeviceInfo.modelNo(),
-            serialNumber = storageManager.deviceId,
-            token = ""
+            deviceType,
+            DeviceInfo.getDeviceName(),
+            DeviceInfo.getModelNo(),
+            storageManager.deviceId,
+            ""
         )
         val message = CreateUserRequestMessage(
             fullName = fullName,
             firstName = firstName,
             lastName = lastName,
-            userName = userName,
-            password = password,
+            customerUsername = userName,
+            customerPassword = password,
             email = userName,
-            dob = dateOfBirth,
+            dateOfBirth = dateOfBirth,
             gender = gender,
-            device = device,
+            deviceMessage = device,
             country = countryCode,
             phone = phoneNumber,
             postalCode = zipCode,
@@ -1309,7 +1309,7 @@ object UserAccount {
                 // A Success result can still carry a non-success responseCode, and that case is
                 // treated as a failure.
                 if (responseCode != DtcErrorCode.SUCCESS.value) {
-                    val failureMessages = response.data?.createUserResponseMessage?.failureMessages
+                    val failureMessages = response.data?.createUserResponseMessage?.failureMessage
                     return if (failureMessages != null) {
                         failuresToApiException(failureMessages)
                     } else {
@@ -1629,7 +1629,7 @@ object UserAccount {
             request =
                 GetCouchRightsRequest(
                     GetCouchRightsRequestMessage(
-                        deviceId = storageManager.getDeviceId()
+                        deviceID = storageManager.getDeviceId()
                     )
                 )
         )
@@ -1703,7 +1703,7 @@ object UserAccount {
             request =
                 ResetCouchRightsRequest(
                     ResetCouchRightsRequestMessage(
-                        deviceId = storageManager.getDeviceId()
+                        deviceID = storageManager.getDeviceId()
                     )
                 )
         )
@@ -1771,27 +1771,27 @@ object UserAccount {
         // The purchase data and its signature travel together in the transaction's additionalData,
         // alongside the stored zip code.
         val encodedPurchase = InternalUtils.encodePurchaseData(
-            payload = purchase.data,
-            signature = purchase.signature
+            payload = purchase.purchaseToken,
+            signature = purchase.orderId
         )
 
         // Create a restore purchase for the purchase reference
         val restorePurchase = ServiceRestorePurchase(
-            planSkuCode = productId
+            parentAppServiceId = productId
         )
 
         // Create the request to restore the google purchase
         val transactionReference = TransactionReferenceMsg(
             billingAddress = BillingAddress(storageManager.getUserZipCode()),
-            additionalData = encodedPurchase
+            txID = encodedPurchase
         )
         val paymentMethod = PaymentmethodInfo(
-            transactionReference = transactionReference
+            transactionReferenceMsg = transactionReference
         )
         // Each request restores exactly one purchase, identified by its productId as the plan SKU.
         val message = RestoreGooglePurchaseRequestMessage(
-            paymentMethodInfo = paymentMethod,
-            servicePurchaseInfo = listOf(restorePurchase)
+            paymentmethodInfo = paymentMethod,
+            service = mutableListOf(restorePurchase)
         )
 
         // Attempt to restore the subscription
@@ -2076,10 +2076,10 @@ object UserAccount {
         if (sessionToken == null || sessionToken.isEmpty())
             return ApiException()
 
-        when (val result = EvergentClient
+        when (val result = EvergentClient.INSTANCE
                 .evergentApi
                 .updateAccountDetails(
-                        authorization = accessToken.toBearerToken(),
+                        authorization = sessionToken.toBearerToken(),
                         updateAccountDetailsRequest = updateAccountDetailsRequest
                 )) {
             is Success -> {
@@ -2114,16 +2114,16 @@ object UserAccount {
     fun syncPushTags() {
         // The when has no else branch, so adding a Franchise value will not compile until it gets
         // a tag here. toSet drops duplicate tags.
-        getFavouriteChannels2().map {
+        getFavouriteFranchises().map {
             when (it) {
                 Franchise.YANKEES -> "NYY"
                 Franchise.BROOKLYN -> "BKN"
                 Franchise.NYLIBERTY -> "NY"
             }
         }.toSet().also {
-            val editor = l_2(UAirship.n().s)
-            editor.f("favorite_teams", it)
-            editor.c()
+            val editor = UAirship.shared().channel.editTagGroups()
+            editor.setTags("favorite_teams", it)
+            editor.apply()
         }
 
         val favouriteChannels = getFavouriteChannels()
@@ -2132,9 +2132,9 @@ object UserAccount {
         AlertType.values().mapNotNull { type ->
             favouriteChannels.find { f1 -> type == f1 }?.tag
         }.toSet().also {
-            val editor = l_2(UAirship.n().s)
-            editor.f("notifications_preference", it)
-            editor.c()
+            val editor = UAirship.shared().channel.editTagGroups()
+            editor.setTags("notifications_preference", it)
+            editor.apply()
         }
     }
 
@@ -2146,12 +2146,12 @@ object UserAccount {
         if (sessionToken == null || sessionToken.isEmpty())
             return ApiException()
 
-        when (val result = EvergentClient
+        when (val result = EvergentClient.INSTANCE
                 .evergentApi
                 .getEntitlements(
                         authorization = storageManager.getSessionToken()!!.toBearerToken(),
                         body = GetEntitlementsRequest(
-                                getEntitlementsRequestMessage = GetEntitlementsRequestMessage()
+                                GetEntitlementsRequestMessage()
                         )
                 )) {
             is Success -> {
@@ -2188,7 +2188,7 @@ object UserAccount {
             getEvergentEntitlements()
         }
 
-        if (rawFlatToken.isEmpty() || isQuickPlayTokenExpired()) {
+        if (getRawFlatToken().isEmpty() || isQuickPlayTokenExpired()) {
             renewQuickPlayAuthToken()
         }
 
@@ -2200,20 +2200,20 @@ object UserAccount {
             ?.xClientId
             ?: return null
         if (storageManager.getQuickPlaySessionToken() == null) return null
-        val xHeartBeat = storageManager.sharedPrefs.getString("QUICK_PLAY_X_HEART_BEAT", null) ?: return null
+        val xHeartBeat = storageManager.getSharedPrefs().getString("QUICK_PLAY_X_HEART_BEAT", null) ?: return null
 
         when (
             val result = QuickPlayApiHolder
-                .quickPlayUpdateHeatBeatAPI
+                .INSTANCE.heartbeatApi
                 .sendHeartBeat(
-                    authorization = decodedFlatToken,
+                    authorization = getDecodedFlatToken(),
                     token = flatToken,
                     xHeartBeat = xHeartBeat,
                     xClientId = xClientId,
                     quickPlayUpdateHeartBeatRequest = QuickPlayUpdateHeartBeatRequest(
-                        playerSessionId = storageManager.getDeviceId(),
-                        caMediaId = caMediaId,
-                        positionSeconds = position
+                        storageManager.getDeviceId(),
+                        caMediaId,
+                        position
                     )
                 )
         ) {
@@ -2273,7 +2273,7 @@ object UserAccount {
                     null
                 }
                 else {
-                    addOrRemoveResp?.addOrRemoveFavouritesResponseMessage?.failureMessages?.let {
+                    addOrRemoveResp?.addOrRemoveFavouritesResponseMessage?.failureMessage?.let {
                         toErrorResponse(it)
                     } ?: ApiException()
                 }
@@ -2351,7 +2351,7 @@ object UserAccount {
 
     fun getFavouriteFranchises(): List<Franchise> {
         val franchises = mutableListOf<Franchise>()
-        favourites?.favourites?.franchiseIds?.forEach {
+        favourites?.favourites?.favoriteTeams?.forEach {
             // toInt throws NumberFormatException for a non-numeric id; numbers fromValue does not
             // map are skipped.
             Franchise.Companion.fromValue(it.toInt())?.let { franchise ->
@@ -2414,7 +2414,7 @@ object UserAccount {
 
     fun getRawFlatToken(): String {
         // Safe to call before initialize; an uninitialized or unset store gives "".
-        return if (::storageManager.isInitialized) storageManager.getFlatToken() ?: "" else ""
+        return if (::storageManager.isInitialized) storageManager.getEvergentFlatToken() ?: "" else ""
     }
 
     fun hasBillingSubscription(): Boolean {
@@ -2435,7 +2435,7 @@ object UserAccount {
     }
 
     fun getTvProvider(): TvProvider? {
-        return if (::storageManager.isInitialized) storageManager.getTvProvider() else null
+        return if (::storageManager.isInitialized) storageManager.getSelectedTvProvider() else null
     }
 
     fun getBearerUserId(): String {
@@ -2445,4 +2445,42 @@ object UserAccount {
     fun getRawUserId(): String {
         return if (::storageManager.isInitialized) storageManager.getSessionToken() ?: "" else ""
     }
+    // Members the pieces call in these forms, and the ones other screens call.
+
+    @JvmName("toBearerTokenOf")
+    fun String.toBearerToken() = toBearerToken(this)
+
+    @JvmName("toFailureResultOf")
+    fun List<FailureMessage>.toFailureResult() = toFailureResult(this)
+
+    @JvmName("toErrorResultOf")
+    fun List<Error>.toErrorResult() = toErrorResult(this)
+
+    fun toErrorResponse(errors: List<FailureMessage>) = toFailureResult(errors)
+
+    fun ensureInitialized(context: Context) = initialize(context)
+
+    suspend fun addTveSubscription() = addTVESubscription()
+
+    fun genderName(gender: Gender?) = gender.genderName()
+
+    fun getContact() = contact
+
+    fun getFavourites() = favourites
+
+    /** A session token is stored, so a user is signed in. */
+    fun hasUserId(): Boolean = getRawUserId().isNotEmpty()
+
+    /**
+     * The signed-in user's session as the user-scoped Evergent calls (refresh, couch rights,
+     * log-out) send it in their Authorization header; "" without a session.
+     */
+    fun getDecodedUserId(): String = if (hasUserId()) toBearerToken(getRawUserId()) else ""
+
+    /**
+     * The Authorization value the QuickPlay services (geo-location, device register, heartbeat)
+     * take beside the Evergent flat token: the QuickPlay session as a bearer token.
+     */
+    fun getDecodedFlatToken(): String =
+        toBearerToken(if (::storageManager.isInitialized) storageManager.getQuickPlaySessionToken() ?: "" else "")
 }

@@ -134,4 +134,24 @@ public final class UserPreferences {
         String string = getSharedPrefs().getString("USER_ZIP_CODE", "");
         return string == null ? "" : string;
     }
+    /** The same preference file as getSharedPrefs, under the names the Kotlin callers read. */
+    public final SharedPreferences getSharedPref() {
+        return getSharedPrefs();
+    }
+
+    public final SharedPreferences getPreferences() {
+        return getSharedPrefs();
+    }
+
+    public final String getSessionRefreshToken() {
+        return getSharedPrefs().getString("SESSION_REFRESH_TOKEN_KEY", null);
+    }
+
+    public final long getSessionTokenExpiration() {
+        return getSharedPrefs().getLong("EVERGENT_SESSION_TOKEN_EXPIRATION", 0L);
+    }
+
+    public final void setSessionTokenExpiration(long j) {
+        setEvergentSessionTokenExpiration(j);
+    }
 }

@@ -90,10 +90,10 @@ interface EvergentApi {
     suspend fun getContact(@Header("Authorization") str: String?, @Body getUserInfo: GetUserInfo = GetUserInfo(GetContactRequestMessage())): Result<UserInfo>
 
     @POST("solmenia/getCouchRights")
-    suspend fun getCouchRights(@Header("Authorization") str: String?, @Body getCouchRightsRequest: GetCouchRightsRequest): Result<GetCouchRightsResponse>
+    suspend fun getCouchRights(@Header("Authorization") userId: String?, @Body request: GetCouchRightsRequest): Result<GetCouchRightsResponse>
 
     @POST("solmenia/getEntitlements")
-    suspend fun getEntitlements(@Header("Authorization") str: String?, @Body getEntitlementsRequest: GetEntitlementsRequest): Result<GetEntitlementsResponse>
+    suspend fun getEntitlements(@Header("Authorization") authorization: String?, @Body body: GetEntitlementsRequest): Result<GetEntitlementsResponse>
 
     @POST("solmenia/getFavourites")
     suspend fun getFavourites(@Header("Authorization") str: String?, @Body getFavouritesRequest: GetFavouritesRequest): Result<GetFavourites>
@@ -115,17 +115,17 @@ interface EvergentApi {
      * header still sends the request.
      */
     @POST("solmenia/refreshToken")
-    suspend fun refreshToken(@Header("Authorization") str: String?, @Body refreshTokenRequest: RefreshTokenRequest): Result<RefreshTokenResponse>
+    suspend fun refreshToken(@Header("Authorization") userId: String?, @Body refreshTokenRequest: RefreshTokenRequest): Result<RefreshTokenResponse>
 
     @POST("solmenia/resetCouchRights")
-    suspend fun resetCouchRights(@Header("Authorization") str: String?, @Body resetCouchRightsRequest: ResetCouchRightsRequest): Result<ResetCouchRightsResponse>
+    suspend fun resetCouchRights(@Header("Authorization") userId: String?, @Body request: ResetCouchRightsRequest): Result<ResetCouchRightsResponse>
 
     /**
      * The method name differs from its body type: a RestoreSubscriptionRequestMessage goes to
      * restoreGooglePurchase.
      */
     @POST("solmenia/restoreGooglePurchase")
-    suspend fun restoreGooglePurchase(@Header("Authorization") str: String?, @Body restoreSubscriptionRequestMessage: RestoreSubscriptionRequestMessage): Result<RestoreGooglePurchaseResponseMessage>
+    suspend fun restoreGooglePurchase(@Header("Authorization") bearerToken: String?, @Body request: RestoreSubscriptionRequestMessage): Result<RestoreGooglePurchaseResponseMessage>
 
     /**
      * The path is searchAccountV2 while the method is searchAccount; renaming one does not change
@@ -135,7 +135,7 @@ interface EvergentApi {
     suspend fun searchAccount(@Body searchAccountRequest: SearchAccountRequest): Result<SearchAccountResponse>
 
     @POST("solmenia/updateAccountDetails")
-    suspend fun updateAccountDetails(@Header("Authorization") str: String?, @Body updateAccountDetailsRequest: UpdateAccountDetailsRequest): Result<UpdateAccountDetailResponse>
+    suspend fun updateAccountDetails(@Header("Authorization") authorization: String?, @Body updateAccountDetailsRequest: UpdateAccountDetailsRequest): Result<UpdateAccountDetailResponse>
 
     /**
      * Profile and account-detail updates use separate paths and body types; changing one request

@@ -75,7 +75,7 @@ interface QuickPlayApi {
     @POST("device/app/register")
     suspend fun registerDevice(
         @Header("Authorization") authorization: String,
-        @Header("X-Authorization") token: String,
+        @Header("X-Authorization") token: String?,
         @Header("X-Client-Id") xClientId: String,
         @Body request: QuickPlayDeviceRegistrationRequest,
     ): Result<QuickPlayDeviceRegisterResponse>

@@ -25,6 +25,11 @@ data class CreateUserRequestMessage(
     val apiPassword: String = "API_PASSWORD",
     val channelPartnerID: String = "CHANNEL_PARTNER_ID",
     val spAccountID: String? = null,
-    val cpCustomerID: String? = null
+    val cpCustomerID: String? = null,
+    val fullName: String? = null,
+    val country: String? = null,
+    val phone: String? = null,
+    val postalCode: String? = null,
+    val promoCodeToApply: String? = null
 
 )
