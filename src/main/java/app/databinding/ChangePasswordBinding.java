@@ -139,7 +139,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
         final ChangePasswordViewModel viewModel = (ChangePasswordViewModel) this.bindingData;
         if (viewModel != null) {
             final BooleanPreference submitting = viewModel.submitting;
-            final fp.l_2<Object>[] delegatedProperties = ChangePasswordViewModel.$$delegatedProperties;
+            final kotlin.reflect.KProperty<Object>[] delegatedProperties = ChangePasswordViewModel.$$delegatedProperties;
             if (!submitting.getValue(viewModel, delegatedProperties[0])) {
                 viewModel.submitting.setValue(viewModel, delegatedProperties[0], true);
                 String currentPassword = viewModel.currentPassword.getValue();

@@ -234,9 +234,9 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
                   String mvpdUserId;
                   if (model.navPath == RegisterWithEmailNavPath.MVPD) {
                      ApplicationBase application = model.application;
-                     mo.h_2 sharedPref = androidx.fragment.app.d1_2.b(application, "context", application);
-                     androidx.fragment.app.f1_2.c(application);
-                     Object value = ((mo.n_2) sharedPref).getValue();
+                     kotlin.Lazy sharedPref = new app.account.UserPreferences(application).sharedPrefs;
+                     kotlin.jvm.internal.Intrinsics.checkNotNull(application);
+                     Object value = sharedPref.getValue();
                      // On the MVPD path a missing stored id becomes "", so that path always sends
                      // a non-null id. Every other path sends null.
                      String storedUserId = ((SharedPreferences) value).getString("MVPD_USER_ID", null);
@@ -252,7 +252,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
                      long minimumAge;
                      // A configuration without dtcCreateProfile falls back to a minimum age of 13.
                      if (configuration != null && (createProfile = configuration.dtcCreateProfile) != null) {
-                        minimumAge = createProfile.minimumAge;
+                        minimumAge = createProfile.ageMinimum;
                      } else {
                         minimumAge = 13L;
                      }

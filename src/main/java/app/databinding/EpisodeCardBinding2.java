@@ -91,7 +91,7 @@ public final class EpisodeCardBinding2 extends CardFormBinding implements ClickC
         // cleared.
         if (episode != null) {
             episodeDescription = episode.getFirstLocalizedDescription();
-            episodeDirectorNames = episode.getDirectorNamesString();
+            episodeDirectorNames = episode.getFirstDirectorName();
         } else {
             episodeDescription = null;
             episodeDirectorNames = null;

@@ -452,7 +452,7 @@ public final void onClick(int sourceId, View callbackArg_0) {
                                                 // coroutine starts, so a second tap in between finds
                                                 // it true.
                                                 viewModel.loginInProgress.setValue(viewModel, properties[0], true);
-                                                androidx.lifecycle.z_2<UiState.Status> loginStatus = viewModel.loginStatus;
+                                                androidx.lifecycle.MutableLiveData<UiState.Status> loginStatus = viewModel.loginStatus;
                                                 UiState.Status.Companion companion = UiState.Status.Companion;
                                                 loginStatus.k(UiState.Status.LOADING);
                                                 // The login runs in the view model's scope with the

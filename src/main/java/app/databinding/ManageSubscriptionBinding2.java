@@ -47,7 +47,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
             // before setVariable(11) is dropped.
             boolean variableNotNull = (viewModel != null);
             if (variableNotNull) {
-                androidx.lifecycle.z_2<String> priceText = viewModel.priceText;
+                androidx.lifecycle.MutableLiveData<String> priceText = viewModel.priceText;
                 boolean liveDataNotNull = priceText != null;
                 if (liveDataNotNull) {
                     priceText.k((String) callbackArg_0);
@@ -173,7 +173,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
             case 0 :
                 return onChangeTitleHeader((LargeTitleHeaderBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelPriceText((androidx.lifecycle.z_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelPriceText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -189,7 +189,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
         }
         return false;
     }
-    private boolean onChangeViewModelPriceText(androidx.lifecycle.z_2<java.lang.String> ViewModelPriceText, int fieldId) {
+    private boolean onChangeViewModelPriceText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPriceText, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -239,7 +239,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
             this.dirtyFlags = 0;
         }
         java.lang.String java_lang_String_renewsDate = null;
-        androidx.lifecycle.z_2<java.lang.String> ViewModelPriceText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPriceText = null;
         android.text.SpannedString android_text_SpannedString_contactUs = null;
         java.lang.CharSequence viewModelPaymentNote = null;
         java.lang.String java_lang_String_activeSubscriptionString = null;

@@ -76,7 +76,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
         }
         return true;
     }
-    private boolean onChangeAdapterIsLoading(androidx.lifecycle.z_2 AdapterIsLoading, int fieldId) {
+    private boolean onChangeAdapterIsLoading(androidx.lifecycle.MutableLiveData AdapterIsLoading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -172,7 +172,7 @@ public final class ScheduleLiveBinding extends ListScreenBinding2 {
             case 2 :
                 return onChangeAdapterSelectedDate((LiveData) object, fieldId);
             case 3 :
-                return onChangeAdapterIsLoading((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeAdapterIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeAdapterSchedule((LiveData) object, fieldId);
             case 5 :

@@ -236,7 +236,7 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
                 // The flag is written before the status change and the launch, so a second tap
                 // during loading does not submit again.
                 viewModel.teamsSubmitted.setValue(viewModel, properties[0], true);
-                androidx.lifecycle.z_2<ScreenState.Status> status = viewModel.status;
+                androidx.lifecycle.MutableLiveData<ScreenState.Status> status = viewModel.status;
                 ScreenState.Status.Companion companion = ScreenState.Status.Companion;
                 // The status is LOADING before the submission coroutine starts.
                 status.k(ScreenState.Status.LOADING);

@@ -118,14 +118,14 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvProviders");
                     throw null;
                 }
-                final ArrayList providerItems = new ArrayList<>(no.m_2.O(tvProviders, 10));
+                final ArrayList providerItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tvProviders, 10));
                 for (final TvProvider tvProvider : (Iterable<TvProvider>) tvProviders) {
                     // Each provider becomes an item_provider_list row whose selection is routed
                     // back to this viewModel.
                     providerItems.add(new MvpdItemViewItemData(R.layout.item_provider_list, tvProvider, new ProviderSelectedReference(viewModel)));
                 }
                 // Emits a newly built list on every click, built from the current tvProviders.
-                providerItemsEvent.k(providerItems);
+                providerItemsEvent.setValue(providerItems);
             }
         }
     }

@@ -141,8 +141,8 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
                                 Context applicationContext = applicationBase.getApplicationContext();
                                 String action = AnalyticsAction.WATCH_TAB_BANNER_AD.getAction();
                                 // the event label is cut out of the banner image URL
-                                String substring = imageUrl.substring(or.s_2.R0(imageUrl, "/", 6) + 1);
-                                String substring2 = substring.substring(0, or.s_2.R0(substring, ".", 6));
+                                String substring = imageUrl.substring(imageUrl.lastIndexOf("/") + 1);
+                                String substring2 = substring.substring(0, substring.lastIndexOf("."));
                                 String event = action + " " + substring2;
                                 MobileCore.d(event, null);
                                 com.segment.analytics.d0 properties = new com.segment.analytics.d0();
