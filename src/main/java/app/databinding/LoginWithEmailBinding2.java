@@ -30,8 +30,7 @@ import app.listeners2.FocusChangeListener;
 import app.loginwithemail.ForgotPasswordEventTrigger;
 import app.loginwithemail.LoginWithEmailViewModel;
 import app.loginwithemail.OnLoginContinuation;
-import app.sdk.util.SdkHelpers;
-import app.base.UiState;
+import app.base.ViewModelBase.UiState;
 import app.subscription.ClickableSpanAction;
 import app.text.TextViewBindings;
 
@@ -120,14 +119,14 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
                                 String password = passwordText.toString();
                                 if (password != null) {
                                     // Ignore the click while a login is already in progress.
-                                    if (!loginviewmodel.progressState.getValue(loginviewmodel,
+                                    if (!loginviewmodel.onClickGuard.getValue(loginviewmodel,
                                             LoginWithEmailViewModel.delegatedProperties[0])) {
                                         // Progress is set before the login starts, so a second tap
                                         // arrives while it is true and is ignored. The email and
                                         // password are captured as strings at this point.
-                                        loginviewmodel.progressState.setValue(loginviewmodel,
+                                        loginviewmodel.onClickGuard.setValue(loginviewmodel,
                                                 LoginWithEmailViewModel.delegatedProperties[0], true);
-                                        loginviewmodel.state.k(UiState.ValueCastUtilsKt.loadingState);
+                                        loginviewmodel.state.setValue(UiState.loadingState);
                                         kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel), null, null,
                                                 new OnLoginContinuation(email, password, loginviewmodel, null), 3, null);
                                     }
@@ -158,7 +157,7 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
         if (l1 != 0L) {
             LiveData localLiveData;
             if (loginviewmodel != null) {
-                localLiveData = loginviewmodel.formValidView;
+                localLiveData = loginviewmodel.formValid;
             } else {
                 localLiveData = null;
             }
