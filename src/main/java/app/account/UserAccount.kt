@@ -96,7 +96,6 @@ import com.solmenia.networking.model.evergent.GetEntitlementsRequestMessage
 import com.solmenia.networking.model.evergent.UpdateAccountDetailsRequest
 import com.solmenia.networking.model.quickplay.Franchise
 import com.solmenia.networking.model.quickplay.QuickPlayUpdateHeartBeatRequest
-import jk.l_2
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequest
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesResponse
 import com.solmenia.networking.model.evergent.UpdateProfileRequest
@@ -1147,7 +1146,7 @@ object UserAccount {
         searchAccount = null
         activeSubscriptions = null
         pendingFlag = null
-        UAirship.n().s.n()
+        UAirship.shared().contact.reset()
     }
 
     /**
@@ -2121,9 +2120,9 @@ object UserAccount {
                 Franchise.NYLIBERTY -> "NY"
             }
         }.toSet().also {
-            val editor = l_2(UAirship.n().s)
-            editor.f("favorite_teams", it)
-            editor.c()
+            val editor = UAirship.shared().contact.editTagGroups()
+            editor.setTags("favorite_teams", it)
+            editor.apply()
         }
 
         val favouriteChannels = getFavouriteChannels()
@@ -2132,9 +2131,9 @@ object UserAccount {
         AlertType.values().mapNotNull { type ->
             favouriteChannels.find { f1 -> type == f1 }?.tag
         }.toSet().also {
-            val editor = l_2(UAirship.n().s)
-            editor.f("notifications_preference", it)
-            editor.c()
+            val editor = UAirship.shared().contact.editTagGroups()
+            editor.setTags("notifications_preference", it)
+            editor.apply()
         }
     }
 
