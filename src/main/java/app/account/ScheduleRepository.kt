@@ -21,7 +21,7 @@ object ScheduleRepository {
         val api = QuickPlayApiHolder.INSTANCE.quickPlayDataStoreApi
         val quickPlayConfig = config.configuration?.quickPlayApi
         return when (val result = api.getEpg(
-            quickPlayConfig?.search?.region ?: "",
+            quickPlayConfig?.search?.reg ?: "",
             "androidmobile",
             quickPlayConfig?.xClientId ?: "",
             null,
