@@ -96,7 +96,6 @@ import com.solmenia.networking.model.evergent.GetEntitlementsRequestMessage
 import com.solmenia.networking.model.evergent.UpdateAccountDetailsRequest
 import com.solmenia.networking.model.quickplay.Franchise
 import com.solmenia.networking.model.quickplay.QuickPlayUpdateHeartBeatRequest
-import com.urbanairship.channel.TagGroupsEditor
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequest
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesResponse
 import com.solmenia.networking.model.evergent.UpdateProfileRequest
@@ -2121,7 +2120,7 @@ object UserAccount {
                 Franchise.NYLIBERTY -> "NY"
             }
         }.toSet().also {
-            val editor = UAirship.shared().channel.editTagGroups()
+            val editor = UAirship.shared().contact.editTagGroups()
             editor.setTags("favorite_teams", it)
             editor.apply()
         }
@@ -2132,7 +2131,7 @@ object UserAccount {
         AlertType.values().mapNotNull { type ->
             favouriteChannels.find { f1 -> type == f1 }?.tag
         }.toSet().also {
-            val editor = UAirship.shared().channel.editTagGroups()
+            val editor = UAirship.shared().contact.editTagGroups()
             editor.setTags("notifications_preference", it)
             editor.apply()
         }
