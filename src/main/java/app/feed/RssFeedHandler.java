@@ -10,8 +10,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
-import or.o_2;
-import or.s_2;
+import kotlin.text.StringsKt;
 
 import app.summary.Summary;
 
@@ -43,7 +42,7 @@ public final class RssFeedHandler extends DefaultHandler {
      * below yields exactly two parts.
      */
     public final String extractImageUrl(String html) {
-        if (html != null && s_2.I0(html, "<img") && s_2.I0(html, "src")) {
+        if (html != null && StringsKt.contains(html, "<img", false) && StringsKt.contains(html, "src", false)) {
             // Splitting on src=" with trailing empties dropped. Two or more src attributes give
             // three or more parts, so the result is null.
             List<String> parts = new Regex("src=\"").split(html, 0);
@@ -60,7 +59,7 @@ public final class RssFeedHandler extends DefaultHandler {
             }
             String[] array = (String[]) trimmedParts.toArray(new String[0]);
             if (array.length == 2 && array[1].length() > 0) {
-                String source = array[1].substring(0, s_2.O0(array[1], "\"", 0, false, 6));
+                String source = array[1].substring(0, StringsKt.indexOf(array[1], "\"", 0, false));
                 Intrinsics.checkNotNullExpressionValue(source, "this as java.lang.String…ing(startIndex, endIndex)");
                 List<String> urlParts = new Regex("http").split(source, 0);
                 // Drop trailing empty parts
@@ -199,7 +198,7 @@ public final class RssFeedHandler extends DefaultHandler {
                             this.inLink = false;
                             this.firstText = "";
                             String currentLink = this.link;
-                            this.link = currentLink != null ? o_2.C0(currentLink, "\n", "") : "";
+                            this.link = currentLink != null ? StringsKt.replace(currentLink, "\n", "", false) : "";
                             return;
                         }
                         return;
@@ -208,11 +207,11 @@ public final class RssFeedHandler extends DefaultHandler {
                 case 110371416:
                     // Same qName condition as in startElement, so inTitle is opened and closed by
                     // the same elements.
-                    if (lowerCase.equals("title") && !s_2.I0(qName, "media")) {
+                    if (lowerCase.equals("title") && !StringsKt.contains(qName, "media", false)) {
                         this.inTitle = false;
                         this.firstText = "";
                         String currentTitle = this.title;
-                        this.title = currentTitle != null ? o_2.C0(currentTitle, "\n", "") : "";
+                        this.title = currentTitle != null ? StringsKt.replace(currentTitle, "\n", "", false) : "";
                         return;
                     }
                     return;
@@ -256,7 +255,7 @@ public final class RssFeedHandler extends DefaultHandler {
                 }
                 break;
             case 110371416:
-                if (lowerCase.equals("title") && !s_2.I0(qName, "media")) {
+                if (lowerCase.equals("title") && !StringsKt.contains(qName, "media", false)) {
                     this.inTitle = true;
                     this.title = "";
                     break;
@@ -265,13 +264,13 @@ public final class RssFeedHandler extends DefaultHandler {
         }
         // Image and thumbnail attributes are read regardless of item scope, so elements before the
         // first item can set them.
-        if (attributes != null && s_2.I0(qName, "image")) {
+        if (attributes != null && StringsKt.contains(qName, "image", false)) {
             String value = attributes.getValue("href");
             if (value != null && value.length() > 0) {
                 this.imageUrl = value;
             }
         }
-        if (attributes != null && s_2.I0(qName, "thumbnail")) {
+        if (attributes != null && StringsKt.contains(qName, "thumbnail", false)) {
             String thumbnailValue = attributes.getValue("url");
             if (thumbnailValue != null && thumbnailValue.length() > 0) {
                 this.thumbnailUrl = thumbnailValue;

@@ -2,16 +2,16 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import app.option.f_2;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements f_2 {
+public final class EmptySignature implements Key {
     public static final EmptySignature EMPTY = new EmptySignature();
 
     /**
      * Writes no bytes, so the digest is left unchanged.
      */
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

@@ -3,24 +3,24 @@ package app.cache.key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import r6.l_2;
+import com.bumptech.glide.util.Util;
 
-import app.option.f_2;
+import com.bumptech.glide.load.Key;
 
-public final class IntSignature implements f_2 {
-    public final f_2 signature;
+public final class IntSignature implements Key {
+    public final Key signature;
     public final int value;
 
-    public IntSignature(int value, f_2 signature) {
+    public IntSignature(int value, Key signature) {
         this.value = value;
         this.signature = signature;
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The wrapped signature is written first, then the int as four big-endian bytes. Changing
         // this order changes every digest.
-        this.signature.b(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.value).array());
     }
 
@@ -30,7 +30,7 @@ public final class IntSignature implements f_2 {
             return false;
         }
         IntSignature intSignature = (IntSignature) other;
-        // Both the int and the wrapped signature must be equal, the same two parts that b writes.
+        // Both the int and the wrapped signature must be equal, the same two parts that updateDiskCacheKey writes.
         if (this.value != intSignature.value || !this.signature.equals(intSignature.signature)) {
             return false;
         }
@@ -39,6 +39,6 @@ public final class IntSignature implements f_2 {
 
     @Override
     public final int hashCode() {
-        return l_2.g(this.signature, this.value);
+        return Util.hashCode(this.signature, this.value);
     }
 }

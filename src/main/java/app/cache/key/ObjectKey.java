@@ -3,9 +3,9 @@ package app.cache.key;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import app.option.f_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
@@ -24,10 +24,10 @@ public final class ObjectKey implements f_2 {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
-        // The digest uses the toString bytes encoded with f_2.a. Keys whose objects are not equal
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        // The digest uses the toString bytes encoded with Key.CHARSET. Keys whose objects are not equal
         // can still write the same bytes.
-        messageDigest.update(this.object.toString().getBytes(f_2.a));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override
