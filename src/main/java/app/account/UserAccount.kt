@@ -2461,6 +2461,7 @@ object UserAccount {
 
     suspend fun addTveSubscription() = addTVESubscription()
 
+    @JvmName("genderNameOf")
     fun genderName(gender: Gender?) = gender.genderName()
 
     fun getContact() = contact
