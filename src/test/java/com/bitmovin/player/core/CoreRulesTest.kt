@@ -33,6 +33,17 @@ class CoreRulesTest {
     }
 
     @Test
+    fun aSubtitleTrackComesBackFromTheWebUiAsItWent() {
+        val track = com.bitmovin.player.api.media.subtitle.SubtitleTrack(
+            url = "http://127.0.0.1/subs/de.vtt", mimeType = "text/vtt", label = "Deutsch", id = "de-forced",
+            language = "de", isForced = true,
+        )
+        val serializer = com.bitmovin.player.core.serialization.SubtitleTrackSerializer.INSTANCE
+        val back = Json.decodeFromString(serializer, Json.encodeToString(serializer, track))
+        assertEquals(track, back)
+    }
+
+    @Test
     fun timeChangedGoesToTheWebUiAndBackAndATimelessOneIsRefused() {
         val json = Json.encodeToString(TimeChangedSerializer.INSTANCE, PlayerEvent.TimeChanged(12.5))
         assertEquals("{\"time\":12.5}", json)
