@@ -6,7 +6,7 @@ import com.bitmovin.player.api.analytics.SourceAnalyticsApi
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.base.internal.plugin.Plugin
 
-internal class SourceAnalyticsPlugin(
+class SourceAnalyticsPlugin(
     private val source: Source,
     private var sourceMetadata: SourceMetadata,
 ) : Plugin, SourceAnalyticsApi {

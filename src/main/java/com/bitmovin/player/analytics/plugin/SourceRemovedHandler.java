@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-final class SourceRemovedHandler extends Lambda implements Function1<PlayerEvent.SourceRemoved, Unit> {
+final class SourceRemovedHandler extends Lambda<Unit> implements Function1<PlayerEvent.SourceRemoved, Unit> {
     public static final SourceRemovedHandler INSTANCE = new SourceRemovedHandler();
 
     public SourceRemovedHandler() { super(1); }
@@ -21,8 +21,8 @@ final class SourceRemovedHandler extends Lambda implements Function1<PlayerEvent
         Intrinsics.checkNotNullParameter(sourceRemoved, "<name for destructuring parameter 0>");
         Source removedSource = sourceRemoved.component1();
 
-        g_2 analyticsPlugin = h_2.b(removedSource);
-        analyticsPlugin.a(null);
+        SourceAnalyticsPlugin analyticsPlugin = h_2.b(removedSource);
+        analyticsPlugin.attachAdapter(null);
     }
 
     @Override

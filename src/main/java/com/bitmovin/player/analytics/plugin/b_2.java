@@ -15,7 +15,7 @@ public final class b_2 {
      * Creates an analytics collector backed by an [IBitmovinPlayerCollector].
      */
     @NotNull
-    public static final a_2 a(@NotNull Context context, @NotNull AnalyticsConfig config, @NotNull DefaultMetadata defaultMetadata) {
+    public static final AnalyticsAdapter a(@NotNull Context context, @NotNull AnalyticsConfig config, @NotNull DefaultMetadata defaultMetadata) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(defaultMetadata, "defaultMetadata");

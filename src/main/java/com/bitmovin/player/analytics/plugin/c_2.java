@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-final class c_2 implements a_2 {
+final class c_2 implements AnalyticsAdapter {
 
     private final IBitmovinPlayerCollector a;
     private Player b;

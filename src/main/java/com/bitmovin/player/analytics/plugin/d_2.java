@@ -37,7 +37,7 @@ public final class d_2 {
         Intrinsics.checkNotNullParameter(sourceMetadata, "sourceMetadata");
 
         var source = Source.Companion.create(sourceConfig);
-        var plugin = new g_2(source, sourceMetadata);
+        var plugin = new SourceAnalyticsPlugin(source, sourceMetadata);
 
         a(source, plugin);
         return source;
@@ -50,7 +50,7 @@ public final class d_2 {
         ExtensionPointsKt.getExtensionPoint(player).addPlugin(playerAnalyticsPlugin);
     }
 
-    public static final void a(@NotNull Source source, @NotNull g_2 sourceAnalyticsPlugin) {
+    public static final void a(@NotNull Source source, @NotNull SourceAnalyticsPlugin sourceAnalyticsPlugin) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(sourceAnalyticsPlugin, "sourceAnalyticsPlugin");
 

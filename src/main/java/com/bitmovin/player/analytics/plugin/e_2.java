@@ -20,9 +20,9 @@ import org.jetbrains.annotations.NotNull;
 public final class e_2 implements Plugin {
 
     private final Player a;
-    private final a_2 b_5;
+    private final AnalyticsAdapter b_5;
 
-    public e_2(@NotNull Player player, @NotNull a_2 analyticsCollector) {
+    public e_2(@NotNull Player player, @NotNull AnalyticsAdapter analyticsCollector) {
         Intrinsics.checkNotNullParameter(player, "player");
         Intrinsics.checkNotNullParameter(analyticsCollector, "analyticsCollector");
 
@@ -49,14 +49,14 @@ public final class e_2 implements Plugin {
         b_5.a(isSourceAvailable ? a : null);
     }
 
-    private final class SourceAddedListener extends Lambda implements Function1<PlayerEvent.SourceAdded, Unit> {
+    private final class SourceAddedListener extends Lambda<Unit> implements Function1<PlayerEvent.SourceAdded, Unit> {
         SourceAddedListener() { super(1); }
 
         public final void onSourceAdded(@NotNull PlayerEvent.SourceAdded sourceAdded) {
             Intrinsics.checkNotNullParameter(sourceAdded, "<name for destructuring parameter 0>");
             Source source = sourceAdded.component1();
 
-            h_2.b(source).a(b_5);
+            h_2.b(source).attachAdapter(b_5);
         }
 
         @Override
@@ -66,7 +66,7 @@ public final class e_2 implements Plugin {
         }
     }
 
-    private final class ActiveListener extends Lambda implements Function1<PlayerEvent.Active, Unit> {
+    private final class ActiveListener extends Lambda<Unit> implements Function1<PlayerEvent.Active, Unit> {
         ActiveListener() { super(1); }
 
         public final void onActive(@NotNull PlayerEvent.Active it) {
@@ -81,7 +81,7 @@ public final class e_2 implements Plugin {
         }
     }
 
-    private final class PlaylistTransitionListener extends Lambda implements Function1<PlayerEvent.PlaylistTransition, Unit> {
+    private final class PlaylistTransitionListener extends Lambda<Unit> implements Function1<PlayerEvent.PlaylistTransition, Unit> {
         PlaylistTransitionListener() { super(1); }
 
         public final void onPlaylistTransition(@NotNull PlayerEvent.PlaylistTransition it) {
@@ -96,7 +96,7 @@ public final class e_2 implements Plugin {
         }
     }
 
-    private final class InactiveListener extends Lambda implements Function1<PlayerEvent.Inactive, Unit> {
+    private final class InactiveListener extends Lambda<Unit> implements Function1<PlayerEvent.Inactive, Unit> {
         InactiveListener() { super(1); }
 
         public final void onInactive(@NotNull PlayerEvent.Inactive it) {
@@ -111,7 +111,7 @@ public final class e_2 implements Plugin {
         }
     }
 
-    private final class DestroyListener extends Lambda implements Function1<PlayerEvent.Destroy, Unit> {
+    private final class DestroyListener extends Lambda<Unit> implements Function1<PlayerEvent.Destroy, Unit> {
         DestroyListener() { super(1); }
 
         public final void onDestroy(@NotNull PlayerEvent.Destroy it) {

@@ -15,19 +15,18 @@ public final class h_2 {
     @NotNull
     public static final SourceAnalyticsApi a(@NotNull Source source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        return b(source).a();
+        return b(source).asAnalyticsApi();
     }
 
     @NotNull
-    public static final g_2 b(@NotNull Source source) {
+    public static final SourceAnalyticsPlugin b(@NotNull Source source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        var sourceAnalyticsPlugin = (g_2) ExtensionPointsKt.getExtensionPoint(source)
-                .getPlugin(Reflection.getOrCreateKotlinClass(g_2.class));
+        var sourceAnalyticsPlugin = (SourceAnalyticsPlugin) ExtensionPointsKt.getExtensionPoint(source)
+                .getPlugin(Reflection.getOrCreateKotlinClass(SourceAnalyticsPlugin.class));
 
         // Create and attach a plugin with empty metadata when the source has none yet
         if (sourceAnalyticsPlugin == null) {
-            sourceAnalyticsPlugin = new g_2(source, new SourceMetadata(null, null,
-                            null, null, null, null, 63, null));
+            sourceAnalyticsPlugin = new SourceAnalyticsPlugin(source, new SourceMetadata());
             d_2.a(source, sourceAnalyticsPlugin);
         }
 

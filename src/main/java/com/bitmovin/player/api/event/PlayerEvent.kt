@@ -64,9 +64,9 @@ sealed class PlayerEvent : Event() {
         val text: String? get() = cue.text
     }
     class Metadata(val metadata: com.bitmovin.player.api.metadata.Metadata, val type: String) : PlayerEvent()
-    class PlaylistTransition(val from: Source, val to: Source) : PlayerEvent()
-    class SourceAdded(val source: Source, val index: Int) : PlayerEvent()
-    class SourceRemoved(val source: Source, val index: Int) : PlayerEvent()
+    data class PlaylistTransition(val from: Source, val to: Source) : PlayerEvent()
+    data class SourceAdded(val source: Source, val index: Int) : PlayerEvent()
+    data class SourceRemoved(val source: Source, val index: Int) : PlayerEvent()
     class CastAvailable : PlayerEvent()
     class CastStart : PlayerEvent()
     class CastStarted(val deviceName: String?) : PlayerEvent()

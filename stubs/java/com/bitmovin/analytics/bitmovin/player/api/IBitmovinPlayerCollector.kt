@@ -19,6 +19,7 @@ interface IBitmovinPlayerCollector {
     fun setSourceMetadata(source: Source, sourceMetadata: SourceMetadata)
     fun getSourceMetadata(source: Source): SourceMetadata
     val userId: String
+    val impressionId: String
 
     object Factory {
         @JvmStatic
@@ -31,6 +32,7 @@ interface IBitmovinPlayerCollector {
         private val customData = HashMap<Source, CustomData>()
         private val metadata = HashMap<Source, SourceMetadata>()
         override val userId: String = java.util.UUID.randomUUID().toString()
+        override val impressionId: String = java.util.UUID.randomUUID().toString()
         override fun attachPlayer(player: Player) { this.player = player }
         override fun detachPlayer() { player = null }
         override fun sendCustomDataEvent(customData: CustomData) = Unit
