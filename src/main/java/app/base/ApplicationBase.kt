@@ -1,6 +1,8 @@
 package app.base
 
 import android.app.Application
+import android.content.SharedPreferences
+import app.account.UserPreferences
 import com.solmenia.networking.model.yestv.Configuration
 import com.urbanairship.Autopilot
 
@@ -19,8 +21,12 @@ open class ApplicationBase : Application() {
 
     // TODO(part A, when part E's app/callelio joins): internal val bridge: AdobeAuthManager by lazy { AdobeAuthManager(this) }
     // TODO(part A, when part G's app/watch/fullscreenplayer joins): fun quickPlayRepository(): QuickPlayRepository
-    // TODO(part A, when part B's app/account joins): val sharedPref: SharedPreferences (UserPreferences(this)),
-    //  and in onCreate: UserAccount.initialize(this) and RemoteLocalization.init(this) in an application scope
+    /** The main preference file. */
+    val sharedPref: SharedPreferences
+        get() = UserPreferences(this).getSharedPrefs()
+
+    // TODO(part A, when part B's UserAccount and RemoteLocalization join): in onCreate, UserAccount.initialize(this)
+    //  and RemoteLocalization.init(this) in an application scope (see build/a-pending/ApplicationBase.kt.pending)
     // TODO(part J): analytics (Segment, Adobe MobileCore) start here once their stand-ins are in the build
 
     override fun onCreate() {
