@@ -336,7 +336,7 @@ internal class AdobeAuthManager(
                 if (it is ErrorResponseException) {
                     val errorCode = it.errorResponse?.errorCode ?: ""
                     if (errorCode.isNotEmpty()) {
-                        return Result.Failure(ContentUnavailableMapper.fromContentCode(errorCode))
+                        return Result.Failure(ContentUnavailableMapper.INSTANCE.fromContentCode(errorCode))
                     } else {
                         return Result.Failure(ContentUnavailableMapper.GenericError(""))
                     }
@@ -417,9 +417,9 @@ internal class AdobeAuthManager(
             signedJWS = getSignedJWT(prefs),
             authToken = authToken,
             request = QuickPlayPlayBackURLRequest(
-                deviceId = prefs.getDeviceId(),
-                contentId = contentId,
-                contentType = if (streamType == StreamType.LINEAR) {
+                deviceID = prefs.getDeviceId(),
+                contentID = contentId,
+                contentTypeID = if (streamType == StreamType.LINEAR) {
                     // LINEAR is sent as content type "live". Every other stream type is sent as
                     // its lowercase name, for example VOD as "vod".
                     StreamType.LIVE.name.lowercase(Locale.ROOT)
@@ -439,7 +439,7 @@ internal class AdobeAuthManager(
                         "liveevent"
                     }
                 },
-                format = "dash",
+                mediaFormat = "dash",
                 drm = "widevine",
                 delivery = "streaming",
                 playbackMode = when (streamType) {
@@ -456,18 +456,18 @@ internal class AdobeAuthManager(
                     }
                 },
                 urlParameters = UrlAdParameters(
-                    vpaid = "https://demo.example/watch",
-                    adUnit = applicationBase.applicationInfo.packageName,
-                    channelId = contentId,
-                    adSiteId = applicationBase.applicationInfo.packageName,
-                    adSiteName = applicationBase.getString(applicationBase.applicationInfo.labelRes),
-                    clientId = clientId,
-                    deviceType = "adid",
-                    adIdOptOut = isLimitAdTrackingEnabled,
-                    envOmidPartnerCode = UserAccount.getContact()?.let { contact ->
+                    "https://demo.example/watch",
+                    applicationBase.applicationInfo.packageName,
+                    contentId,
+                    applicationBase.applicationInfo.packageName,
+                    applicationBase.getString(applicationBase.applicationInfo.labelRes),
+                    clientId,
+                    "adid",
+                    isLimitAdTrackingEnabled,
+                    UserAccount.contact?.let { contact ->
                         contact.spAccountID ?: contact.cpCustomerID
                     } ?: "",
-                    previewMode = if (isPreview) "preview" else ""
+                    if (isPreview) "preview" else ""
                 )
             )
         ).also { result ->
@@ -489,7 +489,7 @@ internal class AdobeAuthManager(
                                 // error. A missing or empty error list becomes a generic error.
                                 val error = errors.first()
                                 return Result.Failure(
-                                    ContentUnavailableMapper.fromContentCode(
+                                    ContentUnavailableMapper.INSTANCE.fromContentCode(
                                         error.code
                                     )
                                 )
@@ -507,7 +507,7 @@ internal class AdobeAuthManager(
                             if (errors.isNotEmpty()) {
                                 val error = errors.first()
                                 return Result.Failure(
-                                    ContentUnavailableMapper.fromContentCode(
+                                    ContentUnavailableMapper.INSTANCE.fromContentCode(
                                         error.code
                                     )
                                 )
@@ -542,9 +542,9 @@ internal class AdobeAuthManager(
             payload.put("iat", timeSec)
             // exp is iat plus the stored lifetime. For example, iat 1000 with a stored 3600 gives
             // exp 4600. A missing lifetime defaults to 0, so exp equals iat.
-            payload.put("exp", timeSec + prefs.getPreferences().getLong("QUICK_PLAY_REGISTERED_DEVICE_SECRET_EXPIRATION_SEC", 0L))
+            payload.put("exp", timeSec + prefs.getSharedPrefs().getLong("QUICK_PLAY_REGISTERED_DEVICE_SECRET_EXPIRATION_SEC", 0L))
 
-            val secretKey: SecretKey = Keys.hmacShaKeyFor(Decoders.BASE64.decode(prefs.getPreferences().getString("QUICK_PLAY_REGISTERED_DEVICE_SECRET", null)))
+            val secretKey: SecretKey = Keys.hmacShaKeyFor(Decoders.BASE64.decode(prefs.getSharedPrefs().getString("QUICK_PLAY_REGISTERED_DEVICE_SECRET", null)))
             Jwts.builder()
                 .setHeaderParam(JwsHeader.ALGORITHM, "HS256")
                 .setHeaderParam(JwsHeader.TYPE, "JWT")
