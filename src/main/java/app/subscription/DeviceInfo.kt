@@ -1,16 +1,18 @@
 package app.subscription
 
 import android.content.Context
-import android.content.res.Configuration
 import android.os.Build
 
-/** The device facts the account calls send with a sign-in or registration. */
+/** The device as the billing backend registers it: phone or tablet, its name and its model. */
 object DeviceInfo {
-    fun isTablet(context: Context): Boolean =
-        (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >=
-            Configuration.SCREENLAYOUT_SIZE_LARGE
+    /** The is_tablet resource tells tablets (smallest width 600 dp and up) from phones. */
+    @JvmStatic
+    fun isTablet(context: Context): Boolean = context.resources.getBoolean(com.bitmovin.player.R.bool.is_tablet)
 
-    fun getDeviceName(): String = Build.MANUFACTURER ?: ""
+    /** Maker and model, e.g. "Maker Model-1". */
+    @JvmStatic
+    fun getDeviceName(): String = "${Build.MANUFACTURER} ${Build.MODEL}"
 
-    fun getModelNo(): String = Build.MODEL ?: ""
+    @JvmStatic
+    fun getModelNo(): String = Build.MODEL
 }
