@@ -111,8 +111,8 @@ public final class SubscriptionsBinding extends SubscriptionPlansBindingBase {
                     includes4 = RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_includes4).length() > 0;
                     includes5 = RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_includes5).length() > 0;
                     includes1 = RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_includes1).length() > 0;
-                    notInterestedText = subscriptionViewModel.getNotInterestedText();
-                    restoreText = subscriptionViewModel.getRestoreText();
+                    notInterestedText = subscriptionViewModel.buildNotInterestedText();
+                    restoreText = subscriptionViewModel.buildRestoreText();
                 }
                 // Bits 128 through 262144 record which branch each row took. Nothing later in this
                 // method reads them.

@@ -98,7 +98,7 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
         // pass. 0xe9 = 0x80|0x40|0x20|0x8|0x1, so the list is read whenever any item may need
         // rebinding.
         if ((dirtyFlags & 0xe9L) != 0) {
-            androidXDatabindingViewDatabindingArrayListViewModelTeams = ((viewModel) == (null) ? null : viewModel.teams);
+            androidXDatabindingViewDatabindingArrayListViewModelTeams = ((viewModel) == (null) ? null : viewModel.teamItems);
 
             if ((dirtyFlags & 0xc1L) != 0) {
                 // getFromList yields null for an index past the end, so a list shorter than three

@@ -74,7 +74,7 @@ public final class TeamSelectionBinding2 extends BaseScreenBinding {
         if ((0xE9L & dirtyFlags) != 0L) {
             ArrayList teams;
             if (viewModel != null) {
-                teams = viewModel.teams;
+                teams = viewModel.teamItems;
             }
             else {
                 teams = null;
