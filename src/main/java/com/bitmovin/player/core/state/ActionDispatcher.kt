@@ -1,0 +1,17 @@
+package com.bitmovin.player.core.state
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Takes actions for a store and gives read access to the state they change. */
+interface ActionDispatcher {
+    val state: StoreState
+    fun dispatch(action: StoreAction)
+}
+
+/** The player-wide state that actions change. */
+class StoreState {
+    /** True while an ad break plays. */
+    val adBreakState = MutableStateFlow(false)
+    val forwardBufferTarget = MutableStateFlow<Double?>(null)
+    val backwardBufferTarget = MutableStateFlow<Double?>(null)
+}

@@ -1,0 +1,23 @@
+package com.bitmovin.player.core.state
+
+import com.bitmovin.player.api.source.LoadingState
+
+/** An action that a store applies to the state it holds. */
+interface StoreAction
+
+/** Actions on the playback state of the player's store. */
+sealed class PlaybackAction : StoreAction {
+    /** Sets the duration of a source; a null source id changes nothing. */
+    class SetDuration(val sourceId: String?, val duration: Double) : PlaybackAction()
+}
+
+/** Actions on the buffer targets. */
+sealed class BufferAction : StoreAction {
+    class ForwardDurationAction(val duration: Double) : BufferAction()
+    class BackwardDurationAction(val duration: Double) : BufferAction()
+}
+
+/** Actions on a source's lifecycle. */
+sealed class PlayerEvents : StoreAction {
+    class LoadingStateAction(val sourceId: String, val loadingState: LoadingState) : PlayerEvents()
+}
