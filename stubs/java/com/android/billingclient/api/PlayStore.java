@@ -17,7 +17,8 @@ import java.util.UUID;
 public final class PlayStore {
     private static final Map<String, String> products = new LinkedHashMap<>();
     private static final Map<String, Purchase> owned = new LinkedHashMap<>();
-    private static boolean paid;
+    // Only code among the tests (in this package, under src/test) may set it.
+    static boolean paid;
 
     private PlayStore() {
     }
@@ -29,11 +30,6 @@ public final class PlayStore {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-    }
-
-    /** For tests only: makes checkout complete as paid. */
-    public static synchronized void setPaidForTests(boolean paidForTests) {
-        paid = paidForTests;
     }
 
     /** Empties the store and what is owned. */
