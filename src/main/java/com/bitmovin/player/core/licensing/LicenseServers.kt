@@ -4,5 +4,5 @@ package com.bitmovin.player.core.licensing
 object LicenseServers {
     /** No run may reach the real server; its stand-in refuses every key. */
     @JvmStatic
-    var default: LicenseServer = RefusingLicenseServer()
+    val default: LicenseServer = RefusingLicenseServer()
 }
