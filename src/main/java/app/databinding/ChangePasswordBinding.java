@@ -27,7 +27,7 @@ import changepassword.ChangePasswordViewModel;
 import account.changepassword.UpdatePasswordCoroutine;
 import account.changepassword.UpdateSessionCoroutine;
 import app.binding.BindingAdapters;
-import util.BooleanPreference;
+import app.binding.BooleanPreference;
 
 import java.util.regex.Pattern;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.listeners2.ClickCallbackListener;
-import app.fenrinia.viewmodels.ClickableItemState;
+import app.ui.ClickableItemState;
 import com.solmenia.mobile.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.account.RemoteLocalization;
 import app.binding.BindingAdapters;
 import app.binding.BooleanPreference;
-import app.contact.ContactSupportViewModel;
+import app.contactsupport.ContactSupportViewModel;
 import app.events.InternalUtils;
 import app.listeners2.ClickCallbackListener;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.clickable.ClickableItemState;
+import app.ui.ClickableItemState;
 
 /**
  * Base for the large title header with a back button and title. The 0 passed to super declares no

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import player.PlayerViewModel;
+import web.PlayerViewModel;
 
 public abstract class PlayerWebBinding extends ViewDataBinding {
 

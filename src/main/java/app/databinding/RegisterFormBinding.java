@@ -25,7 +25,7 @@ import checks.Equality;
 import reflect.Property;
 import tuples.Pair2;
 import app.binding.BindingAdapters;
-import util.BooleanPreference;
+import app.binding.BooleanPreference;
 import vm.FormViewModel;
 import vm.SubmitAction;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.DateTab;
+import app.schedule.items.DateTab;
 
 public abstract class TextOnlyBinding extends ViewDataBinding {
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners2.ClickCallbackListener;
 import com.solmenia.mobile.R;
-import header.ClickableItemState;
+import app.ui.ClickableItemState;
 import app.binding.BindingAdapters;
 
 public final class TitleBarBinding extends LargeTitleHeaderBinding implements ClickCallbackListener.ClickCallback {

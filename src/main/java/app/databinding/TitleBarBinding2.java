@@ -15,7 +15,7 @@ import com.solmenia.mobile.R;
 import app.binding.BindingAdapters;
 import app.listeners2.ClickCallbackListener;
 import app.text.TextViewBindings;
-import app.toolbar.ClickableItemState;
+import app.ui.ClickableItemState;
 
 /**
  * Implements ClickCallback so the close button's listener calls back into onClick below.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.clickable.ClickableItemState;
+import app.ui.ClickableItemState;
 
 /**
  * Base for toolbar bindings. It holds the back button, the title and the ClickableItemState being

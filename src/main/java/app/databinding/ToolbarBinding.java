@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.toolbar.ClickableItemState;
+import app.ui.ClickableItemState;
 
 /**
  * Base for toolbar layouts; subclasses store the model in setModel and bind it to these four

@@ -13,7 +13,7 @@ import app.listeners2.ClickCallbackListener;
 import app.viewmodel.ContentViewModel;
 import com.solmenia.mobile.R;
 import kotlin.reflect.KProperty;
-import util.BooleanPreference;
+import app.binding.BooleanPreference;
 
 public final class WebPageBinding2 extends WebPageBinding implements ClickCallbackListener.ClickCallback {
 

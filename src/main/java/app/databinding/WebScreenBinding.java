@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.player.PlayerViewModel;
+import web.PlayerViewModel;
 
 import com.solmenia.mobile.R;
 
