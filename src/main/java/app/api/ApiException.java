@@ -19,4 +19,9 @@ public class ApiException extends Exception {
     public ApiException(String message, Exception exception) {
         super(message, exception);
     }
+
+    /** A message and no cause, the form the Kotlin callers construct. */
+    public ApiException(String message) {
+        this(message, null);
+    }
 }

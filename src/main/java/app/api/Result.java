@@ -11,7 +11,7 @@ public abstract sealed class Result<T> permits Result.Failure, Result.Success {
     /**
      * Extends the raw type so that one Failure can stand in for a Result of any type.
      */
-    public static final class Failure extends Result {
+    public static final class Failure<T> extends Result<T> {
         public final ApiException exception;
 
         public Failure(ApiException apiException) {

@@ -385,7 +385,7 @@ internal class AdobeAuthManager(
                     is Result.Failure -> {
                         // Authorization failures are returned unchanged, without content-code
                         // mapping.
-                        return result
+                        return Result.Failure(result.exception)
                     }
                     is Result.Success -> {
                         result.data ?: return Result.Failure(EmptyQuickPlayException())

@@ -99,7 +99,7 @@ class AdobeMediaAnalyticsTracker(
         Log.v("DemoAdobeAuth", "AccessEnabler.checkAuthorization($resourceId).end Params: error=$errorId")
         if (cont.isActive) {
             @Suppress("UNCHECKED_CAST")
-            cont.resume(Result.Failure(error as? ApiException ?: ApiException(error.message.orEmpty(), error, 0)) as Result<String?>)
+            cont.resume(Result.Failure<String?>(error as? ApiException ?: ApiException(error.message.orEmpty(), error, 0)) as Result<String?>)
         }
     }
 }

@@ -113,7 +113,7 @@ interface QuickPlayApi {
         @Header("X-Authorization") userToken: String,
         @Header("X-Client-Id") xClientId: String,
         @Header("X-Signed-JWS") signedJWS: String,
-        @Header("X-Auth-Token") authToken: String,
+        @Header("X-Auth-Token") authToken: String?,
         @Body request: QuickPlayPlayBackURLRequest,
     ): Result<QuickPlayPlayBackURLResponse>
 

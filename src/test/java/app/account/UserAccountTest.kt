@@ -1,5 +1,3 @@
-// UserAccount tests, verified passing (3/3) with UserAccount compiled; they move to src/test/java/app/account once
-// app/account/UserAccount.kt joins the build (it waits for app/callelio/AdobeAuthManager.kt, part E).
 package app.account
 
 import android.app.Application
