@@ -2483,4 +2483,19 @@ object UserAccount {
      */
     fun getDecodedFlatToken(): String =
         toBearerToken(if (::storageManager.isInitialized) storageManager.getQuickPlaySessionToken() ?: "" else "")
+    /** Kotlin callers read the billing status as a property. */
+    @get:JvmName("billingStatusValue")
+    val billingStatus: Int get() = getBillingStatus()
+
+    /** The player stops its heartbeat by deleting the stream the heartbeat belongs to. */
+    suspend fun stopHeartbeat() = deleteStream()
+
+    /** The Google Wallet base plans: the monthly channel's appID and the yearly one's. */
+    fun getMonthlyBasePlanId() = getMonthlyGoogleWalletProductId()
+
+    fun getYearlyBasePlanId() = findGoogleWalletPlanId()
+
+    /** A social sign-in: the provider's id and token go where the grant request carries them. */
+    suspend fun login(appContext: Context, socialToken: String?, socialId: String?, loginType: LoginProvider?) =
+        login(null, null, socialId, socialToken, loginType, null, null, appContext)
 }

@@ -218,7 +218,7 @@ public final class BillingManager implements ProductDetailsResponseListener, Pur
                     ApiClient apiClient = ApiClient.INSTANCE;
                     // Serialized with the shared ApiClient Gson adapter. apply() updates the
                     // in-memory preferences at once and writes to disk in the background.
-                    String json = ApiClient.gson.a(SubscriptionDetails.class).e(subscriptionDetails);
+                    String json = ApiClient.gson.adapter(SubscriptionDetails.class).toJson(subscriptionDetails);
                     Object value = ((SynchronizedLazyValue) lazy).getValue();
                     SharedPreferences.Editor edit = ((SharedPreferences) value).edit();
                     edit.putString("MONTHLY_PLAN_DETAILS", json);
@@ -263,7 +263,7 @@ public final class BillingManager implements ProductDetailsResponseListener, Pur
                     SubscriptionDetails subscriptionDetails2 = new SubscriptionDetails(yearlyOffer != null ? yearlyOffer.b : null,
                             yearlyOffer != null ? yearlyOffer.a : null, yearlyFirstPrice, yearlyLastPrice);
                     ApiClient apiClient2 = ApiClient.INSTANCE;
-                    String json2 = ApiClient.gson.a(SubscriptionDetails.class).e(subscriptionDetails2);
+                    String json2 = ApiClient.gson.adapter(SubscriptionDetails.class).toJson(subscriptionDetails2);
                     Object value2 = ((SynchronizedLazyValue) lazy3).getValue();
                     SharedPreferences.Editor edit2 = ((SharedPreferences) value2).edit();
                     // Stored under its own key, so the monthly and yearly entries are overwritten
