@@ -433,7 +433,7 @@ public final class BackendStandIn {
 
     private void sendHeaderData(HttpExchange ex, Map<String, Object> data) throws IOException {
         Map<String, Object> header = new LinkedHashMap<>();
-        header.put("code", 200);
+        header.put("code", 0);   // the success code the app compares (ErrorCode2.SUCCESS)
         header.put("message", "OK");
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("header", header);
