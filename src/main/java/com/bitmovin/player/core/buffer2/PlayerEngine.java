@@ -6,20 +6,20 @@ import android.view.SurfaceHolder;
 
 import com.bitmovin.player.core.metadata2.MetadataListener;
 
-import ja.v_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import java.util.List;
 
-import k8.d2_2;
-import k8.o1_2;
-import k8.p1_2;
-import k8.q0_2;
-import k8.v1;
-import k8.y1_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.SeekParameters;
 
 import kotlin.Unit;
 
-import o9.y_2;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Operations the buffer code needs from the player. Listener, callback, analytics and metadata
@@ -32,31 +32,31 @@ public interface PlayerEngine {
 
     void addMetadataListener(MetadataListener metadataListener);
 
-    void setMediaSources(List<? extends y_2> mediaSources, boolean resetPosition);
+    void setMediaSources(List<? extends MediaSource> mediaSources, boolean resetPosition);
 
     void addCallback(kotlin.jvm.functions.Function0<Unit> callback);
 
-    void addAnalyticsListener(l8.b_2 analyticsListener);
+    void addAnalyticsListener(com.google.android.exoplayer2.analytics.AnalyticsListener analyticsListener);
 
-    void addListener(p1_2.c_2 listener);
+    void addListener(Player.Listener listener);
 
-    void addMediaSource(int index, y_2 mediaSource);
+    void addMediaSource(int index, MediaSource mediaSource);
 
     void removeMetadataListener(MetadataListener metadataListener);
 
     void removeCallback(kotlin.jvm.functions.Function0<Unit> callback);
 
-    v1[] getRenderers();
+    Renderer[] getRenderers();
 
-    q0_2 getAudioFormat();
+    Format getAudioFormat();
 
     long getBufferedPosition();
 
     long getCurrentPosition();
 
-    d2_2 getCurrentTimeline();
+    Timeline getCurrentTimeline();
 
-    v_2 getCurrentTrackSelections();
+    TrackSelectionArray getCurrentTrackSelections();
 
     long getDuration();
 
@@ -64,7 +64,7 @@ public interface PlayerEngine {
 
     Looper getPlaybackLooper();
 
-    o1_2 getPlaybackParameters();
+    PlaybackParameters getPlaybackParameters();
 
     int getPlaybackState();
 
@@ -72,15 +72,15 @@ public interface PlayerEngine {
 
     int getRendererType(int index);
 
-    q0_2 getVideoFormat();
+    Format getVideoFormat();
 
     boolean isCurrentWindowLive();
 
     void release();
 
-    void removeAnalyticsListener(l8.b_2 analyticsListener);
+    void removeAnalyticsListener(com.google.android.exoplayer2.analytics.AnalyticsListener analyticsListener);
 
-    void removeListener(p1_2.c_2 listener);
+    void removeListener(Player.Listener listener);
 
     /**
      * There are two seek forms: this one names the target window by index, and the one below gives
@@ -92,9 +92,9 @@ public interface PlayerEngine {
 
     void setPlayWhenReady(boolean playWhenReady);
 
-    void setPlaybackParameters(o1_2 playbackParameters);
+    void setPlaybackParameters(PlaybackParameters playbackParameters);
 
-    void setSeekParameters(y1_2 seekParameters);
+    void setSeekParameters(SeekParameters seekParameters);
 
     void setVideoSurface(Surface surface);
 
