@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.audio;
 
-import o9.s0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * A two-way mapping between track groups and string ids.
@@ -9,7 +9,7 @@ public interface AudioTrackIdStorage {
     /**
      * The registry returns null when no group holds the id.
      */
-    s0_2 getTrackGroup(String trackId);
+    TrackGroup getTrackGroup(String trackId);
 
-    String getTrackId(s0_2 trackGroup);
+    String getTrackId(TrackGroup trackGroup);
 }

@@ -2,11 +2,11 @@ package com.bitmovin.player.core.drm;
 
 import com.bitmovin.player.core.model.Source2;
 
-import app.push.bundle.j_2;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 /**
- * Supplies the j_2 that a given source uses for DRM.
+ * Supplies the DrmSessionManager that a given source uses for DRM.
  */
 public interface DrmSessionManagerProvider {
-    j_2 getDrmSessionManager(Source2 source);
+    DrmSessionManager getDrmSessionManager(Source2 source);
 }
