@@ -16,6 +16,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 unz() { unzip -qo "$@" || [ $? -eq 11 ]; }   # 11: nothing matched (an empty classes.jar)
 mkdir -p $T/classes $T/test-aar-classes $T/unpacked $T/generated-sources/r
+# without the list of the AARs' classes, unpack their classes again (so the clean-up below keeps them)
+[ -f $T/aar-files.txt ] || rm -f $T/unpacked/*/.classes
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/unpacked/$name
