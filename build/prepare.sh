@@ -85,5 +85,4 @@ shopt -s globstar nullglob
       done
     fi
   done < ../../../$T/sources.lines )
-[ -f /work/wt/NOTES.md ] && echo "LEAD NOTE: read /work/wt/NOTES.md (updated $(date -r /work/wt/NOTES.md +%H:%M))"
 echo "prepare: $(find $T/src -name '*.java' -o -name '*.kt' | wc -l) sources in the build"
