@@ -2,12 +2,20 @@ package app.base
 
 import android.app.Application
 import android.content.SharedPreferences
+import app.account.RemoteLocalization
+import app.account.UserAccount
 import app.account.UserPreferences
-import com.solmenia.networking.model.yestv.Configuration
+import app.callelio.AdobeAuthManager
 import com.urbanairship.Autopilot
+import com.solmenia.networking.model.yestv.Configuration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * The application object that the app's code reads its shared state from. MobileApplication extends it.
+ * It starts the user account store and the remote localization; the splash loads the configuration.
  */
 open class ApplicationBase : Application() {
 
@@ -19,19 +27,23 @@ open class ApplicationBase : Application() {
     val config: Configuration?
         get() = configuration
 
-    // TODO(part A, when part E's app/callelio joins): internal val bridge: AdobeAuthManager by lazy { AdobeAuthManager(this) }
-    // TODO(part A, when part G's app/watch/fullscreenplayer joins): fun quickPlayRepository(): QuickPlayRepository
+    /** The TV-provider sign-in bridge (Adobe Pass). */
+    internal val bridge: AdobeAuthManager by lazy { AdobeAuthManager(this) }
+
     /** The main preference file. */
     val sharedPref: SharedPreferences
         get() = UserPreferences(this).getSharedPrefs()
 
-    // TODO(part A, when part B's UserAccount and RemoteLocalization join): in onCreate, UserAccount.initialize(this)
-    //  and RemoteLocalization.init(this) in an application scope (see build/a-pending/ApplicationBase.kt.pending)
-    // TODO(part J): analytics (Segment, Adobe MobileCore) start here once their stand-ins are in the build
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    // TODO(part A, when part G's app/watch/fullscreenplayer/QuickPlayRepository.kt compiles; it lacks ContentType):
+    //  fun quickPlayRepository(): QuickPlayRepository (see build/a-pending/ApplicationBase.kt.pending)
 
     override fun onCreate() {
         super.onCreate()
         // Airship takes off through the Autopilot that the manifest names (AirshipAutopilot)
         Autopilot.automaticTakeOff(this)
+        UserAccount.initialize(this)
+        appScope.launch { RemoteLocalization.init(this@ApplicationBase) }
     }
 }

@@ -85,4 +85,10 @@ public abstract class BaseRationaleDialogFragment<T extends ViewDataBinding> ext
             AnalyticsTracker.INSTANCE.trackState(getContext(), state);
         }
     }
+
+    public void setLoading(boolean isLoading) {
+        if (getActivity() instanceof com.solmenia.mobile.ui.main.MainActivity) {
+            ((com.solmenia.mobile.ui.main.MainActivity) getActivity()).setLoading(isLoading);
+        }
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resets the view model's state each time it runs. The view model is read at call time.
  */
-public final class ViewModelResetAction extends Lambda implements Function0<Unit> {
+public final class ViewModelResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final BaseBindingFragment<ViewDataBinding> fragment;
 
     public ViewModelResetAction(BaseBindingFragment<ViewDataBinding> fragment) {
