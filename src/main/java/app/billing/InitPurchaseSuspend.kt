@@ -22,23 +22,23 @@ suspend fun GoogleBillingViewModel.initPurchase(billingPeriod: PlanInterval, lau
 				PlanInterval.MONTHLY -> {
 						UserAccount.packagesAndProducts?.
 								pkgWithPromos?.
-								lastOrNull { it.pkgMsg.name.contains(other = "monthly") }?.pkgMsg?.name ?: ""
+								lastOrNull { it.pkgMsg.packageName.contains(other = "monthly") }?.pkgMsg?.packageName ?: ""
 				}
 				PlanInterval.ANNUAL -> {
 						UserAccount.packagesAndProducts?.
 								pkgWithPromos?.
 								lastOrNull {
-										it.pkgMsg.name.contains(other = "annual")
-												.or(it.pkgMsg.name.contains(other = "yearly"))
-								}?.pkgMsg?.name ?: ""
+										it.pkgMsg.packageName.contains(other = "annual")
+												.or(it.pkgMsg.packageName.contains(other = "yearly"))
+								}?.pkgMsg?.packageName ?: ""
 				}
 				PlanInterval.YEARLY -> {
 						UserAccount.packagesAndProducts?.
 								pkgWithPromos?.
 								lastOrNull {
-										it.pkgMsg.name.contains(other = "annual")
-												.or(it.pkgMsg.name.contains(other = "yearly"))
-								}?.pkgMsg?.name ?: ""
+										it.pkgMsg.packageName.contains(other = "annual")
+												.or(it.pkgMsg.packageName.contains(other = "yearly"))
+								}?.pkgMsg?.packageName ?: ""
 				}
 		}
 
@@ -109,7 +109,7 @@ suspend fun GoogleBillingViewModel.initPurchase(billingPeriod: PlanInterval, lau
 								val contact = UserAccount.contact
 								// Prefers accountId, then customerId, then an empty value.
 								billingFlowParams.setObfuscatedAccountId(
-										contact?.accountId ?: contact?.customerId ?: ""
+										contact?.spAccountID ?: contact?.cpCustomerID ?: ""
 								)
 								billingFlowParams.setObfuscatedProfileId(
 										UserPreferences(appContext).getSharedPrefs().getString("USER_ZIP_CODE", "") ?: ""
