@@ -40,7 +40,12 @@ public final class SubscriptionHelper {
         // A missing key leaves subscriptionDetails null, which makes both the flag and the prices
         // fall back to configuration.
         String string = value.getString("MONTHLY_PLAN_DETAILS", (String) null);
-        SubscriptionDetails subscriptionDetails = string == null ? null : (SubscriptionDetails) ApiClient.gson.adapter(SubscriptionDetails.class).fromJson(string);
+        SubscriptionDetails subscriptionDetails;
+        try {
+            subscriptionDetails = string == null ? null : (SubscriptionDetails) ApiClient.gson.adapter(SubscriptionDetails.class).fromJson(string);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         // With stored details, promo applies whenever planId is non-empty. The configuration's
         // monthly flag is consulted only when nothing is stored.
         if (subscriptionDetails != null) {
