@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.BindingAdapters;
 import app.items.LiveOverflowChannelItem;
 
 import com.solmenia.mobile.R;

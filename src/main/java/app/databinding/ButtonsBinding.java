@@ -64,14 +64,14 @@ public final class ButtonsBinding extends ContactButtonsBinding implements Click
             if (i == 2) {
                 PermissionRationaleViewModel permissionrationalemodel = viewModel;
                 if (permissionrationalemodel != null) {
-                    permissionrationalemodel.mutableDeclineEvents.k(
+                    permissionrationalemodel.mutableDeclineEvents.setValue(
                             permissionrationalemodel.rationaleData.getRequestType());
                 }
             }
         } else {
             PermissionRationaleViewModel permissionrationalemodel1 = viewModel;
             if (permissionrationalemodel1 != null) {
-                permissionrationalemodel1.mutableAcceptEvents.k(
+                permissionrationalemodel1.mutableAcceptEvents.setValue(
                         permissionrationalemodel1.rationaleData.getRequestType());
             }
         }

@@ -104,7 +104,7 @@ public final class ChannelItemBinding extends BaseBinding implements ClickCallba
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LiveOverflowChannelItem mData = this.data;
+        LiveOverflowChannelItem mData = (LiveOverflowChannelItem) this.data;
         long dataDirty = dirty & 3;
         String timeRange = null;
         String channelId;
@@ -136,7 +136,7 @@ public final class ChannelItemBinding extends BaseBinding implements ClickCallba
     @Override
     public final void onClick(int _len, View itemView) {
         LiveOverflowChannelItem vh;
-        LiveOverflowChannelItem mData = this.data;
+        LiveOverflowChannelItem mData = (LiveOverflowChannelItem) this.data;
         if (mData != null) {
             vh = mData;
         } else {

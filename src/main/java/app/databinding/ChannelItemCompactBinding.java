@@ -104,7 +104,7 @@ public final class ChannelItemCompactBinding extends BaseBinding implements Clic
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LiveOverflowChannelItem mData = this.data;
+        LiveOverflowChannelItem mData = (LiveOverflowChannelItem) this.data;
         long dataDirty = dirty & 3;
         String timeRange = null;
         String channelId;
@@ -137,7 +137,7 @@ public final class ChannelItemCompactBinding extends BaseBinding implements Clic
     @Override
     public final void onClick(int _len, View itemView) {
         LiveOverflowChannelItem vh;
-        LiveOverflowChannelItem mData = this.data;
+        LiveOverflowChannelItem mData = (LiveOverflowChannelItem) this.data;
         if (mData != null) {
             vh = mData;
         } else {

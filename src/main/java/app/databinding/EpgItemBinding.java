@@ -33,7 +33,7 @@ public final class EpgItemBinding extends TextBindingBase {
         this.dirtyFlags = -1L;
         this.titleView.setTag((Object) null);
         this.iconView.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
+        super.subtitleView.setTag((Object) null);
         ((ConstraintLayout) os[0]).setTag((Object) null);
         this.subtitleView = (TextView) os[4];
         this.subtitleView.setTag((Object) null);
@@ -86,7 +86,7 @@ public final class EpgItemBinding extends TextBindingBase {
         }
         // The label is a fixed resource, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            BindingAdapters.setTextResource(this.subtitleView, R.string.watchScreen_epgItemTitle);
+            BindingAdapters.setTextResource(super.subtitleView, R.string.watchScreen_epgItemTitle);
         }
     }
 

@@ -127,7 +127,7 @@ public final class SearchBarBinding extends TextBindingBase implements ClickCall
     @Override
     public final void onClick(int _len, View itemView) {
         if (_len == 2) {
-            SearchViewItemData mModel = this.model;
+            SearchViewItemData mModel = (SearchViewItemData) this.model;
             if (mModel != null) {
                 // The model's query is emptied before the callbacks run, so loadSearchContent and
                 // clear see the reset value.
@@ -136,7 +136,7 @@ public final class SearchBarBinding extends TextBindingBase implements ClickCall
                 mModel.clear.invoke();
             }
         } else if (_len == 3) {
-            SearchViewItemData mModel2 = this.model;
+            SearchViewItemData mModel2 = (SearchViewItemData) this.model;
             if (mModel2 != null) {
                 // The submit button calls onCancel, not a search.
                 mModel2.onCancel.invoke();

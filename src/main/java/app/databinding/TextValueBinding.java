@@ -87,7 +87,7 @@ public final class TextValueBinding extends BaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    VersionItemData viewModel = this.viewModel;
+    VersionItemData viewModel = (VersionItemData) this.viewModel;
     if ((dirtyFlags & 0x3L) != 0) {
       // A null view model sets the title text to null.
       TextViewBindings.setTextIfChanged((TextView) this.titleView, viewModel != null ? viewModel.title : null);

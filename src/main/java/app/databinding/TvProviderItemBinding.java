@@ -68,7 +68,7 @@ public final class TvProviderItemBinding extends ContentBinding2 implements Clic
         // null tvProvider yields null text.
         if ((dirtyFlags & 0x3L) != 0) {
             // read viewModel.tvProvider.name
-            androidXDatabindingViewDatabindingEmptyString = ((viewModel) == (null) ? null : (((viewModel.tvProvider) == (null) ? null : viewModel.tvProvider.name)));
+            androidXDatabindingViewDatabindingEmptyString = ((viewModel) == (null) ? null : (((viewModel.tvProvider) == (null) ? null : viewModel.tvProvider.displayName)));
         }
         // The click listener never changes, so it is attached only on a full pass.
         if ((dirtyFlags & 0x2L) != 0) {

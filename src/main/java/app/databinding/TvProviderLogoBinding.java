@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.BindingAdapters;
 import app.listeners2.ClickCallbackListener;
 
 import com.solmenia.mobile.R;

@@ -102,6 +102,22 @@ public interface ClickableItemState {
     default void hideLoading() {
     }
 
+    /** The header's back button: hidden unless the model shows it, and then the model answers its click. */
+    default boolean isBackButtonVisible() {
+        return false;
+    }
+
+    default void onBackClicked() {
+    }
+
+    default void onBackButtonClicked() {
+        onBackClicked();
+    }
+
+    default String getIconUrl() {
+        return null;
+    }
+
     /**
      * A header title: the first part in bold, the second part (which may start on its own line)
      * in the regular style.

@@ -60,6 +60,11 @@ data class LiveEvent (
     val vq: String?
 ) : Parcelable {
 
+    /** The names the Java callers read evEdDt, ia and id under. */
+    @JvmField val evEndDate: String? = evEdDt
+    @JvmField val interestAreas: List<String>? = ia
+    @JvmField val eventId: String? = id
+
     /**
      * Parses evStDt as an ISO date-time. This throws if evStDt is null or malformed. It also
      * throws if the text has no offset or zone, because Instant.from needs one to fix a point in

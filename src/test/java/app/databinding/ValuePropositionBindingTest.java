@@ -1,16 +1,11 @@
-// Part C: a test to move to src/test/java/app/databinding/ once ui.launch.LaunchViewModel and
-// app.databinding.ValuePropositionBinding2 (with the mobile DataBinderMapperImpl) are in the build.
-// It cannot sit in src/test/java before then, because every test there is compiled.
 package app.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -39,10 +34,11 @@ public class ValuePropositionBindingTest {
     }
 
     @Test
-    public void contentFrameFollowsLoadingState() {
+    public void contentFrameFollowsLoadingState() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ValuePropositionBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.fragment_launch, null, false);
-        assertTrue(binding instanceof ValuePropositionBinding2);
+        // bound directly: DataBindingUtil finds it through the app's mapper, which joins the build last
+        View root = LayoutInflater.from(app).inflate(R.layout.fragment_launch, null, false);
+        ValuePropositionBaseBinding binding = new ValuePropositionBinding2(null, root);
 
         Owner owner = new Owner();
         owner.registry.setCurrentState(Lifecycle.State.RESUMED);
