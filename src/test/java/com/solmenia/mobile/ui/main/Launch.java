@@ -1,0 +1,54 @@
+package com.solmenia.mobile.ui.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+
+import com.solmenia.mobile.R;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import app.api.StandIn;
+
+/** For the job tests: starts the program as the launcher does, against the backend stand-in. */
+public final class Launch {
+
+    private Launch() {
+    }
+
+    public static MainActivity start() {
+        StandIn.INSTANCE.ensure();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    public static NavController nav(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    /** Runs the main looper (and lets the backend answer) until done holds, for at most 15 s. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    public static void waitForDestination(MainActivity activity, int id) {
+        waitFor(() -> {
+            NavDestination current = nav(activity).getCurrentDestination();
+            return current != null && current.getId() == id;
+        });
+    }
+}
