@@ -4,11 +4,12 @@ import android.app.Application;
 
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
+import app.ui.ClickableItemState;
 
 /**
  * The account web view: the page's url, and the event of the header's back button.
  */
-public final class PlayerViewModel extends ViewModelBase {
+public final class PlayerViewModel extends ViewModelBase implements ClickableItemState {
     public final String url;
     public final Events events = new Events();
 
@@ -17,7 +18,13 @@ public final class PlayerViewModel extends ViewModelBase {
         this.url = url;
     }
 
+    @Override
+    public final boolean isBackButtonVisible() {
+        return true;
+    }
+
     /** The header's back button. */
+    @Override
     public final void onBackClicked() {
         events.event.setValue(null);
     }

@@ -157,7 +157,7 @@ public final class ContactSupportBinding extends CardBaseBinding
     }
     // 0x6 is a new view model or a full invalidate.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.cardContent.setViewModel(viewModel);
+      ((LargeTitleHeaderBinding) this.cardContent).setViewModel(viewModel);
     }
     // The header runs its own pending bindings every time, even when nothing here is dirty.
     ((ViewDataBinding) this.cardContent).executePendingBindings();

@@ -27,9 +27,11 @@ import app.account.UserAccount;
 import app.account.UserPreferences;
 import app.binding.BindingAdapters;
 import app.binding.BooleanPreference;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import app.reflect.DelegatedProperty;
-import app.sdk.util.SdkHelpers;
 import app.state.ViewState;
 
 /**
@@ -158,7 +160,7 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
                     // LOADING is published before the coroutine starts, so observers see it before
                     // any result.
                     state.setValue(ViewState.UiState.LOADING);
-                    CoroutineBuilders.launch(SdkHelpers.getViewModelScope(vm), null, 0, new OnUpdateProfileClickCoroutine(emailText, vm, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnUpdateProfileClickCoroutine(emailText, vm, null));
                 } else{
                     MutableLiveData<ViewState.UiState> state = vm.state;
                     ViewState.UiState.Factory factory = ViewState.UiState.factory;

@@ -31,7 +31,10 @@ import app.account.RemoteLocalization;
 import app.auth.LoginMethod;
 import app.binding.BindingAdapters;
 import app.binding.BooleanPreference;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.ClickableItemState;
 import app.listeners2.ActionRunner;
 import app.listeners2.ClickCallbackListener;
@@ -45,7 +48,6 @@ import app.strings.StringHelpers;
 import app.subscription.ClickableSpanAction;
 import app.text.TextViewBindings;
 import app.validation.Checks;
-import app.viewmodel.ViewModelScopes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -345,7 +347,7 @@ public final void onClick(int sourceId, View callbackArg_0) {
                 // LoginMethod.FACEBOOK is recorded before the event is raised. Nothing happens
                 // while no view model is set.
                 viewModel.onLoginMethodSelected(LoginMethod.FACEBOOK, null);
-                viewModel.facebookLoginEvent.k(null);
+                viewModel.facebookLoginEvent.setValue(null);
             }
             break;
         }
@@ -411,7 +413,7 @@ public final void onClick(int sourceId, View callbackArg_0) {
                                     GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes),
                                             account, true, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId,
                                             hostedDomain, extensions, logSessionId);
-                                    viewModel.googleSignInEvent.k(androidx.appcompat.widget.n_2.p(viewModel.configRepository, options));
+                                    viewModel.googleSignInEvent.setValue(androidx.appcompat.widget.n_2.p(viewModel.configRepository, options));
                                 }
                             }
                         }
@@ -454,11 +456,11 @@ public final void onClick(int sourceId, View callbackArg_0) {
                                                 viewModel.loginInProgress.setValue(viewModel, properties[0], true);
                                                 androidx.lifecycle.MutableLiveData<UiState.Status> loginStatus = viewModel.loginStatus;
                                                 UiState.Status.Companion companion = UiState.Status.Companion;
-                                                loginStatus.k(UiState.Status.LOADING);
+                                                loginStatus.setValue(UiState.Status.LOADING);
                                                 // The login runs in the view model's scope with the
                                                 // trimmed email and the raw password.
-                                                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0,
-                                                        new LoginRegisterOnLoginContinuation(email, password, viewModel, null), 3);
+                                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                        new LoginRegisterOnLoginContinuation(email, password, viewModel, null));
                                             }
                                         }
                                     }

@@ -14,13 +14,13 @@ import subscriptionManagement.SubscriptionViewModel;
  */
 public abstract class ManageSubscriptionBaseBinding2 extends ViewDataBinding {
 
-  public final PlanItemBinding leftItem;
+  public final InfoBinding leftItem;
 
   public final ConstraintLayout container;
 
   public final TextView titleText;
 
-  public final PlanItemBinding rightItem;
+  public final InfoBinding rightItem;
 
   public final TextView subtitleText;
 
@@ -29,8 +29,8 @@ public abstract class ManageSubscriptionBaseBinding2 extends ViewDataBinding {
   public SubscriptionViewModel mViewModel;
 
   public ManageSubscriptionBaseBinding2(Object _bindingComponent, View _root,
-      PlanItemBinding leftItem, ConstraintLayout container,
-      TextView titleText, PlanItemBinding rightItem, TextView subtitleText,
+      InfoBinding leftItem, ConstraintLayout container,
+      TextView titleText, InfoBinding rightItem, TextView subtitleText,
       LargeTitleHeaderBinding titleHeader) {
     super(_bindingComponent, _root, 5);
     this.leftItem = leftItem;

@@ -50,7 +50,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
                 androidx.lifecycle.MutableLiveData<String> priceText = viewModel.priceText;
                 boolean liveDataNotNull = priceText != null;
                 if (liveDataNotNull) {
-                    priceText.k((String) callbackArg_0);
+                    priceText.setValue((String) callbackArg_0);
                 }
             }
         }

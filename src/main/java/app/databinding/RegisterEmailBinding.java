@@ -22,7 +22,7 @@ import app.registration.CompleteRegistrationViewModel;
 import app.text.TextViewBindings;
 import app.binding.BindingAdapters;
 import app.base.ViewModelBase;
-import app.sdk.util.SdkHelpers;
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -431,7 +431,7 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
                         // Only reached when the age check passes. LOADING is set before the
                         // registration coroutine is launched.
                         completeRegistrationViewModel2.uiState.setValue(ViewModelBase.UiState.LOADING);
-                        kotlinx.coroutines.BuildersKt.launch$default(SdkHelpers.viewModelScope(completeRegistrationViewModel2), null, null, new CompleteRegistrationCoroutine(firstNameValue, genderValue, completeRegistrationViewModel2, lastNameValue, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(completeRegistrationViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompleteRegistrationCoroutine(firstNameValue, genderValue, completeRegistrationViewModel2, lastNameValue, null));
                         return;
                     }
                     return;

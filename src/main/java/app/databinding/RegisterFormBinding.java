@@ -17,11 +17,13 @@ import com.solmenia.mobile.R;
 import com.solmenia.networking.model.quickplay.Gender;
 
 import app.account.UserAccount;
-import app.listeners.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import app.listeners2.ClickCallbackListener;
-import app.sdk.util.SdkHelpers;
 import app.text.TextViewBindings;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import reflect.Property;
 import tuples.Pair2;
 import app.binding.BindingAdapters;
@@ -96,7 +98,7 @@ public final class RegisterFormBinding extends LoginFormBindingBase implements C
       while (true) {
         if (iterator.hasNext()) {
           genderPair = (Pair2<Gender, String>) iterator.next();
-          if (Equality.areEqual(genderPair.label, vm.genderValue.getValue())) {
+          if (Intrinsics.areEqual(genderPair.label, vm.genderValue.getValue())) {
             break;
           }
           continue;
@@ -109,7 +111,7 @@ public final class RegisterFormBinding extends LoginFormBindingBase implements C
       // A null or empty name never counts as a change, so clearing the field cannot submit a blank
       // name.
       boolean nameDirty = vm.nameValue.getValue() != null && (vm.nameValue.getValue()).length() != 0
-          && !Equality.areEqual(vm.nameValue.getValue(), UserAccount.INSTANCE.getContactName());
+          && !Intrinsics.areEqual(vm.nameValue.getValue(), UserAccount.INSTANCE.getContactName());
       if (genderDirty || nameDirty) {
         BooleanPreference submitting = vm.submitting;
         Property<Object>[] properties = FormViewModel.delegatedProperties;
@@ -117,8 +119,8 @@ public final class RegisterFormBinding extends LoginFormBindingBase implements C
         // a submit launch nothing new.
         if (!submitting.getValue(vm, properties[0])) {
           vm.submitting.setValue(vm, properties[0], true);
-          CoroutineBuilders.launch(SdkHelpers.viewModelScope(vm), null, 0,
-              new SubmitAction(vm, genderDirty, newGender, nameDirty, null), 3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              new SubmitAction(vm, genderDirty, newGender, nameDirty, null));
         }
       }
     }

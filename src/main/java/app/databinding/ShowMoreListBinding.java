@@ -13,8 +13,7 @@ import com.solmenia.networking.model.quickplay.CD;
 import com.solmenia.networking.model.quickplay.Lod;
 
 import app.binding.BindingAdapters;
-import collections.CollectionUtils;
-import collections.IterableExtensions;
+import kotlin.collections.CollectionsKt;
 import app.items.VodContainerItem;
 import app.items.VodItem;
 import app.listeners2.ClickCallbackListener;
@@ -98,8 +97,8 @@ public final class ShowMoreListBinding extends ContentListBinding implements Cli
                 if (contents != null) {
                     // Only the first 10 contents become VodItems. The list is presized for at most
                     // 10.
-                    Iterable firstContents = IterableExtensions.take(contents, 10);
-                    list = new ArrayList<>(CollectionUtils.sizeOrDefault(firstContents, 10));
+                    Iterable firstContents = CollectionsKt.take(contents, 10);
+                    list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstContents, 10));
                     for (CD content : (Iterable<CD>) firstContents) {
                         String sectionId = model.getSection().sectionId;
                         list.add(new VodItem(sectionId, content.toEpisode(), model.playItemHandler, model.title, model.subtitle));

@@ -77,7 +77,7 @@ public final class SwitchNotificationBinding extends SwitchSettingBinding implem
         final NotificationViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.toggleEvent.k(null);
+            viewModel.toggleEvent.setValue(null);
         }
     }
 

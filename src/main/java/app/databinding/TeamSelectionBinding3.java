@@ -10,9 +10,11 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
 import app.binding.BooleanPreference;
-import app.listeners.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import app.listeners2.ClickCallbackListener;
-import app.sdk.util.SdkHelpers;
 import app.state.ScreenState;
 import app.teamselection.SubmitFavouriteTeamsCoroutine;
 import app.teamselection.TeamSelectionViewModel;
@@ -239,8 +241,8 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
                 androidx.lifecycle.MutableLiveData<ScreenState.Status> status = viewModel.status;
                 ScreenState.Status.Companion companion = ScreenState.Status.Companion;
                 // The status is LOADING before the submission coroutine starts.
-                status.k(ScreenState.Status.LOADING);
-                CoroutineLauncher.launch(SdkHelpers.scopeOf(viewModel), null, 0, new SubmitFavouriteTeamsCoroutine(viewModel, null), 3);
+                status.setValue(ScreenState.Status.LOADING);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitFavouriteTeamsCoroutine(viewModel, null));
             }
         }
     }

@@ -206,7 +206,7 @@ public final class VideoOverlayBinding extends OverlayBaseBinding implements Cli
 
 
                     // The close button acts only through the view model's popBackEvent.
-                    viewModel.popBackEvent.k(null);
+                    viewModel.popBackEvent.setValue(null);
                 }
                 break;
             }

@@ -144,11 +144,11 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
                                 String substring = imageUrl.substring(imageUrl.lastIndexOf("/") + 1);
                                 String substring2 = substring.substring(0, substring.lastIndexOf("."));
                                 String event = action + " " + substring2;
-                                MobileCore.d(event, null);
-                                com.segment.analytics.d0 properties = new com.segment.analytics.d0();
+                                MobileCore.trackAction(event, null);
+                                com.segment.analytics.Properties properties = new com.segment.analytics.Properties();
                                 if (applicationContext != null) {
                                     try {
-                                        com.segment.analytics.b_2.i(applicationContext).h(event, properties);
+                                        com.segment.analytics.Analytics.with(applicationContext).track(event, properties);
                                     } catch (Exception e) {
                                         // analytics failures do not block opening the banner
                                     }

@@ -79,7 +79,7 @@ public final class WebPageBinding2 extends WebPageBinding implements ClickCallba
             ContentViewModel viewModel = this.mViewModel;
             // Without a view model both clicks do nothing.
             if ((viewModel != null ? 1 : 0) != 0) {
-                viewModel.mutableClicks.k(null);
+                viewModel.mutableClicks.setValue(null);
             }
         } else if (sourceId == 2) {
             ContentViewModel viewModel2 = this.mViewModel;
@@ -91,7 +91,7 @@ public final class WebPageBinding2 extends WebPageBinding implements ClickCallba
                 // true before mutableErrors.k, so later clicks skip.
                 if (!booleanPreference.getValue(viewModel2, kPropertyArr[0])) {
                     viewModel2.events.setValue(viewModel2, kPropertyArr[0], true);
-                    viewModel2.mutableErrors.k(null);
+                    viewModel2.mutableErrors.setValue(null);
                 }
             }
         }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * A row in the subscription plan list; every instance uses the same layout.
  */
-public final class SubscriptionPlanItem extends androidx.databinding.a_2 implements ListItem {
+public final class SubscriptionPlanItem extends androidx.databinding.BaseObservable implements ListItem {
     public final String descriptionText;
     public final String headerText;
     public final boolean isRecommended;
