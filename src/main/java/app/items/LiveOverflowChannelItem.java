@@ -40,7 +40,7 @@ public final class LiveOverflowChannelItem implements ListItem {
         // Start and end come in by different paths. Start is already a Date, while end is parsed
         // from evEndDate, which must carry an offset or zone.
         java.time.LocalDateTime startTime = DateTimeUtils.toLocalDateTime(airing.getEvStartDate());
-        Date date = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(airing.evEndDate)));
+        Date date = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(airing.getEvEdDt())));
         Intrinsics.checkNotNullExpressionValue(date, "from(Instant.from(DateTi\u2026DATE_TIME.parse(evEdDt)))");
         java.time.LocalDateTime endTime = DateTimeUtils.toLocalDateTime(date);
 
@@ -50,18 +50,18 @@ public final class LiveOverflowChannelItem implements ListItem {
         this.timeRange = startTime.format(DateTimeFormatter.ofPattern("h:mm a")) + " - " + endTime.format(DateTimeFormatter.ofPattern("h:mm a"));
 
         String url = "";
-        java.util.List<String> assets = airing.interestAreas;
+        java.util.List<String> assets = airing.getIa();
         // Preference order is 3x4, 2x3, 16x9, 4x3, then the first asset. Unlike the episode rows,
         // 1x1 is not checked.
         if (!(assets == null || assets.isEmpty())) {
             // Prefer the known aspect ratios in this order, else the first asset.
-            String assetId = airing.interestAreas.contains("0-3x4") ? "0-3x4" :
-                    airing.interestAreas.contains("0-2x3") ? "0-2x3" :
-                            airing.interestAreas.contains("0-16x9") ? "0-16x9" :
-                                    airing.interestAreas.contains("0-4x3") ? "0-4x3" :
-                                            airing.interestAreas.get(0);
+            String assetId = airing.getIa().contains("0-3x4") ? "0-3x4" :
+                    airing.getIa().contains("0-2x3") ? "0-2x3" :
+                            airing.getIa().contains("0-16x9") ? "0-16x9" :
+                                    airing.getIa().contains("0-4x3") ? "0-4x3" :
+                                            airing.getIa().get(0);
             // The image path uses eventId. With no assets, imageUrl stays empty.
-            url = "https://images.cdn.example/image/" + airing.eventId + '/' + assetId + ".jpg?width=" + imageSize;
+            url = "https://images.cdn.example/image/" + airing.getId() + '/' + assetId + ".jpg?width=" + imageSize;
         }
         this.imageUrl = url;
     }
