@@ -15,8 +15,8 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.segment.analytics.d0;
-import com.segment.analytics.h0_2;
+import com.segment.analytics.Properties;
+import com.segment.analytics.Traits;
 import com.solmenia.networking.model.evergent.AccountServiceMessageSubscription;
 import com.solmenia.networking.model.evergent.Favourites;
 import com.solmenia.networking.model.evergent.GetContactResponseMessage;
@@ -24,14 +24,14 @@ import com.solmenia.networking.model.evergent.GetFavouritesResponseMessage;
 import com.solmenia.networking.model.quickplay.AlertType;
 import com.solmenia.networking.model.yestv.TvProvider;
 
-import types.alias.b1_2;
-import types.alias.e0_2;
-import types.alias.f0_2;
-import types.alias.h1_2;
-import types.alias.l0;
-import types.alias.r0_2;
-import types.alias.s1;
-import types.alias.t1_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import fd.m1_2;
 import fd.n1_2;
@@ -56,7 +56,7 @@ import ads.container.hl0;
 import ads.container.hw0;
 import ads.container.y72;
 
-import op.y0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import app.media.session.q1_2;
 
@@ -70,11 +70,44 @@ import yc.ha_2;
 
 import zc.v3_2;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Options;
+import com.segment.analytics.internal.Utils;
+import java.util.function.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
+import kotlin.collections.IndexingIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorType;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
+import kotlin.text.StringsKt;
+
 /**
  * Holds no instance fields, so each shared instance below behaves the same; the static helpers
  * need no instance at all.
  */
-public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, mr.a_2.c_2, u7_2, ah.d_2, y72 {
+public class AppUtils implements Function, m1_2, DFS.Neighbors, u7_2, ah.d_2, y72 {
     public static final AppUtils adOverlayHelper = new AppUtils();
     public static final AppUtils adHelper = new AppUtils();
     public static final AppUtils sessionHelper = new AppUtils();
@@ -104,12 +137,12 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
         while (it.hasNext()) {
             dg1 size = (dg1) it.next();
             if (size.c) {
-                arrayList.add(ra.f_2.o);
+                arrayList.add(AdSize.FLUID);
             } else {
-                arrayList.add(new ra.f_2(size.a, size.b));
+                arrayList.add(new AdSize(size.a, size.b));
             }
         }
-        return new c4_2(context, (ra.f_2[]) arrayList.toArray(new ra.f_2[arrayList.size()]));
+        return new c4_2(context, (AdSize[]) arrayList.toArray(new AdSize[arrayList.size()]));
     }
 
     /**
@@ -117,11 +150,11 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
      * wordSize 6 the bits 1,0,1,1,0,0 give 0b101100 = 44. The word array is sized from totalBits,
      * so totalBits must hold at least as many words as the data.
      */
-    public static yg.a_2 encodeWordSize(yg.a_2 bits, int totalBits, int wordSize) {
+    public static BitArray encodeWordSize(BitArray bits, int totalBits, int wordSize) {
         // Integer division drops any trailing bits that do not fill a whole word. For example, 20
         // bits with wordSize 8 give 2 data words, and the last 4 bits are ignored.
-        int dataWords = bits.i / wordSize;
-        zg.a_2 field = zg.a_2.l;
+        int dataWords = bits.getSize() / wordSize;
+        GenericGF field = GenericGF.AZTEC_DATA_8;
         if (wordSize != 4) {
             if (wordSize != 6) {
                 if (wordSize != 8) {
@@ -131,109 +164,109 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
                             // zg.a_2 field.
                             throw new IllegalArgumentException("Unsupported word size ".concat(String.valueOf(wordSize)));
                         }
-                        field = zg.a_2.g;
+                        field = GenericGF.AZTEC_DATA_12;
                     } else {
-                        field = zg.a_2.h;
+                        field = GenericGF.AZTEC_DATA_10;
                     }
                 }
             } else {
-                field = zg.a_2.i;
+                field = GenericGF.AZTEC_DATA_6;
             }
         } else {
-            field = zg.a_2.j;
+            field = GenericGF.AZTEC_PARAM;
         }
-        b2.k_2 encoder = new b2.k_2(field);
+        ReedSolomonEncoder encoder = new ReedSolomonEncoder(field);
         int totalWords = totalBits / wordSize;
         int[] words = new int[totalWords];
-        int wordCount = bits.i / wordSize;
+        int wordCount = bits.getSize() / wordSize;
         for (int i = 0; i < wordCount; i++) {
             int word = 0;
             for (int j = 0; j < wordSize; j++) {
-                word |= bits.h((i * wordSize) + j) ? 1 << ((wordSize - j) - 1) : 0;
+                word |= bits.get((i * wordSize) + j) ? 1 << ((wordSize - j) - 1) : 0;
             }
             words[i] = word;
         }
         // The count passed is the number of slots after the data words. For example, totalBits 96
         // with wordSize 8 gives 12 words, and with 5 data words that is 7.
-        encoder.d(words, totalWords - dataWords);
+        encoder.encode(words, totalWords - dataWords);
         // Zero bits go in front so the output is exactly totalBits long. For example, totalBits
         // 100 with wordSize 8 gives 12 words (96 bits) after 4 zero bits.
         int padding = totalBits % wordSize;
-        yg.a_2 result = new yg.a_2();
-        result.f(0, padding);
+        BitArray result = new BitArray();
+        result.appendBits(0, padding);
         for (int i = 0; i < totalWords; i++) {
-            result.f(words[i], wordSize);
+            result.appendBits(words[i], wordSize);
         }
         return result;
     }
 
-    public static final boolean isSpecialType(e0_2 type) {
-        return (type instanceof gr.h_2) && ((gr.h_2) type).k.b();
+    public static final boolean isSpecialType(KotlinType type) {
+        return (type instanceof ErrorType) && ((ErrorType) type).getKind().isUnresolved();
     }
 
-    public static final e0_2 toNullable(e0_2 type) {
-        e0_2 nullable = er.q1_2.j(type, true);
+    public static final KotlinType toNullable(KotlinType type) {
+        KotlinType nullable = TypeUtils.makeNullableAsSpecified(type, true);
         return nullable;
     }
 
-    public static final e0_2 approximateFlexible(e0_2 type) {
-        l0 lowerIfFlexible;
-        l0 upperIfFlexible;
-        s1 result;
-        s1 unwrapped = type.M0();
+    public static final KotlinType approximateFlexible(KotlinType type) {
+        SimpleType lowerIfFlexible;
+        SimpleType upperIfFlexible;
+        UnwrappedType result;
+        UnwrappedType unwrapped = type.unwrap();
         // Both bounds of a flexible type get the same argument replacement, and the two are joined
         // again. Any other kind of unwrapped type throws.
-        if (unwrapped instanceof er.y_2) {
-            er.y_2 flexibleType = (er.y_2) unwrapped;
-            l0 lowerBound = flexibleType.i;
+        if (unwrapped instanceof FlexibleType) {
+            FlexibleType flexibleType = (FlexibleType) unwrapped;
+            SimpleType lowerBound = flexibleType.getLowerBound();
             // Only types whose constructor has parameters and a classifier are rebuilt. Each
             // argument is replaced by an r0_2 made from the matching parameter.
-            if (!lowerBound.J0().getParameters().isEmpty() && lowerBound.J0().o() != null) {
-                Iterable<y0_2> parameters = lowerBound.J0().getParameters();
-                ArrayList arrayList = new ArrayList(no.m_2.O(parameters, 10));
-                Iterator<y0_2> it = parameters.iterator();
+            if (!lowerBound.getConstructor().getParameters().isEmpty() && lowerBound.getConstructor().getDeclarationDescriptor() != null) {
+                Iterable<TypeParameterDescriptor> parameters = lowerBound.getConstructor().getParameters();
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters, 10));
+                Iterator<TypeParameterDescriptor> it = parameters.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(new r0_2(it.next()));
+                    arrayList.add(new StarProjectionImpl(it.next()));
                 }
-                lowerIfFlexible = er.m1_2.d(lowerBound, arrayList, null, 2);
+                lowerIfFlexible = TypeSubstitutionKt.replace(lowerBound, arrayList, lowerBound.getAttributes());
             } else {
                 lowerIfFlexible = lowerBound;
             }
-            l0 upperBound = flexibleType.j;
-            if (!upperBound.J0().getParameters().isEmpty() && upperBound.J0().o() != null) {
-                Iterable<y0_2> parameters2 = upperBound.J0().getParameters();
-                ArrayList arrayList2 = new ArrayList(no.m_2.O(parameters2, 10));
-                Iterator<y0_2> it2 = parameters2.iterator();
+            SimpleType upperBound = flexibleType.getUpperBound();
+            if (!upperBound.getConstructor().getParameters().isEmpty() && upperBound.getConstructor().getDeclarationDescriptor() != null) {
+                Iterable<TypeParameterDescriptor> parameters2 = upperBound.getConstructor().getParameters();
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters2, 10));
+                Iterator<TypeParameterDescriptor> it2 = parameters2.iterator();
                 while (it2.hasNext()) {
-                    arrayList2.add(new r0_2(it2.next()));
+                    arrayList2.add(new StarProjectionImpl(it2.next()));
                 }
-                upperIfFlexible = er.m1_2.d(upperBound, arrayList2, null, 2);
+                upperIfFlexible = TypeSubstitutionKt.replace(upperBound, arrayList2, upperBound.getAttributes());
             } else {
                 upperIfFlexible = upperBound;
             }
-            result = f0_2.c(lowerIfFlexible, upperIfFlexible);
-        } else if (unwrapped instanceof l0) {
-            l0 simpleType = (l0) unwrapped;
-            if (!simpleType.J0().getParameters().isEmpty() && simpleType.J0().o() != null) {
-                Iterable<y0_2> parameters3 = simpleType.J0().getParameters();
-                ArrayList arrayList3 = new ArrayList(no.m_2.O(parameters3, 10));
-                Iterator<y0_2> it3 = parameters3.iterator();
+            result = KotlinTypeFactory.flexibleType(lowerIfFlexible, upperIfFlexible);
+        } else if (unwrapped instanceof SimpleType) {
+            SimpleType simpleType = (SimpleType) unwrapped;
+            if (!simpleType.getConstructor().getParameters().isEmpty() && simpleType.getConstructor().getDeclarationDescriptor() != null) {
+                Iterable<TypeParameterDescriptor> parameters3 = simpleType.getConstructor().getParameters();
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters3, 10));
+                Iterator<TypeParameterDescriptor> it3 = parameters3.iterator();
                 while (it3.hasNext()) {
-                    arrayList3.add(new r0_2(it3.next()));
+                    arrayList3.add(new StarProjectionImpl(it3.next()));
                 }
-                simpleType = er.m1_2.d(simpleType, arrayList3, null, 2);
+                simpleType = TypeSubstitutionKt.replace(simpleType, arrayList3, simpleType.getAttributes());
             }
             result = simpleType;
         } else {
-            throw new i2.c_2();
+            throw new NoWhenBranchMatchedException();
         }
-        return c7.l_2.r(result, unwrapped);
+        return TypeWithEnhancementKt.inheritEnhancement(result, unwrapped);
     }
 
     // Words of all ones or all zeros are avoided by stuffing a bit and re-reading the last one.
-    public static yg.a_2 encodeBitsPadded(yg.a_2 bits, int wordSize) {
-        yg.a_2 result = new yg.a_2();
-        int size = bits.i;
+    public static BitArray encodeBitsPadded(BitArray bits, int wordSize) {
+        BitArray result = new BitArray();
+        int size = bits.getSize();
         // The mask keeps every bit except the lowest. For wordSize 6 it is 0b111110 = 62.
         int mask = (1 << wordSize) - 2;
         int i = 0;
@@ -242,7 +275,7 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
             for (int j = 0; j < wordSize; j++) {
                 int index = i + j;
                 // Positions past the end of the input are read as 1 bits.
-                word |= (!(index < size) || bits.h(index)) ? 1 << ((wordSize - j) - 1) : 0;
+                word |= (!(index < size) || bits.get(index)) ? 1 << ((wordSize - j) - 1) : 0;
             }
             int masked = word & mask;
             // With wordSize 6, a read of 0b111111 is written as 62, and the input advances by only
@@ -254,7 +287,7 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
                 i--;
                 word |= 1;
             }
-            result.f(word, wordSize);
+            result.appendBits(word, wordSize);
             i += wordSize;
         }
         return result;
@@ -264,14 +297,14 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
      * A null context makes the call a no-op. Otherwise it throws unless userId or traits passes
      * its xi.c_2 check. The event is handed to analytics.t instead of being sent inline.
      */
-    public static void identifyUser(Context context, String userId, h0_2 traits) {
-        b2.k_2 options = new b2.k_2(12);
+    public static void identifyUser(Context context, String userId, Traits traits) {
+        Options options = new Options();
         if (context != null) {
-            com.segment.analytics.b_2 analytics = com.segment.analytics.b_2.i(context);
-            if (!xi.c_2.g(userId) || !xi.c_2.h(traits)) {
+            Analytics analytics = Analytics.with(context);
+            if (!Utils.isNullOrEmpty(userId) || !Utils.isNullOrEmpty(traits)) {
                 // When analytics.y is set, the timestamp is an xi.b_2 rather than the current
                 // Date.
-                analytics.t.submit(new com.segment.analytics.d_2(analytics, userId, traits, analytics.y ? new xi.b_2() : new Date(), options));
+                analytics.identify(userId, traits, options);
             } else {
                 throw new IllegalArgumentException("Either userId or some traits must be provided.");
             }
@@ -364,10 +397,10 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
         if (context != null) {
             try {
                 UserPreferences userPreferences = new UserPreferences(context);
-                h0_2 traits = new h0_2();
-                traits.q(userAccount.getContactAlias());
-                traits.n(userAccount.getContactAlias());
-                traits.o(userAccount.getGenderText());
+                Traits traits = new Traits();
+                traits.putUsername(userAccount.getContactAlias());
+                traits.putEmail(userAccount.getContactAlias());
+                traits.putGender(userAccount.getGenderText());
                 traits.put(UserAttribute.FIRST_NAME.getKey(), (Object) userAccount.getContactEmail());
                 traits.put(UserAttribute.LAST_NAME.getKey(), (Object) userAccount.getContactValue());
                 if (userAccount.getContactValue2() != null) {
@@ -383,7 +416,7 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
                 String name = loginProvider != null ? loginProvider.name() : null;
                 if (name != null) {
                     String lowerCase = name.toLowerCase(Locale.ROOT);
-                    name = or.o_2.v0(lowerCase);
+                    name = StringsKt.capitalize(lowerCase);
                 } else {
                     name = null;
                 }
@@ -506,7 +539,6 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
         return ha_2.i.x().i();
     }
 
-    @Override
     public void a(Activity activity) {
     }
 
@@ -516,27 +548,26 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
     }
 
     @Override
-    public Iterable c(Object obj) {
-        op.b_2 descriptor = (op.b_2) obj;
-        fp.l_2<Object>[] properties = np.k_2.h;
-        return descriptor.a().e();
+    public Iterable getNeighbors(Object obj) {
+        CallableMemberDescriptor descriptor = (CallableMemberDescriptor) obj;
+        return descriptor.getOriginal().getOverriddenDescriptors();
     }
 
     /**
      * Unlike trackEvent, this does not check context for null. Any failure, including a null
      * context, is swallowed.
      */
-    public void trackCustomEvent(Context context, String action, d0 properties) {
+    public void trackCustomEvent(Context context, String action, Properties properties) {
         try {
-            com.segment.analytics.b_2.i(context).h(action, properties);
+            Analytics.with(context).track(action, properties);
         } catch (Exception unused) {
         }
     }
 
-    public void trackEvent(Context context, UserAttribute action, d0 properties) {
+    public void trackEvent(Context context, UserAttribute action, Properties properties) {
         if (context != null) {
             try {
-                com.segment.analytics.b_2.i(context).h(action.getKey(), properties);
+                Analytics.with(context).track(action.getKey(), properties);
             } catch (Exception unused) {
             }
         }
@@ -549,45 +580,45 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
      * Collects into result the type parameters reachable from type through its arguments and
      * bounds. Skipping classifiers already in result stops the recursion from looping.
      */
-    public static final void collectReachableTypeParameters(e0_2 type, e0_2 baseType, Set result, Set excludedParameters) {
-        op.h_2 classifier = type.J0().o();
+    public static final void collectReachableTypeParameters(KotlinType type, KotlinType baseType, Set result, Set excludedParameters) {
+        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
         // A type parameter with a constructor other than baseType's is collected and not expanded
         // further. When the constructor is baseType's, its upper bounds are walked instead.
-        if (classifier instanceof y0_2) {
-            if (!Objects.equals(type.J0(), baseType.J0())) {
+        if (classifier instanceof TypeParameterDescriptor) {
+            if (!Objects.equals(type.getConstructor(), baseType.getConstructor())) {
                 result.add(classifier);
                 return;
             }
-            Iterator<e0_2> it = ((y0_2) classifier).getUpperBounds().iterator();
+            Iterator<KotlinType> it = ((TypeParameterDescriptor) classifier).getUpperBounds().iterator();
             while (it.hasNext()) {
-                e0_2 upperBound = it.next();
+                KotlinType upperBound = it.next();
                 collectReachableTypeParameters(upperBound, baseType, result, excludedParameters);
             }
             return;
         }
-        op.h_2 classifier2 = type.J0().o();
-        op.i_2 classifierWithParameters = classifier2 instanceof op.i_2 ? (op.i_2) classifier2 : null;
+        ClassifierDescriptor classifier2 = type.getConstructor().getDeclarationDescriptor();
+        ClassifierDescriptorWithTypeParameters classifierWithParameters = classifier2 instanceof ClassifierDescriptorWithTypeParameters ? (ClassifierDescriptorWithTypeParameters) classifier2 : null;
         // parameters is null when the classifier is not an op.i_2. In that case no argument can
         // match excludedParameters.
-        List<y0_2> parameters = classifierWithParameters != null ? classifierWithParameters.t() : null;
-        Iterator<h1_2> it2 = type.H0().iterator();
+        List<TypeParameterDescriptor> parameters = classifierWithParameters != null ? classifierWithParameters.getDeclaredTypeParameters() : null;
+        Iterator<TypeProjection> it2 = type.getArguments().iterator();
         int index = 0;
         while (it2.hasNext()) {
             int nextIndex = index + 1;
-            h1_2 argument = it2.next();
-            y0_2 parameter = parameters != null ? no.q_2.k0(parameters, index) : null;
+            TypeProjection argument = it2.next();
+            TypeParameterDescriptor parameter = parameters != null ? CollectionsKt.getOrNull(parameters, index) : null;
             // Skips an argument when its parameter is excluded, when c() holds for it, when its
             // classifier is already collected, or when its constructor is baseType's.
-            if (!((parameter == null || excludedParameters == null || !excludedParameters.contains(parameter)) ? false : true) && !argument.c() && !no.q_2.a0(result, argument.getType().J0().o()) && !Objects.equals(argument.getType().J0(), baseType.J0())) {
-                e0_2 argumentType = argument.getType();
+            if (!((parameter == null || excludedParameters == null || !excludedParameters.contains(parameter)) ? false : true) && !argument.isStarProjection() && !CollectionsKt.contains(result, argument.getType().getConstructor().getDeclarationDescriptor()) && !Objects.equals(argument.getType().getConstructor(), baseType.getConstructor())) {
+                KotlinType argumentType = argument.getType();
                 collectReachableTypeParameters(argumentType, baseType, result, excludedParameters);
             }
             index = nextIndex;
         }
     }
 
-    public static final lp.g_2 getBuiltIns(e0_2 type) {
-        lp.g_2 builtIns = type.J0().n();
+    public static final KotlinBuiltIns getBuiltIns(KotlinType type) {
+        KotlinBuiltIns builtIns = type.getConstructor().getBuiltIns();
         return builtIns;
     }
 
@@ -595,7 +626,7 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
      * Prefers the first bound whose classifier is an op.e_2 of a kind other than interface or
      * annotation class. Otherwise the result comes from no.q_2.h0 over all bounds.
      */
-    public static final e0_2 getPrimaryUpperBound(y0_2 typeParameter) {
+    public static final KotlinType getPrimaryUpperBound(TypeParameterDescriptor typeParameter) {
         Object obj;
         Collection upperBounds = typeParameter.getUpperBounds();
         upperBounds.isEmpty();
@@ -607,49 +638,49 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
                 break;
             }
             obj = it.next();
-            op.h_2 classifier = ((e0_2) obj).J0().o();
-            op.e_2 classDescriptor = classifier instanceof op.e_2 ? (op.e_2) classifier : null;
-            if (classDescriptor != null && classDescriptor.h() != op.f_2.INTERFACE && classDescriptor.h() != op.f_2.ANNOTATION_CLASS) {
+            ClassifierDescriptor classifier = ((KotlinType) obj).getConstructor().getDeclarationDescriptor();
+            ClassDescriptor classDescriptor = classifier instanceof ClassDescriptor ? (ClassDescriptor) classifier : null;
+            if (classDescriptor != null && classDescriptor.getKind() != ClassKind.INTERFACE && classDescriptor.getKind() != ClassKind.ANNOTATION_CLASS) {
                 break;
             }
         }
-        e0_2 bound = (e0_2) obj;
+        KotlinType bound = (KotlinType) obj;
         if (bound != null) {
             return bound;
         }
-        List<e0_2> upperBounds3 = typeParameter.getUpperBounds();
-        Object first = no.q_2.h0(upperBounds3);
-        return (e0_2) first;
+        List<KotlinType> upperBounds3 = typeParameter.getUpperBounds();
+        Object first = CollectionsKt.first(upperBounds3);
+        return (KotlinType) first;
     }
 
     /**
      * Returns false when there are no bounds. A null constructor accepts any bound that references
      * the parameter's own constructor.
      */
-    public static final boolean hasUpperBoundMatching(y0_2 typeParameter, b1_2 constructor, Set excludedParameters) {
-        List<e0_2> upperBounds = typeParameter.getUpperBounds();
+    public static final boolean hasUpperBoundMatching(TypeParameterDescriptor typeParameter, TypeConstructor constructor, Set excludedParameters) {
+        List<KotlinType> upperBounds = typeParameter.getUpperBounds();
         if (upperBounds.isEmpty()) {
             return false;
         }
-        Iterator<e0_2> it = upperBounds.iterator();
+        Iterator<KotlinType> it = upperBounds.iterator();
         while (true) {
             if (!it.hasNext()) {
                 return false;
             }
-            e0_2 upperBound = it.next();
-            if (referencesTypeParameter(upperBound, typeParameter.r().J0(), excludedParameters) && (constructor == null || Objects.equals(upperBound.J0(), constructor))) {
+            KotlinType upperBound = it.next();
+            if (referencesTypeParameter(upperBound, typeParameter.getDefaultType().getConstructor(), excludedParameters) && (constructor == null || Objects.equals(upperBound.getConstructor(), constructor))) {
                 return true;
             }
         }
     }
 
-    public static final boolean isSubtypeOf(e0_2 type, e0_2 superType) {
-        return fr.c_2.a.d(type, superType);
+    public static final boolean isSubtypeOf(KotlinType type, KotlinType superType) {
+        return NewKotlinTypeChecker.Companion.getDefault().isSubtypeOf(type, superType);
     }
 
-    public static final e0_2 withAnnotations(e0_2 type, pp.h_2 annotations) {
+    public static final KotlinType withAnnotations(KotlinType type, Annotations annotations) {
         // Returns the same instance when both the type's annotations and the new ones are empty.
-        return (type.getAnnotations().isEmpty() && annotations.isEmpty()) ? type : type.M0().P0(ch.d_2.j(type.I0(), annotations));
+        return (type.getAnnotations().isEmpty() && annotations.isEmpty()) ? type : type.unwrap().replaceAttributes(TypeAttributesKt.replaceAnnotations(type.getAttributes(), annotations));
     }
 
     public static final void launchAdOverlay(Context context, AdOverlayInfoParcel parcel, boolean shouldCallOnOverlayOpened) {
@@ -696,27 +727,27 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
      * Returns true at the first argument, at any depth, whose constructor equals constructor.
      * Excluded parameters, arguments where c() holds, and types with no arguments give false.
      */
-    public static final boolean referencesTypeParameter(e0_2 type, b1_2 constructor, Set excludedParameters) {
-        if (Objects.equals(type.J0(), constructor)) {
+    public static final boolean referencesTypeParameter(KotlinType type, TypeConstructor constructor, Set excludedParameters) {
+        if (Objects.equals(type.getConstructor(), constructor)) {
             return true;
         }
-        op.h_2 classifier = type.J0().o();
-        op.i_2 classifierWithParameters = classifier instanceof op.i_2 ? (op.i_2) classifier : null;
-        List<y0_2> parameters = classifierWithParameters != null ? classifierWithParameters.t() : null;
-        Iterable indexedArguments = no.q_2.P0(type.H0());
+        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
+        ClassifierDescriptorWithTypeParameters classifierWithParameters = classifier instanceof ClassifierDescriptorWithTypeParameters ? (ClassifierDescriptorWithTypeParameters) classifier : null;
+        List<TypeParameterDescriptor> parameters = classifierWithParameters != null ? classifierWithParameters.getDeclaredTypeParameters() : null;
+        Iterable indexedArguments = CollectionsKt.withIndex(type.getArguments());
         if (!(indexedArguments instanceof Collection) || !((Collection) indexedArguments).isEmpty()) {
-            no.x_2 iterator = (no.x_2) ((no.w_2) indexedArguments).iterator();
+            IndexingIterator iterator = (IndexingIterator) ((IndexingIterable) indexedArguments).iterator();
             boolean found;
             do {
                 if (!iterator.hasNext()) {
                     return false;
                 }
-                no.v_2 indexedArgument = (no.v_2) iterator.next();
-                int index = indexedArgument.a;
-                h1_2 argument = (h1_2) indexedArgument.b;
-                y0_2 parameter = parameters != null ? no.q_2.k0(parameters, index) : null;
-                if (!((parameter == null || excludedParameters == null || !excludedParameters.contains(parameter)) ? false : true) && !argument.c()) {
-                    e0_2 argumentType = argument.getType();
+                IndexedValue indexedArgument = (IndexedValue) iterator.next();
+                int index = indexedArgument.getIndex();
+                TypeProjection argument = (TypeProjection) indexedArgument.getValue();
+                TypeParameterDescriptor parameter = parameters != null ? CollectionsKt.getOrNull(parameters, index) : null;
+                if (!((parameter == null || excludedParameters == null || !excludedParameters.contains(parameter)) ? false : true) && !argument.isStarProjection()) {
+                    KotlinType argumentType = argument.getType();
                     found = referencesTypeParameter(argumentType, constructor, excludedParameters);
                 } else {
                     found = false;
@@ -727,18 +758,18 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
         return false;
     }
 
-    public static final h1_2 asTypeProjection(e0_2 type) {
-        return new er.j1_2(type);
+    public static final TypeProjection asTypeProjection(KotlinType type) {
+        return new TypeProjectionImpl(type);
     }
 
-    public static final boolean containsMatching(e0_2 type, yo.l_2 predicate) {
-        return er.q1_2.c(type, predicate);
+    public static final boolean containsMatching(KotlinType type, Function1 predicate) {
+        return TypeUtils.contains(type, predicate);
     }
 
-    public static final h1_2 createTypeProjection(e0_2 type, t1_2 projectionKind, y0_2 typeParameter) {
+    public static final TypeProjection createTypeProjection(KotlinType type, Variance projectionKind, TypeParameterDescriptor typeParameter) {
         // When projectionKind equals typeParameter.H(), INVARIANT is stored instead. A null
         // parameter keeps the kind as given.
-        return new er.j1_2((typeParameter != null ? typeParameter.H() : null) == projectionKind ? t1_2.INVARIANT : projectionKind, type);
+        return new TypeProjectionImpl((typeParameter != null ? typeParameter.getVariance() : null) == projectionKind ? Variance.INVARIANT : projectionKind, type);
     }
 
     public static dg1 buildAdSize(c4_2 sizeParcel) {
@@ -750,24 +781,24 @@ public class AppUtils implements w7.e_2, com.bumptech.glide.manager.f_2, m1_2, m
      * near the corners. For example, center 5 and size 5 give rings spanning 5..5, 3..7 and 1..9.
      * The corner cells are then (0,0), (1,0), (0,1), (10,0), (10,1) and (10,9).
      */
-    public static void setBorderPattern(yg.b_2 matrix, int center, int size) {
+    public static void setBorderPattern(BitMatrix matrix, int center, int size) {
         for (int i = 0; i < size; i += 2) {
             int start = center - i;
             for (int j = start; j <= center + i; j++) {
-                matrix.e(j, start);
-                matrix.e(j, center + i);
-                matrix.e(start, j);
-                matrix.e(center + i, j);
+                matrix.set(j, start);
+                matrix.set(j, center + i);
+                matrix.set(start, j);
+                matrix.set(center + i, j);
             }
         }
         int corner = center - size;
-        matrix.e(corner, corner);
+        matrix.set(corner, corner);
         int next = corner + 1;
-        matrix.e(next, corner);
-        matrix.e(corner, next);
-        matrix.e(center + size, corner);
-        matrix.e(center + size, next);
-        matrix.e(center + size, (center + size) - 1);
+        matrix.set(next, corner);
+        matrix.set(corner, next);
+        matrix.set(center + size, corner);
+        matrix.set(center + size, next);
+        matrix.set(center + size, (center + size) - 1);
     }
 
     public static final boolean isMainThread() {

@@ -5,6 +5,7 @@ public final class AdSize {
 
     public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize LEADERBOARD = new AdSize(728, 90);
+    public static final AdSize FLUID = new AdSize(-3, -4);
 
     private final int width;
     private final int height;
