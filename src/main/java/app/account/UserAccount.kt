@@ -2498,4 +2498,11 @@ object UserAccount {
     /** A social sign-in: the provider's id and token go where the grant request carries them. */
     suspend fun login(appContext: Context, socialToken: String?, socialId: String?, loginType: LoginProvider?) =
         login(null, null, socialId, socialToken, loginType, null, null, appContext)
+
+    /**
+     * A sign-up from the sign-in screen's social buttons: the account is created with the
+     * provider's email, token and name (loginType is the provider's value).
+     */
+    suspend fun updateUserInfoWrapper(appContext: Context, email: String?, password: String?, firstName: String?, lastName: String?, loginType: String?) =
+        registerUser(email, password, listOfNotNull(firstName, lastName).joinToString(" "), null, null, null, null, null, null, appContext)
 }

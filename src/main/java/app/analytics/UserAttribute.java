@@ -52,4 +52,9 @@ public enum UserAttribute {
     public String getKey() {
         return key;
     }
+
+    /** The same key, in the form the sign-in screens' Kotlin code reads it. */
+    public String key() {
+        return key;
+    }
 }

@@ -301,7 +301,7 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
         state.value = UiState.idleState
     }
 
-    protected fun trackAction(analyticsUiAction: AnalyticsAction, map: Map<String, String>?) {
+    fun trackAction(analyticsUiAction: AnalyticsAction, map: Map<String, String>?) {
         val context = appContext.applicationContext
         // This call runs even when the context is null. Only the Analytics branch below depends on
         // it.

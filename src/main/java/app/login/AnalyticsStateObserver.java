@@ -23,7 +23,7 @@ public final class AnalyticsStateObserver extends Lambda implements Function1 {
                 : AnalyticsUiStates.REGISTRATION_CHOOSE_OPTIONS;
         AnalyticsUiStates analyticsUiState = fragment.analyticsUiState;
         if (analyticsUiState != null) {
-            AnalyticsTracker.instance.trackState(fragment.getContext(), analyticsUiState);
+            AnalyticsTracker.INSTANCE.trackState(fragment.getContext(), analyticsUiState);
         }
         return Unit.INSTANCE;
     }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 
 fun LoginViewModel2.onRegister(
     signUpMethod: LoginProvider,
-    email: String,
+    email: String?,
     password: String,
-    firstName: String,
-    lastName: String
+    firstName: String?,
+    lastName: String?
 ) = viewModelScope.launch {
     // A non-null result is an error. Returning here skips the alert subscription, token fetch,
     // tracking and navigation.
@@ -40,10 +40,10 @@ fun LoginViewModel2.onRegister(
         }
         UserAccount.updateUserFavourite(
             AddOrRemoveFavouritesRequest(
-                addOrRemoveFavouritesRequestMessage = AddOrRemoveFavouritesRequestMessage(
-                    operation = "notificationTags",
-                    notificationTags = notificationTagsList,
-                    notificationLeagues = arrayListOf()
+                AddOrRemoveFavouritesRequestMessage(
+                    favouriteType = "notificationTags",
+                    notificationTagsToAdd = notificationTagsList,
+                    notificationTagsToRemove = arrayListOf()
                 )
             )
         )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 fun LoginViewModel2.onSocialLogin(
     socialToken: String,
-    socialId: String,
+    socialId: String?,
     loginType: LoginProvider
 ) = viewModelScope.launch {
 

@@ -13,7 +13,7 @@ import app.base.ViewModelBase;
 import kotlin.collections.SetsKt;
 import app.binding.BooleanPreference;
 import app.helpers.AppUtils;
-import app.sdk.util.SdkHelpers;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.solmenia.mobile.R;
@@ -39,7 +39,7 @@ import java.util.Set;
  */
 public final class LoginViewModel2 extends LoginViewModel {
     // Metadata of the delegated onClickGuard property.
-    public static final KProperty<Object>[] kProperties = {
+    public static final KProperty<?>[] kProperties = {
         kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(LoginViewModel2.class, "onClickGuard", "getOnClickGuard()Z", 0))
     };
     /**
@@ -213,15 +213,20 @@ public final class LoginViewModel2 extends LoginViewModel {
         UserAccount instance = UserAccount.INSTANCE;
         // Precedence is (A && B) || C, so the date-of-birth check also applies to email logins.
         if ((instance.getLoginProvider() != LoginProvider.EMAIL && StringsKt.isBlank(instance.getContactAlias())) || StringsKt.isBlank(instance.getDateOfBirthText())) {
-            AppUtils.adHelper.setEnabled(viewModel.appContext.getApplicationContext(), false);
+            AppUtils.adHelper.sendUserProperties(viewModel.appContext.getApplicationContext(), false);
             source = viewModel.emailSetupEvent;
         } else if (instance.hasFavouriteFranchises()) {
-            AppUtils.adHelper.setEnabled(viewModel.appContext.getApplicationContext(), false);
+            AppUtils.adHelper.sendUserProperties(viewModel.appContext.getApplicationContext(), false);
             source = viewModel.accountSetupEvent;
         } else {
             source = viewModel.defaultNavEvent;
         }
         source.setValue(null);
+    }
+
+    /** navigateByAccountState for this view model, as the Kotlin continuations call it. */
+    public final void navigateByAccountState() {
+        navigateByAccountState(this);
     }
 
     /**
@@ -233,7 +238,7 @@ public final class LoginViewModel2 extends LoginViewModel {
         Intrinsics.checkNotNullParameter(provider, "provider");
         MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
         state.setValue(ViewModelBase.UiState.loadingState);
-        BuildersKt.v(SdkHelpers.getViewModelScope(viewModel), null, 0, new LoginRegisterOnSocialLoginContinuation(viewModel, token, null, provider, null), 3);
+        LoginRegisterOnSocialLoginContinuationKt.onSocialLogin(viewModel, token, null, provider);
     }
 
     /**
@@ -254,7 +259,7 @@ public final class LoginViewModel2 extends LoginViewModel {
         // The state is set to loading before the register coroutine is launched in the view model
         // scope.
         state.setValue(ViewModelBase.UiState.loadingState);
-        BuildersKt.v(SdkHelpers.getViewModelScope(viewModel), null, 0, new LoginRegisterOnRegisterContinuation(provider, viewModel, firstName, lastName, null, token, null), 3);
+        LoginRegisterOnRegisterContinuationKt.onRegister(viewModel, provider, firstName, token, lastName, null);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class NavigateToRegisterWithEmail extends Lambda implements Functio
     public final Object invoke(Object obj) {
         // The invoke argument is ignored. The destination always carries the MVPD registration
         // path.
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n(new RegisterWithEmailDirections(RegisterWithEmailNavPath.MVPD));
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new app.navigation.actions.RegisterWithEmailNavAction(RegisterWithEmailNavPath.MVPD));
         return Unit.INSTANCE;
     }
 

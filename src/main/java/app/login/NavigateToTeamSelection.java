@@ -22,7 +22,7 @@ public final class NavigateToTeamSelection extends Lambda implements Function1 {
         // the options reference registerLogin.
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new TeamSelectionNavAction(AnalyticsUiStates.REGISTRATION_SELECT_TEAM,
                         TeamSelectionNavPath.ACCOUNT),
-                new c0_2(false, false, R.id.registerLogin, true, false, -1, -1, -1, -1));
+                new androidx.navigation.NavOptions(false, false, R.id.registerLogin, true, false, -1, -1, -1, -1));
         return Unit.INSTANCE;
     }
 

@@ -228,7 +228,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                     // Coming from the MVPD path, an existing account counts as a successful login
                     // rather than an error.
                     if (this.navPath == RegisterWithEmailNavPath.MVPD) {
-                        this.state.setValue(UiState.IDLE);
+                        this.state.setValue(UiState.idleState);
                         this.loginSuccessEvent.setValue(null);
                     }
                     else if (this.navPath == RegisterWithEmailNavPath.SUBSCRIBE) {
@@ -315,7 +315,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
                 }
                 // This compares the stored email and confirmEmail values, not the text passed in
                 // as s.
-                if (!Intrinsics.areEqual(this.email.d(), this.confirmEmail.d())) {
+                if (!Intrinsics.areEqual(this.email.getValue(), this.confirmEmail.getValue())) {
                     str = RemoteLocalization.INSTANCE.getLocalizedString(R.string.createProfile_confirm_email_mismatch_error);
                     break;
                 }

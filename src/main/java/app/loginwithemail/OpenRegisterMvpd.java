@@ -28,7 +28,7 @@ public final class OpenRegisterMvpd extends Lambda implements Function1 {
         final androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         final RegisterWithEmailNavPath mvpd = RegisterWithEmailNavPath.MVPD;
         Intrinsics.checkNotNullParameter(mvpd, "registerWithEmailNavPath");
-        navController.n(new ActionLoginWithEmailToRegisterWithEmail(mvpd));
+        navController.navigate(new ActionLoginWithEmailToRegisterWithEmail(mvpd));
         return Unit.INSTANCE;
     }
 }

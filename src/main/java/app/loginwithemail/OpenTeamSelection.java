@@ -38,7 +38,7 @@ public final class OpenTeamSelection extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(account, "teamSelectionNavPath");
         // The option values, including the registerLogin id, are passed through unchanged. Change
         // them only together with the navigation graph.
-        navController.navigate(new TeamSelectionNavAction(registration_SELECT_TEAM, account), new c0_2(false, false, R.id.registerLogin, true, false, -1, -1, -1, -1));
+        navController.navigate(new TeamSelectionNavAction(registration_SELECT_TEAM, account), new androidx.navigation.NavOptions(false, false, R.id.registerLogin, true, false, -1, -1, -1, -1));
         return Unit.INSTANCE;
     }
 }

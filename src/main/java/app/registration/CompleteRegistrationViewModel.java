@@ -19,7 +19,7 @@ import app.ui.ClickableItemState;
 
 import app.binding.BooleanPreference;
 
-import app.events.InternalUtils;
+
 
 import kotlin.collections.CollectionsKt;
 
@@ -71,11 +71,11 @@ public final class CompleteRegistrationViewModel extends AbstractEmailAuthViewMo
     }
 
     public CompleteRegistrationViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
         super(application, null);
+        Intrinsics.checkNotNullParameter(application, "application");
         // uiEvent is the same object as birthDateMillisEvent, not a copy.
         this.uiEvent = this.birthDateMillisEvent;
-        MutableLiveData<String> birthDateLiveData = new MutableLiveData<>(String.format(UserAccount.INSTANCE.getDateOfBirth(), new Object[]{DateTimeFormatter.ofPattern("MM/dd/yyyy")}));
+        MutableLiveData<String> birthDateLiveData = new MutableLiveData<>(UserAccount.INSTANCE.getDateOfBirth() != null ? new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.ENGLISH).format(UserAccount.INSTANCE.getDateOfBirth()) : null);
         this.birthDateText = birthDateLiveData;
         // birthDateText and birthDateValue are the same LiveData, so a write through one is seen
         // through the other.
@@ -92,7 +92,7 @@ public final class CompleteRegistrationViewModel extends AbstractEmailAuthViewMo
         } catch (DateTimeParseException unused) {
         }
         this.birthDate = localDateTime;
-        List arrayList = InternalUtils.toArrayList(new Pair(Gender.MALE, RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderMale)), new Pair(Gender.FEMALE, RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderFemale)), new Pair(Gender.OTHERS, RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderOther)), new Pair(Gender.PREFER_NOT_TO_ANSWER, RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderPreferNotToAnswer)));
+        List arrayList = CollectionsKt.arrayListOf(new Pair(Gender.MALE, RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderMale)), new Pair(Gender.FEMALE, RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderFemale)), new Pair(Gender.OTHERS, RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderOther)), new Pair(Gender.PREFER_NOT_TO_ANSWER, RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderPreferNotToAnswer)));
         Gender gender = UserAccount.INSTANCE.getGender();
         // With no stored gender, a blank entry goes first so the picker can show nothing selected.
         if ((gender != null ? Integer.valueOf(gender.getValue()) : null) == null) {

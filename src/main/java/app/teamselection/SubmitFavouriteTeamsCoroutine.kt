@@ -15,14 +15,14 @@ class SubmitFavouriteTeamsCoroutine(private val viewModel: TeamSelectionViewMode
         val oldFavouriteTeams = UserAccount.favourites
             ?.favourites
             ?.favoriteTeams
-            ?.mapNotNull { Franchise.fromId(it.toInt()) }
+            ?.mapNotNull { Franchise.Companion.fromValue(it.toInt()) }
             ?: listOf()
 
         val oldFavouritesList = oldFavouriteTeams.map { it.value.toString() }
 
         // Only differences are sent: newly selected teams go to add, and deselected former
         // favourites go to remove.
-        for (team in viewModel.teams) {
+        for (team in viewModel.teamItems) {
             if (team.selected && !oldFavouritesList.contains(team.team.value.toString())) {
                 add.add(team.team.value.toString())
             } else if (oldFavouritesList.contains(team.team.value.toString()) && !team.selected) {

@@ -76,7 +76,7 @@ public final class TeamItemViewModel extends BaseObservable implements ListItem 
                     for (String id : favoriteTeams) {
                         // Each stored id must parse as an int or NumberFormatException escapes the
                         // constructor; ids that fromId maps to null are skipped.
-                        Franchise favorite = Franchise.Companion.fromId(Integer.parseInt(id));
+                        Franchise favorite = Franchise.Companion.fromValue(Integer.parseInt(id));
                         if (favorite != null) {
                             favoriteList.add(favorite);
                         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.account.RemoteLocalization;
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
-import app.favorites.FavoriteTeam;
+import app.analytics.AnalyticsAction;
 import app.helpers.TeamSelectionHelper;
 import app.ui.ClickableItemState;
 import app.ui.LoadingState2;
@@ -40,7 +40,7 @@ import kotlin.reflect.KProperty;
  * decide the title, headline, step label and what continuing does.
  */
 public final class TeamSelectionViewModel extends ViewModelBase implements ClickableItemState {
-    public static final KProperty<Object>[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TeamSelectionViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
+    public static final KProperty<?>[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TeamSelectionViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
     public final boolean accountMode;
     public final MutableLiveData<Boolean> canContinue;
     public final MutableLiveData<Boolean> canContinueSource;
@@ -71,8 +71,8 @@ public final class TeamSelectionViewModel extends ViewModelBase implements Click
     }
 
     public TeamSelectionViewModel(Application application, boolean accountMode, TeamSelectionNavPath navPath) {
-        Intrinsics.checkNotNullParameter(navPath, "navPath");
         super(application);
+        Intrinsics.checkNotNullParameter(navPath, "navPath");
         this.accountMode = accountMode;
         this.onClickGuard = new LoadingState2(accountMode);
         // Starts false and is recomputed by validateForm as the last constructor step.
@@ -208,25 +208,30 @@ public final class TeamSelectionViewModel extends ViewModelBase implements Click
                 }
             }
             for (TeamItemViewModel item : selectedTeams) {
-                FavoriteTeam favoriteTeam;
+                AnalyticsAction favoriteTeam;
                 // Each Franchise needs a FavoriteTeam case here, otherwise submitting throws
                 // NoWhenBranchMatchedException.
                 switch (item.team) {
                     case YANKEES:
-                        favoriteTeam = FavoriteTeam.NEW_YORK_YANKEES;
+                        favoriteTeam = AnalyticsAction.NEW_YORK_YANKEES;
                         break;
                     case BROOKLYN:
-                        favoriteTeam = FavoriteTeam.BROOKLYN_NETS;
+                        favoriteTeam = AnalyticsAction.BROOKLYN_NETS;
                         break;
                     case NYLIBERTY:
-                        favoriteTeam = FavoriteTeam.NEW_YORK_LIBERTY;
+                        favoriteTeam = AnalyticsAction.NEW_YORK_LIBERTY;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                viewModel.addFavorite(favoriteTeam, null);
+                viewModel.trackAction(favoriteTeam, null);
             }
         }
+    }
+
+    /** What the screen does once the favourites are saved: continueWithSelection. */
+    public final void submitSelections() {
+        continueWithSelection(this);
     }
 
     /**

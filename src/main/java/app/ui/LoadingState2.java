@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
 
 /**
@@ -20,6 +21,9 @@ public class LoadingState2 extends MutableLiveData<Object> {
     public String label;
     public String headerText;
     public CharSequence footerText;
+    /** Posted by performAction; loadingEvents is the same event under the name one screen reads. */
+    public final SingleLiveEvent<Void> backEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> loadingEvents = backEvent;
 
     public LoadingState2(boolean loading) {
         super(loading ? ViewModelBase.LoadingState.LOADING : ViewModelBase.LoadingState.IDLE);
@@ -50,6 +54,8 @@ public class LoadingState2 extends MutableLiveData<Object> {
         setValue(ViewModelBase.LoadingState.LOADING);
     }
 
+    /** The header's action (its back arrow): the screens go back on backEvent. */
     public void performAction() {
+        backEvent.setValue(null);
     }
 }

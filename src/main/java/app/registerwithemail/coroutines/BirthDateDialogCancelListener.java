@@ -19,6 +19,6 @@ public final class BirthDateDialogCancelListener implements DialogInterface.OnCa
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         RegisterWithEmailViewModel viewModel = this.fragment.getViewModel();
-        viewModel.validateField((String) viewModel.birthDateInput.d(), R.id.textFieldBirth, null);
+        viewModel.validateField((String) viewModel.birthDateInput.getValue(), R.id.textFieldBirth, null);
     }
 }

@@ -26,7 +26,7 @@ public final class HandleBooleanResult extends Lambda implements Function1 {
         if (result) {
             RegisterWithEmailViewModel viewModel = this.fragment.getViewModel();
             Context context = this.fragment.requireContext();
-            viewModel.codeSubmitter.requestCodeSubmission(context);
+            viewModel.stateHolder.showLocationPermissionDialog(context);
         }
         return Unit.INSTANCE;
     }

@@ -31,9 +31,9 @@ public final class OnBirthDateSelected extends Lambda implements Function1 {
         // Read at UTC with no offset. For example, 946684800000 ms becomes 946684800 s, shown as
         // 01/01/2000.
         LocalDateTime time = LocalDateTime.ofEpochSecond(seconds, 0, ZoneOffset.UTC);
-        viewModel.birthDate = time;
+        viewModel.timestamp = time;
         viewModel.birthDateText.setValue(time != null ? time.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) : null);
-        viewModel.validateField((String) viewModel.birthDateInput.d(), R.id.textFieldBirth, null);
+        viewModel.validateField((String) viewModel.birthDateInput.getValue(), R.id.textFieldBirth, null);
         return Unit.INSTANCE;
     }
 }

@@ -31,12 +31,12 @@ public final class OnContinueClicked extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RegisterWithEmailViewModel viewModel = this.fragment.getViewModel();
-        String email = viewModel.confirmEmail.d();
+        String email = viewModel.confirmEmail.getValue();
         String confirmedEmail = email == null ? "" : email;
         MutableLiveData<BaseViewModel.UiState> state = viewModel.state;
         state.setValue(BaseViewModel.UiState.loadingState);
         // Starts the account search in the view model's scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchAccountAndLoginCoroutine(confirmedEmail, viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SearchAccountAndLoginCoroutineKt.searchAccountAndLoginCoroutine(confirmedEmail, viewModel, (kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class PrivacyPolicyLinkClicked extends AdaptedFunctionReference imp
         if (configuration != null) {
             WebLinks webLinks = configuration.webLinks;
             if (webLinks != null) {
-                String url = webLinks.privacyPolicy;
+                String url = webLinks.privacyPolicyURL;
                 if (url != null) {
                     viewModel.postToast(url);
                 }

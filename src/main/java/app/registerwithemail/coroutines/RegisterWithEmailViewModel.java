@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.account.RemoteLocalization;
 import app.base.SingleLiveEvent;
-import app.events.InternalUtils;
+import kotlin.collections.CollectionsKt;
 import app.login.TermsSpanBuilder;
 import app.loginwithemail.AbstractEmailAuthViewModel;
 
@@ -46,9 +46,9 @@ public final class RegisterWithEmailViewModel extends AbstractEmailAuthViewModel
     /**
      * Property reference for onClickGuard, at index 0 of this array.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = {
-            androidx.recyclerview.widget.s_2.a(RegisterWithEmailViewModel.class, "onClickGuard",
-                    "getOnClickGuard()Z")};
+    public static final KProperty<?>[] $$delegatedProperties = {
+            kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(RegisterWithEmailViewModel.class, "onClickGuard",
+                    "getOnClickGuard()Z", 0))};
 
     public final RegisterWithEmailNavPath navPath;
 
@@ -92,6 +92,11 @@ public final class RegisterWithEmailViewModel extends AbstractEmailAuthViewModel
 
     public LocalDateTime timestamp;
 
+    /** The birth date field's text (MM/dd/yyyy), set by the date picker; birthDateInput is the same LiveData. */
+    public final MutableLiveData<String> birthDateText = new MutableLiveData<>("");
+
+    public final MutableLiveData<String> birthDateInput = birthDateText;
+
     public boolean onClickGuard;
 
     public RegisterWithEmailViewModel(Application application, RegisterWithEmailNavPath navPath) {
@@ -110,8 +115,8 @@ public final class RegisterWithEmailViewModel extends AbstractEmailAuthViewModel
         this.stateHolder = new LocationHelper(this.appContext);
         // Both events are the helper's own instances, so observers here receive whatever the
         // helper posts.
-        this.validationState = stateHolder.subscriptionStatus;
-        this.errorState = stateHolder.locationEnabled;
+        this.validationState = stateHolder.getSubscriptionStatus();
+        this.errorState = stateHolder.getLocationEnabled();
         boolean threeSteps = true;
         this.onClickGuard = true;
         // Every switch below goes through WhenMappings: MVPD gives 1 and SUBSCRIBE gives 2. Any
@@ -154,10 +159,10 @@ public final class RegisterWithEmailViewModel extends AbstractEmailAuthViewModel
         genders[2] = RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderFemale);
         genders[3] = RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderOther);
         genders[4] = RemoteLocalization.INSTANCE.getLocalizedString(R.string.registerWithEmail_genderPreferNotToAnswer);
-        this.genderOptions = InternalUtils.listOf(genders);
+        this.genderOptions = CollectionsKt.listOf(genders);
         // The title has two localized parts. The second is prefixed with a newline, so it starts
         // on its own line.
-        this.title = ClickableItemState.Formatter.INSTANCE.format(this.appContext,
+        this.title = ClickableItemState.StyledTextBuilder.INSTANCE.build(this.appContext,
                 RemoteLocalization.INSTANCE.getLocalizedString(R.string.createProfile_title1a),
                 new StringBuilder().append('\n')
                         .append(RemoteLocalization.INSTANCE.getLocalizedString(R.string.createProfile_title1b))

@@ -21,7 +21,7 @@ public final class TermsOfUseLinkClicked extends AdaptedFunctionReference implem
         if (configuration != null) {
             WebLinks webLinks = configuration.webLinks;
             if (webLinks != null) {
-                String url = webLinks.termsOfUse;
+                String url = webLinks.termsOfServiceURL;
                 if (url != null) {
                     viewModel.postToast(url);
                 }

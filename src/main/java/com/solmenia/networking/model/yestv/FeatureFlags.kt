@@ -8,4 +8,7 @@ data class FeatureFlags(
     @JvmField val favorite: Int? = null,
     @JvmField val simpleBetFeature: Int? = null,
     @JvmField val simpleBetOverflowFeature: Int? = null,
-)
+) {
+    /** Read by the team selection navigator; the configuration's adapter has no such key, so it stays null. */
+    @JvmField val versionId: Int? = null
+}

@@ -77,7 +77,7 @@ public final class CompleteRegistrationFragment extends FragmentBase<FormBinding
      */
     public CompleteRegistrationFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = LazyKt.a(3, new StoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(CompleteRegistrationViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
@@ -114,7 +114,7 @@ public final class CompleteRegistrationFragment extends FragmentBase<FormBinding
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                arrayList.add((String) ((kotlin.Pair) it.next()).i);
+                arrayList.add((String) ((kotlin.Pair) it.next()).getSecond());
             }
             autoCompleteTextView.setAdapter(new ArrayAdapter(context, R.layout.item_dropdown, arrayList));
             autoCompleteTextView.setThreshold(30);
@@ -206,7 +206,7 @@ public final class CompleteRegistrationFragment extends FragmentBase<FormBinding
 
         @Override
         public Object invoke() {
-            return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+            return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -225,7 +225,7 @@ public final class CompleteRegistrationFragment extends FragmentBase<FormBinding
 
         @Override
         public Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerProvider);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProvider.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -262,7 +262,7 @@ public final class CompleteRegistrationFragment extends FragmentBase<FormBinding
 
         @Override
         public Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -68,6 +68,14 @@ public final class LoginRegisterFragment extends FragmentBase<LoginRegisterBindi
 
     public final Lazy viewModel$delegate;
 
+    /** The analytics state of the shown mode (login or registration), set by AnalyticsStateObserver. */
+    public com.solmenia.common.usecases.analytics.events.AnalyticsUiStates analyticsUiState;
+
+    @Override
+    public com.solmenia.common.usecases.analytics.events.AnalyticsUiStates getAnalyticsStates() {
+        return analyticsUiState;
+    }
+
     /**
      * Created on the first getValue and then kept for the life of this fragment instance.
      */

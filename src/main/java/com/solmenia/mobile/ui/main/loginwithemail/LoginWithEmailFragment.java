@@ -40,7 +40,7 @@ public final class LoginWithEmailFragment extends FragmentBase<LoginWithEmailBin
     public LoginWithEmailFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         // One owner lazy is shared by the store, extras and factory producers
-        Lazy ownerLazy = LazyKt.a(3, new StoreOwnerProducer(fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProducer(fragmentProducer));
         // The fragment itself is the store owner, so the view model is scoped to this fragment and
         // outlives recreation of its view.
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginWithEmailViewModel.class), new ViewModelStoreProducer(ownerLazy),

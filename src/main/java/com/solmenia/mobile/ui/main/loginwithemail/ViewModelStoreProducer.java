@@ -20,6 +20,6 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final Object invoke() {
         // The store comes from the shared owner lazy, so store, extras and factory all refer to
         // one owner.
-        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -1,7 +1,7 @@
 package com.solmenia.mobile.ui.main.teamselection;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+
 
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +19,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         Bundle arguments = fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(c_2.c("Fragment ").append(fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
         }
         return arguments;
     }

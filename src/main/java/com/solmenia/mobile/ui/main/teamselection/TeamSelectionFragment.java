@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavArgsLazy;
 
 import app.base.FragmentBase;
+import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
 import app.base.SingleLiveEvent;
 import app.databinding.ItemBindingBase;
 import app.teamselection.BackPressAction;
@@ -24,7 +25,7 @@ public final class TeamSelectionFragment extends FragmentBase<ItemBindingBase> {
      * Arguments are read lazily. ArgumentsProvider throws when the fragment has no arguments, so
      * navArgs must not be read before they are set.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TeamSelectionFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy<TeamSelectionFragmentArgs> navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TeamSelectionFragmentArgs.class), new ArgumentsProvider(this));
     public final Lazy viewModel;
 
     @Override
@@ -40,7 +41,7 @@ public final class TeamSelectionFragment extends FragmentBase<ItemBindingBase> {
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         BackPressAction backPressAction = new BackPressAction(this);
         continueEventSource.observe(viewLifecycleOwner1, new FunctionObserver(backPressAction));
-        SingleLiveEvent clickEvent = getViewModel().clickGuard.event;
+        SingleLiveEvent clickEvent = getViewModel().onClickGuard.backEvent;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         BackPressCallback backPressCallback = new BackPressCallback(this);
         clickEvent.observe(viewLifecycleOwner2, new FunctionObserver(backPressCallback));
@@ -48,6 +49,14 @@ public final class TeamSelectionFragment extends FragmentBase<ItemBindingBase> {
         // Unlike navArgs, this leaves analyticsStates null when there are no arguments instead of
         // throwing. A bundle without callingState still gives REGISTRATION_SELECT_TEAM.
         analyticsStates = arguments != null ? TeamSelectionFragmentArgs.Companion.fromBundle(arguments).callingState : null;
+    }
+
+    /** The calling screen's analytics state, read from the arguments once the view is ready. */
+    public AnalyticsUiStates analyticsStates;
+
+    @Override
+    public AnalyticsUiStates getAnalyticsStates() {
+        return analyticsStates;
     }
 
     public TeamSelectionFragment() {

@@ -2,7 +2,7 @@ package com.solmenia.mobile.ui.main.teamselection;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.c_2;
+
 
 import androidx.navigation.NavArgs;
 
@@ -35,7 +35,7 @@ public final class TeamSelectionFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return c_2.c("TeamSelectionFragmentArgs(callingState=").append(callingState).append(", teamSelectionNavPath=").append(teamSelectionNavPath)
+        return new StringBuilder("TeamSelectionFragmentArgs(callingState=").append(callingState).append(", teamSelectionNavPath=").append(teamSelectionNavPath)
                 .append(')').toString();
     }
 

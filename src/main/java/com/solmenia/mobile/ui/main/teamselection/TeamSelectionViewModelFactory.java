@@ -18,7 +18,7 @@ public final class TeamSelectionViewModelFactory implements ViewModelProvider.Fa
 
     @Override
     public final <U extends ViewModel> U create(Class<U> modelClass) {
-        Object properties = TeamSelectionViewModel.properties;
+        Object properties = TeamSelectionViewModel.$$delegatedProperties;
         Application application = fragment.requireActivity().getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         // Sampled once and passed by value, so later changes in UserAccount do not reach this
