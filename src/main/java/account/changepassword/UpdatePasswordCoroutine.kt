@@ -7,14 +7,14 @@ import app.api.ErrorResponseException
 import app.api.EvergentClient
 import app.api.Result
 import app.base.ViewModelBase
-import app.events.InternalUtils
+import app.util.AccountErrorUtils as InternalUtils
 import com.solmenia.mobile.R
 import com.solmenia.networking.model.evergent.ChangePasswordRequest
 import com.solmenia.networking.model.evergent.ChangePasswordRequestMessage
 import com.solmenia.networking.model.evergent.ChangePasswordResponse
 import com.solmenia.networking.model.evergent.EvergentException
 import com.solmenia.networking.model.quickplay.ErrorResponse
-import errors.DtcErrorCode
+import app.errors.DtcErrorCode
 import passwordui.IdentityState
 
 suspend fun updatePassword(

@@ -31,7 +31,7 @@ public abstract class CardBaseBinding extends androidx.databinding.ViewDataBindi
         , androidx.constraintlayout.widget.ConstraintLayout layoutRoot
         , com.google.android.material.button.MaterialButton buttonTwo
         , com.google.android.material.button.MaterialButton buttonThree
-        , databinding.LargeTitleHeaderBinding cardContent
+        , app.databinding.LargeTitleHeaderBinding cardContent
         , android.widget.TextView textView
         ) {
         // 1 observed local field for the layout with the nested header. The other layouts pass 0.

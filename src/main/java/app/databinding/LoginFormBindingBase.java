@@ -19,7 +19,7 @@ extends ViewDataBinding {
     public final TextInputLayout emailLayout;
     public final TextInputLayout passwordLayout;
     public final LargeTitleHeaderBinding headerBinding;
-    public LoginFormViewModel viewModel;
+    public app.manageaccount.ManageYesAccountViewModel viewModel;
 
     public LoginFormBindingBase(Object p0, View root, MaterialButton p2, ConstraintLayout p3, TextInputLayout p4, TextInputLayout p5, LargeTitleHeaderBinding p6) {
         // Reserves three local field observer slots for subclasses to track changes.

@@ -11,10 +11,10 @@ import app.contactsupport.ContactSupportMessageHandler
 import app.contactsupport.ContactSupportNavigateHandler
 import app.contactsupport.ContactSupportToastHandler
 import app.contactsupport.ContactSupportViewModel
-import app.databinding.SwitchRowBaseBinding
+import app.databinding.CardBaseBinding
 import com.solmenia.mobile.R
 
-class ContactSupportFragment : FragmentBase<SwitchRowBaseBinding>() {
+class ContactSupportFragment : FragmentBase<CardBaseBinding>() {
 
     override val layoutId: Int
         get() = R.layout.contact_support_fragment;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.base.FragmentBase;
 import app.base.SingleLiveEvent;
-import app.databinding.LoginFormBinding;
+import app.databinding.LoginFormBindingBase;
 import app.manageaccount.ErrorHandler;
 import app.manageaccount.ManageYesAccountViewModel;
 import app.manageaccount.SuccessHandler;
@@ -30,12 +30,12 @@ import kotlin.jvm.internal.Reflection;
  * Account form screen. The view model comes from the lazy built in the constructor and is created
  * on first getViewModel call.
  */
-public final class ManageYesAccountFragment extends FragmentBase<LoginFormBinding> {
+public final class ManageYesAccountFragment extends FragmentBase<LoginFormBindingBase> {
     public final ViewModelLazy viewModelLazy;
 
     @Override
     public final void onViewReady(View view) {
-        EditText editText = ((LoginFormBinding) getBinding()).emailLayout.getEditText();
+        EditText editText = ((LoginFormBindingBase) getBinding()).emailLayout.getEditText();
         AutoCompleteTextView teamTv;
         // The email field may not be an AutoCompleteTextView. In that case no team suggestions are
         // attached, but the event observers below are still registered.
