@@ -6,6 +6,7 @@ import app.account.RemoteLocalization
 import app.account.UserAccount
 import app.account.UserPreferences
 import app.callelio.AdobeAuthManager
+import app.watch.fullscreenplayer.QuickPlayRepository
 import com.urbanairship.Autopilot
 import com.solmenia.networking.model.yestv.Configuration
 import kotlinx.coroutines.CoroutineScope
@@ -36,8 +37,10 @@ open class ApplicationBase : Application() {
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    // TODO(part A, when part G's app/watch/fullscreenplayer/QuickPlayRepository.kt compiles; it lacks ContentType):
-    //  fun quickPlayRepository(): QuickPlayRepository (see build/a-pending/ApplicationBase.kt.pending)
+    private val quickPlay: QuickPlayRepository by lazy { QuickPlayRepository(this) }
+
+    /** The QuickPlay catalog and data store calls of the watch and player screens. */
+    fun quickPlayRepository(): QuickPlayRepository = quickPlay
 
     override fun onCreate() {
         super.onCreate()

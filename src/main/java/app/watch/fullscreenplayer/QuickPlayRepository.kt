@@ -32,7 +32,7 @@ class QuickPlayRepository(val client: ApplicationBase) {
                 // The tag is uppercased first, so "live" and "Live" are also left out.
                 val parsedResponse = detailsResult.data as QuickPlayCatalogResponse?
                 // Live containers are left out
-                return parsedResponse?.data?.mapNotNull { if (it.containerTag?.uppercase() == ContentType.LIVE.name) null else it }
+                return parsedResponse?.data?.mapNotNull { if (it.conTg?.uppercase() == ContentType.LIVE.name) null else it }
                     .takeUnless { it.isNullOrEmpty() } ?: return emptyList()
             }
             is Result.Failure -> return emptyList()
