@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.Pair2;
+import kotlin.Pair;
 import app.listeners2.ClickCallbackListener;
 import app.listeners2.FocusChangeListener;
 import app.loginwithemail.AbstractEmailAuthViewModel;
@@ -401,12 +401,12 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
                         // Takes the first genders pair whose string half passes the test below
                         // against gender.getValue(). If no pair passes, genderValue is null and is
                         // sent on as null.
-                        Iterator<Pair2<Gender, String>> it = completeRegistrationViewModel2.genders.iterator();
+                        Iterator<Pair<Gender, String>> it = completeRegistrationViewModel2.genderOptions.iterator();
                         while (true) {
                             if (it.hasNext()) {
-                                Pair2<Gender, String> next = it.next();
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(next.second, completeRegistrationViewModel2.gender.getValue())) {
-                                    genderValue = next.first;
+                                Pair<Gender, String> next = it.next();
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(next.getSecond(), completeRegistrationViewModel2.gender.getValue())) {
+                                    genderValue = next.getFirst();
                                     break;
                                 }
                             } else {

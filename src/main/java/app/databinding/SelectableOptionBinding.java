@@ -59,12 +59,12 @@ public final class SelectableOptionBinding extends TextOnlyBinding implements ap
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return q0((schedule.DateTab) object, fieldId);
+                return q0((app.schedule.items.DateTab) object, fieldId);
         }
         return false;
     }
     // field 10 marks the text color as changed, field 8 the selection
-    private boolean q0(schedule.DateTab ViewModel, int fieldId) {
+    private boolean q0(app.schedule.items.DateTab ViewModel, int fieldId) {
         switch(fieldId) {
             // A whole-object change (field 0) sets 0x1, which is part of every mask, so everything
             // is rebound.
@@ -95,7 +95,7 @@ public final class SelectableOptionBinding extends TextOnlyBinding implements ap
         boolean variableSet = true;
         // Only variable id 6 is accepted, as the tab. Other ids return false.
         if (6 == variableId) {
-            schedule.DateTab ViewModel = (schedule.DateTab) variable;
+            app.schedule.items.DateTab ViewModel = (app.schedule.items.DateTab) variable;
             updateRegistration(0, ViewModel);
             this.mViewModel = ViewModel;
             synchronized(this) {
@@ -121,7 +121,7 @@ public final class SelectableOptionBinding extends TextOnlyBinding implements ap
         java.lang.String viewModelLabel = null;
         // A null tab leaves the color at 0 (transparent), the label null and selection false.
         int viewModelTextColor = 0;
-        schedule.DateTab viewModel = mViewModel;
+        app.schedule.items.DateTab viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -172,7 +172,7 @@ public final class SelectableOptionBinding extends TextOnlyBinding implements ap
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        schedule.DateTab viewModel = mViewModel;
+        app.schedule.items.DateTab viewModel = mViewModel;
 
 
 

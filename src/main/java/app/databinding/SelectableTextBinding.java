@@ -58,12 +58,12 @@ public final class SelectableTextBinding extends TextOnlyBinding implements app.
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return q0((schedule.DateTab) object, fieldId);
+                return q0((app.schedule.items.DateTab) object, fieldId);
         }
         return false;
     }
     // field 10 marks the text color as changed, field 8 the selection
-    private boolean q0(schedule.DateTab ViewModel, int fieldId) {
+    private boolean q0(app.schedule.items.DateTab ViewModel, int fieldId) {
         switch(fieldId) {
             // Field id 0 sets bit 0x1, which every mask includes, so all three values are reread.
             case 0: {
@@ -93,7 +93,7 @@ public final class SelectableTextBinding extends TextOnlyBinding implements app.
         boolean variableSet = true;
         // Variable id 6 is the tab. Any other id returns false and stores nothing.
         if (6 == variableId) {
-            schedule.DateTab ViewModel = (schedule.DateTab) variable;
+            app.schedule.items.DateTab ViewModel = (app.schedule.items.DateTab) variable;
             updateRegistration(0, ViewModel);
             this.mViewModel = ViewModel;
             synchronized(this) {
@@ -119,7 +119,7 @@ public final class SelectableTextBinding extends TextOnlyBinding implements app.
         java.lang.String viewModelLabel = null;
         // With no view model the color stays 0, which as an ARGB int is fully transparent.
         int viewModelTextColor = 0;
-        schedule.DateTab viewModel = mViewModel;
+        app.schedule.items.DateTab viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -170,7 +170,7 @@ public final class SelectableTextBinding extends TextOnlyBinding implements app.
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        schedule.DateTab viewModel = mViewModel;
+        app.schedule.items.DateTab viewModel = mViewModel;
 
 
 
