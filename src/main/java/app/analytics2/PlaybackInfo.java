@@ -12,6 +12,8 @@ public final class PlaybackInfo {
     public String assetId = "";
     public Date airdate;
     public String description;
+    public String channelId;
+    public String channelName;
     public boolean fullScreen;
     public String program = "";
     public HashMap<String, String> params;

@@ -18,9 +18,9 @@ import app.analytics2.SegmentEventTracker
 import app.analytics2.StreamType
 import app.api.ApiException
 import app.api.ErrorResponseException
-import app.api.NetworkException
+import app.api.WrappedQuickPlayException
 import app.base.ApplicationBase
-import app.errors.PlaybackError
+import app.subscription.ContentUnavailableMapper
 import app.util.DateUtils
 import app.callelio.AdobeAuthManager
 import com.adobe.marketing.mobile.Media
@@ -91,7 +91,8 @@ class BitmovinPlayerImpl(
     private val analyticsCollector: BitmovinPlayerCollector
     private var analyticsTracker: PlaybackSession? = null
 
-    override val view: ViewGroup
+    val view: ViewGroup
+    override fun getPlayerView(): ViewGroup = view
 
     /**
      * Interval between score checks in the status watch.
@@ -155,7 +156,7 @@ class BitmovinPlayerImpl(
         view = playerView
     }
 
-    override fun loadMedia(videoUri: String, assetId: String?, streamUrl: String?, title: String?, streamType: StreamType?, duration: Double?, tvProvider: String?, subtitle: String?, isLive: Boolean, showPoster: Boolean, channelName: String?, channelId: String?, startDate: Date?, forceReload: Boolean, airing: AiringInfo?)
+    override fun loadMedia(videoUri: String, assetId: String?, streamUrl: String?, title: String?, streamType: StreamType?, duration: Double?, tvProvider: String?, subtitle: String?, isLive: Boolean, showPoster: Boolean, channelName: String?, channelId: String?, startDate: Date?, forceReload: Boolean, airing: BitmovinAnalyticsData?)
     {
         // Skip reloading the same source unless forced
         if (videoUri == currentVideoUri && assetId == this.assetId && !forceReload) return
@@ -193,9 +194,9 @@ class BitmovinPlayerImpl(
         // below.
         analyticsConfig.setCustomData7(if (UserAccount.contact?.cpCustomerID != null) UserAccount.contact?.cpCustomerID else "")
 
-        analyticsConfig.setCustomData8(if (airing?.channelId != null) airing?.channelId else "")
+        analyticsConfig.setCustomData8(if (airing?.streamId != null) airing?.streamId else "")
 
-        analyticsConfig.setCustomData9(if (airing?.channelName != null) airing?.channelName else "")
+        analyticsConfig.setCustomData9(if (airing?.xTrackingId != null) airing?.xTrackingId else "")
 
         // The same analyticsConfig is reused across loads, so when streamType matches no branch,
         // the live flag, video ID and title keep whatever an earlier load set.
@@ -212,8 +213,8 @@ class BitmovinPlayerImpl(
                 if (streamUrl != null) {
                         analyticsConfig.setVideoId(streamUrl)
                 }
-                analyticsConfig.setTitle(airing?.fallbackTitle ?: "")
-                airing?.channel?.let {
+                analyticsConfig.setTitle(airing?.bitmovinAnalyticsTitle ?: "")
+                airing?.airingType?.let {
                     analyticsConfig.setCustomData4(it)
                 }
 
@@ -265,22 +266,22 @@ class BitmovinPlayerImpl(
 
         //setting properties 3 to MVPD name
         UserAccount.getTvProvider()?.let { it ->
-            analyticsConfig.setCustomData3(it.name)
+            analyticsConfig.setCustomData3(it.displayName)
         }
 
         playerView.player?.let { analyticsCollector.attachPlayer(it) }
 
         if(this.analyticsEnabled) {
             // This reads the field set by setLiveFlag, not the isLive argument of this call.
-            analyticsData?.live = this.isLive
+            analyticsData?.fullScreen = this.isLive
             analyticsData?.channelId = channelId
             analyticsData?.channelName = channelName
-            analyticsData?.airingDate = startDate
+            analyticsData?.airdate = startDate
 
             when (streamType) {
                 StreamType.VOD -> {
                     if (title != null) {
-                        analyticsData?.updateTitle(if (!showPoster) title.trim() else "")
+                        analyticsData?.title = if (!showPoster) title.trim() else ""
                     }
                     if (assetId != null) {
                         analyticsData?.program = assetId
@@ -294,7 +295,7 @@ class BitmovinPlayerImpl(
                 }
                 StreamType.LINEAR -> {
                     if (title != null) {
-                        analyticsData?.updateTitle(if (!showPoster) title.trim() else "")
+                        analyticsData?.title = if (!showPoster) title.trim() else ""
                     }
                     if (streamUrl != null) {
                         analyticsData?.program = streamUrl
@@ -309,7 +310,7 @@ class BitmovinPlayerImpl(
                 }
                 StreamType.LIVE -> {
                     if (title != null) {
-                        analyticsData?.updateTitle(if (!showPoster) title.trim() else "")
+                        analyticsData?.title = if (!showPoster) title.trim() else ""
                     }
                     if (assetId != null) {
                         analyticsData?.program = assetId
@@ -332,19 +333,19 @@ class BitmovinPlayerImpl(
             host.playerView?.let { view ->
                 val params = host.buildParams(invitation)
                 // Fails when the web client has not been set up yet
-                host.setupWebChromeClient
-                host.loadProgram(programId, params, view)
+                host.messageHandler!!
+                host.loadStream(programId, params, view)
             }
-            host.overlayView?.visibility = View.VISIBLE
-            host.controller?.addListener(host.listener)
+            host.controlsContainer?.visibility = View.VISIBLE
+            host.playerController?.player?.on(PlayerEvent.Play::class.java, host.playListener)
         }
     }
 
     override fun release() {
-        overlay?.release()
+        overlay?.webPlayer?.destroy()
     }
 
-    override fun setSource(s: String) {
+    override fun prepare(s: String) {
         overlay?.sendSimpleBetToken(s)
     }
 
@@ -392,19 +393,19 @@ class BitmovinPlayerImpl(
             return
         }
         if (error is ErrorResponseException) {
-            val message = error.errorResponse?.message ?: ""
+            val message = error.errorResponse?.errorCode ?: ""
             playerView.player?.pause()
             errorPaused = true
-            errorCallback?.invoke(PlaybackError.fromMessage(message))
+            errorCallback?.invoke(ContentUnavailableMapper.INSTANCE.fromContentCode(message))
         } else {
-            if (error is NetworkException) {
+            if (error is WrappedQuickPlayException) {
                 analyticsTracker?.let { session ->
                     if (session.player?.isPlaying == true) {
                         session.heartbeatTimer?.cancel()
                         session.heartbeatTimer = null
                         session.segmentTracker?.let { tracker ->
                             val info = session.info
-                            val streamTypeName = info?.streamTypeName()?.lowercase(Locale.ROOT)
+                            val streamTypeName = info?.streamTypeName?.lowercase(Locale.ROOT)
                             // Both sides are lowercased, so a VOD stream type in any case uses the
                             // player's current time; other types use the live position.
                             val position: Double? = if ("VOD".lowercase(Locale.ROOT) == streamTypeName) {
@@ -414,13 +415,13 @@ class BitmovinPlayerImpl(
                             }
                             val quality = session.quality
                             tracker.trackPlaybackInterrupted(
-                                info?.assetName,
+                                info?.title,
                                 info?.program,
                                 position,
                                 session.info?.duration,
-                                session.info?.live ?: false,
+                                session.info?.fullScreen ?: false,
                                 session.stallCount(),
-                                session.info?.streamTypeName(),
+                                session.info?.streamTypeName,
                                 quality?.bitrate,
                                 quality?.frameRate,
                                 session.sessionId,
@@ -433,7 +434,7 @@ class BitmovinPlayerImpl(
             }
             playerView.player?.pause()
             errorPaused = true
-            errorCallback?.invoke(PlaybackError.Generic(""))
+            errorCallback?.invoke(ContentUnavailableMapper.GenericError(""))
         }
     }
 
@@ -522,10 +523,10 @@ class BitmovinPlayerImpl(
         analyticsTracker?.let {
             it.adobeHelper?.let { helper ->
                 val stateInfo = Media.createStateObject("pictureInPicture")
-                helper.mediaTracker.trackEvent(Media.Event.StateStart, stateInfo)
+                helper.tracker.trackEvent(Media.Event.StateStart, stateInfo, null)
             }
             it.segmentTracker?.let { tracker ->
-                Analytics.with(tracker.context).track(VideoEvent.VIDEO_PIP_STARTED.eventName, null)
+                Analytics.with(tracker.context).track(VideoEvent.VIDEO_PIP_STARTED.event, null)
             }
         }
         playerView.onPictureInPictureModeChanged(true, configuration)
@@ -541,7 +542,7 @@ class BitmovinPlayerImpl(
 
     fun setLiveFlag(flag: Boolean) {
         isLive = flag
-        analyticsData?.live = flag
+        analyticsData?.fullScreen = flag
     }
 
     fun pausePlayerView() {
@@ -569,7 +570,7 @@ class BitmovinPlayerImpl(
     }
 
     fun showAdView() {
-        overlay?.overlayView?.visibility = View.VISIBLE
+        overlay?.controlsContainer?.visibility = View.VISIBLE
     }
 
     fun setPlayListener(onPlay: () -> Unit) {
@@ -612,17 +613,17 @@ class BitmovinPlayerImpl(
         playerView.player?.on(PlayerEvent.PlaybackFinished::class.java, PlaybackFinishedListener(onFinished))
     }
 
-    fun setErrorListener(listener: (PlayerControls.Info) -> Unit) {
+    fun setErrorListener(listener: (PlayerControls.PlaybackException) -> Unit) {
         playerView.player?.on(PlayerEvent.Error::class, ErrorEventListener(listener))
     }
 
-    class ErrorEventListener(private val onError: (PlayerControls.Info) -> Unit) : (PlayerEvent.Error) -> Unit {
+    class ErrorEventListener(private val onError: (PlayerControls.PlaybackException) -> Unit) : (PlayerEvent.Error) -> Unit {
         override fun invoke(event: PlayerEvent.Error) {
-            onError(PlayerControls.Info(event.message))
+            onError(PlayerControls.PlaybackException(event.message))
         }
     }
 
-    fun setupMonitoring(
+    internal fun setupMonitoring(
         deviceId: String,
         calleLio: AdobeAuthManager,
         lifecycleOwner: LifecycleCoroutineScope,
@@ -638,7 +639,7 @@ class BitmovinPlayerImpl(
         scoresSource = LiveEventCheckMonitor()
 
         // Start metadata monitoring
-        monitorJob = lifecycleOwner.f {
+        monitorJob = lifecycleOwner.launchWhenStarted {
             var delayMs = refreshAiringMetadata()
             while (true) {
                 delayMs?.let { delay(it) }
@@ -648,7 +649,7 @@ class BitmovinPlayerImpl(
 
         if (isLive) {
             // Start scores monitoring, stops once scores were received
-            pollJob = this.lifecycleOwner?.f {
+            pollJob = this.lifecycleOwner?.launchWhenStarted {
                 while (true) {
                     val interval = refreshScores(refreshInterval)
                     delay(20_000L)
@@ -681,7 +682,7 @@ class BitmovinPlayerImpl(
         }
 
         // Check if airing changed
-        val airingChanged = analyticsData?.airingDate != liveDataPair?.second?.airingStartDate
+        val airingChanged = analyticsData?.airdate != liveDataPair?.second?.airingStartDate
         if (airingChanged) {
             analyticsTracker?.reset()
         }
@@ -690,32 +691,32 @@ class BitmovinPlayerImpl(
             val startTime = it.second?.airingStartDate?.time
             val endTime = it.second?.airingEndDate?.time
             it.second?.let { airing ->
-                analyticsData?.updateTitle(airing.fallbackTitle.trim())
+                analyticsData?.title = airing.fallbackTitle.trim()
             }
             val airing = it.second
             airing?.programId?.let { programId ->
                 analyticsData?.program = programId
             }
-            if (airing != null && !airing.pgm?.teams.isNullOrEmpty()) {
+            if (airing != null && !airing.program?.tm.isNullOrEmpty()) {
                 analyticsData?.let { info ->
                     val appConfig = (context.applicationContext as? ApplicationBase)?.config
-                    val dateText = airing.startTime?.let { start ->
+                    val dateText = airing.scheduleStartDate?.let { start ->
                         val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.getDefault())
                         SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(originalFormat.parse(start))
                     }
-                    val gameStartTime = airing.startTime?.let { start ->
+                    val gameStartTime = airing.scheduleStartDate?.let { start ->
                         val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.getDefault()).parse(start)
                         // Java's "EST" ID is a fixed UTC−5 offset with no daylight shift. A 19:05
                         // start at that offset renders as "7:05PM".
                         DateUtils.formatInTimeZone(date, TimeZone.getTimeZone("EST"), "h:mma")
                     }
-                    val homeTeam = airing.pgm?.teams?.find { team -> team.locationType == TeamLocationType.HOME.value }
-                    val awayTeam = airing.pgm?.teams?.find { team -> team.locationType == TeamLocationType.AWAY.value }
+                    val homeTeam = airing.program?.tm?.find { team -> team.type == TeamLocationType.HOME.value }
+                    val awayTeam = airing.program?.tm?.find { team -> team.type == TeamLocationType.AWAY.value }
                     // "vs" when the home team's tricode is a configured location, otherwise "at"
                     // for the away team's, otherwise empty.
-                    val gameLocation = if (appConfig?.analytics?.gameLocations?.find { location -> location.tricode == homeTeam?.tricode } != null) {
+                    val gameLocation = if (appConfig?.analytics?.gameLocations?.find { location -> location.tricode == homeTeam?.code } != null) {
                         "vs"
-                    } else if (appConfig?.analytics?.gameLocations?.find { location -> location.tricode == awayTeam?.tricode } != null) {
+                    } else if (appConfig?.analytics?.gameLocations?.find { location -> location.tricode == awayTeam?.code } != null) {
                         "at"
                     } else {
                         ""
@@ -724,15 +725,15 @@ class BitmovinPlayerImpl(
                     val liveMinute = DateUtils.format(Calendar.getInstance().time, "HH:mm")
                     val liveHour = DateUtils.format(Calendar.getInstance().time, "HH")
                     val liveDay = DateUtils.format(Calendar.getInstance().time, "EEEE")
-                    val leagueType = airing.pgm?.leagueType
+                    val leagueType = airing.program?.sptLg
 
                     val metadata = HashMap<String, String>()
                     // The map is attached to info before it is filled; the later puts go into that
                     // same instance, so info sees every key.
-                    info.listeners = metadata
-                    metadata["fullGameTitle"] = "$dateText ${airing.title}"
-                    metadata["homeTeam"] = homeTeam?.displayName ?: ""
-                    metadata["awayTeam"] = awayTeam?.displayName ?: ""
+                    info.params = metadata
+                    metadata["fullGameTitle"] = "$dateText ${airing.displayTitle}"
+                    metadata["homeTeam"] = homeTeam?.firstLanguageName() ?: ""
+                    metadata["awayTeam"] = awayTeam?.firstLanguageName() ?: ""
                     metadata["gameLocation"] = gameLocation
                     if (gameStartTime != null) {
                         metadata["gameStartTime"] = gameStartTime
@@ -745,12 +746,12 @@ class BitmovinPlayerImpl(
                 }
             }
             if (startTime != null && endTime != null) {
-                analyticsData?.airingDate = Date(startTime)
+                analyticsData?.airdate = Date(startTime)
                 // With a 3 h airing, end minus start is 10_800_000 ms, stored as 10800.0.
                 analyticsData?.duration = (endTime - startTime).toDouble() / 1000
             }
             it.second?.let { current ->
-                analyticsData?.description = current.description
+                analyticsData?.description = current.program?.lod?.firstOrNull()?.name
             }
             analyticsTracker?.notifyMetadataChanged(airingChanged)
             airingCallback?.invoke(it)
@@ -776,7 +777,7 @@ class BitmovinPlayerImpl(
 
             // Convert the UTC time to the device's local timezone
             val dateForm = "yyyy-MM-dd'T'HH:mm:ss"
-            val dateString = data.date
+            val dateString = data.eventTime
             var localTime = ""
             // The string is read as UTC and written back in the device's zone with the same
             // pattern.
@@ -814,7 +815,7 @@ class BitmovinPlayerImpl(
             val sdfInput = SimpleDateFormat(dateForm, Locale.getDefault())
             // This parse uses the default zone, not UTC as above. A malformed date here is not
             // caught and throws out of refreshScores.
-            val UTCDate = sdfInput.parse(data.date)
+            val UTCDate = sdfInput.parse(data.eventTime)
             val time = DateUtils.formatInTimeZone(
                 UTCDate,
                 TimeZone.getTimeZone("EST"),
@@ -877,7 +878,7 @@ class BitmovinPlayerImpl(
             val homeTeamName = homeTeam?.name ?: ""
             val awayTeamName = awayTeam?.name ?: ""
 
-            analyticsData.listeners = hashMapOf<String, String>(
+            analyticsData.params = hashMapOf<String, String>(
                 "fullGameTitle" to gameText,
                 "homeTeam" to homeTeamName,
                 "awayTeam" to awayTeamName,
@@ -912,7 +913,7 @@ class BitmovinPlayerImpl(
         if (streamType != null) {
             val job = pauseWatchJob
             if (job == null || !job.isActive) {
-                pauseWatchJob = lifecycleOwner?.f {
+                pauseWatchJob = lifecycleOwner?.launchWhenStarted {
                     while (true) {
                         refreshScores(1)
                         delay(pollIntervalMs)

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import app.player.plugin.PlayerPlugin;
 import app.player.state.PlayerState2;
-import app.util2.JsonValueConverter;
+import app.player.PlayerViews;
 import com.bitmovin.player.PlayerView;
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.source.SourceConfig;
@@ -59,7 +59,7 @@ public final class PlayerController extends PlayerPlugin {
         PlayerView playerView = this.playerView;
         if (playerView != null) {
             if (playerView != null) {
-                view = JsonValueConverter.findWebView(playerView);
+                view = PlayerViews.findWebView(playerView);
             } else {
                 view = null;
             }
@@ -195,7 +195,7 @@ public final class PlayerController extends PlayerPlugin {
         PlayerView playerView = this.playerView;
         if (playerView != null) {
             if (playerView != null) {
-                view = JsonValueConverter.findWebView(playerView);
+                view = PlayerViews.findWebView(playerView);
             } else {
                 view = null;
             }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import app.player.state.PlayerState2;
-import app.util2.JsonValueConverter;
+import app.player.PlayerViews;
 import com.bitmovin.player.PlayerView;
 import com.bitmovin.player.ui.CustomMessageHandler;
 import com.solmenia.networking.model.yestv.Configuration;
@@ -80,7 +80,7 @@ public final class StreamPlayerHost {
         }
         PlayerView playerView = this.playerView;
         if (playerView != null) {
-            view = JsonValueConverter.findWebView(playerView);
+            view = PlayerViews.findWebView(playerView);
         } else {
             view = null;
         }
