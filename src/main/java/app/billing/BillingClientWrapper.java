@@ -29,7 +29,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.solmenia.networking.model.evergent.AccountServiceMessageSubscription;
 import com.solmenia.networking.model.subscription.SubscriptionDetails;
 
-import app.events.InternalUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -330,9 +330,9 @@ public final class BillingClientWrapper implements ProductDetailsResponseListene
                             }
                             switchedAppServiceId = appServiceId.replace(from, to);
                         }
-                        BillingClientWrapper.this.queryProductDetails(InternalUtils.singletonListOf(switchedAppServiceId == null ? "" : switchedAppServiceId));
+                        BillingClientWrapper.this.queryProductDetails(CollectionsKt.listOf(switchedAppServiceId == null ? "" : switchedAppServiceId));
                     } else {
-                        BillingClientWrapper.this.queryProductDetails(InternalUtils.singletonListOf(userAccount.getGoogleWalletProductId()));
+                        BillingClientWrapper.this.queryProductDetails(CollectionsKt.listOf(userAccount.getGoogleWalletProductId()));
                     }
                     billingConnectionState.setValue(Boolean.TRUE);
                     return;

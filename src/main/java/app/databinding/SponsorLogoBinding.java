@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.solmenia.mobile.R;
 
+import app.binding.BindingAdapters;
 import app.main.splash.IconState;
 
 /**

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies creation extras from the same shared owner that the store and factory use, so all three
  * agree.
  */
-public final class CreationExtrasProducer extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy owner;
 
     public CreationExtrasProducer(Lazy lazy) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the same fragment on every call. That makes the fragment itself the view-model store
  * owner.
  */
-public final class OwnerFragmentProducer extends Lambda implements Function0<Fragment> {
+public final class OwnerFragmentProducer extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public OwnerFragmentProducer(Fragment fragment) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the factory that creates the view model. It prefers the store owner's default factory
  * and otherwise uses the fragment's.
  */
-public final class ViewModelFactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy owner;
 

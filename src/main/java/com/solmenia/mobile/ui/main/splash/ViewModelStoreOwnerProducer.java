@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts whatever the wrapped producer returns. A result that is not a ViewModelStoreOwner fails
  * with ClassCastException.
  */
-public final class ViewModelStoreOwnerProducer extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelStoreOwnerProducer extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 ownerProducer;
 
     public ViewModelStoreOwnerProducer(Function0 function0) {

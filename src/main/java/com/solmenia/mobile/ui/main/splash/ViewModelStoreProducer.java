@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the store that holds the view model. The view model lives as long as this store and the
  * owner behind it.
  */
-public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy owner;
 
     public ViewModelStoreProducer(Lazy lazy) {
