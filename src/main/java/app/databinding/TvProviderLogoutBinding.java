@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
+import app.binding.BindingAdapters;
 import app.listeners2.ClickCallbackListener;
 import app.state.LogoutClickedCoroutine;
 import app.state.ManageTvProviderViewModel;
@@ -167,7 +168,7 @@ implements ClickCallbackListener.ClickCallback {
         if (manageTvProviderViewModel != null) {
             // Logout runs in the view model's scope, so it is cancelled when the view model is
             // cleared, not when the view is.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(manageTvProviderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutClickedCoroutine(manageTvProviderViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(manageTvProviderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LogoutClickedCoroutine(manageTvProviderViewModel).invoke(continuation));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.rentelio
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.SharedPreferences
 import app.account.SharedPrefsProvider
 import app.account.LocalizationPrefsProvider
@@ -23,7 +25,7 @@ private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
     if (error != null) {
         (error as? ErrorResponseException)?.errorResponse?.let { errorResponse ->
             if (errorResponse.errorCode == DtcErrorCode.NO_ACCOUNT_FOUND.code) {
-                noAccountFoundEvent.setValue(null)
+                registerEvent.setValue(null)
                 return
             }
         }
@@ -38,10 +40,18 @@ private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
     eventProperties.put(UserAttribute.SERVICE_TYPE.key, "tve")
     AppUtils.adHelper.trackEvent(appContext.applicationContext, UserAttribute.SIGN_IN, eventProperties)
     // Users with favourites go to team selection, and everyone else goes to watch.
-    if (UserAccount.hasFavourites()) {
+    if (UserAccount.hasFavouriteFranchises()) {
         AppUtils.adHelper.sendUserProperties(appContext.applicationContext, false)
         teamSelectionEvent.setValue(null)
     } else {
         watchEvent.setValue(null)
     }
+}
+
+/** The coroutine ViewModelInitAction launches from Java: checkIfProfileExistsContinuation. */
+class CheckIfProfileExistsContinuation(
+    private val viewModel: RenteLioViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.checkIfProfileExistsContinuation()
 }

@@ -5,7 +5,7 @@ import com.solmenia.networking.model.yestv.Configuration;
 import com.solmenia.networking.model.yestv.WebLinks;
 
 import app.account.RemoteLocalization;
-import app.events.InternalUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -34,7 +34,7 @@ public final class FaqLinkClickReference extends FunctionReferenceImpl implement
             // The list holds the title first and the URL second. ShowWebLinkAction reads them in
             // that order.
             vm.faqLinkEvent.setValue(
-                    InternalUtils.listOf(RemoteLocalization.INSTANCE.getLocalizedString(
+                    CollectionsKt.listOf(RemoteLocalization.INSTANCE.getLocalizedString(
                             R.string.account_help_faq), faqUrl));
         }
 

@@ -14,7 +14,6 @@ import app.adapter.ListItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.solmenia.mobile.R
-import ui.events.ClickRouter
 
 class MvpdBottomSheet(
     private val items: List<ListItem>,
@@ -26,7 +25,7 @@ class MvpdBottomSheet(
     @SuppressLint("InflateParams")
     override fun setupDialog(dialog: Dialog, style: Int) {
         val contentView = LayoutInflater.from(context).inflate(R.layout.layout_custom_bottom_sheet, null)
-        contentView.findViewById<RecyclerView>(R.id.recyclerView).apply {
+        contentView.findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             adapter = this@MvpdBottomSheet.adapter
             this@MvpdBottomSheet.adapter.items = items
@@ -34,7 +33,7 @@ class MvpdBottomSheet(
         }
         dialog.setContentView(contentView)
         // A null header shows as empty text.
-        contentView.findViewById<TextView>(R.id.tvHeader).text = header.orEmpty()
+        contentView.findViewById<TextView>(R.id.tvHeader)!!.text = header.orEmpty()
         // Only works after setContentView: the parent is the dialog's sheet container, and its
         // CoordinatorLayout params hold the sheet behavior.
         val bottomSheetBehavior = (contentView.parent as View).layoutParams as CoordinatorLayout.LayoutParams
@@ -45,8 +44,8 @@ class MvpdBottomSheet(
             }
             // This cast is unconditional, so any behavior other than BottomSheetBehavior throws
             // ClassCastException here.
-            contentView.findViewById<ImageView>(R.id.ivClose).setOnClickListener(
-                ClickRouter(this as BottomSheetBehavior<*>, 2)
+            contentView.findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener(
+                View.OnClickListener { (this as BottomSheetBehavior<*>).state = BottomSheetBehavior.STATE_HIDDEN }
             )
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import com.solmenia.networking.model.yestv.TvProvider;
 
-import app.sdk.util.SdkHelpers;
+import androidx.lifecycle.ViewModelKt;
 
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ProviderSelectedReference extends AdaptedFunctionReference im
         RenteLioViewModel vm = (RenteLioViewModel) this.receiver;
 
         // The launched job is not returned; the reference is adapted to return Unit.
-        BuildersKt.launch(SdkHelpers.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectProviderContinuation(vm, provider, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectProviderContinuation(vm, provider, null));
         return Unit.INSTANCE;
     }
 }

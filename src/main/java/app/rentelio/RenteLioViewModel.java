@@ -19,7 +19,7 @@ import app.base.BaseViewModel;
 import app.base.SingleLiveEvent;
 import app.errors.DtcErrorCode;
 import app.account.RemoteLocalization;
-import app.sdk.util.SdkHelpers;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.ClickableItemState;
 import app.ui.LoadingState2;
 import app.callelio.AdobeAuthManager;
@@ -95,7 +95,7 @@ public final class RenteLioViewModel extends BaseViewModel implements ClickableI
 
         // This is launched from the constructor, so it runs once per view model instance, when the
         // instance is created.
-        BuildersKt.launch(SdkHelpers.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartAuthNContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartAuthNContinuation(this, null));
     }
 
     /**
@@ -158,6 +158,12 @@ public final class RenteLioViewModel extends BaseViewModel implements ClickableI
     /**
      * Only the loading state is reset. Provider lists and events keep their values.
      */
+    /** The header's back button. */
+    @Override
+    public final void onBackButtonClicked() {
+        this.loadingState.backEvent.setValue(null);
+    }
+
     @Override
     public final void reset() {
         this.loadingState.reset();

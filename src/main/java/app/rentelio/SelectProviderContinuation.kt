@@ -1,5 +1,7 @@
 package app.rentelio
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.SharedPreferences
 import android.util.Log
 import android.util.Pair
@@ -18,7 +20,7 @@ import com.solmenia.networking.model.yestv.TvProvider
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 private suspend fun RenteLioViewModel.selectProviderContinuation(provider: TvProvider) {
-    val providerBridge = appContext.getBridge()
+    val providerBridge = appContext.bridge
     val providerId = provider.id
     val selectionResult = suspendCancellableCoroutine<Result<Pair<Boolean, String>?>> { continuation ->
         if (AdobeAuthManager.isReady(providerBridge, continuation)) {
@@ -35,7 +37,7 @@ private suspend fun RenteLioViewModel.selectProviderContinuation(provider: TvPro
     // Only a Success whose first flag isn't true stops the flow. It reports the second string, or
     // an empty message if that is null. Failure and other results continue to the steps below.
     when (val result = selectionResult) {
-        is Result.Success -> {
+        is Result.Success<Pair<Boolean, String>?> -> {
             if (result.data?.first != true) {
                 handleError(RenteLioViewModel.RenteLioException(result.data?.second.orEmpty()))
                 return
@@ -44,7 +46,7 @@ private suspend fun RenteLioViewModel.selectProviderContinuation(provider: TvPro
         else -> {}
     }
 
-    val metadataBridge = appContext.getBridge()
+    val metadataBridge = appContext.bridge
     val userIdResult = suspendCancellableCoroutine<Result<String?>> { continuation ->
         if (AdobeAuthManager.isReady(metadataBridge, continuation)) {
             // Asks for the userID entry of the user metadata.
@@ -58,7 +60,7 @@ private suspend fun RenteLioViewModel.selectProviderContinuation(provider: TvPro
     // On failure nothing is written, and any earlier MVPD_USER_ID stays.
     // checkIfProfileExistsContinuation reads that key.
     when (val result = userIdResult) {
-        is Result.Success -> {
+        is Result.Success<String?> -> {
             val sharedPrefLazy = lazy { SharedPrefsProvider(appContext).invoke() }
             lazy { LocalizationPrefsProvider(appContext).invoke() }
             StorageUtils.putStringPreference(
@@ -67,13 +69,13 @@ private suspend fun RenteLioViewModel.selectProviderContinuation(provider: TvPro
                 result.data
             )
         }
-        is Result.Failure -> {}
+        is Result.Failure<*> -> {}
         else -> {}
     }
 
     // The zip is stored under MVPD_ZIP_KEY only on Success, and failure leaves the old value.
-    when (val result = appContext.getBridge().getMetadata()) {
-        is Result.Success -> {
+    when (val result = appContext.bridge.getMetadata()) {
+        is Result.Success<String> -> {
             val sharedPrefLazy = lazy { SharedPrefsProvider(appContext).invoke() }
             lazy { LocalizationPrefsProvider(appContext).invoke() }
             StorageUtils.putStringPreference(
@@ -82,7 +84,7 @@ private suspend fun RenteLioViewModel.selectProviderContinuation(provider: TvPro
                 result.data
             )
         }
-        is Result.Failure -> {}
+        is Result.Failure<*> -> {}
         else -> {}
     }
 
@@ -97,8 +99,17 @@ private suspend fun RenteLioViewModel.selectProviderContinuation(provider: TvPro
         providerJson
     )
     // postValue can be called from any thread, and observers get the value on the main thread.
-    mainViewModel.entitledTvProvider.postValue(true)
+    mainViewModel.boolNotifier.notifyValue(true)
     loadingState.setValue(ViewModelBase.LoadingState.IDLE)
     // Navigates back last, after the provider is saved and the entitlement flag is set.
     backEvent.setValue(null)
+}
+
+/** The coroutine ProviderSelectedReference launches from Java: selectProviderContinuation for one provider. */
+class SelectProviderContinuation(
+    private val viewModel: RenteLioViewModel,
+    private val provider: TvProvider,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.selectProviderContinuation(provider)
 }

@@ -1,5 +1,8 @@
 package app.rentelio
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import com.solmenia.networking.model.yestv.TvProvider
 import app.api.Result
 import app.base.ViewModelBase
 import com.solmenia.mobile.R
@@ -7,17 +10,17 @@ import com.solmenia.mobile.R
 private suspend fun RenteLioViewModel.startAuthNContinuation() {
     loadingState.setValue(ViewModelBase.LoadingState.LOADING)
     // An already authenticated session is logged out first, so authentication starts fresh.
-    when (val result = appContext.getBridge().checkAuthentication()) {
-        is Result.Success -> {
+    when (val result = appContext.bridge.checkAuthentication()) {
+        is Result.Success<*> -> {
             if (result.data == true) {
-                appContext.getBridge().logout()
+                appContext.bridge.logout()
             }
         }
         else -> {}
     }
 
-    when (val result = appContext.getBridge().startAuthN()) {
-        is Result.Success -> {
+    when (val result = appContext.bridge.startAuthN()) {
+        is Result.Success<List<TvProvider>> -> {
             // tvProviders keeps the unfiltered list, and the UI gets only the entries where valid
             // is true. Null counts as invalid.
             tvProviders = result.data ?: emptyList()
@@ -28,17 +31,25 @@ private suspend fun RenteLioViewModel.startAuthNContinuation() {
                         MvpdItemViewItemData(
                             R.layout.item_mvpd_grid_view,
                             it,
-                            this::providerSelected
+                            ProviderSelectedReference(this)::invoke
                         )
                     }
             )
             loadingState.setValue(ViewModelBase.LoadingState.IDLE)
         }
-        is Result.Failure -> {
+        is Result.Failure<*> -> {
             // Cleared, so no stale providers remain after a failure.
             tvProviders = emptyList()
             handleError(result.exception)
         }
         else -> {}
     }
+}
+
+/** The coroutine RenteLioViewModel launches from Java: loads the providers through startAuthNContinuation. */
+class StartAuthNContinuation(
+    private val viewModel: RenteLioViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.startAuthNContinuation()
 }

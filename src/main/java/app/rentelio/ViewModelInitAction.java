@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import com.solmenia.mobile.ui.main.rentelio.RenteLioFragment;
 
-import app.sdk.util.SdkHelpers;
+import androidx.lifecycle.ViewModelKt;
 
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class ViewModelInitAction extends Lambda implements Function1 {
         RenteLioViewModel vm = this.fragment.getViewModel();
 
         // Starts the coroutine on the view model's scope with default context and start mode.
-        BuildersKt.launch(SdkHelpers.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckIfProfileExistsContinuation(vm, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckIfProfileExistsContinuation(vm, null));
         return Unit.INSTANCE;
     }
 

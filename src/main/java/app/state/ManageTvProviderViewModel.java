@@ -18,7 +18,7 @@ import app.api.ApiClient;
 import app.base.ApplicationBase;
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
-import app.events.InternalUtils;
+import kotlin.collections.CollectionsKt;
 import app.subscription.ClickableSpanAction;
 
 import com.solmenia.mobile.R;
@@ -55,7 +55,7 @@ public final class ManageTvProviderViewModel extends ViewModelBase implements Cl
          public final SpannedString headerText;
          public final SpannedString anyQuestionsText;
 
-         public ManageTvProviderViewModel(Application application, MainViewModel mainViewModel) {
+         public ManageTvProviderViewModel(Application application, MainViewModel mainViewModel) throws java.io.IOException {
                   super(application);
                   Intrinsics.checkNotNullParameter(mainViewModel, "mainViewModel");
                   this.mainViewModel = mainViewModel;
@@ -96,10 +96,10 @@ public final class ManageTvProviderViewModel extends ViewModelBase implements Cl
                   // URL.
                   if (nightMode != null && nightMode == 32) {
                            if (this.tvProvider != null) {
-                                    url = this.tvProvider.darkModeUrl;
+                                    url = this.tvProvider.logoUrlWhite;
                            }
                   } else if (this.tvProvider != null) {
-                           url = this.tvProvider.lightModeUrl;
+                           url = this.tvProvider.logoUrl;
                   }
 
                   this.providerUrl = url;
@@ -130,7 +130,7 @@ public final class ManageTvProviderViewModel extends ViewModelBase implements Cl
                                                       String faqUrl = webLinks.faqURL;
                                                       if (faqUrl != null) {
                                                                String title = RemoteLocalization.INSTANCE.getLocalizedString(R.string.account_help_faq);
-                                                               ManageTvProviderViewModel.this.faqLinks.setValue(InternalUtils.listOf(new String[]{title, faqUrl}));
+                                                               ManageTvProviderViewModel.this.faqLinks.setValue(CollectionsKt.listOf(new String[]{title, faqUrl}));
                                                       }
                                              }
                                     }
@@ -156,6 +156,11 @@ public final class ManageTvProviderViewModel extends ViewModelBase implements Cl
          public void reset() {
                   /// loading View model support
                   this.stateHolder.reset();
+         }
+
+         @Override
+         public void onBackButtonClicked() {
+                  this.stateHolder.backEvent.setValue(null);
          }
 
          @Override

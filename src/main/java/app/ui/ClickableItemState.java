@@ -102,6 +102,14 @@ public interface ClickableItemState {
     default void hideLoading() {
     }
 
+    /** The header's back button; shown unless a screen says otherwise. */
+    default boolean isBackButtonVisible() {
+        return true;
+    }
+
+    default void onBackButtonClicked() {
+    }
+
     /**
      * A header title: the first part in bold, the second part (which may start on its own line)
      * in the regular style.

@@ -19,6 +19,8 @@ public class LoadingState2 extends MutableLiveData<Object> {
     public CharSequence message;
     public String label;
     public String headerText;
+    /** Fires when the header's back button is tapped (the screen pops itself). */
+    public final app.base.SingleLiveEvent<Void> backEvent = new app.base.SingleLiveEvent<>();
     public CharSequence footerText;
 
     public LoadingState2(boolean loading) {

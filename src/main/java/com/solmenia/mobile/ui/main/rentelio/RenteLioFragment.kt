@@ -58,18 +58,18 @@ class RenteLioFragment : FragmentBase<SubscriptionPlansBinding2>() {
         binding.plansList.adapter = ItemAdapter()
 
         // do after binding
-        viewModel.providerItemsEventView.observe(viewLifecycleOwner, Observer(ProvidersLoadedAction(this)))
+        viewModel.providerItemsEventView.observe(viewLifecycleOwner, Observer(ProvidersLoadedAction(this)::invoke))
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // are registered once per new view.
-        viewModel.loadingState.loadingEvent.observe(viewLifecycleOwner, Observer(BackPressedAction(this)))
-        viewModel.backEventView.observe(viewLifecycleOwner, Observer(ViewModelInitAction(this)))
-        viewModel.faqLinkEventView.observe(viewLifecycleOwner, Observer(ShowWebLinkAction(this)))
-        viewModel.registerEventView.observe(viewLifecycleOwner, Observer(RegisterWithEmailAction(this)))
-        viewModel.watchEventView.observe(viewLifecycleOwner, Observer(TeamSelectionAction(this)))
-        viewModel.teamSelectionEventView.observe(viewLifecycleOwner, Observer(WatchNavigationAction(this)))
+        viewModel.loadingState.backEvent.observe(viewLifecycleOwner, Observer(BackPressedAction(this)::invoke))
+        viewModel.backEventView.observe(viewLifecycleOwner, Observer(ViewModelInitAction(this)::invoke))
+        viewModel.faqLinkEventView.observe(viewLifecycleOwner, Observer(ShowWebLinkAction(this)::invoke))
+        viewModel.registerEventView.observe(viewLifecycleOwner, Observer(RegisterWithEmailAction(this)::invoke))
+        viewModel.watchEventView.observe(viewLifecycleOwner, Observer(TeamSelectionAction(this)::invoke))
+        viewModel.teamSelectionEventView.observe(viewLifecycleOwner, Observer(WatchNavigationAction(this)::invoke))
     }
 
-    override fun showError(errorState: UiState.Error) {
+    override fun showError(errorState: UiState) {
         // Dismissed first so the dialog shown below is not left under or behind an open sheet.
         bottomSheetDialog?.dismiss()
         when {

@@ -12,7 +12,7 @@ class RenteLioViewModelFactory(private val fragment: RenteLioFragment) :
      * Always builds RenteLioViewModel whatever modelClass is asked for.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Throws if the fragment is not attached or its host is not MainActivity.
         return RenteLioViewModel(
                 fragment.requireActivity().application, (fragment.requireActivity() as MainActivity).viewModel

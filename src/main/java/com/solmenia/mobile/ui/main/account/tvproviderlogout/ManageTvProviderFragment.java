@@ -47,10 +47,10 @@ public final class ManageTvProviderFragment extends FragmentBase<EpisodeDetailBi
         // Inflated with attachToRoot false because the fragment framework adds the returned view
         // to the parent itself. Attaching it here as well would fail, since the view would already
         // have a parent.
-        binding = DataBindingUtil.bind(null, inflater.inflate(getLayoutId(), parent, false), getLayoutId());
+        DataBindingUtil.bind(null, inflater.inflate(getLayoutId(), parent, false), getLayoutId());
 
         super.onCreateView(inflater, parent, savedInstanceState);
-        return ((EpisodeDetailBinding) getBinding()).e;
+        return ((EpisodeDetailBinding) getBinding()).getRoot();
     }
 
     @Override

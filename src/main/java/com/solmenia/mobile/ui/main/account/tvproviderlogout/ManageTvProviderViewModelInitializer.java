@@ -19,7 +19,7 @@ public final class ManageTvProviderViewModelInitializer extends Lambda implement
 
     @Override
     public final Object invoke() {
-        ManageTvProviderViewModelFactory handler = new ManageTvProviderViewModelFactory(this.fragment);
+        TvProviderLogoutViewModelFactory handler = new TvProviderLogoutViewModelFactory(this.fragment);
         ViewModelStoreOwner handleOwner = (ViewModelStoreOwner) this.ownerProvider.invoke();
         // ViewModelProvider returns the instance already in the owner's store if there is one, so
         // the factory only runs for the first request.
