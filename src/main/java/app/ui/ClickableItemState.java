@@ -102,12 +102,20 @@ public interface ClickableItemState {
     default void hideLoading() {
     }
 
-    /** The header's back button; shown unless a screen says otherwise. */
+    /** The header's back button: hidden unless the model shows it, and then the model answers its click. */
     default boolean isBackButtonVisible() {
-        return true;
+        return false;
+    }
+
+    default void onBackClicked() {
     }
 
     default void onBackButtonClicked() {
+        onBackClicked();
+    }
+
+    default String getIconUrl() {
+        return null;
     }
 
     /**
