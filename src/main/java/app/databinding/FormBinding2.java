@@ -20,11 +20,11 @@ public abstract class FormBinding2 extends ViewDataBinding {
     public final TextInputLayout emailText;
     public final TextInputLayout passwordText;
     public final TextView footerText;
-    public final FooterBinding footerHolder;
+    public final LargeTitleHeaderBinding footerHolder;
 
     public FormBinding2(Object bindingComponent, View root, MaterialButton loginButton, TextView titleText,
             TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout emailText,
-            TextInputLayout passwordText, TextView footerText, FooterBinding footerHolder) {
+            TextInputLayout passwordText, TextView footerText, LargeTitleHeaderBinding footerHolder) {
         // Six observed local fields. The footer is an included binding, not a plain view.
         super(bindingComponent, root, 6);
         this.loginButton = loginButton;

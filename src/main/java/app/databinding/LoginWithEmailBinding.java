@@ -28,7 +28,7 @@ public abstract class LoginWithEmailBinding extends ViewDataBinding {
   public final TextInputLayout passwordInputLayout;
   public final TextInputEditText passwordEditText;
   public final TextView forgotPasswordLink;
-  public final HeaderBinding titleHeaderBinding;
+  public final LargeTitleHeaderBinding titleHeaderBinding;
 
   public LoginWithEmailBinding(Object bindingComponent, View root,
       MaterialButton loginButton,
@@ -39,7 +39,7 @@ public abstract class LoginWithEmailBinding extends ViewDataBinding {
       TextInputLayout passwordInputLayout,
       TextInputEditText passwordEditText,
       TextView forgotPasswordLink,
-      HeaderBinding titleHeaderBinding) {
+      LargeTitleHeaderBinding titleHeaderBinding) {
     // The 2 reserves two local field ids for observed values.
     super(bindingComponent, root, 2);
     this.loginButton = loginButton;

@@ -44,7 +44,7 @@ public final class ShowBirthDatePickerAction extends Lambda implements Function1
         // Confirm parses the date, and cancel and the negative button both only re-validate.
         datePicker.addOnPositiveButtonClickListener(new DatePickerListener(new ParseBirthDateAction(this.$fragment)));
         datePicker.addOnCancelListener(new BirthDateCancelListener(this.$fragment));
-        datePicker.addOnNegativeButtonClickListener(new ClickListener(this.$fragment, 0));
+        datePicker.addOnNegativeButtonClickListener(view -> new BirthDateCancelListener(this.$fragment).onCancel(null));
         datePicker.show(this.$fragment.requireActivity().getSupportFragmentManager(), "");
     }
 }

@@ -97,6 +97,9 @@ public final class RegisterWithEmailViewModel extends AbstractEmailAuthViewModel
 
     public final MutableLiveData<String> birthDateInput = birthDateText;
 
+    /** The profile-exists dialog's event, which the screen observes; nothing in the tree posts it. */
+    public final SingleLiveEvent<Void> profileExistsEvents = new SingleLiveEvent<>();
+
     public boolean onClickGuard;
 
     public RegisterWithEmailViewModel(Application application, RegisterWithEmailNavPath navPath) {

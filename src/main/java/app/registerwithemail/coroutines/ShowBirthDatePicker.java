@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.solmenia.mobile.ui.main.registerwithemail.RegisterWithEmailFragment;
 
-import app.ui.actions.FragmentClickListener;
+import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class ShowBirthDatePicker extends Lambda implements Function1 {
         picker.addOnPositiveButtonClickListener(positiveListener);
         BirthDateDialogCancelListener cancelListener = new BirthDateDialogCancelListener(this.fragment);
         picker.addOnCancelListener(cancelListener);
-        FragmentClickListener clickListener = new FragmentClickListener(this.fragment, 1);
+        View.OnClickListener clickListener = view -> cancelListener.onCancel(null);
         picker.addOnNegativeButtonClickListener(clickListener);
         // requireActivity throws if the fragment is detached. The dialog belongs to the activity's
         // fragment manager, not to this fragment.

@@ -102,7 +102,7 @@ public final class CompleteRegistrationFragment extends FragmentBase<FormBinding
         // Configure the clickable link TextView
         ((FormBinding2) getBinding()).titleText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        EditText editText = ((FormBinding2) getBinding()).confirmLayout.getEditText();
+        EditText editText = ((FormBinding2) getBinding()).emailText.getEditText();
         // If the confirm layout holds a plain EditText, no dropdown is set up, but the observers
         // below are still registered.
         AutoCompleteTextView autoCompleteTextView = editText instanceof AutoCompleteTextView ? (AutoCompleteTextView) editText : null;

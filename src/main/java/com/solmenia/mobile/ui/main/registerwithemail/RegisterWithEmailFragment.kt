@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
-import androidx.lifecycle.Observer
+import com.solmenia.mobile.ui.main.teamselection.FunctionObserver as Observer
 import androidx.lifecycle.ViewModelProvider
 import app.api.ErrorResponseException
 import app.base.FragmentBase
@@ -23,7 +23,7 @@ import app.registerwithemail.coroutines.ShowBirthDatePicker
 import app.registerwithemail.coroutines.ShowFieldErrorAction
 import app.registerwithemail.coroutines.ShowProfileExistsDialog
 import app.subscription.DialogUtils
-import util.disableTextSelection
+import app.subscription.disableTextSelection
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import com.solmenia.mobile.R
 import app.errors.DtcErrorCode
@@ -67,22 +67,22 @@ class RegisterWithEmailFragment : FragmentBase<FormBinding>() {
         }
         // do after binding
         viewModel.fieldErrorEvents.observe(viewLifecycleOwner, Observer(ShowFieldErrorAction(this)))
-        viewModel.teamSelectionEvents.observe(viewLifecycleOwner, Observer(NavigateToTeamSelection(this)))
-        viewModel.watchEvents.observe(viewLifecycleOwner, Observer(NavigateToWatch(this)))
+        viewModel.fallbackEvents.observe(viewLifecycleOwner, Observer(NavigateToTeamSelection(this)))
+        viewModel.continueEvents.observe(viewLifecycleOwner, Observer(NavigateToWatch(this)))
         viewModel.validationState.observe(viewLifecycleOwner, Observer(HandleSubscriptionState(this)))
         viewModel.errorState.observe(viewLifecycleOwner, Observer(HandleBooleanResult(this)))
-        viewModel.backState.backEvent.observe(viewLifecycleOwner, Observer(NavigateBack(this)))
+        viewModel.loadingState.backEvent.observe(viewLifecycleOwner, Observer(NavigateBack(this)))
         viewModel.ticks.observe(viewLifecycleOwner, Observer(ShowBirthDatePicker(this)))
-        viewModel.openUrlEvents.observe(viewLifecycleOwner, Observer(OpenUrl(this)))
+        viewModel.toastEvents.observe(viewLifecycleOwner, Observer(OpenUrl(this)))
         viewModel.profileExistsEvents.observe(viewLifecycleOwner, Observer(ShowProfileExistsDialog(this)))
 
-        binding.txtInputEmail.disableTextSelection()
-        binding.txtConfirmEmail.disableTextSelection()
+        disableTextSelection(binding.passwordInput)
+        disableTextSelection(binding.confirmPasswordInput)
         // no suggestions, so the confirmation has to be typed again
-        binding.txtConfirmEmail.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        binding.confirmPasswordInput.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
     }
 
-    override fun showError(errorState: UiState.Error) {
+    override fun showError(errorState: UiState) {
         when {
             errorState.error is ErrorResponseException -> when {
                 // A null errorResponse makes this false, so the base handler takes it.
