@@ -8,7 +8,7 @@ import app.base.ViewModelBase;
 /**
  * The account web view: the page's url, and the event of the header's back button.
  */
-public final class PlayerViewModel extends ViewModelBase {
+public final class PlayerViewModel extends ViewModelBase implements app.ui.ClickableItemState {
     public final String url;
     public final Events events = new Events();
 

@@ -21,7 +21,7 @@ public final class ShowWebViewHandler extends Lambda implements Function1 {
         Void event = (Void) obj;
         // 0 is View.VISIBLE. Touches on webView are swallowed from here on, and nothing in this
         // handler restores them.
-        this.fragment.getBinding().restrictionView.setVisibility(0);
+        this.fragment.getBinding().blurBackgorund.setVisibility(0);
         this.fragment.getBinding().webView.setOnTouchListener(NoTouchListener.INSTANCE);
         return Unit.INSTANCE;
     }

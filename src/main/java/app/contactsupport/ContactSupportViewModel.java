@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Contact support: the screen's buttons (call us, send an e-mail, live chat) post their events here,
  * and the fragment's handlers act on them.
  */
-public final class ContactSupportViewModel extends ViewModelBase {
+public final class ContactSupportViewModel extends ViewModelBase implements app.ui.ClickableItemState {
 
     // Metadata of the delegated liveChatOpened property.
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(ContactSupportViewModel.class, "liveChatOpened", "getLiveChatOpened()Z", 0))};

@@ -14,7 +14,7 @@ import app.account.RemoteLocalization;
 import app.binding.BindingAdapters;
 import app.binding.BooleanPreference;
 import app.contactsupport.ContactSupportViewModel;
-import app.events.InternalUtils;
+import kotlin.collections.CollectionsKt;
 import app.listeners2.ClickCallbackListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -157,7 +157,7 @@ public final class ContactSupportBinding extends CardBaseBinding
     }
     // 0x6 is a new view model or a full invalidate.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.cardContent.setViewModel(viewModel);
+      ((LargeTitleHeaderBinding) this.cardContent).setViewModel(viewModel);
     }
     // The header runs its own pending bindings every time, even when nothing here is dirty.
     ((ViewDataBinding) this.cardContent).executePendingBindings();
@@ -197,7 +197,7 @@ public final class ContactSupportBinding extends CardBaseBinding
                 if (links != null) {
                     final String urlString = links.liveChatURL;
                     if (urlString != null) {
-                        final String title = RemoteLocalization.INSTANCE.getString(R.string.contactSupport_largeHeader);
+                        final String title = RemoteLocalization.INSTANCE.getLocalizedString(R.string.contactSupport_largeHeader);
                         final BooleanPreference liveChatOpened = viewModel.liveChatOpened;
                         // properties[0] is the key passed to both the getter and the setter of
                         // liveChatOpened.
@@ -207,7 +207,7 @@ public final class ContactSupportBinding extends CardBaseBinding
                             // The flag is set before posting, so once it is true a further tap
                             // posts nothing.
                             viewModel.liveChatOpened.setValue(viewModel, properties[0], true);
-                            viewModel.getLiveChatEvents().post(InternalUtils.listOf(new String[]{title, urlString}));
+                            viewModel.getLiveChatEvents().setValue(CollectionsKt.listOf(new String[]{title, urlString}));
                         }
                     }
                 }
@@ -220,7 +220,7 @@ public final class ContactSupportBinding extends CardBaseBinding
         viewModel = (ContactSupportViewModel) this.model;
         if (viewModel != null) {
             // The email event carries no payload; only its arrival matters.
-            viewModel.getEmailEvents().post(null);
+            viewModel.getEmailEvents().setValue(null);
         }
         break;
       }

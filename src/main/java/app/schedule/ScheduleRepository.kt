@@ -24,7 +24,7 @@ class ScheduleRepository {
      * failed call or empty data all give isSuccess = false.
      */
     suspend fun getEpgItem(timezone: Int, appContext: ApplicationBase): ScheduleResponseWrapper {
-        return if (appContext.configuration?.quickPlayApi?.x_tracking_id != null) {
+        return if (appContext.configuration?.quickPlayApi?.xTrackingId != null) {
             val scheduleItem: Result<EpgListResponse> =
                 QuickPlayApiHolder.INSTANCE.quickPlayDataStoreApi.getEpgList(
                     appContext.configuration?.quickPlayApi?.search?.reg ?: "",

@@ -32,8 +32,8 @@ class BoomGamificationFragment: FragmentBase<BoomScreenBinding>(), VisibilityTra
     override var analyticsStates: AnalyticsUiStates = AnalyticsUiStates.BOOM;
     override val viewModel: UserInfoViewModel by viewModels();
     val stateViewModel: BundleViewModel by activityViewModels();
-    val fileChooserRequestCode = 100
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField val fileChooserRequestCode = 100
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     var hasResumed: Boolean = false;
     var isStopped: Boolean = false;
@@ -73,7 +73,7 @@ class BoomGamificationFragment: FragmentBase<BoomScreenBinding>(), VisibilityTra
             }
         }
 
-        viewModel.error.observe(viewLifecycleOwner, ShowWebViewHandler(this));
+        viewModel.error.observe(viewLifecycleOwner, ShowWebViewHandler(this)::invoke);
         (requireActivity() as MainActivity).visibilityTracker = this;
         requireView().viewTreeObserver.addOnWindowFocusChangeListener(WindowFocusListener(this));
     }

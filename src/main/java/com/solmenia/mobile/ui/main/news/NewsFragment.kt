@@ -12,12 +12,12 @@ import app.base.FragmentBase
 import app.summary.Summary
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import com.solmenia.mobile.R
-import databinding.NewsBinding
+import app.databinding.DataBindingBase
 
 /**
- * The news list screen (news_fragment). An article opens in NewsWebviewFragment, which shares it.
+ * The news list screen (news_fragment, bound by ListBinding). An article opens in NewsWebviewFragment, which shares it.
  */
-class NewsFragment : FragmentBase<NewsBinding>() {
+class NewsFragment : FragmentBase<DataBindingBase>() {
 
     override val layoutId: Int
         get() = R.layout.news_fragment

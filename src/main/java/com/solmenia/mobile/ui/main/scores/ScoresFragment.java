@@ -102,7 +102,7 @@ public final class ScoresFragment extends FragmentBase<WebViewBinding5> {
         // breaks those calls.
         webView.addJavascriptInterface(new ScoresJsBridge(this), "Android");
         loadWebView();
-        ((WebViewBinding5) getBinding()).refreshLayout.setOnRefreshListener(new ScoresRefreshListener(this));
+        ((WebViewBinding5) getBinding()).swipeRefreshLayout.setOnRefreshListener(new ScoresRefreshListener(this));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // Back goes through the web history first, then to the activity
         final class BackPressedLambda extends Lambda implements Function1 {
