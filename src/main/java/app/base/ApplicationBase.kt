@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import version.AppVersion
 
 /**
  * The application object that the app's code reads its shared state from. MobileApplication extends it.
@@ -44,6 +45,7 @@ open class ApplicationBase : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        AppVersion.init(this)
         // Airship takes off through the Autopilot that the manifest names (AirshipAutopilot)
         Autopilot.automaticTakeOff(this)
         UserAccount.initialize(this)

@@ -39,14 +39,14 @@ import com.solmenia.networking.model.quickplay.Airing
 import com.solmenia.networking.model.quickplay.Episode
 import com.solmenia.networking.model.quickplay.LiveEvent
 import com.solmenia.networking.model.quickplay.QuickPlayPlayBackURLResponse
-import com.solmenia.networking.model.scores.TeamType
+import com.solmenia.networking.model.scores.TeamLocationType as TeamType
 import com.solmenia.networking.model.yestv.Configuration
 import com.solmenia.networking.model.yestv.PortraitTab
-import common.AppPreferences
-import common.BetsParams
-import common.BoxScoreParams
-import common.Localization
-import common.UserSession
+import app.prefs.AppPreferences
+import app.account.BetsUrlParam as BetsParams
+import app.account.BoxScoreUrlParam as BoxScoreParams
+import app.account.RemoteLocalization
+import app.account.UserAccount
 import app.databinding.FullScreenPlayerFragmentBinding
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -61,13 +61,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 import listener.UserLeaveHintListener
-import network.ApiError
-import network.ApiResult
-import network.EaseLiveService
+import app.api.ApiException as ApiError
+import app.api.Result as ApiResult
+import app.api.ApiClient
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import player.AnalyticsData
+import app.player.BitmovinAnalyticsData as AnalyticsData
 import player.AutoPlayTimeListener
-import player.DoubleHeaderChecker
+import app.player.IxleLorEventMonitor as DoubleHeaderChecker
 import app.player.DownloadFinishedListener
 import app.player.FullScreenPlayerViewModel
 import app.player.IxleLorBroadcastReceiver
@@ -80,8 +80,8 @@ import player.PlayerManager
 import player.SourceErrorListener
 import tabs.PortraitTabType
 import app.analytics2.StreamType
-import util.AppError
-import util.DateUtils
+import app.subscription.ContentUnavailableMapper
+import app.util.DateUtils
 import util.DeviceUtils
 import util.getScreenWidth
 import version.AppVersion
@@ -142,10 +142,10 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
             // was configured, and then nothing changes.
             val index = boxScoreTabIndex
             if (index >= 0) {
-                // URL is base/league/season/gameId. For example, base "B", league "x", season 5
-                // and game 42 give "B/x/5/42".
-                pages[index] = TabWebFragment.newInstance(
-                    baseUrl + "/" + boxParam.league + "/" + boxParam.season + "/" + boxParam.gameId
+                // URL is base/league/sport/eventId. For example, base "B", league "x", sport 5
+                // and event 42 give "B/x/5/42".
+                pages[index] = WebViewFragment.newInstance(
+                    baseUrl + "/" + boxParam.league + "/" + boxParam.sports + "/" + boxParam.eventId
                 )
                 pagerAdapter?.pages = pages
                 pagerAdapter?.notifyDataSetChanged()
@@ -233,15 +233,15 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<TextView>(R.id.blackoutTextHeader)?.text =
-            Localization.getString(R.string.errors_blackoutErrorTitle)
+            RemoteLocalization.getLocalizedString(R.string.errors_blackoutErrorTitle)
         view.findViewById<TextView>(R.id.blackoutText)?.text =
-            Localization.getString(R.string.errors_blackoutErrorDescription)
+            RemoteLocalization.getLocalizedString(R.string.errors_blackoutErrorDescription)
         view.findViewById<Button>(R.id.learnMore)?.text =
-            Localization.getString(R.string.common_learnMore)
+            RemoteLocalization.getLocalizedString(R.string.common_learnMore)
 
-        binding?.nextLabel?.text = Localization.getString(R.string.watchScreen_next_counter)
-        binding?.btnCancel?.text = Localization.getString(R.string.common_cancel)
-        binding?.playNow?.text = Localization.getString(R.string.watchScreen_next_play)
+        binding?.nextLabel?.text = RemoteLocalization.getLocalizedString(R.string.watchScreen_next_counter)
+        binding?.btnCancel?.text = RemoteLocalization.getLocalizedString(R.string.common_cancel)
+        binding?.playNow?.text = RemoteLocalization.getLocalizedString(R.string.watchScreen_next_play)
 
         binding?.suggestionClose?.setOnClickListener { hideUpNext() }
         binding?.btnCancel?.setOnClickListener { hideUpNext() }
@@ -260,8 +260,8 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
             // a URL and ON TODAY add a page here; PLAY adds its page later.
             when (modelClass.name) {
                 "STANDINGS" -> {
-                    modelClass.url?.let { url ->
-                        val fragment = TabWebFragment()
+                    modelClass.link?.let { url ->
+                        val fragment = WebViewFragment()
                         val fragmentBundle = bundleOf("url" to url)
                         fragment.arguments = fragmentBundle
                         pages.add(fragment)
@@ -270,21 +270,21 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 }
 
                 "BOX SCORE" -> {
-                    modelClass.url?.let { url ->
-                        val fragment = TabWebFragment()
+                    modelClass.link?.let { url ->
+                        val fragment = WebViewFragment()
                         val fragmentBundle = bundleOf("url" to url)
                         fragment.arguments = fragmentBundle
                         pages.add(fragment)
                     }
                     setTabIcon(index, modelClass, PortraitTabType.BOX_SCORE)
                     // A null base URL disables the box-score replacement in onBoxScoreParams.
-                    boxScoreBaseUrl = modelClass.baseUrl
+                    boxScoreBaseUrl = modelClass.defaultLink
                     boxScoreTabIndex = index
                 }
 
                 "PLAY" -> {
                     // A null URL here makes loadPickNPlay return without adding a page.
-                    pickNPlayUrl = modelClass.url
+                    pickNPlayUrl = modelClass.link
                     playTabIndex = index
                 }
 
@@ -332,7 +332,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 (requireActivity().application as ApplicationBase).configuration?.userInterface?.upNextThreshold ?: 95
             )
 
-            val ixleLorBaseUrl = (requireActivity().application as ApplicationBase).configuration?.ixleLor?.baseUrl
+            val ixleLorBaseUrl = (requireActivity().application as ApplicationBase).configuration?.ixleLor?.ixleLorUrl
 
             // IxleLor is attached only to LINEAR and LIVE streams; VOD plays without it.
             if (playerInfo.streamType == StreamType.LINEAR || playerInfo.streamType == StreamType.LIVE) {
@@ -407,25 +407,25 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
 
                 val liveEvent = playerInfo.liveEvent
                 if (liveEvent != null && playerInfo.streamType == StreamType.LIVE) {
-                    val participants = liveEvent.teams
+                    val participants = liveEvent.tm
                     if (!participants.isNullOrEmpty()) {
                         // Fetch home and away team identifiers
                         val homeTeam =
-                            participants.firstOrNull { it.side == TeamType.HOME.value }
+                            participants.firstOrNull { it.type == TeamType.HOME.value }
                         val awayTeam =
-                            participants.firstOrNull { it.side == TeamType.AWAY.value }
+                            participants.firstOrNull { it.type == TeamType.AWAY.value }
 
                         // constructIxleLorProgramId is a suspend function that may make a network
                         // request, so it runs in a coroutine. The overlay is started a second time
                         // with the resolved ID once that returns.
                         lifecycleScope.launch {
-                            homeTeamAbbreviation = homeTeam?.abbreviation ?: ""
-                            awayTeamAbbreviation = awayTeam?.abbreviation ?: ""
+                            homeTeamAbbreviation = homeTeam?.code ?: ""
+                            awayTeamAbbreviation = awayTeam?.code ?: ""
                             val programId = constructIxleLorProgramId(
-                                liveEvent.startDate ?: "",
+                                liveEvent.stDt ?: "",
                                 awayTeamAbbreviation,
                                 homeTeamAbbreviation,
-                                isNbaLeague(liveEvent.league ?: "", configuration),
+                                isNbaLeague(liveEvent.sptLg ?: "", configuration),
                                 configuration,
                             )
                             ixleLorProgramId = programId
@@ -593,7 +593,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
         val response = DoubleHeaderChecker().check(programId, configuration)
         // A missing response also yields a 60,000 ms delay, so polling only stops on a known past
         // end time.
-        val endTime = response?.endTime
+        val endTime = response?.scheduledEndTime
         // Poll again in a minute until the game has ended
         return if (endTime == null || endTime.time >= System.currentTimeMillis()) 60000L else null
     }
@@ -623,7 +623,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
         }
         val programId = constructIxleLorProgramId(localDate, awayAbv, homeAbv, isNba, configuration)
         val response = DoubleHeaderChecker().check(programId, configuration)
-        val endTime = response?.endTime
+        val endTime = response?.scheduledEndTime
         // Returns a 60,000 ms delay while the end time is unknown or not yet reached. It returns
         // null once the reported end time has passed.
         return if (endTime != null && endTime.time < System.currentTimeMillis()) null else 60000L
@@ -635,7 +635,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
     ): Boolean {
         // True only when liveEventsType matches a configured league case-insensitively and that
         // league is "nba" or "nba basketball". A null or empty list returns false.
-        val leagues = ixlelor?.ixleLorLeagues
+        val leagues = ixlelor?.leagues
         if (!leagues.isNullOrEmpty()) {
             leagues.forEach { item ->
                 if (item.lowercase() == liveEventsType.lowercase()) {
@@ -660,9 +660,9 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
             if (isOverFlo) {
                 // Only an explicit 0 disables bets. A missing configuration or flag compares
                 // unequal to 0, so it leaves bets enabled.
-                application.configuration?.featureFlags?.overFloBets == 0
+                application.configuration?.versionFeatureFlags?.simpleBetOverflowFeature == 0
             } else {
-                application.configuration?.featureFlags?.bets == 0
+                application.configuration?.versionFeatureFlags?.simpleBetFeature == 0
             }
 
         if (!betsDisabled) {
@@ -726,7 +726,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 // exists. With a betting config, Pick'n'Play still loads even when the time check
                 // fails.
                 if (!showBetWidget) {
-                    val bettingConfig = (requireActivity().application as ApplicationBase).configuration?.bettingConfig
+                    val bettingConfig = (requireActivity().application as ApplicationBase).configuration?.simpleBetMatch
                     if (bettingConfig == null) {
                         if (isOverFlo) {
                             AppPreferences(requireContext()).sharedPref
@@ -772,10 +772,10 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
         val baseUrl = pickNPlayUrl ?: return
         val token = viewModel.getPickNPlayToken(betsParams)
         if (token != null) {
-            val hasContact = !UserSession.contactResponse?.contactMessage.isNullOrEmpty()
+            val hasContact = !UserAccount.contact?.contactMessage.isNullOrEmpty()
             val nickname =
                 if (hasContact) {
-                    UserSession.contactResponse?.contactMessage?.get(0)?.nickname ?: ""
+                    UserAccount.contact?.contactMessage?.get(0)?.nickname ?: ""
                 } else {
                     ""
                 }
@@ -804,7 +804,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 if (playTabIndex >= 0 && isPickNPlayLoaded.compareAndSet(false, true)) {
                     // The PLAY tab adds no page while the config is read. The insert index is
                     // therefore clamped to pages.size so a short list does not throw.
-                    pages.add(minOf(playTabIndex, pages.size), TabWebFragment.newInstance(pickNPlayPageUrl))
+                    pages.add(minOf(playTabIndex, pages.size), WebViewFragment.newInstance(pickNPlayPageUrl))
                     pagerAdapter?.pages = pages
                     pagerAdapter?.notifyDataSetChanged()
                 }
@@ -838,11 +838,11 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
         // Any API error maps to null, which callers treat as no double header.
         return when (
             val response =
-                EaseLiveService.getDoubleHeader(
-                    "${ixlelor?.ixleLor?.doubleHeaderUrl}$playingEvent",
+                ApiClient.INSTANCE.fetchDoubleHeader(
+                    "${ixlelor?.ixleLor?.ixleLorUrl}$playingEvent",
                 )
         ) {
-            is ApiResult.Error -> {
+            is ApiResult.Failure -> {
                 null
             }
             is ApiResult.Success -> {
@@ -909,12 +909,12 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
             // The second game is current within 30 minutes of its start time
             currentGameIdPart =
                 if (gameID2 != null) {
-                    val startTime = gameID2.startTime.time
+                    val startTime = gameID2.scheduledStartTime.time
                     // Game 2 is chosen only while now is strictly within 1,800,000 ms (30 × 60 ×
                     // 1000) before or after its start. For a start at T, that window runs from T −
                     // 30 min to T + 30 min. Outside it, game 1 is used.
                     if (startTime - 1800000 < System.currentTimeMillis() &&
-                        System.currentTimeMillis() < gameID2.startTime.time + 1800000
+                        System.currentTimeMillis() < gameID2.scheduledStartTime.time + 1800000
                     ) {
                         "2"
                     } else {
@@ -999,28 +999,28 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                         }
                         when (tabs.text) {
                             "STANDINGS" ->
-                                AnalyticsTracker.instance.trackState(
+                                AnalyticsTracker.INSTANCE.trackState(
                                     context,
                                     AnalyticsUiStates.PORTRAIT_PLAYER_STANDINGS
                                 )
                             "BOX SCORE" ->
-                                AnalyticsTracker.instance.trackState(
+                                AnalyticsTracker.INSTANCE.trackState(
                                     context,
                                     AnalyticsUiStates.PORTRAIT_PLAYER_SCORES
                                 )
                             "PLAY" -> {
                                 // PLAY reports two states on every selection.
-                                AnalyticsTracker.instance.trackState(
+                                AnalyticsTracker.INSTANCE.trackState(
                                     context,
                                     AnalyticsUiStates.PORTRAIT_PLAYER_PICK_N_PLAY_LIVE
                                 )
-                                AnalyticsTracker.instance.trackState(
+                                AnalyticsTracker.INSTANCE.trackState(
                                     context,
                                     AnalyticsUiStates.PICK_N_PLAY_LIVE_STARTED
                                 )
                             }
                             "ON TODAY" ->
-                                AnalyticsTracker.instance.trackState(
+                                AnalyticsTracker.INSTANCE.trackState(
                                     context,
                                     AnalyticsUiStates.PORTRAIT_PLAYER_SCHEDULE
                                 )
@@ -1255,13 +1255,13 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                         if (data != null) {
                             val response = data as QuickPlayPlayBackURLResponse
                             val signedResponse = response.data
-                            val contentUrl = signedResponse?.contentUrl ?: ""
+                            val contentUrl = signedResponse?.contentURL ?: ""
                             val requestId = response.header?.requestId ?: ""
-                            val entitlementId = signedResponse?.entitlementId ?: ""
+                            val entitlementId = signedResponse?.streamID ?: ""
                             // Mutates the caller's analyticsData with the request and entitlement
                             // IDs.
-                            analyticsData?.requestId = requestId
-                            analyticsData?.entitlementId = entitlementId
+                            analyticsData?.xTrackingId = requestId
+                            analyticsData?.streamId = entitlementId
                             return PlayerInfo(
                                 contentUrl,
                                 assetId,
@@ -1285,10 +1285,10 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                         }
                         // A success without data is reported as a generic error. Both failure
                         // paths call onError and return null.
-                        error = AppError.Generic("")
+                        error = ContentUnavailableMapper.GenericError("")
                     }
-                    is ApiResult.Error -> {
-                        error = result.error
+                    is ApiResult.Failure -> {
+                        error = result.exception
                     }
                 }
                 onError(error)
