@@ -207,7 +207,7 @@ public final class ContactSupportBinding extends CardBaseBinding
                             // The flag is set before posting, so once it is true a further tap
                             // posts nothing.
                             viewModel.liveChatOpened.setValue(viewModel, properties[0], true);
-                            viewModel.getLiveChatEvents().postValue(CollectionsKt.listOf(new String[]{title, urlString}));
+                            viewModel.getLiveChatEvents().setValue(CollectionsKt.listOf(new String[]{title, urlString}));
                         }
                     }
                 }
@@ -220,7 +220,7 @@ public final class ContactSupportBinding extends CardBaseBinding
         viewModel = (ContactSupportViewModel) this.model;
         if (viewModel != null) {
             // The email event carries no payload; only its arrival matters.
-            viewModel.getEmailEvents().postValue(null);
+            viewModel.getEmailEvents().setValue(null);
         }
         break;
       }
