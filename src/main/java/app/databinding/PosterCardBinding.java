@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.actions.ActionHandler;
+import app.handlers.ActionHandler;
 import app.binding.BindingAdapters;
 import app.listeners2.ClickCallbackListener;
 import app.listeners2.ClickCallbackListener.ClickCallback;
