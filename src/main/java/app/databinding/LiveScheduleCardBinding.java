@@ -14,7 +14,7 @@ import com.solmenia.mobile.R;
 import app.binding.BindingAdapters;
 import androidx.core.content.ContextCompat;
 import app.text.TextViewBindings;
-import app.tvschedule.ScheduleItem;
+import app.schedule.items.ScheduleItem;
 
 /**
  * Binds one ScheduleItem onto a schedule card. Bit 0x1 means the item changed and bit 0x2 means a
@@ -75,11 +75,11 @@ public final class LiveScheduleCardBinding extends CardFormBinding {
             // palette and a hidden live label.
             if (obj != null) {
                 live = obj.isLive;
-                imageUrl = obj.imageUrl;
-                onNow = obj.isOnNow;
-                caption = obj.caption;
+                imageUrl = obj.thumbnail;
+                onNow = obj.isOnAir;
+                caption = obj.showTime;
                 title = obj.title;
-                subtitle = obj.subtitle;
+                subtitle = obj.episodeName;
             }
             else {
                 live = false;

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.solmenia.mobile.R;
 
 import app.binding.BindingAdapters;
-import app.model.ScheduleItem;
+import app.schedule.items.ScheduleItem;
 import androidx.core.content.ContextCompat;
 import app.text.TextViewBindings;
 
@@ -141,17 +141,17 @@ public final class ScheduleItemBinding extends CardFormBinding {
                 // null, the live label is GONE, and the colours take the not-on-now branch.
                 if (viewModel != null) {
                     // read viewModel.isVisible
-                    viewModelIsVisible = viewModel.isVisible;
+                    viewModelIsVisible = viewModel.isLive;
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.thumbnail;
                     // read viewModel.isOnNow
-                    viewModelIsOnNow = viewModel.isOnNow;
+                    viewModelIsOnNow = viewModel.isOnAir;
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                     // read viewModel.time
-                    viewModelTime = viewModel.time;
+                    viewModelTime = viewModel.showTime;
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.episodeName;
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
                     if (viewModelIsVisible) {
