@@ -13,11 +13,9 @@ import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.container.dk_2;
-import ads.container.nl_2;
-import ads.container.u20;
-
-import ya.r;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 public final class BannerAdBinder {
 
@@ -39,16 +37,16 @@ public final class BannerAdBinder {
                     AnalyticsUiStates analyticsUiStates = bannerAdItemData.page;
                     Intrinsics.checkNotNullParameter(analyticsUiStates, "page");
                     Context context = linearLayout.getContext();
-                    sa.b_2 adView = new sa.b_2(context);
+                    AdManagerAdView adView = new AdManagerAdView(context);
                     adView.setAdUnitId(adUnitId);
-                    ra.f_2[] adSizes = new ra.f_2[1];
+                    AdSize[] adSizes = new AdSize[1];
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     // R.bool.is_tablet chooses between two fixed sizes, and only one size is ever
                     // requested.
                     if (context.getResources().getBoolean(R.bool.is_tablet)) {
-                        adSizes[0] = ra.f_2.k;
+                        adSizes[0] = AdSize.LEADERBOARD;
                     } else {
-                        adSizes[0] = ra.f_2.h;
+                        adSizes[0] = AdSize.BANNER;
                     }
                     adView.setAdSizes(adSizes);
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 17 is
@@ -73,14 +71,8 @@ public final class BannerAdBinder {
                     // Clearing first keeps a rebound container from stacking old views.
                     linearLayout.removeAllViews();
                     linearLayout.addView(adView, params);
-                    ra.e_2 adRequest = new sa.a_2(new sa.a_2.a_3());
-                    cc.q_2.e("#008 Must be called on the main UI thread.");
-                    dk_2.a(adView.getContext());
-                    if (((Boolean) nl_2.f.e()).booleanValue() && ((Boolean) r.d.c.a(dk_2.O8)).booleanValue()) {
-                        u20.b.execute(new a5.a0_2(adView, adRequest, 1));
-                    } else {
-                        adView.h.d(adRequest.a);
-                    }
+                    AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
+                    adView.loadAd(adRequest);
                     adView.setAdListener(new GamAdListener(analyticsUiStates, context));
                 }
             } else if (Intrinsics.areEqual(bannerAdItemData.adType, AdConfigKey.IMAGE.getValue()) && bannerAdItemData.imageUrl != null) {

@@ -56,7 +56,7 @@ public final class BannerAdClickListener implements View.OnClickListener {
                         // by the two substring calls above.
                         action = prefix + " " + baseName;
                         Intrinsics.checkNotNullParameter(action, "action");
-                        MobileCore.d(action, null);
+                        MobileCore.trackAction(action, null);
                         properties = new Properties();
                         break;
                     }
@@ -70,7 +70,7 @@ public final class BannerAdClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(baseName, "this as java.lang.String…ing(startIndex, endIndex)");
                         action = prefix + " " + baseName;
                         Intrinsics.checkNotNullParameter(action, "action");
-                        MobileCore.d(action, null);
+                        MobileCore.trackAction(action, null);
                         properties = new Properties();
                         break;
                     }

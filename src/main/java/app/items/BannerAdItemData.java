@@ -1,6 +1,7 @@
 package app.items;
 
 import app.adapter.ListItem;
+import app.hash.HashUtils;
 
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
 import com.solmenia.mobile.R;
@@ -93,14 +94,14 @@ public final class BannerAdItemData implements ListItem {
         // item is stored in a hash-based collection changes its hash.
         String adUnitIdValue = this.adUnitId;
         int callToActionHash = 0;
-        int c = jh.g_2.c(this.adType, (adUnitIdValue == null ? 0 : adUnitIdValue.hashCode()) * 31, 31);
+        int c = HashUtils.combine(this.adType, (adUnitIdValue == null ? 0 : adUnitIdValue.hashCode()) * 31, 31);
         String imageUrlValue = this.imageUrl;
         int hashCode = (c + (imageUrlValue == null ? 0 : imageUrlValue.hashCode())) * 31;
         String callToActionUrlValue = this.callToActionUrl;
         if (callToActionUrlValue != null) {
             callToActionHash = callToActionUrlValue.hashCode();
         }
-        return this.page.hashCode() + com.bitmovin.player.core.b.i1_2.a(this.endMargin, com.bitmovin.player.core.b.i1_2.a(this.startMargin, com.bitmovin.player.core.b.i1_2.a(this.bottomMargin, com.bitmovin.player.core.b.i1_2.a(this.topMargin, (hashCode + callToActionHash) * 31, 31), 31), 31), 31);
+        return this.page.hashCode() + HashUtils.combine(this.endMargin, HashUtils.combine(this.startMargin, HashUtils.combine(this.bottomMargin, HashUtils.combine(this.topMargin, (hashCode + callToActionHash) * 31, 31), 31), 31), 31);
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Records an analytics event from m() for banners on news and schedule pages. Any other page
  * returns at once.
  */
-public final class GamAdListener extends ra.c_2 {
+public final class GamAdListener extends com.google.android.gms.ads.AdListener {
 
     public final AnalyticsUiStates states;
     public final Context context;
@@ -26,7 +26,7 @@ public final class GamAdListener extends ra.c_2 {
     }
 
     @Override
-    public final void m() {
+    public final void onAdClicked() {
         AnalyticsUiStates analyticsUiStates = this.states;
         Context eventContext;
         AnalyticsAction analyticsAction;
@@ -36,7 +36,7 @@ public final class GamAdListener extends ra.c_2 {
                 eventContext = this.context;
                 analyticsAction = AnalyticsAction.NEWS_TAB_GAM_TAPPED;
                 Intrinsics.checkNotNullParameter(analyticsAction, "action");
-                MobileCore.d(analyticsAction.getAction(), null);
+                MobileCore.trackAction(analyticsAction.getAction(), null);
                 properties = new Properties();
                 // MobileCore.d has already run by now, so a null context only skips the track call
                 // below.
@@ -48,7 +48,7 @@ public final class GamAdListener extends ra.c_2 {
                 eventContext = this.context;
                 analyticsAction = AnalyticsAction.ON_YES_TAB_GAM_TAPPED;
                 Intrinsics.checkNotNullParameter(analyticsAction, "action");
-                MobileCore.d(analyticsAction.getAction(), null);
+                MobileCore.trackAction(analyticsAction.getAction(), null);
                 properties = new Properties();
                 if (eventContext != null) {
                     break;

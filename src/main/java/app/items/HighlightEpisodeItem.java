@@ -41,36 +41,36 @@ public final class HighlightEpisodeItem implements ListItem {
         this.sectionId       = sectionId;
         this.episode         = episode;
         this.playItemHandler = (Function2<Episode, String, Unit>) playItemHandler;
-        boolean subscribed   = UserAccount.INSTANCE.isSubscribed();
+        boolean subscribed   = UserAccount.INSTANCE.hasBillingSubscription();
         // A subscribed user never sees a lock. Otherwise the episode is locked unless it matches
         // the free package.
         this.isLocked        = !subscribed && !episode.hasFreePackageMatch(freeInPackage);
         this.layoutId        = R.layout.item_watchlist_highlight;
 
-        Number runTime = episode.videoRunTime;
+        Number runTime = episode.getVideoRunTime();
         // A missing run time gives an empty duration text, not a zero duration.
         this.durationText = (runTime != null) ? SubscriptionHelper.INSTANCE.formatDuration(runTime.longValue()) : "";
 
         // The start string must carry an offset or zone. Without one, Instant.from throws
         // DateTimeException.
-        Date date = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(episode.catalogAvailabilityStartDateTime)));
+        Date date = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(episode.getCatalogAvailabilityStartDateTime())));
         Intrinsics.checkNotNullExpressionValue(date, "from(Instant.from(DateTi\u2026ilabilityStartDateTime)))");
         this.availabilityDate = DateUtils.format(date, "MMMM dd, yyyy");
 
         String url = "";
-        Collection<String> assets = episode.imageAssets;
+        Collection<String> assets = episode.getImageAssets();
         // A null or empty asset list leaves imageUrl as the empty string.
         if (!((assets == null || assets.isEmpty()))) {
             // Prefer the known aspect ratios in this order, else the first asset.
-            String assetId = episode.imageAssets.contains("0-1x1") ? "0-1x1" :
-                    episode.imageAssets.contains("0-3x4") ? "0-3x4" :
-                            episode.imageAssets.contains("0-2x3") ? "0-2x3" :
-                                    episode.imageAssets.contains("0-16x9") ? "0-16x9" :
-                                            episode.imageAssets.contains("0-4x3") ? "0-4x3" :
-                                                    episode.imageAssets.get(0);
+            String assetId = episode.getImageAssets().contains("0-1x1") ? "0-1x1" :
+                    episode.getImageAssets().contains("0-3x4") ? "0-3x4" :
+                            episode.getImageAssets().contains("0-2x3") ? "0-2x3" :
+                                    episode.getImageAssets().contains("0-16x9") ? "0-16x9" :
+                                            episode.getImageAssets().contains("0-4x3") ? "0-4x3" :
+                                                    episode.getImageAssets().get(0);
             // imageSize is appended as the width value, so "300" ends the URL with
             // ".jpg?width=300".
-            url = "https://images.cdn.example/image/" + episode.id + '/' + assetId + ".jpg?width=" + imageSize;
+            url = "https://images.cdn.example/image/" + episode.getId() + '/' + assetId + ".jpg?width=" + imageSize;
         }
         this.imageUrl = url;
     }

@@ -105,7 +105,7 @@ public final class LiveViewItem implements ListItem {
         String json = sharedPrefs.getString("SELECTED_TV_PROVIDER_KEY", (String) null);
         if (json != null) {
             ApiClient apiClient = ApiClient.INSTANCE;
-            provider = (TvProvider) ApiClient.gson.a(TvProvider.class).a(json);
+            provider = (TvProvider) ApiClient.gson.adapter(TvProvider.class).fromJson(json);
         }
         return provider;
     }

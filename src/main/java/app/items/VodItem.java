@@ -41,18 +41,18 @@ public final class VodItem implements ListItem {
         this.sectionId        = sectionId;
         this.episode          = episode;
         this.playItemHandler  = (Function2<Episode, String, Unit>) playItemHandler;
-        boolean subscribed = UserAccount.INSTANCE.isSubscribed();
+        boolean subscribed = UserAccount.INSTANCE.hasBillingSubscription();
         // A subscribed user never sees a lock. Otherwise the episode is locked unless it matches
         // the free package.
         this.isLocked         = !subscribed && !episode.hasFreePackageMatch(freeInPackage);
         this.layoutId         = R.layout.item_watchlist_vod;
-        Number runTime        = episode.videoRunTime;
+        Number runTime        = episode.getVideoRunTime();
         // A missing run time gives an empty duration text.
         this.durationText     = (runTime != null) ? SubscriptionHelper.INSTANCE.formatDuration(runTime.longValue()) : "";
 
         // The start string must carry an offset or zone. Without one, Instant.from throws
         // DateTimeException.
-        Date catalogDate = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(episode.catalogAvailabilityStartDateTime)));
+        Date catalogDate = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(episode.getCatalogAvailabilityStartDateTime())));
         Intrinsics.checkNotNullExpressionValue(catalogDate, "from(Instant.from(DateTi\u2026ilabilityStartDateTime)))");
         this.availabilityDate = DateUtils.format(catalogDate, "MMMM dd, yyyy");
         // Unlike the highlight row, the Episode builds its own image URL from the size.

@@ -42,13 +42,13 @@ public final class FenriNiaItemData implements ListItem {
         this.layoutRes = R.layout.item_vod_collection;
         // Subscribed users are never locked; others are locked unless the episode matches
         // freeInPackage.
-        this.isLocked = !UserAccount.INSTANCE.isSubscribed() && !episode.hasFreePackageMatch(freeInPackage);
-        Number number = episode.videoRunTime;
+        this.isLocked = !UserAccount.INSTANCE.hasBillingSubscription() && !episode.hasFreePackageMatch(freeInPackage);
+        Number number = episode.getVideoRunTime();
         // A missing run time gives an empty duration text instead of a formatted one.
         this.durationText = number != null ? SubscriptionHelper.INSTANCE.formatDuration(number.longValue()) : "";
         // The start time must be an ISO date-time carrying an offset or zone. Without one,
         // Instant.from throws, and a null value throws from parse.
-        Date from = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(episode.catalogAvailabilityStartDateTime)));
+        Date from = Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(episode.getCatalogAvailabilityStartDateTime())));
         Intrinsics.checkNotNullExpressionValue(from, "from(Instant.from(DateTi\u2026ilabilityStartDateTime)))");
         // The pattern gives a full month name, a two-digit day and a four-digit year.
         this.availabilityLabel = DateUtils.format(from, "MMMM dd, yyyy");
