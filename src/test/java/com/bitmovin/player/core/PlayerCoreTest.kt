@@ -26,6 +26,9 @@ class PlayerCoreTest {
 
     @Test
     fun aPlayerWithoutAKeyIsNotCreated() {
+        // the app's manifest names a key (one the licence server refuses); without it there is none
+        org.robolectric.Shadows.shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName)
+            .applicationInfo!!.metaData.remove("BITMOVIN_PLAYER_LICENSE_KEY")
         try {
             Player.create(context, PlayerConfig())
             fail("a player was created without a licence key")
