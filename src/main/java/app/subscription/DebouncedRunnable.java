@@ -33,8 +33,8 @@ public final class DebouncedRunnable extends Lambda implements Function0 {
     public final Object invoke() {
         Job job2 = this.job.element;
         // Launch only when there is no previous job or the previous one reports b() as true.
-        if (!(job2 != null && !job2.b())) {
-            this.job.element = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThrottleFirstCoroutine(this.block, this.delayMillis, null));
+        if (!(job2 != null && !job2.isCompleted())) {
+            this.job.element = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope2, continuation) -> new ThrottleFirstCoroutine(this.block, this.delayMillis).run(continuation));
         }
         return Unit.INSTANCE;
     }

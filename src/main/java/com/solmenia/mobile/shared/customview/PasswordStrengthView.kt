@@ -20,12 +20,12 @@ class PasswordStrengthView(context: Context, attrs: AttributeSet?) : LinearLayou
         // With attachToRoot true, inflate returns this view itself, so rootView is this layout.
         rootView = layoutInflater.inflate(R.layout.layout_password_strength_view, this, true)
 
-        val strengthTextView = rootView.findViewById<TextView>(R.id.passwordStrengthTextView)
+        val strengthTextView = rootView.requireViewById<TextView>(R.id.passwordStrengthTextView)
         // The label text comes from RemoteLocalization rather than straight from resources.
         strengthTextView.text = RemoteLocalization.getLocalizedString(R.string.passwordStrengthView_passwordStrength)
 
-        progressBar = rootView.findViewById<ProgressBar>(R.id.progressBar)
-        indicator = rootView.findViewById(R.id.indicator)
+        progressBar = rootView.requireViewById<ProgressBar>(R.id.progressBar)
+        indicator = rootView.requireViewById(R.id.indicator)
 
         // Hides this whole view, so it stays hidden until a caller makes it visible.
         rootView.visibility = View.GONE
