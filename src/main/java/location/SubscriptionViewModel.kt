@@ -35,7 +35,7 @@ class SubscriptionViewModel(application: Application) : ViewModelBase(applicatio
         appContext, "", RemoteLocalization.getLocalizedString(R.string.locationPermission_description)
     )
 
-    fun buildReasonText(): String = RemoteLocalization.getLocalizedString(R.string.subscriptions_location_permission_reason)
+    fun buildReasonText(): SpannedString = SpannedString(RemoteLocalization.getLocalizedString(R.string.subscriptions_location_permission_reason))
 
     /** The allow button. */
     fun requestPermission() {

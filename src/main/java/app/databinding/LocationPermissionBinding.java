@@ -60,7 +60,7 @@ public final class LocationPermissionBinding extends NavigationBarBinding implem
         // they are ignored; otherwise permissionRequest fires with a null payload.
         SubscriptionViewModel subscriptionViewModel = this.viewModel;        
         if (subscriptionViewModel != null)
-            subscriptionViewModel.permissionRequest.trigger(null);
+            subscriptionViewModel.permissionRequest.setValue(null);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class LocationPermissionBinding2 extends NavigationBarBinding imple
         final SubscriptionViewModel viewModel = this.viewModel;
         final boolean b = viewModel != null;
         if (b) {
-            viewModel.closeEvent.k(null);
+            viewModel.closeEvent.setValue(null);
         }
     }
     

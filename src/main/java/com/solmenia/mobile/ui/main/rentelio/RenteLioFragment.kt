@@ -42,7 +42,7 @@ class RenteLioFragment : FragmentBase<SubscriptionPlansBinding2>() {
      * Kept so it can be dismissed on error and when the view is destroyed; stays null until a
      * sheet is assigned.
      */
-    var bottomSheetDialog: MvpdBottomSheet? = null
+    @JvmField var bottomSheetDialog: MvpdBottomSheet? = null
 
     override fun onViewReady(view: View) {
         binding.titleText.movementMethod = LinkMovementMethod.getInstance()
