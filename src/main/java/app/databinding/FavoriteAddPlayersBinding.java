@@ -42,7 +42,7 @@ public final class FavoriteAddPlayersBinding extends ListScreenBaseBinding {
     }
 
     private FavoriteAddPlayersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[9], (RelativeLayout) bindings[10], (RelativeLayout) bindings[8], (RelativeLayout) bindings[1], (RecyclerView) bindings[5], (ConstraintLayout) bindings[4], (toolbarBinding) bindings[7]);
+        super(bindingComponent, root, (View) bindings[9], (RelativeLayout) bindings[10], (RelativeLayout) bindings[8], (RelativeLayout) bindings[1], (RecyclerView) bindings[5], (ConstraintLayout) bindings[4], (ToolbarBinding) bindings[7]);
         // Views located through layout binding tags get the tag cleared once found. Slots 8 to 10
         // were found by ID, so they have no tag to clear.
         this.centerPanel.setTag(null);
@@ -106,7 +106,7 @@ public final class FavoriteAddPlayersBinding extends ListScreenBaseBinding {
             // Local field ids match the ids given to updateLiveDataRegistration, and 0 is the
             // toolbar. fieldId 0 means the whole object changed.
             case 0 :
-                return onChangeToolbar((toolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelTeams((LiveData) object, fieldId);
             case 2 :
@@ -115,7 +115,7 @@ public final class FavoriteAddPlayersBinding extends ListScreenBaseBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(toolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -18,6 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solmenia.mobile.R;
 
 import app.sections2.PlayerSelectionViewModel;
+import app.binding.BindingAdapters;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class FavoritePickerBinding extends SectionBinding {
     public final RecyclerView pickerList;
     public long dirtyFlags;
 
-    private boolean onChangeHeaderBinding(IncludesBinding includesBinding, int n) {
+    private boolean onChangeHeaderBinding(ToolbarBinding includesBinding, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -149,7 +150,7 @@ public final class FavoritePickerBinding extends SectionBinding {
     private FavoritePickerBinding(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
         // mapBindings fills fourteen slots: slot 6 is the included header and slots 7 to 13 are
         // views found only by id.
-        super(dataBindingComponent, view, (RelativeLayout) arrobject[13], (TextView) arrobject[3], (TextView) arrobject[5], (MaterialButton) arrobject[4], (RelativeLayout) arrobject[12], (RecyclerView) arrobject[1], (IncludesBinding) arrobject[6]);
+        super(dataBindingComponent, view, (RelativeLayout) arrobject[13], (TextView) arrobject[3], (TextView) arrobject[5], (MaterialButton) arrobject[4], (RelativeLayout) arrobject[12], (RecyclerView) arrobject[1], (ToolbarBinding) arrobject[6]);
         this.dirtyFlags = -1L;
         Barrier barrier = (Barrier) arrobject[10];
         barrier = (Barrier) arrobject[8];
@@ -181,7 +182,7 @@ public final class FavoritePickerBinding extends SectionBinding {
                 return this.onChangeViewModelChannelItems((LiveData) object, n2);
             }
             case 1: {
-                return this.onChangeHeaderBinding((IncludesBinding) object, n2);
+                return this.onChangeHeaderBinding((ToolbarBinding) object, n2);
             }
             // Slot 0 falls through to the hasSelection handler below.
             case 0:

@@ -60,7 +60,7 @@ public final class FavoritePickerBinding2 extends SectionBinding {
     private FavoritePickerBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot indexes must match the static tables. Slot 1 goes to the superclass and slot 2
         // becomes recyclerView.
-        super(dataBindingComponent, view, (RelativeLayout) bindings[15], (TextView) bindings[3], (TextView) bindings[5], (MaterialButton) bindings[4], (RelativeLayout) bindings[14], (RecyclerView) bindings[1], (IncludesBinding) bindings[6]);
+        super(dataBindingComponent, view, (RelativeLayout) bindings[15], (TextView) bindings[3], (TextView) bindings[5], (MaterialButton) bindings[4], (RelativeLayout) bindings[14], (RecyclerView) bindings[1], (ToolbarBinding) bindings[6]);
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         this.actionButton.setTag((Object) null);
@@ -70,7 +70,7 @@ public final class FavoritePickerBinding2 extends SectionBinding {
         recyclerView2.setTag((Object) null);
         RecyclerView recyclerView3 = this.sectionList;
         recyclerView3.setTag((Object) null);
-        IncludesBinding includesBinding = this.headerBinding;
+        ToolbarBinding includesBinding = this.headerBinding;
         if (includesBinding != null) {
             // Linking the header back lets its changes request a rebind of this binding.
             includesBinding.mContainingBinding = this;
@@ -187,7 +187,7 @@ public final class FavoritePickerBinding2 extends SectionBinding {
             }
             return true;
         } else if (i == 1) {
-            IncludesBinding includesBinding = (IncludesBinding) obj;
+            ToolbarBinding includesBinding = (ToolbarBinding) obj;
             if (i2 != 0) {
                 return false;
             }

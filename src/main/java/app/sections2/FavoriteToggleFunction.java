@@ -18,7 +18,7 @@ public final class FavoriteToggleFunction extends FunctionReferenceImpl implemen
         boolean favorite = (Boolean) obj;
         String str = (String) obj2;
         Intrinsics.checkNotNullParameter(str, "p1");
-        PlayerSelectionViewModel.toggleFavoritePlayer((PlayerSelectionViewModel) receiver, favorite, str);
+        ((PlayerSelectionViewModel) receiver).onPlayerFavoriteToggle(favorite, str);
         return Unit.INSTANCE;
     }
 

@@ -76,13 +76,13 @@ class PlayerSelectionViewModel(
     init {
         // The custom title has no second line.
         titleText = if (showCustomTitle) {
-            ClickableItemState.StyledTextBuilder.INSTANCE.build(
+            ClickableItemState.StyledTextBuilder.build(
                 appContext,
                 RemoteLocalization.getLocalizedString(R.string.favoriteScreen_accountTitle),
                 ""
             )
         } else {
-            ClickableItemState.StyledTextBuilder.INSTANCE.build(
+            ClickableItemState.StyledTextBuilder.build(
                 appContext,
                 RemoteLocalization.getLocalizedString(R.string.teamSelection_title_a),
                 "\n" + RemoteLocalization.getLocalizedString(R.string.playerSelection_title_b)
@@ -235,7 +235,7 @@ class PlayerSelectionViewModel(
 
         // Only the tapped tag stays selected. An unknown id deselects all of them.
         allTeamItems.forEach { teamTag ->
-            teamTag.isSelected = teamTag.id == tagId
+            teamTag.selected = teamTag.id == tagId
         }
         mAllTeams.value = allTeamItems
     }
@@ -316,7 +316,7 @@ class PlayerSelectionViewModel(
         }
     }
 
-    private fun onPlayerFavoriteToggle(
+    fun onPlayerFavoriteToggle(
         isSelected: Boolean,
         id: String
     ) {

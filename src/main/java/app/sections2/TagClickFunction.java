@@ -16,7 +16,7 @@ public final class TagClickFunction extends FunctionReferenceImpl implements Fun
     public final Object invoke(Object o) {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "p0");
-        ((PlayerSelectionViewModel) receiver).onTagClicked(str);
+        ((PlayerSelectionViewModel) receiver).selectTeam(str);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ import ui.notification.CustomNotificationItemData
  * per alert type, checked when the account's notification tags hold it. A row's toggle saves the
  * tag at the backend (CustomNotificationToggleCoroutine); the account then syncs its push tags.
  */
-class NotificationViewModel(application: Application) : ViewModelBase(application) {
+class NotificationViewModel(application: Application) : ViewModelBase(application), app.ui.ClickableItemState {
 
     @JvmField
     val notificationsEnabled = MutableLiveData(false)
@@ -71,7 +71,7 @@ class NotificationViewModel(application: Application) : ViewModelBase(applicatio
     }
 
     /** Reads the system setting and rebuilds the rows. */
-    fun refresh() {
+    override fun refresh() {
         notificationsEnabled.value = NotificationManagerCompat.from(appContext).areNotificationsEnabled()
         refreshTags()
     }
