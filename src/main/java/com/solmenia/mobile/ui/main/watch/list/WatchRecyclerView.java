@@ -38,7 +38,7 @@ public final class WatchRecyclerView extends RecyclerView {
             Intrinsics.checkNotNullParameter(recyclerView, "rv");
             Intrinsics.checkNotNullParameter(motionEvent, "event");
             if (motionEvent.getAction() == 0 && recyclerView.getScrollState() == 2) {
-                recyclerView.x0();
+                recyclerView.stopScroll();
             }
             return false;
         }
@@ -51,7 +51,7 @@ public final class WatchRecyclerView extends RecyclerView {
     public WatchRecyclerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.recyclerViewStyle);
         Intrinsics.checkNotNullParameter(context, "context");
-        j(new ScrollStateListener());
+        addOnItemTouchListener(new ScrollStateListener());
     }
 
     public final PlayerControls getErrorPlayer() {
@@ -83,7 +83,7 @@ public final class WatchRecyclerView extends RecyclerView {
     }
 
     @Override
-    public final void b0() {
+    public final void onScrolled(int dx, int dy) {
         LinearLayoutManager linearLayoutManager;
         ItemAdapter.ItemViewHolder itemViewHolder;
         // Does nothing until both players are set and the layout manager is a LinearLayoutManager.
@@ -99,8 +99,8 @@ public final class WatchRecyclerView extends RecyclerView {
                 // ItemAdapter.ItemViewHolder whose binding is a HeaderBindingBase with a non-null
                 // item gets the players. Anything else is left untouched, and nothing is paused in
                 // this branch.
-                if (linearLayoutManager.Y0() == 0) {
-                    RecyclerView.ViewHolder viewHolder = K(0);
+                if (linearLayoutManager.findFirstVisibleItemPosition() == 0) {
+                    RecyclerView.ViewHolder viewHolder = findViewHolderForAdapterPosition(0);
                     if (viewHolder instanceof ItemAdapter.ItemViewHolder) {
                         itemViewHolder = (ItemAdapter.ItemViewHolder) viewHolder;
                     } else {
