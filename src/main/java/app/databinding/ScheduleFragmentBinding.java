@@ -228,7 +228,7 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
         // a new adapter, or a change in one of those slots.
         if ((445 & dirtyFlags) != 0) {
             if ((385 & dirtyFlags) != 0) {
-                LiveData adapterChannelsList = adapter != null ? adapter.channelsList : null;
+                LiveData adapterChannelsList = adapter != null ? adapter.getDateTabs() : null;
                 // Registering null drops whatever was observed at this slot, so a missing adapter
                 // also stops list updates.
                 updateLiveDataRegistration(0, adapterChannelsList);
@@ -237,21 +237,21 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
                 }
             }
             if ((388 & dirtyFlags) != 0) {
-                LiveData adapterHeaderText = adapter != null ? adapter.headerText : null;
+                LiveData adapterHeaderText = adapter != null ? adapter.getSelectedDate() : null;
                 updateLiveDataRegistration(2, adapterHeaderText);
                 if (adapterHeaderText != null) {
                     adapterHeaderTextValue = (String) adapterHeaderText.getValue();
                 }
             }
             if ((400 & dirtyFlags) != 0) {
-                LiveData adapterMatchesList = adapter != null ? adapter.matchesList : null;
+                LiveData adapterMatchesList = adapter != null ? adapter.getSchedule() : null;
                 updateLiveDataRegistration(4, adapterMatchesList);
                 if (adapterMatchesList != null) {
                     adapterMatchesListValue = (List) adapterMatchesList.getValue();
                 }
             }
             if ((424 & dirtyFlags) != 0) {
-                LiveData adapterScheduleError = adapter != null ? adapter.scheduleError : null;
+                LiveData adapterScheduleError = adapter != null ? adapter.getDateTitleSource() : null;
                 updateLiveDataRegistration(5, adapterScheduleError);
                 Boolean adapterScheduleErrorBoxed = adapterScheduleError != null ? (Boolean) adapterScheduleError.getValue() : null;
                 // A missing LiveData or a null value counts as no error.
@@ -272,7 +272,7 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
         if ((dirtyFlags & 1024) != 0) {
             // hoursAreHidden is only observed while there is no error. A null value unboxes to
             // false, which makes the header visible.
-            LiveData adapterHoursAreHidden = adapter != null ? adapter.hoursAreHidden : null;
+            LiveData adapterHoursAreHidden = adapter != null ? adapter.isLoading() : null;
             updateLiveDataRegistration(3, adapterHoursAreHidden);
             headerTextVisible = !ViewDataBinding.safeUnbox(adapterHoursAreHidden != null ? (Boolean) adapterHoursAreHidden.getValue() : null);
         }
@@ -283,7 +283,7 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
         // 320 = 256|64. The banner is rebound only for a new viewModel or a full rebind, and
         // BannerAdBinder gets null when none is set.
         if ((320 & dirtyFlags) != 0) {
-            BannerAdBinder.bind(this.contentLayout, viewModel);
+            BannerAdBinder.bindBannerAd(this.dateTabLayout, viewModel);
         }
         if ((416 & dirtyFlags) != 0) {
             // The overlay is visible exactly when scheduleError holds true.

@@ -22,7 +22,7 @@ import app.items.BannerAdBinder;
 import app.items.BannerAdItemData;
 import app.schedule.ScheduleViewModel;
 import app.text.TextViewBindings;
-import app.views.ViewBinder;
+import app.viewbinding.ViewBinder;
 
 /**
  * Binds the live schedule screen: date tabs, schedule list, selected-date text, an included errors

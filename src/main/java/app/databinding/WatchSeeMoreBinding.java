@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.BindingAdapters;
 import app.items.HighlightEpisodeItem;
 import app.items.WatchlistHighlightItemData;
 import app.listeners2.ClickCallbackListener;
@@ -88,9 +89,9 @@ public final class WatchSeeMoreBinding extends ListBinding2 implements ClickCall
             }
             // Fall back to the first fallback language option when the primary one has no name
             if (string.length() == 0) {
-                List<Lod> fallbackLanguageOptions = watchlistHighlightItemData.getSection().fallbackLanguageOptions;
+                List<Lod> fallbackLanguageOptions = watchlistHighlightItemData.getSection().fallbackOptions;
                 if ((fallbackLanguageOptions != null ? fallbackLanguageOptions.size() : 0) > 0) {
-                    List<Lod> fallbackOptions = watchlistHighlightItemData.getSection().fallbackLanguageOptions;
+                    List<Lod> fallbackOptions = watchlistHighlightItemData.getSection().fallbackOptions;
                     if (fallbackOptions != null) {
                         Lod fallbackOption = fallbackOptions.get(0);
                         if (fallbackOption != null) {
@@ -103,7 +104,7 @@ public final class WatchSeeMoreBinding extends ListBinding2 implements ClickCall
                 }
                 string = fallbackName;
             }
-            List<CD> contentDetails = watchlistHighlightItemData.getSection().contentDetails;
+            List<CD> contentDetails = watchlistHighlightItemData.getSection().contents;
             if (contentDetails != null) {
                 // Only the first ten details become items. For example, 25 details give 10 items,
                 // and 4 details give 4.
