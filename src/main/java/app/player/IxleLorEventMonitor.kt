@@ -10,11 +10,11 @@ class IxleLorEventMonitor {
     suspend fun check(eventId: String, config: Configuration?): DoubleHeaderResponse? {
         val url = "${config?.ixleLor?.ixleLorUrl}$eventId/"
 
-        val state = ApiClient.fetchDoubleHeader(url)
+        val state = ApiClient.INSTANCE.fetchDoubleHeader(url)
 
         // A failed fetch keeps and returns the last successful response, or null if none has
         // succeeded yet.
-        if (state is Result.Success) {
+        if (state is Result.Success<DoubleHeaderResponse>) {
             response = state.data
         }
 
