@@ -293,6 +293,9 @@ public final class BackendStandIn {
             }
             case "getEntitlements":
                 r.put("AccountServiceMessage", new ArrayList<>());
+                // the account's flat (OVAT) token for QuickPlay, which a signed-in account gets with or without entitlements
+                r.put("ovatToken", UUID.randomUUID().toString());
+                r.put("ovatTokenExpiry", 3600);
                 break;
             case "addSubscriptions":
             case "restoreGooglePurchase":
@@ -390,6 +393,9 @@ public final class BackendStandIn {
         if (host.startsWith("device-register-service.")) {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("deviceId", deviceOf(body));
+            // the registered device's secret, which the app keeps for its heartbeat and playback calls
+            data.put("secret", UUID.randomUUID().toString());
+            data.put("expiry", 3600);
             sendHeaderData(ex, data);
             return;
         }

@@ -33,12 +33,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTrackerTest {
     private static HttpServer server;
+    private static String previousHost;
     private static final List<String> uploads = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startLocalAnalyticsHost() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         // The host setting of app/api sends every backend, Segment's too, to this server.
+        previousHost = System.getProperty(app.api.ApiHosts.PROPERTY);
         System.setProperty(app.api.ApiHosts.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
         server.createContext("/cdn-settings.segment.com/v1/projects/", exchange -> {
             byte[] body = "{\"integrations\":{\"Segment.io\":{\"apiKey\":\"local\"}},\"plan\":{}}"
@@ -65,7 +67,9 @@ public class AnalyticsTrackerTest {
     @AfterClass
     public static void stopLocalAnalyticsHost() {
         server.stop(0);
-        System.clearProperty(app.api.ApiHosts.PROPERTY);
+        // the other tests' host setting (the backend stand-in) comes back
+        if (previousHost != null) System.setProperty(app.api.ApiHosts.PROPERTY, previousHost);
+        else System.clearProperty(app.api.ApiHosts.PROPERTY);
     }
 
     @Before
