@@ -18,7 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to onSubscribeAnnualPlanSelected on a SubscriptionViewModel receiver; any other
  * receiver type fails with ClassCastException.
  */
-public final class AnnualPlanSelectedFunction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class AnnualPlanSelectedFunction extends FunctionReferenceImpl implements Function0 {
     public AnnualPlanSelectedFunction(Object receiver) {
         super(0, receiver, SubscriptionViewModel.class, "onSubscribeAnnualPlanSelected", "onSubscribeAnnualPlanSelected()V", 0);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to contactUSClick. The receiver must be a SubscriptionViewModel, or the cast
  * below throws.
  */
-public final class ContactUsClickFunction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class ContactUsClickFunction extends FunctionReferenceImpl implements Function0 {
     public ContactUsClickFunction(Object receiver) {
         super(0, receiver, SubscriptionViewModel.class, "contactUSClick", "contactUSClick()V", 0);
     }

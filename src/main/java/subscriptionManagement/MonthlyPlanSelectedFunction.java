@@ -18,7 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to onSubscribeMonthlyPlanSelected on a SubscriptionViewModel receiver; any other
  * receiver type fails with ClassCastException.
  */
-public final class MonthlyPlanSelectedFunction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class MonthlyPlanSelectedFunction extends FunctionReferenceImpl implements Function0 {
     public MonthlyPlanSelectedFunction(Object receiver) {
         super(0, receiver, SubscriptionViewModel.class, "onSubscribeMonthlyPlanSelected", "onSubscribeMonthlyPlanSelected()V", 0);
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to openSolmeNia. The link text shown in buildManagePlansText comes from the
  * same PaymentPlansURL's display field.
  */
-public final class OpenPaymentPlansFunction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class OpenPaymentPlansFunction extends FunctionReferenceImpl implements Function0 {
     public OpenPaymentPlansFunction(Object receiver) {
         super(0, receiver, SubscriptionViewModel.class, "openSolmeNia", "openSolmeNia()V", 0);
     }

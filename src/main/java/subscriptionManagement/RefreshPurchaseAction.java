@@ -16,7 +16,7 @@ public final class RefreshPurchaseAction extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(Void notUsed) {
-        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).p();
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
         return Unit.INSTANCE;
     }
 

@@ -151,7 +151,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
         String renewsOn;
         // renewalDate is epoch milliseconds. When it or the subscription is missing, renewsOnText
         // is null.
-        if (renewingSubscription != null && (renewalDate = renewingSubscription.renewalDate) != null) {
+        if (renewingSubscription != null && (renewalDate = renewingSubscription.validityTill) != null) {
             long longValue = renewalDate.longValue();
             String label = RemoteLocalization.INSTANCE.getLocalizedString(R.string.manageSubscriptions_renewsOn);
             // Full month name, two-digit day and four-digit year, in the default locale and time
@@ -169,7 +169,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
         GetActiveSubscriptionsResponseMessage activeSubscriptions = UserAccount.activeSubscriptions;
         AccountServiceMessageSubscription firstSubscription;
         if (activeSubscriptions != null) {
-            Iterable subscriptions = activeSubscriptions.subscriptions;
+            Iterable subscriptions = activeSubscriptions.accountServiceMessage;
             if (subscriptions != null) {
                 // subscription with the earliest start date
                 Iterator iterator = subscriptions.iterator();

@@ -196,11 +196,11 @@ public final class ManageSubscriptionBinding extends ManageSubscriptionBaseBindi
         // Every link on the way to manageSubscriptionUrl is null-checked. If any link is missing,
         // the click does nothing.
         if (viewModelJavaLangObjectNull) {
-            Configuration configuration = viewModel.configRepository.configuration;
+            Configuration configuration = viewModel.appContext.configuration;
             if (configuration != null) {
                 WebLinks webLinks = configuration.webLinks;
                 if (webLinks != null) {
-                    java.lang.String manageSubscriptionUrl = webLinks.manageSubscriptionUrl;
+                    java.lang.String manageSubscriptionUrl = webLinks.paymentPlansURL != null ? webLinks.paymentPlansURL.URL : null;
                     if (manageSubscriptionUrl != null) {
                         viewModel.openUrl(manageSubscriptionUrl);
                     }
@@ -232,10 +232,10 @@ public final class ManageSubscriptionBinding extends ManageSubscriptionBaseBindi
             androidXDatabindingViewDatabindingViewModelRenewsOnText = ((viewModel) == (null) ? null : viewModel.renewsOnText);
             // buildButtonText runs again on every such pass; its result is not kept between
             // passes.
-            viewModelButtonText = ((viewModel) == (null) ? null : viewModel.buildButtonText());
+            viewModelButtonText = ((viewModel) == (null) ? null : viewModel.buildContactUsText());
             androidXDatabindingViewDatabindingViewModelPaymentNote = ((viewModel) == (null) ? null : viewModel.paymentNote);
             viewModelSubscribedOnText = ((viewModel) == (null) ? null : viewModel.subscribedOnText);
-            viewModelPaymentMethodName = ((viewModel) == (null) ? null : viewModel.paymentMethodName);
+            viewModelPaymentMethodName = ((viewModel) == (null) ? null : viewModel.paymentMethodLogo);
         }
         java.lang.String androidXDatabindingViewDatabindingPriceTextViewModelPriceTextGet = null;
         // 0x1a = 0x10|0x8|0x2, so stepTwoText also rebinds when priceText's value changes.

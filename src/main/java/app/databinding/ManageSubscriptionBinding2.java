@@ -256,7 +256,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
                     android_text_SpannedString_contactUs = viewModel.buildContactUsText();
                     viewModelPaymentNote = viewModel.paymentNote;
                     java_lang_String_activeSubscriptionString = viewModel.subscribedOnText;
-                    java_lang_String_paymentName = viewModel.paymentMethodName;
+                    java_lang_String_paymentName = viewModel.paymentMethodLogo;
                 }
 
                 // priceText is fetched again and registered in slot 1 on any of these bits, so a
@@ -267,7 +267,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
             updateLiveDataRegistration(1, ViewModelPriceText);
 
             if (ViewModelPriceText != null) {
-                javaLangStringViewModelPriceText = (String) ViewModelPriceText.d();
+                javaLangStringViewModelPriceText = (String) ViewModelPriceText.getValue();
             }
         }
         // Static texts, the click listener and the text watcher depend on no variable, so they are
@@ -324,7 +324,7 @@ public final class ManageSubscriptionBinding2 extends ManageSubscriptionBaseBind
         SubscriptionViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = (viewModel != null);
         if (viewModelNotNull) {
-            Configuration configuration = viewModel.configRepository.configuration;
+            Configuration configuration = viewModel.appContext.configuration;
             if (configuration != null) {
                 WebLinks webLinks = configuration.webLinks;
                 if (webLinks != null) {

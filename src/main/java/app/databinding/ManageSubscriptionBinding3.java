@@ -262,8 +262,8 @@ public final class ManageSubscriptionBinding3 extends ManageSubscriptionBaseBind
         }
         // The included bindings run in the same pass whatever this binding's flags say.
         executeBindingsOn(this.titleHeader);
-        this.leftItem.executeBindings();
-        this.rightItem.executeBindings();
+        executeBindingsOn(this.leftItem);
+        executeBindingsOn(this.rightItem);
     }
 
     @Override // app.databinding.ManageSubscriptionBaseBinding2

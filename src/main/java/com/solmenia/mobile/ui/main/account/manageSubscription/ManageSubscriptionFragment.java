@@ -57,7 +57,7 @@ public final class ManageSubscriptionFragment extends FragmentBase<ManageSubscri
 
     @Override
     public final void onViewReady(View view) {
-        ((ManageSubscriptionBaseBinding)this.getBinding()).A();
+        ((ManageSubscriptionBaseBinding)this.getBinding()).updateTitle();
         ((ManageSubscriptionBaseBinding)this.getBinding()).manageButton.setMovementMethod(LinkMovementMethod.getInstance());
         ((ManageSubscriptionBaseBinding)this.getBinding()).cancelSubtitle.setMovementMethod(LinkMovementMethod.getInstance());
         View expandCollapseIcon = (((ManageSubscriptionBaseBinding)this.getBinding()).expandCollapseIcon);
@@ -69,12 +69,12 @@ public final class ManageSubscriptionFragment extends FragmentBase<ManageSubscri
 
         // Observing with the view lifecycle owner detaches these observers when the view is
         // destroyed, so a recreated view does not stack duplicates.
-        SingleLiveEvent backEvent = this.getViewModel().screenState.event;
+        SingleLiveEvent backEvent = this.getViewModel().state.backEvent;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         Function1 onBack = new FragmentBackAction(this);
         backEvent.observe(lifecycleOwner, new ManageSubscriptionFragmentObserver(onBack));
 
-        SingleLiveEvent errorLiveData = this.getViewModel().errorLiveData;
+        SingleLiveEvent errorLiveData = this.getViewModel().urlToOpen;
         LifecycleOwner errorOwner = this.getViewLifecycleOwner();
         Function1 onError = new OpenUrlAction(this);
         errorLiveData.observe(errorOwner, new ManageSubscriptionFragmentObserver(onError));

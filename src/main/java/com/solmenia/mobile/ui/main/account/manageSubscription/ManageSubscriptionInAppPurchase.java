@@ -60,25 +60,25 @@ public final class ManageSubscriptionInAppPurchase extends FragmentBase<ManageSu
         ((ManageSubscriptionBaseBinding2)this.getBinding()).onBindingReady();
         // Five streams are observed, each with the view lifecycle owner, so the observers go away
         // with the view and are not duplicated when it is recreated.
-        SingleLiveEvent backEvent = this.getViewModel().screenState.event;
+        SingleLiveEvent backEvent = this.getViewModel().state.backEvent;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         Function1 onBack = new PurchaseBackAction(this);
         backEvent.observe(lifecycleOwner, new ManageSubscriptionInAppPurchaseObserver(onBack));
         // storeErrorEvent and storeAccessErrorEvent are separate streams with separate actions,
         // and each needs its own observer.
-        SingleLiveEvent event = this.getViewModel().storeErrorEvent;
+        SingleLiveEvent event = this.getViewModel().getError();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         Function1 action = new ShowStoreAccessErrorAction(this);
         event.observe(owner, new ManageSubscriptionInAppPurchaseObserver(action));
-        event = this.getViewModel().refreshEvent;
+        event = this.getViewModel().subscribed;
         owner = this.getViewLifecycleOwner();
         action = new RefreshPurchaseAction(this);
         event.observe(owner, new ManageSubscriptionInAppPurchaseObserver(action));
-        LiveData resultData = this.getViewModel().purchaseResultEvent;
+        LiveData resultData = this.getViewModel().getState2();
         owner = this.getViewLifecycleOwner();
         action = new PurchaseResultAction(this);
         resultData.observe(owner, new ManageSubscriptionInAppPurchaseObserver(action));
-        event = this.getViewModel().storeAccessErrorEvent;
+        event = this.getViewModel().getEvent();
         owner = this.getViewLifecycleOwner();
         action = new ShowStoreAccessErrorOnFailureAction(this);
         event.observe(owner, new ManageSubscriptionInAppPurchaseObserver(action));
