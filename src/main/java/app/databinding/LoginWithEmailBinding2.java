@@ -29,7 +29,7 @@ import app.listeners2.ClickCallbackListener;
 import app.listeners2.FocusChangeListener;
 import app.loginwithemail.ForgotPasswordEventTrigger;
 import app.loginwithemail.LoginWithEmailViewModel;
-import app.loginwithemail.OnLoginContinuation;
+import app.loginwithemail.OnLoginContinuationKt;
 import app.base.ViewModelBase.UiState;
 import app.subscription.ClickableSpanAction;
 import app.text.TextViewBindings;
@@ -127,8 +127,8 @@ public final class LoginWithEmailBinding2 extends LoginWithEmailBinding implemen
                                         loginviewmodel.onClickGuard.setValue(loginviewmodel,
                                                 LoginWithEmailViewModel.delegatedProperties[0], true);
                                         loginviewmodel.state.setValue(UiState.loadingState);
-                                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel), null, null,
-                                                new OnLoginContinuation(email, password, loginviewmodel, null), 3, null);
+                                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                                (scope, continuation) -> OnLoginContinuationKt.onLoginContinuation(loginviewmodel, email, password, loginviewmodel, continuation));
                                     }
                                 }
                             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import app.listeners2.ClickCallbackListener;
-import app.state.ScreenState;
+
 import app.teamselection.SubmitFavouriteTeamsCoroutine;
 import app.teamselection.TeamSelectionViewModel;
 import kotlin.reflect.KProperty;
@@ -238,11 +238,11 @@ public final class TeamSelectionBinding3 extends app.databinding.ItemBindingBase
                 // The flag is written before the status change and the launch, so a second tap
                 // during loading does not submit again.
                 viewModel.teamsSubmitted.setValue(viewModel, properties[0], true);
-                androidx.lifecycle.MutableLiveData<ScreenState.Status> status = viewModel.status;
-                ScreenState.Status.Companion companion = ScreenState.Status.Companion;
+                androidx.lifecycle.MutableLiveData<app.base.ViewModelBase.UiState> status = viewModel.state;
+                
                 // The status is LOADING before the submission coroutine starts.
-                status.setValue(ScreenState.Status.LOADING);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitFavouriteTeamsCoroutine(viewModel, null));
+                status.setValue(app.base.ViewModelBase.UiState.loadingState);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitFavouriteTeamsCoroutine(viewModel).invoke(continuation));
             }
         }
     }

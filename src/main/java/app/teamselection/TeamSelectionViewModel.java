@@ -54,6 +54,9 @@ public final class TeamSelectionViewModel extends ViewModelBase implements Click
     public final SpannedString title;
     public final ImmutableTracker tracker;
     public final ArrayList<TeamItemViewModel> teamItems;
+    /** The next button's click guard, and the property references the screen's binding reads it with. */
+    public final app.binding.BooleanPreference teamsSubmitted = new app.binding.BooleanPreference(false, 1000L);
+    public static final KProperty[] delegatedProperties = $$delegatedProperties;
 
     @Override
     public final String getHeadline() {
