@@ -1,0 +1,122 @@
+package fhrules
+
+import android.app.Application
+import app.account.UserAccount
+import app.account.UserPreferences
+import app.account.notifications.NotificationViewModel
+import app.sections2.PlayerSelectionViewModel
+import app.api.EvergentClient
+import app.api.StandIn
+import com.solmenia.mobile.ui.main.Launch
+import com.solmenia.networking.model.evergent.CreateUserRequest
+import com.solmenia.networking.model.evergent.CreateUserRequestMessage
+import com.solmenia.networking.model.evergent.DeviceMessage
+import com.solmenia.networking.model.quickplay.AlertType
+import com.urbanairship.UAirship
+import com.urbanairship.preferencecenter.data.CommonDisplay
+import com.urbanairship.preferencecenter.data.Item
+import com.urbanairship.preferencecenter.data.PreferenceCenterConfig
+import com.urbanairship.preferencecenter.data.Section
+import notification.PreferenceCenterRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import passwordui.IdentityState
+import java.util.UUID
+
+/**
+ * Rules of part F's account screens against the backend stand-in: the change-password form
+ * refuses empty fields and a mismatch, and the backend changes the password; a notification toggle
+ * sets and clears its push tag; a favourite is saved at the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountRulesTest {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        StandIn.ensure()
+        app = RuntimeEnvironment.getApplication()
+        UAirship.takeOff(app, null, null)
+        UserAccount.storageManager = UserPreferences(app)
+        UserAccount.storageManager.setSessionToken(null)
+    }
+
+    private fun signIn(password: String): String = runBlocking {
+        val email = "fh-${UUID.randomUUID()}@example.com"
+        EvergentClient.INSTANCE.evergentApi.createUser(CreateUserRequest(CreateUserRequestMessage(
+            customerUsername = email, customerPassword = password, email = email, firstName = "Ann",
+            gender = null, deviceMessage = DeviceMessage("AndroidPhone", "maker", "model", "device-1", ""))))
+        assertNull(UserAccount.login(email, password, null, null, null, null, null, app))
+        email
+    }
+
+    @Test
+    fun changePasswordRefusesEmptyFieldsAndAMismatch() {
+        val form = IdentityState(app)
+        form.buttonEnabled.observeForever { }
+        form.currentPassword.value = "Secret123!"
+        form.newPassword.value = "Newer456!"
+        assertEquals(false, form.buttonEnabled.value)
+        form.confirmPassword.value = "Other789!"
+        assertEquals(true, form.buttonEnabled.value)
+
+        assertTrue(form.handleError(IdentityState.ValidationError(), true))
+        assertNotNull(form.errorEvent.value)
+    }
+
+    @Test
+    fun theBackendChangesThePasswordOnlyWithTheOldOne() {
+        val email = signIn("Secret123!")
+        val form = IdentityState(app)
+
+        runBlocking { account.changepassword.updatePassword("wrong-one", "Newer456!", form) }
+        assertTrue(form.state.value!!.isErrorState)
+
+        runBlocking { account.changepassword.updatePassword("Secret123!", "Newer456!", form) }
+        assertFalse(form.state.value!!.isErrorState)
+        runBlocking {
+            assertNull(UserAccount.login(email, "Newer456!", null, null, null, null, null, app))
+            assertNotNull(UserAccount.login(email, "Secret123!", null, null, null, null, null, app))
+        }
+    }
+
+    @Test
+    fun aNotificationToggleSetsAndClearsItsPushTag() {
+        signIn("Secret123!")
+        val settings = NotificationViewModel(app)
+        fun tags() = UAirship.shared().contact.tagGroups["notifications_preference"].orEmpty()
+
+        settings.toggle(AlertType.GAME_ALERTS)
+        Launch.waitFor { AlertType.GAME_ALERTS in UserAccount.getFavouriteChannels() }
+        assertEquals(setOf(AlertType.GAME_ALERTS.tag), tags())
+
+        settings.toggle(AlertType.GAME_ALERTS)
+        Launch.waitFor { AlertType.GAME_ALERTS !in UserAccount.getFavouriteChannels() }
+        assertTrue(tags().isEmpty())
+    }
+
+    @Test
+    fun aChosenFavouritePlayerIsSavedAtTheBackend() {
+        signIn("Secret123!")
+        val picker = PlayerSelectionViewModel(app, PreferenceCenterRepository(), null, false)
+        picker.sectionConfig = PreferenceCenterConfig("players", listOf(Section.Common("NYY",
+            listOf(Item.ChannelSubscription("item-7", "player-7", CommonDisplay("Player Seven"))), CommonDisplay("Team"))))
+        picker.selectedPlayerIds = setOf("player-7")
+
+        picker.submitFavoritePlayers()
+        Launch.waitFor { UserAccount.favourites?.favourites?.favoritePlayers.orEmpty().isNotEmpty() }
+
+        UserAccount.favourites = null
+        assertNull(runBlocking { UserAccount.getUserFavourite() })
+        assertEquals(listOf("player-7"), UserAccount.favourites?.favourites?.favoritePlayers?.map { it.playerId })
+    }
+}
