@@ -66,21 +66,21 @@ class ScoresCardRepository(
                 // MLS shows no period cells, only one total row that carries the live game time.
                 // The away and home lookups use first, so a response missing either team throws.
                 return ScoresItem(
-                    title = title,
-                    teamSection = teamSection,
-                    periodCells = emptyList(),
-                    totalItems = listOf(
+                    title,
+                    teamSection,
+                    emptyList(),
+                    listOf(
                         ScoresTotalItemData(
-                            liveGameTime = response.liveStatus?.gameTime ?: "",
-                            leftNumber = response.teams.first { it.teamLocationType == TeamLocationType.AWAY }
+                            response.liveStatus?.gameTime ?: "",
+                            response.teams.first { it.teamLocationType == TeamLocationType.AWAY }
                                 .linescores
                                 .total
-                                .period
+                                .score
                                 ?.toString() ?: "",
-                            rightNumber = response.teams.first { it.teamLocationType == TeamLocationType.HOME }
+                            response.teams.first { it.teamLocationType == TeamLocationType.HOME }
                                 .linescores
                                 .total
-                                .period
+                                .score
                                 ?.toString() ?: "",
                         ),
                     ),
@@ -114,12 +114,12 @@ class ScoresCardRepository(
                         leftNumber = response.teams.first { it.teamLocationType == TeamLocationType.AWAY }
                             .linescores
                             .total
-                            .teamFouls
+                            .runs
                             ?.toString() ?: "",
                         rightNumber = response.teams.first { it.teamLocationType == TeamLocationType.HOME }
                             .linescores
                             .total
-                            .teamFouls
+                            .runs
                             ?.toString() ?: "",
                         isCurrentInningGame = true,
                         isBooleanPeriod = false,
@@ -131,12 +131,12 @@ class ScoresCardRepository(
                         leftNumber = response.teams.first { it.teamLocationType == TeamLocationType.AWAY }
                             .linescores
                             .total
-                            .shots
+                            .hits
                             ?.toString() ?: "",
                         rightNumber = response.teams.first { it.teamLocationType == TeamLocationType.HOME }
                             .linescores
                             .total
-                            .shots
+                            .hits
                             ?.toString() ?: "",
                         isCurrentInningGame = true,
                         isBooleanPeriod = false,
@@ -148,12 +148,12 @@ class ScoresCardRepository(
                         leftNumber = response.teams.first { it.teamLocationType == TeamLocationType.AWAY }
                             .linescores
                             .total
-                            .inning
+                            .errors
                             ?.toString() ?: "",
                         rightNumber = response.teams.first { it.teamLocationType == TeamLocationType.HOME }
                             .linescores
                             .total
-                            .inning
+                            .errors
                             ?.toString() ?: "",
                         isCurrentInningGame = true,
                         isBooleanPeriod = false,
@@ -161,10 +161,10 @@ class ScoresCardRepository(
                     ),
                 )
                 return ScoresItem(
-                    title = title,
-                    teamSection = teamSection,
-                    periodCells = periodCells,
-                    totalItems = totalItems,
+                    title,
+                    teamSection,
+                    periodCells,
+                    totalItems,
                 )
             }
 
@@ -231,24 +231,24 @@ class ScoresCardRepository(
         // NBA and WNBA totals carry no live game time, unlike MLS.
         val totalItems = listOf(
             ScoresTotalItemData(
-                liveGameTime = "",
-                leftNumber = response.teams.first { it.teamLocationType == TeamLocationType.AWAY }
+                "",
+                response.teams.first { it.teamLocationType == TeamLocationType.AWAY }
                     .linescores
                     .total
-                    .period
+                    .score
                     ?.toString() ?: "",
-                rightNumber = response.teams.first { it.teamLocationType == TeamLocationType.HOME }
+                response.teams.first { it.teamLocationType == TeamLocationType.HOME }
                     .linescores
                     .total
-                    .period
+                    .score
                     ?.toString() ?: "",
             ),
         )
         return ScoresItem(
-            title = title,
-            teamSection = teamSection,
-            periodCells = periodCells,
-            totalItems = totalItems,
+            title,
+            teamSection,
+            periodCells,
+            totalItems,
         )
     }
 
