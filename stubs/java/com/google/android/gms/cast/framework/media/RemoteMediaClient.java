@@ -14,6 +14,12 @@ public class RemoteMediaClient {
     public MediaInfo getMediaInfo() { return mediaStatus != null ? mediaStatus.getMediaInfo() : null; }
     public MediaQueue getMediaQueue() { return mediaQueue; }
     public boolean hasMediaSession() { return mediaStatus != null; }
+    public boolean isPlaying() { return mediaStatus != null && mediaStatus.getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING; }
+    public boolean isPaused() { return mediaStatus != null && mediaStatus.getPlayerState() == MediaStatus.PLAYER_STATE_PAUSED; }
+
+    private final java.util.List<Callback> callbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public void registerCallback(Callback callback) { callbacks.add(callback); }
+    public void unregisterCallback(Callback callback) { callbacks.remove(callback); }
 
     /** No receiver takes the load: the client stays without media. */
     public void load(MediaLoadRequestData loadRequestData) { }
