@@ -216,7 +216,7 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBindingBase
         // so they run on 0x20 or 0x40.
         if ((dirty & 0x60L) != 0x0L) {
             TextViewBindings.setTextIfChanged(this.termsView, spannedString2);
-            this.toolbar.setViewModel(subscriptionViewModel);
+            this.toolbar.setModel(subscriptionViewModel);
             this.includes1.setVisibility(includes1Visibility);
             this.includes2.setVisibility(includes2Visibility);
             this.includes3.setVisibility(includes3Visibility);

@@ -2,7 +2,6 @@ package app.subscription2;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.x_2;
 
 public final class ChooseSubscriptionArgs implements androidx.navigation.NavArgs {
     public final boolean isAutoPlay;
@@ -40,7 +39,7 @@ public final class ChooseSubscriptionArgs implements androidx.navigation.NavArgs
 
     @Override
     public final String toString() {
-        return x_2.d(new StringBuilder("ChooseSubscriptionFragmentArgs(isAutoPlay="), this.isAutoPlay, ')');
+        return new StringBuilder("ChooseSubscriptionFragmentArgs(isAutoPlay=").append(this.isAutoPlay).append(')').toString();
     }
 
     public static final ChooseSubscriptionArgs fromBundle(Bundle bundle) {

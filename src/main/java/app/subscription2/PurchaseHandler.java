@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
 
 import app.account.PlanInterval;
-import app.billing.InitPurchaseSuspend;
+import app.billing.InitPurchaseSuspendKt;
 import app.subscription.ValueHolder;
 
 import kotlin.Unit;
@@ -26,12 +26,12 @@ public final class PurchaseHandler extends kotlin.jvm.internal.Lambda implements
         ValueHolder valueHolder = (ValueHolder) o;
         // The held value is delivered only once; later calls see null
         Object value;
-        if (valueHolder.handled) {
+        if (valueHolder.ready) {
             value = null;
         } else {
             // The value is marked handled before the activity check, so a plan that arrives while
             // the fragment is detached is dropped and never retried.
-            valueHolder.handled = true;
+            valueHolder.ready = true;
             value = valueHolder.value;
         }
         PlanInterval valueOrNull = (PlanInterval) value;
@@ -40,8 +40,8 @@ public final class PurchaseHandler extends kotlin.jvm.internal.Lambda implements
             FragmentActivity activity = chooseSubscriptionFragment.getActivity();
             // A purchase needs a host activity. Without one nothing starts and no error is shown.
             if (activity != null) {
-                ChooseSubscriptionViewModel viewModel = chooseSubscriptionFragment.getViewModel();
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitPurchaseSuspend(viewModel, valueOrNull, activity, null));
+                SubscriptionViewModel viewModel = chooseSubscriptionFragment.getViewModel();
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InitPurchaseSuspendKt.initPurchase(viewModel, valueOrNull, activity, continuation));
             }
         }
         return Unit.INSTANCE;

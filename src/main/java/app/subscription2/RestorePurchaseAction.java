@@ -3,7 +3,7 @@ package app.subscription2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.billing.CheckCurrentPurchaseRestoreSuspend;
+import app.billing.CheckCurrentPurchaseRestoreSuspendKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReference;
 public final class RestorePurchaseAction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope((SubscriptionViewModel) receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckCurrentPurchaseRestoreSuspend((SubscriptionViewModel) receiver, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope((SubscriptionViewModel) receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckCurrentPurchaseRestoreSuspendKt.checkCurrentPurchaseAndRestorePurchase((SubscriptionViewModel) receiver, continuation));
         return Unit.INSTANCE;
     }
 

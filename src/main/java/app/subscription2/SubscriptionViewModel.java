@@ -130,7 +130,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
                 && ((Objects.equals(path, ChooseSubscriptionEntryPath.WATCH_SCREEN_SOCIAL_LOGIN.getPath()) || Objects.equals(path, ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_SOCIAL_LOGIN.getPath()))
                 || (Objects.equals(path, ChooseSubscriptionEntryPath.WATCH_SCREEN_EMAIL_LOGIN.getPath()) || Objects.equals(path, ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_EMAIL_LOGIN.getPath())));
 
-        title = ClickableItemState.TitleBuilder.INSTANCE.build(appContext,
+        title = ClickableItemState.StyledTextBuilder.INSTANCE.build(appContext,
                 RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_title1a),
                 new StringBuilder().append('\n').append(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_title1b)).toString()
         );
@@ -146,13 +146,13 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
                 Tablet tablet;
                 DtcCreateProfile dtcCreateProfile;
                 Configuration configuration = appContext.configuration;
-                description1 = (configuration == null || (dtcCreateProfile = configuration.y) == null || (tablet = dtcCreateProfile.c) == null) ? null : tablet.d;
+                description1 = (configuration == null || (dtcCreateProfile = configuration.dtcCreateProfile) == null || (tablet = dtcCreateProfile.tablet) == null) ? null : tablet.stepTwoOfThree;
                 if (description1 == null) description1 = "";
             } else {
                 Phone phone;
                 DtcCreateProfile dtcCreateProfile;
                 Configuration configuration = appContext.configuration;
-                description1 = (configuration == null || (dtcCreateProfile = configuration.y) == null || (phone = dtcCreateProfile.b) == null) ? null : phone.d;
+                description1 = (configuration == null || (dtcCreateProfile = configuration.dtcCreateProfile) == null || (phone = dtcCreateProfile.phone) == null) ? null : phone.stepTwoOfThree;
                 if (description1 == null) description1 = "";
             }
         }
@@ -162,13 +162,13 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
                 Tablet tablet;
                 DtcCreateProfile dtcCreateProfile;
                 Configuration configuration = appContext.configuration;
-                description1 = (configuration == null || (dtcCreateProfile = configuration.y) == null || (tablet = dtcCreateProfile.c) == null) ? null : tablet.c;
+                description1 = (configuration == null || (dtcCreateProfile = configuration.dtcCreateProfile) == null || (tablet = dtcCreateProfile.tablet) == null) ? null : tablet.stepTwoOfTwo;
                 if (description1 == null) description1 = "";
             } else {
                 Phone phone;
                 DtcCreateProfile dtcCreateProfile;
                 Configuration configuration = appContext.configuration;
-                description1 = (configuration == null  || (dtcCreateProfile = configuration.y) == null || (phone = dtcCreateProfile.b) == null) ? null : phone.c;
+                description1 = (configuration == null  || (dtcCreateProfile = configuration.dtcCreateProfile) == null || (phone = dtcCreateProfile.phone) == null) ? null : phone.stepTwoOfTwo;
                 if (description1 == null) description1 = "";
             }
         }
@@ -194,7 +194,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
         SubscriptionDetails subscriptionDetailsMonthly = null;
         if (monthlyString != null) {
             ApiClient apiClient = ApiClient.INSTANCE;
-            subscriptionDetailsMonthly = (SubscriptionDetails) ApiClient.gson.adapter(SubscriptionDetails.class).fromJson(monthlyString);
+            subscriptionDetailsMonthly = PlanDetailsJson.read(monthlyString);
         }
 
         Lazy sharedPrefLazy2 = LazyKt.lazy(new SharedPrefsProvider(appContext));
@@ -204,7 +204,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
         SubscriptionDetails subscriptionDetailsAnnual = null;
         if (yearlyString != null) {
             ApiClient apiClient = ApiClient.INSTANCE;
-            subscriptionDetailsAnnual = (SubscriptionDetails) ApiClient.gson.adapter(SubscriptionDetails.class).fromJson(yearlyString);
+            subscriptionDetailsAnnual = PlanDetailsJson.read(yearlyString);
         }
 
         // When saved details exist, their field a alone decides the promo. An empty or null value
@@ -218,10 +218,10 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
             Configuration configuration = appContext.configuration;
             SubscriptionScreens subscriptionScreens;
             PromoPricing promoPricing;
-            if (configuration == null || (subscriptionScreens = configuration.B )== null || (promoPricing = subscriptionScreens.a) == null) {
+            if (configuration == null || (subscriptionScreens = configuration.subscriptionScreens)== null || (promoPricing = subscriptionScreens.promoPricing) == null) {
                 hasMonthlyPromo = false;
             } else {
-                boolean hasPromoCopy = promoPricing.a;
+                boolean hasPromoCopy = promoPricing.monthly;
                 hasMonthlyPromo = hasPromoCopy;
             }
         }
@@ -234,10 +234,10 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
             Configuration configuration = appContext.configuration;
             SubscriptionScreens subscriptionScreens;
             PromoPricing promoPricing;
-            if (configuration == null || (subscriptionScreens = configuration.B) == null || (promoPricing = subscriptionScreens.a) == null) {
+            if (configuration == null || (subscriptionScreens = configuration.subscriptionScreens) == null || (promoPricing = subscriptionScreens.promoPricing) == null) {
                 hasAnnualPromo = false;
             } else {
-                boolean hasYearlyPromoCopy = promoPricing.b;
+                boolean hasYearlyPromoCopy = promoPricing.annually;
                 hasAnnualPromo = hasYearlyPromoCopy;
             }
         }
@@ -246,25 +246,25 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
         Configuration configuration2 = appContext.configuration;
         SubscriptionScreens subscriptionScreens;
         PromoPricing promoPricing;
-        Double regularAnnualPrice = (configuration2 == null || (subscriptionScreens = configuration2.B) == null || (promoPricing = subscriptionScreens.a) == null) ? null : promoPricing.e;
+        Double regularAnnualPrice = (configuration2 == null || (subscriptionScreens = configuration2.subscriptionScreens) == null || (promoPricing = subscriptionScreens.promoPricing) == null) ? null : promoPricing.annualRegular;
         monthlyPromoPrice = regularAnnualPrice;
 
         Configuration configuration3 = appContext.configuration;
         PromoPricing promoPricing2;
         SubscriptionScreens subscriptionScreens2;
-        Double yearlyPromoPrice = (configuration3 == null || (subscriptionScreens2 = configuration3.B) == null || (promoPricing2 = subscriptionScreens2.a) == null) ? null : promoPricing2.f;
+        Double yearlyPromoPrice = (configuration3 == null || (subscriptionScreens2 = configuration3.subscriptionScreens) == null || (promoPricing2 = subscriptionScreens2.promoPricing) == null) ? null : promoPricing2.annualPromo;
         Double yearlyPromoPrice2 = yearlyPromoPrice;
 
         Configuration configuration4 = appContext.configuration;
         PromoPricing promoPricing3;
         SubscriptionScreens subscriptionScreens3;
-        Double regularMonthlyPrice = (configuration4 == null || (subscriptionScreens3 = configuration4.B) == null || (promoPricing3 = subscriptionScreens3.a) == null) ? null : promoPricing3.c;
+        Double regularMonthlyPrice = (configuration4 == null || (subscriptionScreens3 = configuration4.subscriptionScreens) == null || (promoPricing3 = subscriptionScreens3.promoPricing) == null) ? null : promoPricing3.monthlyRegular;
         monthlyFullPrice = regularMonthlyPrice;
 
         Configuration configuration5 = appContext.configuration;
         PromoPricing promoPricing4;
         SubscriptionScreens subscriptionScreens4;
-        Double monthlyPromoPrice1 = (configuration5 == null || (subscriptionScreens4 = configuration5.B) == null || (promoPricing4 = subscriptionScreens4.a) == null) ? null : promoPricing4.d;
+        Double monthlyPromoPrice1 = (configuration5 == null || (subscriptionScreens4 = configuration5.subscriptionScreens) == null || (promoPricing4 = subscriptionScreens4.promoPricing) == null) ? null : promoPricing4.monthlyPromo;
         Double monthlyPromoPrice2 = monthlyPromoPrice1;
 
         Double monthlyPlanPrice1;
@@ -316,7 +316,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
             PromoPricing promoPricing5;
             String offerEndDate;
             // A missing end date leaves only the localized text around an empty value.
-            if (configuration6 == null || (subscriptionScreens5 = configuration6.B) == null || (promoPricing5 = subscriptionScreens5.a) == null || (offerEndDate = promoPricing5.i) == null) {
+            if (configuration6 == null || (subscriptionScreens5 = configuration6.subscriptionScreens) == null || (promoPricing5 = subscriptionScreens5.promoPricing) == null || (offerEndDate = promoPricing5.yearlyOfferEndDate) == null) {
                 offerEndDate = "";
             }
             annualOfferText = String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_offer_ends), offerEndDate) + " "
@@ -334,7 +334,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
             SubscriptionScreens subscriptionScreens6;
             PromoPricing promoPricing6;
             String offerEndDate;
-            if (configuration7 == null || (subscriptionScreens6 = configuration7.B) == null || (promoPricing6 = subscriptionScreens6.a) == null || (offerEndDate = promoPricing6.g) == null) {
+            if (configuration7 == null || (subscriptionScreens6 = configuration7.subscriptionScreens) == null || (promoPricing6 = subscriptionScreens6.promoPricing) == null || (offerEndDate = promoPricing6.monthlyOfferEndDate) == null) {
                 offerEndDate = "";
             }
             SubscriptionScreens subscriptionScreens7;
@@ -342,7 +342,7 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
             String promoEndDate;
             // The offer end and promo end dates are defaulted to "" separately, so one can be
             // present without the other.
-            if (configuration7 == null || (subscriptionScreens7 = configuration7.B) == null || (promoPricing7 = subscriptionScreens7.a) == null || (promoEndDate = promoPricing7.h) == null) {
+            if (configuration7 == null || (subscriptionScreens7 = configuration7.subscriptionScreens) == null || (promoPricing7 = subscriptionScreens7.promoPricing) == null || (promoEndDate = promoPricing7.monthlyPromoPriceEndDate) == null) {
                 promoEndDate = "";
             }
             monthlyOfferText = String.format(RemoteLocalization.INSTANCE.getLocalizedString(R.string.subscriptions_offer_ends), offerEndDate) + " "

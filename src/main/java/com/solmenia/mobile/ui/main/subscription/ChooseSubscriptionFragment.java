@@ -67,10 +67,10 @@ public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionP
         }
         // Every observer uses the view lifecycle owner, so observers are dropped with the view and
         // not stacked when the view is recreated.
-        getViewModel().autoPlayToggle.observe(getViewLifecycleOwner(), new ObserverAdapter(new AutoPlayToggleHandler(this)));
-        getViewModel().autoPlayState.observe(getViewLifecycleOwner(), new ObserverAdapter(new AutoPlayStateHandler(this)));
-        getViewModel().autoPlayArgs.observe(getViewLifecycleOwner(), new ObserverAdapter(new AutoPlayArgsHandler(this)));
-        getViewModel().backPress.events.observe(getViewLifecycleOwner(), new ObserverAdapter(new BackPressHandler(this)));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new ObserverAdapter(new AutoPlayToggleHandler(this)));
+        getViewModel().getState2().observe(getViewLifecycleOwner(), new ObserverAdapter(new AutoPlayStateHandler(this)));
+        getViewModel().subscribed.observe(getViewLifecycleOwner(), new ObserverAdapter(new AutoPlayArgsHandler(this)));
+        getViewModel().loading2.backEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(new BackPressHandler(this)));
         getViewModel().notInterestedEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(new HidePlanHandler(this)));
         getViewModel().planSelectionEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(new PurchaseHandler(this)));
 
@@ -82,9 +82,9 @@ public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionP
         StoreAccessErrorHandler storeAccessErrorHandler = new StoreAccessErrorHandler(this);
         ObserverAdapter observerAdapter = new ObserverAdapter(storeAccessErrorHandler);
         singleLiveEvent.observe(viewLifecycleOwner, observerAdapter);
-        getViewModel().storeAccessErrorAlert.observe(getViewLifecycleOwner(), new ObserverAdapter(new StoreAccessErrorAlertHandler(this)));
-        getViewModel().noSubscription.observe(getViewLifecycleOwner(), new ObserverAdapter(new NoSubscriptionHandler(this)));
-        getViewModel().restoreFailed.observe(getViewLifecycleOwner(), new ObserverAdapter(new RestoreFailedHandler(this)));
+        getViewModel().getError().observe(getViewLifecycleOwner(), new ObserverAdapter(new StoreAccessErrorAlertHandler(this)));
+        getViewModel().getRestored().observe(getViewLifecycleOwner(), new ObserverAdapter(new NoSubscriptionHandler(this)));
+        getViewModel().getEvent().observe(getViewLifecycleOwner(), new ObserverAdapter(new RestoreFailedHandler(this)));
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class ChooseSubscriptionFragment extends FragmentBase<SubscriptionP
         Context context = requireContext();
         Lazy sharedPrefLazy = LazyKt.lazy(new SharedPrefsProvider(context));
         // PlayerUtils is initialised before the shared preference below is read.
-        PlayerUtils.initialize(context);
+        PlayerUtils.initAnalytics(context);
         Object value = ((Lazy) sharedPrefLazy).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPref>(...)");
         // A missing key gives null, which matches no entry path and falls through to the
