@@ -1,6 +1,6 @@
 package sollalix;
 
-import app.util2.JsonValueConverter;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.subscription.sollalix.SollaLixForSubscriptionViewModel$showLoading$2$1", f = "SollaLixForSubscriptionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HideLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class HideLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SollaLixViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        JsonValueConverter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SollaLixViewModel viewModel = this.viewModel;
         if (!viewModel.navigationStarted) {
             viewModel.loadingState.setValue(Boolean.TRUE);

@@ -3,7 +3,7 @@ package sollalix;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.sdk.util.SdkHelpers;
+import androidx.lifecycle.ViewModelKt;
 
 
 import java.util.TimerTask;
@@ -22,6 +22,6 @@ public final class HideLoadingTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        BuildersKt.launch(SdkHelpers.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideLoadingCoroutine(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideLoadingCoroutine(viewModel, null));
     }
 }

@@ -21,7 +21,7 @@ public final class OnPermissionResult extends Lambda implements Function1 {
         if (locationPermissionGranted) {
             SollaLixViewModel viewModel = fragment.getViewModel();
             Context context = fragment.requireContext();
-            viewModel.paymentHelper.onLocationPermissionGranted(context);
+            viewModel.paymentHelper.showLocationPermissionDialog(context);
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class OnVideoEnded extends Lambda implements Function1 {
     public final Object invoke(Object playbackException) {
         SollaLixViewModel viewModel = fragment.getViewModel();
         MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
-        state.setValue(ViewModelBase.UiState.IDLE);
+        state.setValue(ViewModelBase.UiState.idleState);
         viewModel.loadingState.setValue(Boolean.TRUE);
         Timer loadingTimer = viewModel.loadingTimer;
         if (loadingTimer != null) {

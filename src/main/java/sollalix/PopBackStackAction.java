@@ -17,7 +17,7 @@ public final class PopBackStackAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object unused) {
-        NavControllerProvider.findNavController(fragment).p();
+        NavControllerProvider.findNavController(fragment).popBackStack();
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class ResetLoadingState extends Lambda implements Function0 {
     public final Object invoke() {
         SollaLixViewModel viewModel = this.fragment.getViewModel();
         MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
-        state.setValue(ViewModelBase.UiState.IDLE);
+        state.setValue(ViewModelBase.UiState.idleState);
         viewModel.loadingState.setValue(Boolean.FALSE);
         // HideLoadingCoroutine checks this flag, so setting it keeps a later timer tick from
         // flipping loadingState back to TRUE.

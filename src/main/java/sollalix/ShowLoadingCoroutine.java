@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.ViewModelBase;
 
-import app.util2.JsonValueConverter;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.subscription.sollalix.SollaLixForSubscriptionViewModel$showLoading$1$1", f = "SollaLixForSubscriptionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SollaLixViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        JsonValueConverter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ViewModelBase viewModel = this.viewModel;
         MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
-        state.setValue(ViewModelBase.UiState.IDLE);
+        state.setValue(ViewModelBase.UiState.idleState);
         return Unit.INSTANCE;
     }
 

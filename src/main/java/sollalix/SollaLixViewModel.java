@@ -56,8 +56,8 @@ public final class SollaLixViewModel extends ViewModelBase {
      * ViewModelBase's constructor left.
      */
     public final LocationHelper paymentHelper = new LocationHelper(this.appContext);
-    public final SingleLiveEvent paymentState = paymentHelper.subscriptionStatus;
-    public final SingleLiveEvent paymentResult = paymentHelper.locationEnabled;
+    public final SingleLiveEvent paymentState = paymentHelper.getSubscriptionStatus();
+    public final SingleLiveEvent paymentResult = paymentHelper.getLocationEnabled();
     public final BooleanPreference clickGuard = new BooleanPreference();
     public final SingleLiveEvent<Void> navigateEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent navigate = navigateEvent;
@@ -92,8 +92,8 @@ public final class SollaLixViewModel extends ViewModelBase {
         videoId = fallbackUrl;
         // A null price becomes "null" in the subtitle; 4.99 gives "4.99" and 5.0 gives "5.0".
         Double price = SubscriptionHelper.INSTANCE.getPrice(appContext);
-        contentSubtitle = NavControllerProvider.findNavController(
-                RemoteLocalization.INSTANCE.getString(com.solmenia.mobile.R.string.watchScreen_contentRequiresSubscribeSubtitle),
+        contentSubtitle = String.format(
+                RemoteLocalization.INSTANCE.getLocalizedString(com.solmenia.mobile.R.string.watchScreen_contentRequiresSubscribeSubtitle),
                 String.valueOf(price));
     }
 

@@ -43,26 +43,26 @@ class SollaLixForSubscriptionFragment : FragmentBase<OverlayBaseBinding>() {
             sollaLixViewModel.loadingState.setValue(true)
             // Both tasks share this timer and its single thread, firing at 2 s and 4 s from now.
             val timer = Timer()
-            sollaLixViewModel.timer = timer
+            sollaLixViewModel.loadingTimer = timer
             timer.schedule(ShowLoadingTimerTask(sollaLixViewModel), 2000L)
-            sollaLixViewModel.timer?.schedule(HideLoadingTimerTask(sollaLixViewModel), 4000L)
-            binding.overlayContainer.addView(bitmovinPlayer.containerView)
-            bitmovinPlayer.setReadyListener(ResetLoadingState(this))
-            bitmovinPlayer.setPlayListener(NoOpAction)
-            bitmovinPlayer.setPauseListener(NoOpCallback)
-            bitmovinPlayer.setErrorListener(OnVideoEnded(this))
-            bitmovinPlayer.setPlaybackFinishedListener(PlayVideoAction(bitmovinPlayer))
+            sollaLixViewModel.loadingTimer?.schedule(HideLoadingTimerTask(sollaLixViewModel), 4000L)
+            binding.overlayContainer.addView(bitmovinPlayer.view)
+            bitmovinPlayer.setReadyListener(ResetLoadingState(this)::invoke)
+            bitmovinPlayer.setPlayListener(NoOpAction.INSTANCE::invoke)
+            bitmovinPlayer.setPauseListener(NoOpCallback.INSTANCE::invoke)
+            bitmovinPlayer.setErrorListener(OnVideoEnded(this)::invoke)
+            bitmovinPlayer.setPlaybackFinishedListener(PlayVideoAction(bitmovinPlayer)::invoke)
             bitmovinPlayer.hideUi()
             // autoPlay is off because onStart starts playback.
-            bitmovinPlayer.loadMedia(url = viewModel.videoUrl, autoPlay = false)
+            bitmovinPlayer.loadMedia(viewModel.videoUrl, null, null, null, null, null, null, null, false, false, null, null, null, false, null)
             player = bitmovinPlayer
         }
         // Observers are bound to the view lifecycle, so they are re-added on every new view
         // without piling up.
-        viewModel.popBack.observe(viewLifecycleOwner, PopBackStackAction(this))
-        viewModel.navigate.observe(viewLifecycleOwner, NavigateToSocialProfileAction(this))
-        viewModel.paymentState.observe(viewLifecycleOwner, HandleSubscriptionDestinationAction(this))
-        viewModel.paymentResult.observe(viewLifecycleOwner, OnPermissionResult(this))
+        viewModel.popBack.observe(viewLifecycleOwner, androidx.lifecycle.Observer(PopBackStackAction(this)::invoke))
+        viewModel.navigate.observe(viewLifecycleOwner, androidx.lifecycle.Observer(NavigateToSocialProfileAction(this)::invoke))
+        viewModel.paymentState.observe(viewLifecycleOwner, androidx.lifecycle.Observer(HandleSubscriptionDestinationAction(this)::invoke))
+        viewModel.paymentResult.observe(viewLifecycleOwner, androidx.lifecycle.Observer(OnPermissionResult(this)::invoke))
     }
 
     override fun onDestroyView() {

@@ -22,7 +22,7 @@ public final class SollaLixViewModelFactory implements ViewModelProvider.Factory
 
     @Override
     public final <U extends ViewModel> U create(Class<U> modelClass) {
-        Object guardProperties = SollaLixViewModel.guardProperties;
+        Object guardProperties = SollaLixViewModel.DELEGATED_PROPERTIES;
         // requireActivity throws if the fragment is not attached, so create must only run while it
         // is.
         Application application = fragment.requireActivity().getApplication();
