@@ -2505,4 +2505,12 @@ object UserAccount {
      */
     suspend fun updateUserInfoWrapper(appContext: Context, email: String?, password: String?, firstName: String?, lastName: String?, loginType: String?) =
         registerUser(email, password, listOfNotNull(firstName, lastName).joinToString(" "), null, null, null, null, null, null, appContext)
+
+    /**
+     * A sign-up from the email registration form, in the order its coroutine passes the values:
+     * password, full name, email, birth date, gender, zip, phone, login type and the TV provider's
+     * user id (sent later, when the account is linked).
+     */
+    suspend fun updateUserInfoWrapper(password: String?, fullName: String?, email: String?, dob: LocalDateTime?, gender: Gender?, zipCode: String?, phoneNumber: String?, loginType: String?, cpCustomerId: String?, context: Context) =
+        registerUser(email, password, fullName, dob, gender, zipCode, phoneNumber, null, null, context)
 }

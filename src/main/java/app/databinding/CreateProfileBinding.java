@@ -41,7 +41,7 @@ import app.listeners2.ClickCallbackListener;
 import app.listeners2.FocusChangeListener;
 import app.account.RemoteLocalization;
 import app.loginwithemail.AbstractEmailAuthViewModel;
-import app.registerwithemail.coroutines.OnRegisterCoroutine;
+import app.registerwithemail.coroutines.OnRegisterCoroutineKt;
 import app.registerwithemail.coroutines.RegisterWithEmailViewModel;
 import kotlin.reflect.KProperty;
 
@@ -233,7 +233,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
                   String formGender = formGenderText == null ? "" : formGenderText;
                   String mvpdUserId;
                   if (model.navPath == RegisterWithEmailNavPath.MVPD) {
-                     ApplicationBase application = model.application;
+                     ApplicationBase application = model.appContext;
                      kotlin.Lazy sharedPref = new app.account.UserPreferences(application).sharedPrefs;
                      kotlin.jvm.internal.Intrinsics.checkNotNull(application);
                      Object value = sharedPref.getValue();
@@ -245,9 +245,9 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
                      mvpdUserId = null;
                   }
                   // With no birth date chosen, the age check is skipped entirely.
-                  LocalDateTime birthDate = model.birthDate;
+                  LocalDateTime birthDate = model.timestamp;
                   if (birthDate != null) {
-                     Configuration configuration = model.application.configuration;
+                     Configuration configuration = model.appContext.configuration;
                      DtcCreateProfile createProfile;
                      long minimumAge;
                      // A configuration without dtcCreateProfile falls back to a minimum age of 13.
@@ -258,15 +258,15 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
                      }
                      // Users younger than the minimum age may not register
                      if (LocalDateTime.now().minusYears(minimumAge).compareTo(birthDate) < 0) {
-                        model.sendEvent(new AbstractEmailAuthViewModel.UnderAgeEvent(), true);
+                        model.handleError(new AbstractEmailAuthViewModel.UnderAgeException(), true);
                         return;
                      }
                   }
-                  MutableLiveData<ViewModelBase.State> state = model.state;
+                  MutableLiveData<ViewModelBase.UiState> state = model.state;
                   // The state becomes LOADING before the registration work starts, so observers
                   // see progress from the first frame.
-                  state.setValue(ViewModelBase.State.LOADING);
-                  kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new OnRegisterCoroutine(formHiddenPassword, formName, formPassword, model, formGender, mvpdUserId, null), 3, null);
+                  state.setValue(ViewModelBase.UiState.loadingState);
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OnRegisterCoroutineKt.onRegisterCoroutine(formHiddenPassword, formName, formPassword, model, formGender, mvpdUserId, continuation));
                }
             }
          }
@@ -278,7 +278,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
             if (!clickLock.getValue(model, properties[0])) {
                model.clickLock.setValue(model, properties[0], true);
                SingleLiveEvent<Long> datePickerEvent = model.datePickerEvent;
-               ChronoLocalDateTime time = model.birthDate;
+               ChronoLocalDateTime time = model.timestamp;
                // The picker receives the current birth date as epoch seconds in UTC, or null when
                // none is set yet.
                datePickerEvent.setValue(time != null ? Long.valueOf(time.toEpochSecond(ZoneOffset.UTC)) : null);
@@ -380,7 +380,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
          if ((dirtyFlags & 768L) != 0L) {
             boolean isThreeStepFlow = false;
             if (model != null) {
-               isThreeStepFlow = model.isThreeStepFlow;
+               isThreeStepFlow = model.threeStepFlow;
                termsText = model.termsText;
             }
 

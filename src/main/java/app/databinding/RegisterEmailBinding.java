@@ -245,7 +245,7 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
         // Every mask contains 0xc0, so a new view model or a full rebind refreshes all fields.
         // Otherwise only the slot whose bit changed is re-read. For example, 0xc1 = 0x80|0x40|1.
         if ((dirtyFlags & 0xc1L) != 0L) {
-            LiveData<Boolean> footerHolderViewModelLoginButtonEnabled = viewModel != null ? viewModel.submitEnabled : null;
+            LiveData<Boolean> footerHolderViewModelLoginButtonEnabled = viewModel != null ? viewModel.formValid : null;
             updateLiveDataRegistration(0, (LiveData<?>) footerHolderViewModelLoginButtonEnabled);
             // A missing LiveData or a null value leaves the button disabled.
             footerHolderViewModelLoginButtonEnabledValue = ViewDataBinding.safeUnbox(footerHolderViewModelLoginButtonEnabled != null ? (Boolean) footerHolderViewModelLoginButtonEnabled.getValue() : null);
@@ -333,7 +333,7 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
         // and sourceId is not checked. With no view model the event is dropped.
         CompleteRegistrationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onFieldFocusChanged(v, R.id.textFieldEmail, hasFocus);
+            viewModel.onFocusChanged(v, R.id.textFieldEmail, hasFocus);
         }
     }
 
@@ -419,19 +419,22 @@ public final class RegisterEmailBinding extends FormBinding2 implements ClickCal
                             Configuration config = completeRegistrationViewModel2.configProvider.configuration;
                             // The minimum age falls back to 13 when the configuration or its
                             // dtcCreateProfile is absent.
-                            long ageParam = config == null || config.dtcCreateProfile == null ? 13L : Long.valueOf(config.dtcCreateProfile.minimumAge).longValue();
+                            long ageParam = config == null || config.dtcCreateProfile == null ? 13L : Long.valueOf(config.dtcCreateProfile.ageMinimum).longValue();
                             // Rejects a birth date later than now minus ageParam years. With 13, a
                             // date one day after that cutoff fails and a date on or before it
                             // passes. With no birth date the check is skipped.
                             if (LocalDateTime.now().minusYears(ageParam).compareTo(localDateTime) < 0) {
-                                completeRegistrationViewModel2.showError(new AbstractEmailAuthViewModel.UnderAgeException(), true);
+                                completeRegistrationViewModel2.handleError(new AbstractEmailAuthViewModel.UnderAgeException(), true);
                                 return;
                             }
                         }
                         // Only reached when the age check passes. LOADING is set before the
                         // registration coroutine is launched.
-                        completeRegistrationViewModel2.uiState.setValue(ViewModelBase.UiState.LOADING);
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(completeRegistrationViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompleteRegistrationCoroutine(firstNameValue, genderValue, completeRegistrationViewModel2, lastNameValue, null));
+                        completeRegistrationViewModel2.state.setValue(ViewModelBase.UiState.loadingState);
+                        final String fullName = firstNameValue, email = lastNameValue;
+                        final Gender chosenGender = genderValue;
+                        final CompleteRegistrationViewModel viewModel = completeRegistrationViewModel2;
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(completeRegistrationViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CompleteRegistrationCoroutine(fullName, chosenGender, viewModel, email).run(continuation));
                         return;
                     }
                     return;

@@ -38,6 +38,11 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
 
     public final MutableLiveData<String> confirmEmail;
 
+    /** The registration form's email and password inputs, under the names its binding reads (formAliasValue is email). */
+    public final MutableLiveData<String> formAliasValue;
+
+    public final MutableLiveData<String> formHiddenPasswordValue = new MutableLiveData<>("");
+
     public final SingleLiveEvent fieldErrorEvents;
 
     public final LoadingState2 loadingState;
@@ -100,6 +105,7 @@ public abstract class AbstractEmailAuthViewModel extends ViewModelBase implement
         this.loginSuccessEvents = loginSuccessEvent;
         this.email = new MutableLiveData<>("");
         this.confirmEmail = new MutableLiveData<>("");
+        this.formAliasValue = this.email;
     }
 
     /**

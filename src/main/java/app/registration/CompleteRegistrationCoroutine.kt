@@ -10,7 +10,7 @@ import com.solmenia.networking.model.quickplay.Gender
 
 class CompleteRegistrationCoroutine(
     private val fullName: String,
-    private val profile: Gender,
+    private val profile: Gender?,
     private val viewModel: CompleteRegistrationViewModel,
     private val email: String
 ) {

@@ -58,10 +58,19 @@ public final class CompleteRegistrationViewModel extends AbstractEmailAuthViewMo
     public final MutableLiveData<String> prefilledEmail = new MutableLiveData<>(UserAccount.INSTANCE.getContactName());
     public final MutableLiveData<String> prefilledZipCode = new MutableLiveData<>(UserAccount.INSTANCE.getContactAlias());
     public final SpannedString termsText;
+    /** genderText and termsText under the names the screen's binding reads. */
+    public final MutableLiveData<String> gender;
+    public final SpannedString infoText;
     public final SpannedString title;
 
     // Backing delegate of the onClickGuard property.
     public final BooleanPreference onClickGuard = new BooleanPreference();
+
+    /** The names the screen's binding reads these values under (the same objects). */
+    public final BooleanPreference clickLock = onClickGuard;
+    public final MutableLiveData<String> name = prefilledEmail;
+    public final SingleLiveEvent<Long> birthDatePickerEvent = birthDateMillisEvent;
+    public final app.base.ApplicationBase configProvider = appContext;
 
     /**
      * Always false: this screen offers no skip.
@@ -122,6 +131,8 @@ public final class CompleteRegistrationViewModel extends AbstractEmailAuthViewMo
         this.title = ClickableItemState.StyledTextBuilder.INSTANCE.build(this.appContext, RemoteLocalization.INSTANCE.getLocalizedString(R.string.loginRegister_register), RemoteLocalization.INSTANCE.getLocalizedString(R.string.loginRegister_login_register_title));
         // The terms text links to the two view-model actions below.
         this.termsText = new TermsSpanBuilder(this.appContext, false).buildTermsText(new TermsOfUseLinkAction(this), new PrivacyPolicyLinkAction(this));
+        this.gender = this.genderText;
+        this.infoText = this.termsText;
     }
 
     public final CharSequence getTitle() {

@@ -39,7 +39,7 @@ suspend fun onRegisterCoroutine(
     // indexOf gives -1 when selectedGender is null or not among genderOptions, and that -1 goes to
     // Gender.fromIndex.
     val genderId = viewModel.genderOptions.indexOf(selectedGender)
-    val gender = Gender.fromIndex(genderId)
+    val gender = Gender.Companion.fromValue(genderId)
 
     // call user info
     val error: ApiException? =
@@ -112,7 +112,7 @@ suspend fun onRegisterCoroutine(
         viewModel.trackAction(AnalyticsAction.SUCCESS, null)
 
         // continue path
-        when(viewModel.navPath2) {
+        when(viewModel.navPath) {
             RegisterWithEmailNavPath.MVPD -> viewModel.onContinueClicked()
             RegisterWithEmailNavPath.SUBSCRIBE -> {
                 // update choose subscription path
@@ -125,7 +125,7 @@ suspend fun onRegisterCoroutine(
                     "CHOOSE_SUBSCRIPTION_PATH_KEY",
                     subscriptionPath
                 )
-                viewModel.stateHolder.call()
+                viewModel.stateHolder.checkLocation()
             }
             else -> {}
         }

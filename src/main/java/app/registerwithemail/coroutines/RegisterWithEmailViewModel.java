@@ -100,6 +100,15 @@ public final class RegisterWithEmailViewModel extends AbstractEmailAuthViewModel
     /** The profile-exists dialog's event, which the screen observes; nothing in the tree posts it. */
     public final SingleLiveEvent<Void> profileExistsEvents = new SingleLiveEvent<>();
 
+    /** The form values, click guard, date picker event and property references under the names the form's binding reads. */
+    public final MutableLiveData<String> formNameValue;
+    public final MutableLiveData<String> formGenderValue = new MutableLiveData<>("");
+    public final MutableLiveData<String> formPasswordValue = confirmEmail;
+    public final MutableLiveData<String> formEmailValue = birthDateText;
+    public final SingleLiveEvent<Long> datePickerEvent = tickSource;
+    public BooleanPreference clickLock;
+    public static final KProperty[] delegatedProperties = $$delegatedProperties;
+
     public boolean onClickGuard;
 
     public RegisterWithEmailViewModel(Application application, RegisterWithEmailNavPath navPath) {
@@ -276,6 +285,8 @@ public final class RegisterWithEmailViewModel extends AbstractEmailAuthViewModel
         this.termsText = new TermsSpanBuilder(this.appContext, false).buildTermsText(new TermsOfUseLinkClicked(this),
                 new PrivacyPolicyLinkClicked(this));
         this.clickRelay = new BooleanPreference();
+        this.clickLock = this.clickRelay;
+        this.formNameValue = this.nameText;
     }
 
     @Override
