@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
  * enabled, and the events of a save. The form's binding checks the fields and launches the update
  * (account.changepassword), which reports through state and updateSuccess.
  */
-public final class IdentityState extends ViewModelBase {
+public final class IdentityState extends ViewModelBase implements app.ui.ClickableItemState {
 
     // Metadata of the delegated submitting property.
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(IdentityState.class, "submitting", "getSubmitting()Z", 0))};
@@ -53,6 +53,12 @@ public final class IdentityState extends ViewModelBase {
 
     public final FormState formState = new FormState();
 
+    /**
+     * The id of the form field that has the focus (R.id.currentPassword, newPassword or
+     * confirmPassword), null when none of them has it.
+     */
+    public final MutableLiveData<Integer> focusedField = new MutableLiveData<>(null);
+
     public IdentityState(Application application) {
         super(application);
         buttonEnabled.setValue(false);
@@ -82,6 +88,17 @@ public final class IdentityState extends ViewModelBase {
             return true;
         }
         return super.handleError(exception, containErrorObject);
+    }
+
+    /**
+     * The form's fields report their focus here.
+     */
+    public final void onFocusChanged(android.view.View view, int fieldId, boolean hasFocus) {
+        if (hasFocus) {
+            focusedField.setValue(fieldId);
+        } else if (focusedField.getValue() != null && focusedField.getValue() == fieldId) {
+            focusedField.setValue(null);
+        }
     }
 
     public final boolean getSubmitting() {

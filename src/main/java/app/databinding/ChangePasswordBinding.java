@@ -23,7 +23,7 @@ import app.account.UserPreferences;
 import app.base.ViewModelBase;
 import app.listeners2.ClickCallbackListener;
 import app.listeners2.FocusChangeListener;
-import changepassword.ChangePasswordViewModel;
+import passwordui.IdentityState;
 import account.changepassword.UpdatePasswordCoroutine;
 import account.changepassword.UpdateSessionCoroutine;
 import app.binding.BindingAdapters;
@@ -32,7 +32,7 @@ import app.binding.BooleanPreference;
 import java.util.regex.Pattern;
 
 /**
- * Binds the change-password form to a ChangePasswordViewModel. dirtyFlags bits: 0x1 buttonEnabled,
+ * Binds the change-password form to a IdentityState. dirtyFlags bits: 0x1 buttonEnabled,
  * 0x2 newPassword, 0x4 slot 2, 0x8 currentPassword, 0x10 confirmPassword, 0x20 the view model
  * variable, 0x40 a full rebind.
  */
@@ -71,7 +71,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
             @Override
             public final void onChange() {
                 final String textString = TextViewBindings.getTextString(ChangePasswordBinding.this.currentPasswordInput);
-                final ChangePasswordViewModel viewModel = (ChangePasswordViewModel) ChangePasswordBinding.this.bindingData;
+                final IdentityState viewModel = (IdentityState) ChangePasswordBinding.this.bindingData;
                 if (viewModel != null) {
                     final MutableLiveData<String> currentPassword = viewModel.currentPassword;
                     if (currentPassword != null) {
@@ -84,7 +84,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
             @Override
             public final void onChange() {
                 final String textString = TextViewBindings.getTextString(ChangePasswordBinding.this.newPasswordInput);
-                final ChangePasswordViewModel viewModel = (ChangePasswordViewModel) ChangePasswordBinding.this.bindingData;
+                final IdentityState viewModel = (IdentityState) ChangePasswordBinding.this.bindingData;
                 if (viewModel != null) {
                     final MutableLiveData<String> newPassword = viewModel.newPassword;
                     if (newPassword != null) {
@@ -97,7 +97,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
             @Override
             public final void onChange() {
                 final String textString = TextViewBindings.getTextString(ChangePasswordBinding.this.confirmPasswordInput);
-                final ChangePasswordViewModel viewModel = (ChangePasswordViewModel) ChangePasswordBinding.this.bindingData;
+                final IdentityState viewModel = (IdentityState) ChangePasswordBinding.this.bindingData;
                 if (viewModel != null) {
                     final MutableLiveData<String> confirmPassword = viewModel.confirmPassword;
                     if (confirmPassword != null) {
@@ -136,10 +136,10 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
     public final void onClick(final int sourceId, final View view) {
         // Submits the form. The submitting flag blocks a second submit while it is set, and it is
         // raised before any check runs.
-        final ChangePasswordViewModel viewModel = (ChangePasswordViewModel) this.bindingData;
+        final IdentityState viewModel = (IdentityState) this.bindingData;
         if (viewModel != null) {
             final BooleanPreference submitting = viewModel.submitting;
-            final kotlin.reflect.KProperty<Object>[] delegatedProperties = ChangePasswordViewModel.$$delegatedProperties;
+            final kotlin.reflect.KProperty<Object>[] delegatedProperties = IdentityState.$$delegatedProperties;
             if (!submitting.getValue(viewModel, delegatedProperties[0])) {
                 viewModel.submitting.setValue(viewModel, delegatedProperties[0], true);
                 String currentPassword = viewModel.currentPassword.getValue();
@@ -156,10 +156,10 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
                 // A null confirmation is passed as an empty string. If this check fails, a
                 // ValidationError is reported and no coroutine is started.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(newPassword, confirmPassword == null ? "" : confirmPassword)) {
-                    viewModel.handleError(new ChangePasswordViewModel.ValidationError(), true);
+                    viewModel.handleError(new IdentityState.ValidationError(), true);
                 }
                 else {
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateSessionCoroutine(null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateSessionCoroutine(null));
                     final UserPreferences storageManager = UserAccount.storageManager;
                     if (storageManager != null) {
                         final String token = storageManager.getSessionToken();
@@ -171,16 +171,16 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
                         // The state switches to loading before the update coroutine is launched,
                         // so the UI shows progress first.
                         final MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
-                        final ViewModelBase.UiState.Factory factory = ViewModelBase.UiState.factory;
+                        final ViewModelBase.UiState.Companion factory = ViewModelBase.UiState.Companion;
                         state.setValue(ViewModelBase.UiState.loadingState);
-                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new UpdatePasswordCoroutine(currentPassword, newPassword, viewModel, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdatePasswordCoroutine(currentPassword, newPassword, viewModel, null));
                     }
                     else {
                         // Generic localized error state with a title and a message.
                         final MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
-                        final ViewModelBase.UiState.Factory factory = ViewModelBase.UiState.factory;
+                        final ViewModelBase.UiState.Companion factory = ViewModelBase.UiState.Companion;
                         final RemoteLocalization localization = RemoteLocalization.INSTANCE;
-                        state.setValue(factory.create2(localization.getLocalizedString(R.string.errors_genericTitle), localization.getLocalizedString(R.string.errors_generic), null));
+                        state.setValue(factory.create(localization.getLocalizedString(R.string.errors_genericTitle), localization.getLocalizedString(R.string.errors_generic), null));
                     }
                 }
             }
@@ -196,7 +196,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ChangePasswordViewModel viewModel = (ChangePasswordViewModel) this.bindingData;
+        final IdentityState viewModel = (IdentityState) this.bindingData;
         boolean buttonEnabledValue;
         String newPasswordValue;
         String currentPasswordValue;
@@ -433,7 +433,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
 
     @Override
     public final void onFocusChanged(final int sourceId, final View view, final boolean hasFocus) {
-        final ChangePasswordViewModel viewModel;
+        final IdentityState viewModel;
         final int fieldId;
         // Maps focus source ids 1, 2 and 3 to the current, new and confirm field ids. Unknown ids
         // and a missing view model are ignored.
@@ -442,14 +442,14 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
                 if (sourceId != 3) {
                     return;
                 }
-                viewModel = (ChangePasswordViewModel) this.bindingData;
+                viewModel = (IdentityState) this.bindingData;
                 if (viewModel == null) {
                     return;
                 }
                 fieldId = R.id.confirmNewPassword;
             }
             else {
-                viewModel = (ChangePasswordViewModel) this.bindingData;
+                viewModel = (IdentityState) this.bindingData;
                 if (viewModel == null) {
                     return;
                 }
@@ -457,7 +457,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
             }
         }
         else {
-            viewModel = (ChangePasswordViewModel) this.bindingData;
+            viewModel = (IdentityState) this.bindingData;
             if (viewModel == null) {
                 return;
             }
@@ -503,7 +503,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
         // Only variable id 11 is handled. Returning false tells the caller this binding does not
         // use the variable.
         if (11 == n) {
-            this.bindingData = (ChangePasswordViewModel) o;
+            this.bindingData = (IdentityState) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
