@@ -43,7 +43,7 @@ public final class AddPlayersGuidelinesBinding extends ListScreenBaseBinding {
     }
 
     private AddPlayersGuidelinesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[13], (RelativeLayout) bindings[16], (RelativeLayout) bindings[10], (RelativeLayout) bindings[1], (RecyclerView) bindings[5], (ConstraintLayout) bindings[4], (toolbarBinding) bindings[7]);
+        super(bindingComponent, root, (View) bindings[13], (RelativeLayout) bindings[16], (RelativeLayout) bindings[10], (RelativeLayout) bindings[1], (RecyclerView) bindings[5], (ConstraintLayout) bindings[4], (ToolbarBinding) bindings[7]);
         // Tag-located views have their binding tags cleared once found. The ID-located slots
         // passed to super carry none.
         this.centerPanel.setTag(null);
@@ -112,7 +112,7 @@ public final class AddPlayersGuidelinesBinding extends ListScreenBaseBinding {
             // Ids follow updateLiveDataRegistration: 1 is teams, 2 is stateTransformed, and 0 is
             // the toolbar. fieldId 0 means the whole object changed.
             case 0 :
-                return onChangeToolbar((toolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelTeams((LiveData) object, fieldId);
             case 2 :
@@ -121,7 +121,7 @@ public final class AddPlayersGuidelinesBinding extends ListScreenBaseBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(toolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

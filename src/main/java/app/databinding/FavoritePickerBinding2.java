@@ -167,7 +167,7 @@ public final class FavoritePickerBinding2 extends SectionBinding {
             BindingAdapters.setItems(this.sectionList, list3, true);
         }
         if ((j & 48) != 0) {
-            this.headerBinding.setViewModel(playerSelectionViewModel);
+            this.headerBinding.setModel(playerSelectionViewModel);
         }
         // Runs on every pass so the header's own pending changes are flushed in the same frame.
         this.headerBinding.executePendingBindings();
