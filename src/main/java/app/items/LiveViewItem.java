@@ -105,7 +105,11 @@ public final class LiveViewItem implements ListItem {
         String json = sharedPrefs.getString("SELECTED_TV_PROVIDER_KEY", (String) null);
         if (json != null) {
             ApiClient apiClient = ApiClient.INSTANCE;
-            provider = (TvProvider) ApiClient.gson.adapter(TvProvider.class).fromJson(json);
+            try {
+                provider = (TvProvider) ApiClient.gson.adapter(TvProvider.class).fromJson(json);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
         return provider;
     }

@@ -69,10 +69,10 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
             "androidmobile",
             applicationBase.configuration?.quickPlayApi?.xClientId ?: "",
             st,
-            applicationBase.configuration?.quickPlayApi?.search?.reqId ?: "",
+            "",
             reg,
             cty,
-            applicationBase.configuration?.quickPlayApi?.search?.cuo ?: "",
+            "",
         )
         return if (result is Result.Success) {
             val resultData: EpisodeSchema? = result.data as? EpisodeSchema
@@ -128,8 +128,8 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
             // Live containers and containers without cards are dropped. After that, only the first
             // remaining container becomes the highlight row.
             val sectionsData = catalogResultData.data!!
-                .filter { c -> c.containerTag?.uppercase(Locale.ROOT) != StreamType.LIVE.name }
-                .filter { c -> !c.cards.isNullOrEmpty() }
+                .filter { c -> c.conTg?.uppercase(Locale.ROOT) != StreamType.LIVE.name }
+                .filter { c -> !c.cd.isNullOrEmpty() }
                 .mapIndexed { index, c ->
                     c to
                             (if (index == 0)
@@ -156,7 +156,7 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
             } else {
                 applicationBase.configuration?.googleAdManager?.phoneAdUnits
             }.let { adUnits ->
-                if (applicationBase.configuration?.bannerAdsInTab?.watch?.enabled == true) {
+                if (applicationBase.configuration?.bannerAdsInTab?.watch?.shouldShowAds == true) {
                     getFilteredSortedVods(sectionsData).values.forEach {
                         if (it !is WatchlistHighlightItemData) {
                             contentCount++
@@ -168,9 +168,9 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
                         // back to ad[0] once the list is used up.
                         if (adUnits != null && contentCount > 0 && contentCount % 3 == 0) {
                             this@WatchRepository.items += BannerAdItemData(
-                                adUnitId = adUnits[adIndex],
-                                adType = AdConfigKey.GAM_CONFIG.value,
-                                page = AnalyticsUiStates.WATCH,
+                                adUnits[adIndex],
+                                AdConfigKey.GAM_CONFIG.value, null, null, 0,
+                                AnalyticsUiStates.WATCH, 28,
                             )
                             adIndex++
                             if (adIndex >= adUnits.size) {
@@ -227,8 +227,8 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
                 }
                 showResultData?.data?.let { entries ->
                     entries
-                        .filter { c -> c.containerTag?.uppercase(Locale.ROOT) != StreamType.LIVE.name }
-                        .filter { c -> !c.cards.isNullOrEmpty() }
+                        .filter { c -> c.conTg?.uppercase(Locale.ROOT) != StreamType.LIVE.name }
+                        .filter { c -> !c.cd.isNullOrEmpty() }
                         .map { c ->
                             c to VodContainerItem(
                                 onSeeMore,
@@ -242,7 +242,7 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
                             } else {
                                 applicationBase.configuration?.googleAdManager?.phoneAdUnits
                             }.let { adUnits ->
-                                if (applicationBase.configuration?.bannerAdsInTab?.watch?.enabled == true) {
+                                if (applicationBase.configuration?.bannerAdsInTab?.watch?.shouldShowAds == true) {
                                     // Ad slots and items are appended both to the shared list and
                                     // to the returned page, so the caller receives only the new
                                     // rows while items keeps the full list.
@@ -254,14 +254,14 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
                                         list += it
                                         if (adUnits != null && contentCount > 0 && contentCount % 3 == 0) {
                                             this@WatchRepository.items += BannerAdItemData(
-                                                adUnitId = adUnits[adIndex],
-                                                adType = AdConfigKey.GAM_CONFIG.value,
-                                                page = AnalyticsUiStates.WATCH
+                                                adUnits[adIndex],
+                                                AdConfigKey.GAM_CONFIG.value, null, null, 0,
+                                                AnalyticsUiStates.WATCH, 28
                                             )
                                             list += BannerAdItemData(
-                                                adUnitId = adUnits[adIndex],
-                                                adType = AdConfigKey.GAM_CONFIG.value,
-                                                page = AnalyticsUiStates.WATCH
+                                                adUnits[adIndex],
+                                                AdConfigKey.GAM_CONFIG.value, null, null, 0,
+                                                AnalyticsUiStates.WATCH, 28
                                             )
                                             adIndex++
                                             if (adIndex >= adUnits.size) {
@@ -393,10 +393,11 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
                     UserAccount.getEvergentEntitlements()
                 }
                 val playbackResult = applicationBase.bridge.getSignedUrl(
-                    videoId = airing.channelId ?: "",
-                    embeddingId = airing.getFallbackTitle() ?: "",
+                    contentId = airing.channelId ?: "",
+                    itemTitle = airing.getFallbackTitle() ?: "",
+                    skipAuthorization = null,
                     streamType = StreamType.LINEAR,
-                    isDeeplink = true,
+                    isPreview = true,
                 )
                 if (playbackResult is Result.Success) {
                     playbackResponse = playbackResult.data as? QuickPlayPlayBackURLResponse
@@ -479,7 +480,7 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
                 launch {
                     scoresItem = ScoresCardRepository(
                         applicationBase,
-                        onError = onError
+                        handleError = onError
                     ).let {
                         it.fetchScores()
                     }
@@ -504,7 +505,7 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
 
         val teamList = mutableListOf<Franchise>()
         (UserAccount.favourites?.favourites?.favoriteTeams)?.forEach { teamName ->
-            val f = Franchise.fromValue(teamName.toInt())
+            val f = Franchise.Companion.fromValue(teamName.toInt())
             if (f != null)
                 teamList.add(f)
         }
@@ -512,10 +513,10 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
         teamList.forEach { franchise ->
             val key = map.keys.first().let { map.toMutableMap().apply { remove(it) } }
                 .filter { item ->
-                    if (item.key.containerTag?.startsWith("team_") == true){
+                    if (item.key.conTg?.startsWith("team_") == true){
                         // The enum constant name has to equal the whole container tag, prefix
                         // included. The prefix check only limits which tags are looked up.
-                        val team = Team.values().firstOrNull { team -> team.name == item.key.containerTag }
+                        val team = Team.values().firstOrNull { team -> team.name == item.key.conTg }
                         return@filter (team != null && franchise.value == team.value)
                     }
                     return@filter false
