@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,22 +76,22 @@ public final class WatchSeeMoreBinding extends ListBinding2 implements ClickCall
         ArrayList<HighlightEpisodeItem> arrayList = null;
         String string;
         if (l != 0L && watchlistHighlightItemData != null) {
-            List<Lod> languageOptions = watchlistHighlightItemData.getSection().languageOptions;
+            List<Lod> languageOptions = watchlistHighlightItemData.getSection().getLon();
             int size = languageOptions != null ? languageOptions.size() : 0;
             String fallbackName = "";
             List<Lod> options;
             Lod option;
             // An empty list, a null first entry or a null name all give "". That empty value sends
             // the code on to the fallback lookup below.
-            if (size <= 0 || (options = watchlistHighlightItemData.getSection().languageOptions) == null
+            if (size <= 0 || (options = watchlistHighlightItemData.getSection().getLon()) == null
                     || (option = options.get(0)) == null || (string = option.name) == null) {
                 string = "";
             }
             // Fall back to the first fallback language option when the primary one has no name
             if (string.length() == 0) {
-                List<Lod> fallbackLanguageOptions = watchlistHighlightItemData.getSection().fallbackLanguageOptions;
+                List<Lod> fallbackLanguageOptions = watchlistHighlightItemData.getSection().getLod();
                 if ((fallbackLanguageOptions != null ? fallbackLanguageOptions.size() : 0) > 0) {
-                    List<Lod> fallbackOptions = watchlistHighlightItemData.getSection().fallbackLanguageOptions;
+                    List<Lod> fallbackOptions = watchlistHighlightItemData.getSection().getLod();
                     if (fallbackOptions != null) {
                         Lod fallbackOption = fallbackOptions.get(0);
                         if (fallbackOption != null) {
@@ -103,14 +104,14 @@ public final class WatchSeeMoreBinding extends ListBinding2 implements ClickCall
                 }
                 string = fallbackName;
             }
-            List<CD> contentDetails = watchlistHighlightItemData.getSection().contentDetails;
+            List<CD> contentDetails = watchlistHighlightItemData.getSection().getCd();
             if (contentDetails != null) {
                 // Only the first ten details become items. For example, 25 details give 10 items,
                 // and 4 details give 4.
                 List<CD> firstDetails = CollectionsKt.take(contentDetails, 10);
                 arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstDetails, 10));
                 for (CD contentDetail : firstDetails) {
-                    arrayList.add(new HighlightEpisodeItem(watchlistHighlightItemData.getSection().sectionId, contentDetail.toEpisode(), watchlistHighlightItemData.playItemHandler, watchlistHighlightItemData.title, watchlistHighlightItemData.subtitle));
+                    arrayList.add(new HighlightEpisodeItem(watchlistHighlightItemData.getSection().getId(), contentDetail.toEpisode(), watchlistHighlightItemData.playItemHandler, watchlistHighlightItemData.title, watchlistHighlightItemData.subtitle));
                 }
             }
         } else {

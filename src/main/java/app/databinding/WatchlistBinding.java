@@ -64,8 +64,8 @@ public final class WatchlistBinding extends WatchListBinding3 {
         ArrayList channels;
         if (n != 0L) {
             if (liveViewItem != null) {
-                channels = liveViewItem.channels;
-                if (!liveViewItem.overflowChannels.isEmpty() && !liveViewItem.isExpanded()) {
+                channels = liveViewItem.items;
+                if (!liveViewItem.extraItems.isEmpty() && !liveViewItem.isExpanded()) {
                     b = true;
                 }
             }
@@ -86,7 +86,7 @@ public final class WatchlistBinding extends WatchListBinding3 {
         }
         // The overflow list is read only when bit 0x8 was set in this pass, which happens only
         // when the row is shown.
-        final ArrayList overflowChannels = (dirty & 0x8L) != 0x0L && liveViewItem != null ? liveViewItem.overflowChannels : null;
+        final ArrayList overflowChannels = (dirty & 0x8L) != 0x0L && liveViewItem != null ? liveViewItem.extraItems : null;
         final long n3 = dirty & 0x3L;
         if (n3 != 0L && b) {
             list = overflowChannels;

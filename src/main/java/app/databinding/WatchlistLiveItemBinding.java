@@ -207,7 +207,7 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
                 Airing currentAiring7 = liveViewItem2.currentAiring;
                 // The callback takes these thirteen values by position, so reordering them changes
                 // their meaning.
-                liveViewItem2.onAuthNLogin.invoke(contentUrl, channelId, programId, fallbackTitle, duration, secondaryName, statusLine, isGame, broadcastType, rating, leadName, currentAiring7 != null ? currentAiring7.airingDate : null, currentAiring7 != null ? currentAiring7.getAiringStartDate() : null);
+                liveViewItem2.onFullScreenPlayer.invoke(contentUrl, channelId, programId, fallbackTitle, duration, secondaryName, statusLine, isGame, broadcastType, rating, leadName, currentAiring7 != null ? currentAiring7.airingDate : null, currentAiring7 != null ? currentAiring7.getAiringStartDate() : null);
             }
         }
     }
@@ -290,11 +290,11 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
             hasPlaybackError = false;
         }
         if ((j & 24) != 0) {
-            this.titleSlot.setItem(liveViewItem);
+            this.titleSlot.setModel(liveViewItem);
             BindingAdapters.setViewState(this.titleSlot.getRoot(), hasCards);
             BindingAdapters.setViewState(this.headerBinding.getRoot(), showHeader);
             this.headerBinding.setProvider(liveViewItem);
-            this.errorsOverlayBinding.setModel(liveViewItem);
+            this.errorsOverlayBinding.setViewModel(liveViewItem);
             BindingAdapters.setViewState(this.errorsOverlayBinding.getRoot(), hasPlaybackError);
             // The play button is shown only while there is no playback exception.
             BindingAdapters.setViewState(this.actionButton, playbackException == null);

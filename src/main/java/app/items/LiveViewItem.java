@@ -55,6 +55,12 @@ public final class LiveViewItem implements ListItem {
     public Airing currentAiring;
     public Airing selectedAiring;
     public final String videoInfoId;
+    /** Whether the overflow channels are shown in full; until then the watch list offers them in a row of their own. */
+    public boolean expanded;
+
+    public final boolean isExpanded() {
+        return this.expanded;
+    }
 
     public LiveViewItem(ApplicationBase applicationBase,
                         Function0<Unit> onAuthNLogin,
