@@ -50,10 +50,4 @@ data class Container(
     @Json(name = "text_style")
     val textStyle: TextStyle?,
     val urn: String?
-) {
-    /** The names the Java callers read lon, lod, cd and id under (lon: the first name shown, lod: the fallback). */
-    @JvmField val languageOptions: List<Lod>? = lon
-    @JvmField val fallbackOptions: List<Lod>? = lod
-    @JvmField val contents: List<CD>? = cd
-    @JvmField val sectionId: String = id
-}
+)
