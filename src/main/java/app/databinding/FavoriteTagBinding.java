@@ -44,7 +44,7 @@ public final class FavoriteTagBinding extends ContentBinding2 implements ClickCa
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FavoriteTeamTag viewModel = (FavoriteTeamTag) viewModel;
+    FavoriteTeamTag viewModel = (FavoriteTeamTag) this.viewModel;
     long viewModelChanged = dirtyFlags & 0x3L;
     String tagName = null;
     Drawable tagBackground = null;
@@ -77,7 +77,7 @@ public final class FavoriteTagBinding extends ContentBinding2 implements ClickCa
 
 @Override
 public final void onClick(int sourceId, View callbackArg_0) {
-    FavoriteTeamTag viewModel = (FavoriteTeamTag) viewModel;
+    FavoriteTeamTag viewModel = (FavoriteTeamTag) this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
