@@ -55,6 +55,12 @@ public final class LiveViewItem implements ListItem {
     public Airing currentAiring;
     public Airing selectedAiring;
     public final String videoInfoId;
+    /** Whether the overflow channels are shown in full; until then the watch list offers them in a row of their own. */
+    public boolean expanded;
+
+    public final boolean isExpanded() {
+        return this.expanded;
+    }
 
     public LiveViewItem(ApplicationBase applicationBase,
                         Function0<Unit> onAuthNLogin,
@@ -105,7 +111,11 @@ public final class LiveViewItem implements ListItem {
         String json = sharedPrefs.getString("SELECTED_TV_PROVIDER_KEY", (String) null);
         if (json != null) {
             ApiClient apiClient = ApiClient.INSTANCE;
-            provider = (TvProvider) ApiClient.gson.adapter(TvProvider.class).fromJson(json);
+            try {
+                provider = (TvProvider) ApiClient.gson.adapter(TvProvider.class).fromJson(json);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
         return provider;
     }
