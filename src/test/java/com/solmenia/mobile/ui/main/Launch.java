@@ -2,7 +2,9 @@ package com.solmenia.mobile.ui.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
+
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -11,6 +13,7 @@ import androidx.navigation.Navigation;
 import com.solmenia.mobile.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +27,8 @@ public final class Launch {
 
     public static MainActivity start() {
         StandIn.INSTANCE.ensure();
+        // a device grants the manifest's normal permissions at install; Robolectric does not
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
