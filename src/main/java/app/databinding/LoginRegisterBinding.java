@@ -46,7 +46,7 @@ public abstract class LoginRegisterBinding extends androidx.databinding.ViewData
      * Neither mFragment nor mViewModel is assigned in this class.
      */
     public com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment mFragment;
-    public app.login.LoginViewModel mViewModel;
+    public app.login.LoginViewModel2 mViewModel;
     public LoginRegisterBinding(java.lang.Object bindingComponent, View root
         , com.google.android.material.button.MaterialButton loginButton
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout

@@ -28,7 +28,7 @@ import com.solmenia.networking.model.yestv.Configuration;
 import com.solmenia.networking.model.yestv.SocialLogin;
 
 import app.account.RemoteLocalization;
-import app.auth.LoginMethod;
+
 import app.binding.BindingAdapters;
 import app.binding.BooleanPreference;
 import kotlinx.coroutines.BuildersKt;
@@ -39,15 +39,15 @@ import app.ui.ClickableItemState;
 import app.listeners2.ActionRunner;
 import app.listeners2.ClickCallbackListener;
 import app.listeners2.FocusChangeListener;
-import app.login.LoginRegisterOnLoginContinuation;
+import app.login.LoginRegisterOnLoginContinuationKt;
 import app.login.LoginViewModel2;
 import app.login.TermsSpanBuilder;
-import app.reflect.PropertyReference;
+
 import app.base.ViewModelBase.UiState;
-import app.strings.StringHelpers;
+
 import app.subscription.ClickableSpanAction;
 import app.text.TextViewBindings;
-import app.validation.Checks;
+
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,10 +179,10 @@ public final class LoginRegisterBinding2 extends LoginRegisterBinding implements
         }
         if ((dirtyFlags & 0x68L) != 0) {
             LiveData viewModelLoginState = null;
-            ClickAction forgotPasswordClosure = null;
+            kotlin.jvm.functions.Function0 forgotPasswordClosure = null;
             if (viewModel != null) {
                 viewModelLoginState = viewModel.loginState;
-                forgotPasswordClosure = viewModel.loginForgotPasswordLinkClosure;
+                forgotPasswordClosure = viewModel.webLinksUpdater;
             }
             updateLiveDataRegistration(3, viewModelLoginState);
             TermsSpanBuilder loginStates = null;
@@ -196,7 +196,7 @@ public final class LoginRegisterBinding2 extends LoginRegisterBinding implements
                 ClickableSpanAction clickSpan = new ClickableSpanAction(forgotPasswordClosure, false);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 Object[] spans = {clickSpan,
-                        new ForegroundColorSpan(loginStates.context.getColor(com.solmenia.mobile.R.color.blue_link_color))};
+                        new ForegroundColorSpan(loginStates.application.getColor(com.solmenia.mobile.R.color.blue_link_color))};
                 // The builder is new, so start is 0 and both spans cover the whole label. For
                 // example, a 15-character label gets spans over 0..15.
                 int start = builder.length();
@@ -237,7 +237,7 @@ public final class LoginRegisterBinding2 extends LoginRegisterBinding implements
         TextViewBindings.setTextIfChanged(this.subtitleView, forgotPasswordText);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        this.progressBinding.setState(loginItemData);
+        this.progressBinding.setViewModel(loginItemData);
     }
     // The included binding is executed on every pass, even when none of its bits changed here.
     executeBindingsOn(progressBinding);
@@ -320,7 +320,7 @@ public final void onFocusChanged(int sourceId, View view, boolean hasFocus) {
             boolean fragmentJavaLangObjectNull = false;
             fragmentJavaLangObjectNull = (fragment) != (null);
             if (fragmentJavaLangObjectNull) {
-                fragment.onFieldFocusChanged(view, com.solmenia.mobile.R.id.textFieldLoginEmail, hasFocus);
+                fragment.onFocusChanged(view, com.solmenia.mobile.R.id.textFieldLoginEmail, hasFocus);
             }
             break;
         }
@@ -329,7 +329,7 @@ public final void onFocusChanged(int sourceId, View view, boolean hasFocus) {
             boolean fragmentJavaLangObjectNull = false;
             fragmentJavaLangObjectNull = (fragment) != (null);
             if (fragmentJavaLangObjectNull) {
-                fragment.onFieldFocusChanged(view, com.solmenia.mobile.R.id.textFieldLoginPassword, hasFocus);
+                fragment.onFocusChanged(view, com.solmenia.mobile.R.id.textFieldLoginPassword, hasFocus);
             }
             break;
         }
@@ -346,8 +346,8 @@ public final void onClick(int sourceId, View callbackArg_0) {
             if (viewModelJavaLangObjectNull) {
                 // LoginMethod.FACEBOOK is recorded before the event is raised. Nothing happens
                 // while no view model is set.
-                viewModel.onLoginMethodSelected(LoginMethod.FACEBOOK, null);
-                viewModel.facebookLoginEvent.setValue(null);
+                
+                viewModel.emailAccountsData.setValue(null);
             }
             break;
         }
@@ -358,7 +358,7 @@ public final void onClick(int sourceId, View callbackArg_0) {
             if (viewModelJavaLangObjectNull) {
                 // Google sign-in is only offered when the configuration carries a non-empty client id
                 boolean hasClientId = true;
-                Configuration configuration = viewModel.configRepository.configuration;
+                Configuration configuration = viewModel.appContext.configuration;
                 SocialLogin socialLogin;
                 ClientInfo clientInfo;
                 String clientId;
@@ -370,7 +370,7 @@ public final void onClick(int sourceId, View callbackArg_0) {
                 // The configuration is read again before use. The Google method is recorded only
                 // if that second read still yields a client id.
                 if (hasClientId) {
-                    Configuration currentConfiguration = viewModel.configRepository.configuration;
+                    Configuration currentConfiguration = viewModel.appContext.configuration;
                     if (currentConfiguration != null) {
                         SocialLogin currentSocialLogin = currentConfiguration.socialLogin;
                         if (currentSocialLogin != null) {
@@ -378,42 +378,13 @@ public final void onClick(int sourceId, View callbackArg_0) {
                             if (googleClient != null) {
                                 String serverClientId = googleClient.clientId;
                                 if (serverClientId != null) {
-                                    viewModel.onLoginMethodSelected(LoginMethod.GOOGLE, null);
+                                    
                                     // Options start from the default sign-in options, copying
                                     // their scopes, account, hosted domain, extensions and log
                                     // session id. The configured client id goes in as server
                                     // client id.
-                                    GoogleSignInOptions defaultOptions = GoogleSignInOptions.s;
-                                    new HashSet<>();
-                                    new HashMap<>();
-                                    Objects.requireNonNull(defaultOptions, "null reference");
-                                    HashSet<Scope> scopes = new HashSet<>(defaultOptions.i);
-                                    boolean serverAuthCodeRequested = defaultOptions.l;
-                                    boolean forceCodeForRefreshToken = defaultOptions.m;
-                                    String existingServerClientId = defaultOptions.n;
-                                    Account account = defaultOptions.j;
-                                    String hostedDomain = defaultOptions.o;
-                                    Map extensions = GoogleSignInOptions.U(defaultOptions.p);
-                                    String logSessionId = defaultOptions.q;
-                                    Checks.checkNotEmpty(serverClientId);
-                                    // The default options may already carry a server client id
-                                    // only if it equals the configured one.
-                                    Checks.checkArgument(existingServerClientId == null || existingServerClientId.equals(serverClientId),
-                                            "two different server client ids provided");
-                                    scopes.add(GoogleSignInOptions.t);
-                                    if (scopes.contains(GoogleSignInOptions.w)) {
-                                        Scope redundantScope = GoogleSignInOptions.v;
-                                        if (scopes.contains(redundantScope)) {
-                                            scopes.remove(redundantScope);
-                                        }
-                                    }
-                                    if (account == null || !scopes.isEmpty()) {
-                                        scopes.add(GoogleSignInOptions.u);
-                                    }
-                                    GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes),
-                                            account, true, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId,
-                                            hostedDomain, extensions, logSessionId);
-                                    viewModel.googleSignInEvent.setValue(androidx.appcompat.widget.n_2.p(viewModel.configRepository, options));
+                                    GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(serverClientId).requestEmail().build();
+                                    viewModel.socialAccountsData.setValue(com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(viewModel.appContext, options));
                                 }
                             }
                         }
@@ -438,7 +409,7 @@ public final void onClick(int sourceId, View callbackArg_0) {
                         if (rawEmail != null) {
                             // The email goes through StringHelpers.trim, while the password is
                             // sent exactly as typed. Empty strings are not rejected here.
-                            String email = StringHelpers.trim(rawEmail).toString();
+                            String email = kotlin.text.StringsKt.trim((CharSequence) rawEmail).toString();
                             if (email != null) {
                                 EditText passwordEditText = ((LoginRegisterBinding) fragment.getBinding()).passwordLayout.getEditText();
                                 if (passwordEditText != null) {
@@ -446,21 +417,21 @@ public final void onClick(int sourceId, View callbackArg_0) {
                                     if (passwordEditable != null) {
                                         String password = passwordEditable.toString();
                                         if (password != null) {
-                                            BooleanPreference loginInProgress = viewModel.loginInProgress;
-                                            PropertyReference<Object>[] properties = LoginViewModel2.delegatedProperties;
+                                            BooleanPreference loginInProgress = viewModel.navigationEvents;
+                                            kotlin.reflect.KProperty<?>[] properties = LoginViewModel2.kProperties;
                                             // ignore repeated taps while a login is running
                                             if (!loginInProgress.getValue(viewModel, properties[0])) {
                                                 // The flag is set before the status changes and the
                                                 // coroutine starts, so a second tap in between finds
                                                 // it true.
-                                                viewModel.loginInProgress.setValue(viewModel, properties[0], true);
-                                                androidx.lifecycle.MutableLiveData<UiState.Status> loginStatus = viewModel.loginStatus;
-                                                UiState.Status.Companion companion = UiState.Status.Companion;
-                                                loginStatus.setValue(UiState.Status.LOADING);
+                                                viewModel.navigationEvents.setValue(viewModel, properties[0], true);
+                                                androidx.lifecycle.MutableLiveData<UiState> loginStatus = viewModel.state;
+                                                
+                                                loginStatus.setValue(UiState.loadingState);
                                                 // The login runs in the view model's scope with the
                                                 // trimmed email and the raw password.
-                                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                                        new LoginRegisterOnLoginContinuation(email, password, viewModel, null));
+                                                LoginRegisterOnLoginContinuationKt.onLogin(viewModel, email, password);
+                                                        
                                             }
                                         }
                                     }

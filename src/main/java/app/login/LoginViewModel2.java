@@ -78,6 +78,8 @@ public final class LoginViewModel2 extends LoginViewModel {
     public final LiveData loginItem;
     public final BooleanPreference navigationEvents;
     public final Function0<Unit> webLinksUpdater;
+    /** The login button's enabled state; nothing in the tree changes it, so the button stays enabled (the fields are checked when they lose focus). */
+    public final MutableLiveData<Boolean> loginEnabled = new MutableLiveData<>(Boolean.TRUE);
 
     public LoginViewModel2(Application application, boolean passwordVisible) {
         super(application);
