@@ -86,7 +86,7 @@ public final class WebPageBinding2 extends WebPageBinding implements ClickCallba
             if ((viewModel2 != null ? 1 : 0) != 0) {
                 BooleanPreference booleanPreference = viewModel2.events;
                 // The read and the write must use the same delegated property entry, index 0.
-                KProperty<Object>[] kPropertyArr = ContentViewModel.delegatedProperties;
+                KProperty<Object>[] kPropertyArr = ContentViewModel.$$delegatedProperties;
                 // The close action runs only while the events preference is false. It is set to
                 // true before mutableErrors.k, so later clicks skip.
                 if (!booleanPreference.getValue(viewModel2, kPropertyArr[0])) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.base.SingleLiveEvent;
 import app.base.ViewModelBase;
 import app.binding.BooleanPreference;
-import app.util2.JsonValueConverter;
+import java.lang.Object;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -24,9 +24,9 @@ public final class ContentViewModel extends ViewModelBase {
      * signature must match that property.
      */
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{ Reflection.mutableProperty1(new MutablePropertyReference1Impl(ContentViewModel.class, "onClickGuard", "getOnClickGuard()Z", 0))};
-    public final JsonValueConverter settings;
+    public final Object settings;
 
-    public ContentViewModel(final Application app, final JsonValueConverter settings) {
+    public ContentViewModel(final Application app, final Object settings) {
         super(app);
         this.settings = settings;
         mutableClicks = new SingleLiveEvent<>();

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util2.JsonValueConverter;
+import java.lang.Object;
 
 import app.viewmodel.ContentViewModel;
 
@@ -20,12 +20,12 @@ public final class NewsWebviewViewModelFactory implements ViewModelProvider.Fact
 
     /**
      * modelClass is ignored. Every creation builds a ContentViewModel with its own new
-     * JsonValueConverter, and requireActivity throws if the fragment is not attached.
+     * settings object, and requireActivity throws if the fragment is not attached.
      */
     @Override
     public final <U extends ViewModel> U create(Class<U> modelClass) {
         Application application = this.fragment.requireActivity().getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
-        return (U) new ContentViewModel(application, new JsonValueConverter());
+        return (U) new ContentViewModel(application, new Object());
     }
 }
