@@ -66,21 +66,21 @@ public final class ShowMoreListBinding extends ContentListBinding implements Cli
         String string1 = null;
         if ((dirty & limit) != 0L) {
             if (model != null) {
-                List<Lod> languageOptions = model.getSection().languageOptions;
+                List<Lod> languageOptions = model.getSection().getLon();
                 int size = languageOptions != null ? languageOptions.size() : 0;
                 String string = "";
                 List<Lod> options;
                 Lod option;
                 // An empty or null options list, a null first option or a null name all give "".
-                if (size <= 0 || (options = model.getSection().languageOptions) == null || (option = options.get(0)) == null || (string1 = option.name) == null) {
+                if (size <= 0 || (options = model.getSection().getLon()) == null || (option = options.get(0)) == null || (string1 = option.name) == null) {
                     string1 = "";
                 }
                 // without a language name, the first fallback option's name is shown
                 if (string1.length() == 0) {
-                    List<Lod> fallbackOptions = model.getSection().fallbackOptions;
+                    List<Lod> fallbackOptions = model.getSection().getLod();
                     int size2 = fallbackOptions != null ? fallbackOptions.size() : 0;
                     if (size2 > 0) {
-                        List<Lod> fallbacks = model.getSection().fallbackOptions;
+                        List<Lod> fallbacks = model.getSection().getLod();
                         if (fallbacks != null) {
                             Lod fallback = fallbacks.get(0);
                             if (fallback != null) {
@@ -93,14 +93,14 @@ public final class ShowMoreListBinding extends ContentListBinding implements Cli
                     }
                     string1 = string;
                 }
-                List<CD> contents = model.getSection().contents;
+                List<CD> contents = model.getSection().getCd();
                 if (contents != null) {
                     // Only the first 10 contents become VodItems. The list is presized for at most
                     // 10.
                     Iterable firstContents = CollectionsKt.take(contents, 10);
                     list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstContents, 10));
                     for (CD content : (Iterable<CD>) firstContents) {
-                        String sectionId = model.getSection().sectionId;
+                        String sectionId = model.getSection().getId();
                         list.add(new VodItem(sectionId, content.toEpisode(), model.playItemHandler, model.title, model.subtitle));
                     }
                 }
