@@ -150,6 +150,8 @@ out = ['# The app\'s binding mapper: what it names and what blocks each binding'
        'com/solmenia/mobile/DataBinderMapperImpl.java compiles once all %d bindings below do; %d are in the build now.' % (len(rows), ok),
        'A "package ... does not exist" is a package with no file in the build (its classes wait in another part,',
        'or the package is not in the tree at all). "helper" is who owns the blocking class (NOTES 8).',
+       'A try that still has errors stops javac before its flow checks, so a binding that "compiles in a try" can',
+       'still fail on a definite-assignment error once it joins a list (FavoriteTagBinding did): build before listing.',
        '',
        '| layout tag | binding | compiles | first blocking error (line in the binding or its base) | helper |',
        '|---|---|---|---|---|']
