@@ -36,10 +36,10 @@ public final class DebouncedLaunchLambda extends Lambda implements Function2 {
         // The shared job is replaced on each call. Only the latest call within the delay reaches
         // block, with that call's p1 and p2.
         if (job2 != null) {
-            job2.a(null);
+            job2.cancel(null);
         }
         // The new job is stored in the shared ref so the next call can find it.
-        this.job.element = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebounceCoroutine(this.delayMillis, this.block, p1, p2, null));
+        this.job.element = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope2, continuation) -> new DebounceCoroutine(this.delayMillis, this.block, p1, p2).run(continuation));
         return Unit.INSTANCE;
     }
 }
