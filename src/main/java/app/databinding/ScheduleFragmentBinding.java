@@ -51,7 +51,7 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
     }
 
     private ScheduleFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] p) {
-        super(bindingComponent, root, (LinearLayout) p[4], (ConstraintLayout) p[1], null, (RecyclerView) p[3], (RecyclerView) p[6], (p[7] != null ? ViewBinder.bind((View) p[7]) : null), (SwipeRefreshLayout) p[0], (TextView) p[5], (TextView) p[2]);
+        super(bindingComponent, root, (LinearLayout) p[4], (ConstraintLayout) p[1], (ScheduleErrorBaseBinding) p[8], (RecyclerView) p[3], (RecyclerView) p[6], (p[7] != null ? ViewBinder.bind((View) p[7]) : null), (SwipeRefreshLayout) p[0], (TextView) p[5], (TextView) p[2]);
         LinearLayout linearLayout = (LinearLayout) p[4];
         ConstraintLayout constraintLayout = (ConstraintLayout) p[1];
         RecyclerView recyclerView = (RecyclerView) p[3];
@@ -290,7 +290,7 @@ public final class ScheduleFragmentBinding extends ListScreenBinding2 {
             BindingAdapters.setVisible(this.mIncludedBinding.mRoot, adapterScheduleErrorValue);
         }
         if ((385 & dirtyFlags) != 0) {
-            BindingAdapters.setItems(this.scheduleRecycler, adapterChannelsListValue, false);
+            BindingAdapters.setItems(this.dateTabsRecycler, adapterChannelsListValue, false);
         }
         if ((dirtyFlags & 400) != 0) {
             BindingAdapters.setItems(this.scheduleRecycler, adapterMatchesListValue, false);

@@ -16,7 +16,7 @@ public final class ScheduleRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override
     public final void onRefresh() {
         ScheduleFragment fragment = this.fragment;
-        ((ListScreenBinding2) fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
+        ((ListScreenBinding2) fragment.getBinding()).refreshLayout.setRefreshing(false);
         fragment.getViewModel().onRefresh();
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import com.solmenia.mobile.R
-import app.databinding.ListScreenBinding
+import app.databinding.ListScreenBinding2
 import app.schedule.ScheduleRefreshListener
 import app.schedule.ScheduleViewModel
 import app.vod.TabletItemSpacingDecoration
@@ -18,7 +18,7 @@ import app.base.FragmentBase
 import app.adapter.ItemAdapter
 import app.items.BannerAdItemData
 
-class ScheduleFragment : FragmentBase<ListScreenBinding>()  {
+class ScheduleFragment : FragmentBase<ListScreenBinding2>()  {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -37,7 +37,7 @@ class ScheduleFragment : FragmentBase<ListScreenBinding>()  {
     private var analyticsState = AnalyticsUiStates.SCHEDULE
     override fun onViewReady(view: View) {
         binding.refreshLayout.setOnRefreshListener(ScheduleRefreshListener(this))
-        binding.scheduleRecyclerView.adapter = ScheduleAdapter()
+        binding.dateTabsRecycler.adapter = ScheduleAdapter()
         val appBase= requireActivity().application as ApplicationBase
         val config = appBase.configuration
         var bannerAd = config?.bannerAdsInTab?.schedule
@@ -52,22 +52,22 @@ class ScheduleFragment : FragmentBase<ListScreenBinding>()  {
         // With no banner configured for the schedule tab, adView is never bound.
         bannerAd?.let {
             // Only GAM banners use a configured ad unit id
-            val adUnitId = if (it.adConfigKey == AdConfigKey.GAM_CONFIG.value
+            val adUnitId = if (it.adType == AdConfigKey.GAM_CONFIG.value
                             && adUnits != null && adUnits.isNotEmpty()) {
                 // Only the first configured ad unit is used; later entries are ignored.
                 adUnits[0]
             } else {
                 ""
             }
-            val data = BannerAdItemData(adUnitId, it.adConfigKey, it.googleAdSize, it.adUrl, 16,
-                AnalyticsUiStates.SCHEDULE)
-            binding.adView = data
+            val data = BannerAdItemData(adUnitId, it.adType, it.imageUrl, it.callToActionUrl, 0,
+                AnalyticsUiStates.SCHEDULE, 16)
+            binding.setViewModel(data)
         }
 
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = DEFAULT_INDEX
-        binding.scheduleRecyclerView.layoutManager = layoutManager
-        binding.scheduleContentList.addItemDecoration(
+        binding.dateTabsRecycler.layoutManager = layoutManager
+        binding.scheduleRecycler.addItemDecoration(
             TabletItemSpacingDecoration(
                 requireContext(),
                 resources.getDimensionPixelSize(R.dimen.vertical_spacing_small)
@@ -79,18 +79,18 @@ class ScheduleFragment : FragmentBase<ListScreenBinding>()  {
         if (requireContext().resources.getBoolean(R.bool.is_tablet)) {
             itemLayoutManager.orientation = RecyclerView.HORIZONTAL
         }
-        binding.scheduleContentList.layoutManager = itemLayoutManager
-        binding.scheduleContentList.adapter = ItemAdapter()
+        binding.scheduleRecycler.layoutManager = itemLayoutManager
+        binding.scheduleRecycler.adapter = ItemAdapter()
 
         viewModel.onRefresh()
         // Only a Boolean true counts; missing arguments or any other value means not fullscreen.
         val isFullscreen = arguments?.get("is_fullscreen") == true
         if (isFullscreen) {
-            (binding.playerBottomSheet.rootLayout as ConstraintLayout).visibility = View.GONE
-            binding.verticalGestureLayout.visibility = View.GONE
+            (binding.viewBinder.root as ConstraintLayout).visibility = View.GONE
+            binding.dateTabLayout.visibility = View.GONE
             viewModel.isLoading.value = true
-            binding.scheduleRecyclerView.visibility = View.GONE
-            binding.scheduleErrorContent?.errorFrontLayer?.visibility = View.GONE
+            binding.dateTabsRecycler.visibility = View.GONE
+            binding.errorBinding?.rootLayout?.visibility = View.GONE
         } else {
             viewModel.isLoading.value = false
         }
