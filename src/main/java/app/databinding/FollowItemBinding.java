@@ -79,7 +79,7 @@ public final class FollowItemBinding extends ItemBindingBase implements ClickCal
         if (favoriteplayeritem != null) {
             // The callback receives the new state before the item changes. For example, favorite
             // false calls onToggle(true, id), and then favorite becomes true.
-            favoriteplayeritem.onToggle.invoke(!favoriteplayeritem.favorite, favoriteplayeritem.playerData.id);
+            favoriteplayeritem.onToggle.invoke(!favoriteplayeritem.favorite, favoriteplayeritem.playerData.getSubscriptionId());
             favoriteplayeritem.favorite = !favoriteplayeritem.favorite;
         }
     }
@@ -126,8 +126,8 @@ public final class FollowItemBinding extends ItemBindingBase implements ClickCal
                     parentView.setVisibility(View.GONE);
                 }
             } else {
-                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(imageview)
-                        .l(headshotUrl).i()).A(new ImageTarget(imageview)).h()).G(imageview);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageview)
+                        .load(headshotUrl).dontAnimate()).addListener(new ImageTarget(imageview)).centerCrop()).into(imageview);
             }
             TextViewBindings.setTextIfChanged(title, displayName);
             TextViewBindings.setTextIfChanged(subtitle, shortName);

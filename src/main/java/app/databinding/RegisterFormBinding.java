@@ -24,11 +24,11 @@ import androidx.lifecycle.ViewModelKt;
 import app.listeners2.ClickCallbackListener;
 import app.text.TextViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import reflect.Property;
-import tuples.Pair2;
+import kotlin.reflect.KProperty;
+import kotlin.Pair;
 import app.binding.BindingAdapters;
 import app.binding.BooleanPreference;
-import vm.FormViewModel;
+import app.manageaccount.ManageYesAccountViewModel;
 import vm.SubmitAction;
 
 import java.util.Iterator;
@@ -85,27 +85,27 @@ public final class RegisterFormBinding extends LoginFormBindingBase implements C
   // Submits only when the selected gender or the entered name differs from the stored account.
   @Override
   public void onClick(int sourceId, View v) {
-    FormViewModel vm = viewModel;
+    ManageYesAccountViewModel vm = viewModel;
 
     boolean vmDef = false;
     vmDef = vm != null;
 
     if (vmDef) {
-      Pair2<Gender, String> genderPair;
+      Pair<Gender, String> genderPair;
       // Finds the option whose label equals the current gender text. If none matches,
       // NoSuchElementException is thrown; this includes a null text when no label is null.
       Iterator iterator = vm.genderOptions.iterator();
       while (true) {
         if (iterator.hasNext()) {
-          genderPair = (Pair2<Gender, String>) iterator.next();
-          if (Intrinsics.areEqual(genderPair.label, vm.genderValue.getValue())) {
+          genderPair = (Pair<Gender, String>) iterator.next();
+          if (Intrinsics.areEqual(genderPair.getSecond(), vm.genderValue.getValue())) {
             break;
           }
           continue;
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
       }
-      Gender newGender = genderPair.gender;
+      Gender newGender = genderPair.getFirst();
       // A null gender, or one equal to the stored account's, counts as unchanged.
       boolean genderDirty = newGender != null && newGender != UserAccount.INSTANCE.getGender();
       // A null or empty name never counts as a change, so clearing the field cannot submit a blank
@@ -114,7 +114,7 @@ public final class RegisterFormBinding extends LoginFormBindingBase implements C
           && !Intrinsics.areEqual(vm.nameValue.getValue(), UserAccount.INSTANCE.getContactName());
       if (genderDirty || nameDirty) {
         BooleanPreference submitting = vm.submitting;
-        Property<Object>[] properties = FormViewModel.delegatedProperties;
+        KProperty<Object>[] properties = ManageYesAccountViewModel.delegatedProperties;
         // The submitting flag is read and set before the coroutine starts, so repeated taps during
         // a submit launch nothing new.
         if (!submitting.getValue(vm, properties[0])) {
@@ -138,7 +138,7 @@ public final class RegisterFormBinding extends LoginFormBindingBase implements C
     }
     String string = null;
 
-    FormViewModel vm = viewModel;
+    ManageYesAccountViewModel vm = viewModel;
     // Each mask includes bits 16 and 8, so a full pass or a new view model re-reads both fields.
     // 25 = 16|8|1 is the name, 28 = 16|8|4 is the gender, and 29 covers either.
     if ((29L & l) != 0L) {
@@ -275,7 +275,7 @@ public final class RegisterFormBinding extends LoginFormBindingBase implements C
     switch(variableId) {
       // Id 11 is the view model; any other id returns false.
       case 11:
-        viewModel = (FormViewModel) variable;
+        viewModel = (ManageYesAccountViewModel) variable;
         synchronized (this) {
           // Example: a new view model sets bit 8. That re-reads name and gender and rebinds the
           // header, but skips the bit 16 setup.
@@ -297,7 +297,7 @@ public final class RegisterFormBinding extends LoginFormBindingBase implements C
     public void onChange() {
       String str = TextViewBindings.getTextString(nameInput);
 
-      FormViewModel vm = viewModel;
+      ManageYesAccountViewModel vm = viewModel;
 
       boolean vmDef = false;
       vmDef = vm != null;
@@ -319,7 +319,7 @@ public final class RegisterFormBinding extends LoginFormBindingBase implements C
     public void onChange() {
       String str = TextViewBindings.getTextString(genderInput);
 
-      FormViewModel vm = viewModel;
+      ManageYesAccountViewModel vm = viewModel;
 
       boolean vmDef = false;
       vmDef = vm != null;

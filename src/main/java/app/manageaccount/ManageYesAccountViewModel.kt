@@ -2,35 +2,45 @@ package app.manageaccount
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
+import app.account.RemoteLocalization
 import app.account.UserAccount
 import app.api.ApiException
 import app.base.SingleLiveEvent
 import app.base.ViewModelBase
+import app.binding.BooleanPreference
+import app.ui.ClickableItemState
+import com.solmenia.mobile.R
 import com.solmenia.networking.model.evergent.UpdateProfileRequest
 import com.solmenia.networking.model.evergent.UpdateProfileRequestMessage
-import com.solmenia.networking.model.quickplay.Franchise
-import kotlinx.coroutines.launch
+import com.solmenia.networking.model.quickplay.Gender
+import kotlin.reflect.KProperty
 
 /**
- * Manage account: the profile's names and e-mail as the account holds them, saved at the backend
- * by save(). The teams are offered as (team, name) pairs.
+ * Manage account: the name and gender as the account holds them, edited through the form's
+ * binding, which starts submit() when one of them differs from the account. The genders are
+ * offered as (gender, label) pairs.
  */
-class ManageYesAccountViewModel(application: Application) : ViewModelBase(application) {
-
-    private val contactMessage = UserAccount.contact?.contactMessage?.firstOrNull()
+class ManageYesAccountViewModel(application: Application) : ViewModelBase(application), ClickableItemState {
 
     @JvmField
-    val firstName = MutableLiveData(contactMessage?.firstName.orEmpty())
+    val genderOptions: List<Pair<Gender?, String>> = listOf(
+        Gender.MALE to RemoteLocalization.getLocalizedString(R.string.registerWithEmail_genderMale),
+        Gender.FEMALE to RemoteLocalization.getLocalizedString(R.string.registerWithEmail_genderFemale),
+        Gender.OTHERS to RemoteLocalization.getLocalizedString(R.string.registerWithEmail_genderOther),
+        Gender.PREFER_NOT_TO_ANSWER to RemoteLocalization.getLocalizedString(R.string.registerWithEmail_genderPreferNotToAnswer),
+    )
 
     @JvmField
-    val lastName = MutableLiveData(contactMessage?.lastName.orEmpty())
+    val nameValue = MutableLiveData(UserAccount.getContactName())
 
     @JvmField
-    val email = MutableLiveData(contactMessage?.email.orEmpty())
+    val genderValue = MutableLiveData(genderOptions.firstOrNull { it.first == UserAccount.getGender() }?.second.orEmpty())
 
+    /** Set while a submit runs (the binding reads and sets it through delegatedProperties). */
     @JvmField
-    val teamPairs: List<Pair<Franchise, String>> = Franchise.values().map { it to it.name }
+    val submitting = BooleanPreference()
+
+    private var isSubmitting: Boolean by submitting
 
     @JvmField
     val formState = FormState()
@@ -39,28 +49,32 @@ class ManageYesAccountViewModel(application: Application) : ViewModelBase(applic
     @JvmField
     val errorEvent = SingleLiveEvent<ApiException>()
 
-    /** Saves the names at the backend, then reloads the account's contact. */
-    fun save() {
+    /** Saves the changed name and gender at the backend, then reloads the account's contact. */
+    suspend fun submit(genderChanged: Boolean, gender: Gender?, nameChanged: Boolean) {
         state.value = UiState.loadingState
-        viewModelScope.launch {
-            val message = UpdateProfileRequestMessage(
-                email = email.value,
-                firstName = firstName.value?.trim(),
-                lastName = lastName.value?.trim(),
-            )
-            val error = UserAccount.updateUserInfo(UpdateProfileRequest(message))
-            state.value = UiState.idleState
-            if (error != null) {
-                errorEvent.value = error
-            } else {
-                UserAccount.getUserInfo()
-                formState.successEvent.value = null
-            }
+        val message = UpdateProfileRequestMessage(
+            nickName = if (nameChanged) nameValue.value?.trim() else null,
+            gender = if (genderChanged) UserAccount.genderName(gender) else null,
+        )
+        val error = UserAccount.updateUserInfo(UpdateProfileRequest(message))
+        state.value = UiState.idleState
+        isSubmitting = false
+        if (error != null) {
+            errorEvent.value = error
+        } else {
+            UserAccount.getUserInfo()
+            formState.successEvent.value = null
         }
     }
 
     class FormState {
         @JvmField
         val successEvent = SingleLiveEvent<Void?>()
+    }
+
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> =
+            arrayOf(ManageYesAccountViewModel::isSubmitting as KProperty<Any?>)
     }
 }

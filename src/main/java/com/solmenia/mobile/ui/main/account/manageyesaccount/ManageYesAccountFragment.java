@@ -46,7 +46,7 @@ public final class ManageYesAccountFragment extends FragmentBase<LoginFormBindin
         }
         if (teamTv != null) {
             Context context = requireContext();
-            Iterable teamPairs = getViewModel().teamPairs;
+            Iterable teamPairs = getViewModel().genderOptions;
             // Presizes the list to the number of pairs, or to 10 when the iterable has no known
             // size.
             ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamPairs, 10));
