@@ -4,6 +4,8 @@ import android.app.Application
 import app.account.UserAccount
 import app.account.UserPreferences
 import app.account.notifications.NotificationViewModel
+import app.manageaccount.ManageYesAccountViewModel
+import com.solmenia.networking.model.quickplay.Gender
 import app.sections2.PlayerSelectionViewModel
 import app.api.EvergentClient
 import app.api.StandIn
@@ -35,7 +37,7 @@ import java.util.UUID
 /**
  * Rules of part F's account screens against the backend stand-in: the change-password form
  * refuses empty fields and a mismatch, and the backend changes the password; a notification toggle
- * sets and clears its push tag; a favourite is saved at the backend.
+ * sets and clears its push tag; a favourite, and the manage-account form's name and gender, are saved at the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountRulesTest {
@@ -118,5 +120,20 @@ class AccountRulesTest {
         UserAccount.favourites = null
         assertNull(runBlocking { UserAccount.getUserFavourite() })
         assertEquals(listOf("player-7"), UserAccount.favourites?.favourites?.favoritePlayers?.map { it.playerId })
+    }
+
+    @Test
+    fun theManageAccountFormSavesNameAndGenderAtTheBackend() {
+        signIn("Secret123!")
+        val form = ManageYesAccountViewModel(app)
+        form.nameValue.value = "Bea Lee"
+
+        runBlocking { form.submit(true, Gender.FEMALE, true) }
+
+        assertNull(form.errorEvent.value)
+        UserAccount.contact = null
+        assertNull(runBlocking { UserAccount.getUserInfo() })
+        assertEquals("Bea Lee", UserAccount.getContactName())
+        assertEquals(Gender.FEMALE, UserAccount.getGender())
     }
 }
