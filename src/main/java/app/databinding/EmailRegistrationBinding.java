@@ -20,7 +20,7 @@ import app.text.TextViewBindings;
 import app.listeners2.ClickCallbackListener;
 import app.listeners2.FocusChangeListener;
 import app.loginwithemail.AbstractEmailAuthViewModel;
-import app.ui.socialprofile.OnUpdateProfileClickCoroutine;
+import app.ui.socialprofile.OnUpdateProfileClickCoroutineKt;
 import app.ui.socialprofile.SocialLoginProfileViewModel;
 import app.account.RemoteLocalization;
 import app.account.UserAccount;
@@ -31,8 +31,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
-import app.reflect.DelegatedProperty;
-import app.state.ViewState;
+import kotlin.reflect.KProperty;
+import app.base.ViewModelBase;
 
 /**
  * Binds the email registration screen to a SocialLoginProfileViewModel and acts as the click
@@ -132,7 +132,7 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
         SocialLoginProfileViewModel vm = (SocialLoginProfileViewModel)this.viewModel;
         if(vm != null){
             BooleanPreference tracker = vm.tracker;
-            DelegatedProperty<Object>[] properties = SocialLoginProfileViewModel.propertyDelegates;
+            KProperty<Object>[] properties = SocialLoginProfileViewModel.$$delegatedProperties;
             // Only the first click is handled
             if(!tracker.getValue(vm, properties[0])){
                 // The flag is set before the token check, so even after the error branch later
@@ -156,14 +156,15 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
                 // A missing storage manager, a null token and an empty token all take the error
                 // branch.
                 if(token.length() > 0){
-                    MutableLiveData<ViewState.UiState> state = vm.state;
+                    MutableLiveData<ViewModelBase.UiState> state = vm.state;
                     // LOADING is published before the coroutine starts, so observers see it before
                     // any result.
-                    state.setValue(ViewState.UiState.LOADING);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnUpdateProfileClickCoroutine(emailText, vm, null));
+                    state.setValue(ViewModelBase.UiState.loadingState);
+                    final String submitted = emailText;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OnUpdateProfileClickCoroutineKt.onUpdateSocialLoginProfileClick(submitted, vm, continuation));
                 } else{
-                    MutableLiveData<ViewState.UiState> state = vm.state;
-                    ViewState.UiState.Factory factory = ViewState.UiState.factory;
+                    MutableLiveData<ViewModelBase.UiState> state = vm.state;
+                    ViewModelBase.UiState.Companion factory = ViewModelBase.UiState.Companion;
                     RemoteLocalization localization = RemoteLocalization.INSTANCE;
                     // The error state carries the localized generic title and message and no third
                     // argument.
@@ -209,7 +210,7 @@ public final class EmailRegistrationBinding extends ListBaseBinding implements C
             if((flag & 0x32) != 0){
                 LiveData<Boolean> data = null;
                 if(vm != null){
-                    data = vm.submitEnabled;
+                    data = vm.formValid;
                 }
 
                 this.updateLiveDataRegistration(1, data);

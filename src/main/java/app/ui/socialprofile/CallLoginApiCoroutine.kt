@@ -5,7 +5,7 @@ import app.analytics.UserAttribute
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
-internal suspend fun callLoginApi(email: String, viewModel: UpdateSocialLoginProfileViewModel) {
+internal suspend fun callLoginApi(email: String, viewModel: SocialLoginProfileViewModel) {
     val userFavouriteResponse =
         UserAccount.login(
             UserAccount.contact?.contactMessage?.getOrNull(0)?.email ?: "",
@@ -39,11 +39,11 @@ internal suspend fun callLoginApi(email: String, viewModel: UpdateSocialLoginPro
     }
     viewModel.appContext.getApplicationContext()?.let {
         try {
-            Analytics.with(it).h(UserAttribute.SIGN_UP.getKey(), segmentProperties)
+            Analytics.with(it).track(UserAttribute.SIGN_UP.getKey(), segmentProperties)
         } catch (e: Exception) {
             //ignore
         }
     }
 
-    viewModel.formState.trigger()
+    viewModel.formState.checkLocation()
 }

@@ -6,14 +6,14 @@ import app.base.ViewModelBase.UiState
 import com.solmenia.networking.model.evergent.UpdateProfileRequest
 import com.solmenia.networking.model.evergent.UpdateProfileRequestMessage
 import kotlinx.coroutines.launch
-import app.sdk.util.SdkHelpers
+import androidx.lifecycle.viewModelScope
 
-internal suspend fun callUpdateProfile(viewModel: UpdateSocialLoginProfileViewModel, email: String) {
+internal suspend fun callUpdateProfile(viewModel: SocialLoginProfileViewModel, email: String) {
     viewModel.state.setValue(UiState.loadingState)
 
     var userName = UserAccount.getContactAlias()
     // Only the alias is set, every other field keeps its default
-    val userProfile = UpdateProfileRequestMessage(contactAlias = userName)
+    val userProfile = UpdateProfileRequestMessage(email = userName)
     val updateProfileRequest = UpdateProfileRequest(userProfile)
 
     var updateUserInfoResponse: ApiException? = UserAccount.updateUserInfo(updateProfileRequest)
@@ -25,7 +25,7 @@ internal suspend fun callUpdateProfile(viewModel: UpdateSocialLoginProfileViewMo
     updateUserInfoResponse = UserAccount.getUserInfo()
     if (updateUserInfoResponse == null) {
         // We have a good response, move on
-        SdkHelpers.getViewModelScope(viewModel).launch {
+        viewModel.viewModelScope.launch {
             callLoginApi(email, viewModel)
         }
         viewModel.state.setValue(UiState.idleState)

@@ -29,10 +29,10 @@ public final class FieldErrorSetter extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         AbstractEmailAuthViewModel.FieldError fieldError2 = (AbstractEmailAuthViewModel.FieldError) o;
         View view = this.fragment.getView();
-        View findViewById = view != null ? view.findViewById(fieldError2.viewId) : null;
+        View findViewById = view != null ? view.findViewById(fieldError2.fieldId) : null;
         TextInputLayout textInputLayout = findViewById instanceof TextInputLayout ? (TextInputLayout) findViewById : null;
         if (textInputLayout != null) {
-            textInputLayout.setError(fieldError2.error);
+            textInputLayout.setError(fieldError2.message);
         }
         return Unit.INSTANCE;
     }

@@ -7,8 +7,8 @@ import app.api.ErrorResponseException
 import app.api.EvergentClient
 import app.api.Result
 import app.base.ViewModelBase.UiState
-import app.events.InternalUtils
-import app.sdk.util.SdkHelpers
+import app.util.AccountErrorUtils as InternalUtils
+import androidx.lifecycle.viewModelScope
 import com.solmenia.mobile.R
 import com.solmenia.networking.model.evergent.ChangePasswordRequest
 import com.solmenia.networking.model.evergent.ChangePasswordRequestMessage
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 suspend fun onUpdateSocialLoginProfileClick(
     email: String,
-    viewModel: UpdateSocialLoginProfileViewModel
+    viewModel: SocialLoginProfileViewModel
 ) {
     // Change the password, then update the profile
     val evergentApi = EvergentClient.INSTANCE.evergentApi
@@ -40,7 +40,7 @@ suspend fun onUpdateSocialLoginProfileClick(
             if ((result.data as ChangePasswordResponse?)?.changePasswordResponseMessage?.responseCode == DtcErrorCode.SUCCESS.code) {
                 viewModel.state.setValue(UiState.idleState)
                 // password updated, continue with the profile update
-                SdkHelpers.getViewModelScope(viewModel).launch {
+                viewModel.viewModelScope.launch {
                     callUpdateProfile(viewModel, email)
                 }
             } else {

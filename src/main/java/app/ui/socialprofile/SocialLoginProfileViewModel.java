@@ -104,8 +104,8 @@ public final class SocialLoginProfileViewModel extends AbstractEmailAuthViewMode
         // formState must be built before firstField and secondField, which are taken from its
         // events.
         this.formState = new LocationHelper(this.appContext);
-        this.firstField = this.formState.subscriptionStatus;
-        this.secondField = this.formState.locationEnabled;
+        this.firstField = this.formState.getSubscriptionStatus();
+        this.secondField = this.formState.getLocationEnabled();
         ClickableItemState.StyledTextBuilder styledTextBuilder = ClickableItemState.StyledTextBuilder.INSTANCE;
         ApplicationBase applicationBase = this.appContext;
         RemoteLocalization remoteLocalization = RemoteLocalization.INSTANCE;

@@ -41,13 +41,13 @@ public final class SubscriptionNavigator extends Lambda implements Function1 {
         SubscriptionFlowScreen subscriptionFlowScreen2 = (SubscriptionFlowScreen) o;
         Context context = this.fragment.requireContext();
         kotlin.Lazy sharedPrefLazy = LazyKt.lazy(new SharedPrefsProvider(context));
-        PlayerUtils.initialize(context);
+        PlayerUtils.initAnalytics(context);
         Object sharedPref = ((kotlin.Lazy) sharedPrefLazy).getValue();
         Intrinsics.checkNotNullExpressionValue(sharedPref, "<get-sharedPref>(...)");
         // A missing key yields null, which falls through to the watch screen as the pop target.
         String entryPath = ((SharedPreferences) sharedPref).getString("CHOOSE_SUBSCRIPTION_PATH_KEY", null);
         // Pop back to the account screen when the flow was entered from there, otherwise to the watch screen
-        c0_2 navOptions = ((entryPath != null && entryPath.equals(ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_SOCIAL_LOGIN.getPath())) || (entryPath != null && entryPath.equals(ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_EMAIL_LOGIN.getPath()))) ? new c0_2(false, false, R.id.accountFragment, false, false, -1, -1, -1, -1) : new c0_2(false, false, R.id.watchFragment, false, false, -1, -1, -1, -1);
+        NavOptions navOptions = ((entryPath != null && entryPath.equals(ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_SOCIAL_LOGIN.getPath())) || (entryPath != null && entryPath.equals(ChooseSubscriptionEntryPath.ACCOUNT_SCREEN_EMAIL_LOGIN.getPath()))) ? new NavOptions(false, false, R.id.accountFragment, false, false, -1, -1, -1, -1) : new NavOptions(false, false, R.id.watchFragment, false, false, -1, -1, -1, -1);
         if (subscriptionFlowScreen2 != null) {
             // All three destinations share navOptions, so the pop target depends only on the
             // stored entry path, not on which step is shown.

@@ -26,7 +26,7 @@ public final class UpdateSocialLoginProfileFragment extends FragmentBase<ListBas
     @Override
     public final void onViewReady(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        SingleLiveEvent errors = getViewModel().errors;
+        SingleLiveEvent errors = getViewModel().fieldErrorEvents;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FieldErrorSetter fieldErrorSetter = new FieldErrorSetter(this);
         errors.observe(viewLifecycleOwner, new FunctionObserver(fieldErrorSetter));
@@ -38,7 +38,7 @@ public final class UpdateSocialLoginProfileFragment extends FragmentBase<ListBas
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         SocialLoginResultHandler socialLoginResultHandler = new SocialLoginResultHandler(this);
         secondField.observe(viewLifecycleOwner2, new FunctionObserver(socialLoginResultHandler));
-        SingleLiveEvent clickEvent = getViewModel().clickGuard.event;
+        SingleLiveEvent clickEvent = getViewModel().loadingState.loadingEvents;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         BackPressHandler backPressHandler = new BackPressHandler(this);
         clickEvent.observe(viewLifecycleOwner3, new FunctionObserver(backPressHandler));

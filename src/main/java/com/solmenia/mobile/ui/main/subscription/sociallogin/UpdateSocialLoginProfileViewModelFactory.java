@@ -22,7 +22,7 @@ public final class UpdateSocialLoginProfileViewModelFactory implements ViewModel
 
     @Override
     public final <U extends ViewModel> U create(Class<U> modelClass) {
-        Object properties = SocialLoginProfileViewModel.properties;
+        Object properties = SocialLoginProfileViewModel.$$delegatedProperties;
         // requireActivity throws unless the fragment is attached.
         Application application = fragment.requireActivity().getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
