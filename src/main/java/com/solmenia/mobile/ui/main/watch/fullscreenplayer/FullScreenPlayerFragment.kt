@@ -775,7 +775,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
             val hasContact = !UserAccount.contact?.contactMessage.isNullOrEmpty()
             val nickname =
                 if (hasContact) {
-                    UserAccount.contact?.contactMessage?.get(0)?.nickname ?: ""
+                    UserAccount.contact?.contactMessage?.get(0)?.nickName ?: ""
                 } else {
                     ""
                 }
@@ -1256,7 +1256,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                             val response = data as QuickPlayPlayBackURLResponse
                             val signedResponse = response.data
                             val contentUrl = signedResponse?.contentURL ?: ""
-                            val requestId = response.header?.requestId ?: ""
+                            val requestId = response.header?.trackingId ?: ""
                             val entitlementId = signedResponse?.streamID ?: ""
                             // Mutates the caller's analyticsData with the request and entitlement
                             // IDs.

@@ -21,6 +21,7 @@ import com.solmenia.networking.model.quickplay.Container
 import com.solmenia.networking.model.quickplay.Episode
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import util.formatWithCode
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -122,7 +123,7 @@ open class FullScreenViewModel(application: Application, val repository: QuickPl
             }
             // The localized text and the error's code are combined into one message for the UI
             // state.
-            state.value = UiState.factory(errorMessage = NavControllerProvider.formatErrorMessage(errorMessage, errorCode), error = error)
+            state.value = UiState.create(title = null, message = errorMessage.formatWithCode(errorCode), error = error)
             return true
         }
         return super.handleError(error, isFatal)
@@ -133,7 +134,7 @@ open class FullScreenViewModel(application: Application, val repository: QuickPl
      */
     suspend fun buildSimplebetToken(betsUrlParam: BetsUrlParam): String {
         val data = JSONObject()
-        data.put("uid", userSession.getToken().toString())
+        data.put("uid", userSession.getRawUserId().toString())
         data.put("nickname", userSession.getContactName())
         val match = JSONObject()
         match.put("away_team", betsUrlParam.awayTeam)
@@ -218,16 +219,16 @@ open class FullScreenViewModel(application: Application, val repository: QuickPl
             // episode has an id.
             state.value = UiState.loadingState
             val info = episode.id?.let { assetId ->
-                val title = episode.firstLocalizedTitle
+                val title = episode.getFirstDirectorName()
                 // A missing run time becomes a duration of 0.0.
                 val duration = episode.videoRunTime?.toDouble() ?: 0.0
                 val freePackage = appContext.configuration?.quickPlayApi?.freePackage ?: "free"
                 val isFree = episode.hasFreePackageMatch(freePackage)
                 val contentType = episode.contentType ?: ""
                 val analyticsData= BitmovinAnalyticsData(
-                    title = episode.firstLocalizedTitle
+                    title = episode.getFirstDirectorName()
                 )
-                val description = episode.localizations?.firstOrNull()?.longDescription
+                val description = episode.getFirstLocalizedDescription()
                 val date = episode.catalogAvailabilityStartDateTime
                 PlayerInfo.createPlayerInfo(
                     assetId = assetId,
