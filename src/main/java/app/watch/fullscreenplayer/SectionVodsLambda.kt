@@ -6,11 +6,11 @@ internal class SectionVodsLambda(private val viewModel: FullScreenViewModel, pri
     suspend operator fun invoke() {
         // An empty cache also triggers a refetch, so empty results are requested again each call.
         if (viewModel.containers.isNullOrEmpty()) {
-            viewModel.containers = viewModel.repository.fetchContainers()
+            viewModel.containers = viewModel.repository.fetchContainers().orEmpty()
         }
         val containers = viewModel.containers ?: return
         // Unknown sectionId or null cards yields empty episodes, replacing earlier ones.
-        viewModel.episodes = containers.firstOrNull { it.containerId ==  sectionId}?.cards?.map {
+        viewModel.episodes = containers.firstOrNull { it.id ==  sectionId}?.cd?.map {
             it.toEpisode()
         } ?: emptyList()
     }

@@ -66,17 +66,17 @@ import app.api.Result as ApiResult
 import app.api.ApiClient
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.player.BitmovinAnalyticsData as AnalyticsData
-import player.AutoPlayTimeListener
+import app.player.TimeChangedListener as AutoPlayTimeListener
 import app.player.IxleLorEventMonitor as DoubleHeaderChecker
 import app.player.DownloadFinishedListener
 import app.player.FullScreenPlayerViewModel
 import app.player.IxleLorBroadcastReceiver
-import player.EaseLiveManager
+import app.player.StreamPlayerHost as EaseLiveManager
 import player.EaseLiveMessageCallback
 import player.EaseLiveMessageCatcher
 import app.player.PictureInPictureEnterListener
 import app.player.PictureInPictureExitListener
-import player.PlayerManager
+import app.player.BitmovinPlayerImpl as PlayerManager
 import player.SourceErrorListener
 import tabs.PortraitTabType
 import app.analytics2.StreamType

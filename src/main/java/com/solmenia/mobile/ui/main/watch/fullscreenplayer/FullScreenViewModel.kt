@@ -226,7 +226,7 @@ open class FullScreenViewModel(application: Application, val repository: QuickPl
                 val isFree = episode.hasFreePackageMatch(freePackage)
                 val contentType = episode.contentType ?: ""
                 val analyticsData= BitmovinAnalyticsData(
-                    title = episode.getFirstDirectorName()
+                    episode.getFirstDirectorName(), null, null, null, null, null
                 )
                 val description = episode.getFirstLocalizedDescription()
                 val date = episode.catalogAvailabilityStartDateTime
