@@ -28,27 +28,25 @@ class VideoAssetLoader (
         // Loading is shown before the build starts; only a non-null result resets it here.
         viewModel.state.value = ViewModelBase.UiState.loadingState
         val ctx = viewModel.appContext
-        val analytics = BitmovinAnalyticsData(contentId)
-        val info = FullScreenPlayerFragment.PlayerInfo.buildPlayerInfo(
+        val analytics = BitmovinAnalyticsData(contentId, null, null, null, null, null)
+        val info = FullScreenPlayerFragment.PlayerInfo.build(
             assetId = assetId,
-            radarResponseData = "",
-            appContext = ctx,
-            contentId = contentId,
-            contentType = contentType,
+            id = contentId,
+            app = ctx,
+            videoName = title,
+            streamType = contentType,
             duration = duration,
-            contentResponseData = "",
-            bundlePath = null,
-            isFree = isFree,
-            showName = subtitle,
-            thumbnailUrl = thumbnailUrl,
-            seasonNumber = null,
-            episodeName = null,
-            isLive = false,
-            programTitle = title,
-            programDesc = description,
-            releaseDate = releaseDate,
-            analytics = analytics,
-            isTvGuide = false,
+            series = subtitle,
+            liveEvent = null,
+            isDrm = isFree,
+            catalogType = "",
+            thumbNail = thumbnailUrl,
+            isReplay = false,
+            startTime = null,
+            endTime = null,
+            airDate = releaseDate,
+            analyticsData = analytics,
+            isFromCarousel = false,
             onError = { viewModel.handleError(it, false) },
         )
         // On a null result the state stays at loading and playerInfo keeps its previous value;

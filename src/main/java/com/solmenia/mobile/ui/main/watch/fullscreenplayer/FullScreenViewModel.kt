@@ -229,26 +229,24 @@ open class FullScreenViewModel(application: Application, val repository: QuickPl
                     episode.getFirstDirectorName(), null, null, null, null, null
                 )
                 val description = episode.getFirstLocalizedDescription()
-                val date = episode.catalogAvailabilityStartDateTime
-                PlayerInfo.createPlayerInfo(
+                val date = episode.catalogAvailabilityStartDateTime?.let { runCatching { Date.from(java.time.Instant.from(java.time.format.DateTimeFormatter.ISO_DATE_TIME.parse(it))) }.getOrNull() }
+                PlayerInfo.build(
                     assetId = assetId,
-                    title = "",
-                    context = appContext,
-                    directorName = title,
+                    id = "",
+                    app = appContext,
+                    videoName = title,
                     streamType = StreamType.VOD,
                     duration = duration,
-                    translationKey = "",
-                    startPosition = null,
-                    isFree = isFree,
-                    contentType = contentType,
-                    parentId = parentId,
-                    episode = null,
-                    containerId = null,
-                    chromeCast = false,
-                    description = description,
+                    series = "",
+                    liveEvent = null,
+                    isDrm = isFree,
+                    catalogType = contentType,
+                    sectionId = parentId,
+                    isReplay = false,
+                    startTime = null, endTime = null,
                     airDate = date,
-                    errorCallback = { handleError(it) },
-                    bitmovinAnalyticsData = analyticsData)
+                    onError = { handleError(it) },
+                    analyticsData = analyticsData)
             }
 
             info?.let {
