@@ -66,17 +66,17 @@ import app.api.Result as ApiResult
 import app.api.ApiClient
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.player.BitmovinAnalyticsData as AnalyticsData
-import player.AutoPlayTimeListener
+import app.player.TimeChangedListener as AutoPlayTimeListener
 import app.player.IxleLorEventMonitor as DoubleHeaderChecker
 import app.player.DownloadFinishedListener
 import app.player.FullScreenPlayerViewModel
 import app.player.IxleLorBroadcastReceiver
-import player.EaseLiveManager
+import app.player.StreamPlayerHost as EaseLiveManager
 import player.EaseLiveMessageCallback
 import player.EaseLiveMessageCatcher
 import app.player.PictureInPictureEnterListener
 import app.player.PictureInPictureExitListener
-import player.PlayerManager
+import app.player.BitmovinPlayerImpl as PlayerManager
 import player.SourceErrorListener
 import tabs.PortraitTabType
 import app.analytics2.StreamType
@@ -775,7 +775,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
             val hasContact = !UserAccount.contact?.contactMessage.isNullOrEmpty()
             val nickname =
                 if (hasContact) {
-                    UserAccount.contact?.contactMessage?.get(0)?.nickname ?: ""
+                    UserAccount.contact?.contactMessage?.get(0)?.nickName ?: ""
                 } else {
                     ""
                 }
@@ -1256,7 +1256,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                             val response = data as QuickPlayPlayBackURLResponse
                             val signedResponse = response.data
                             val contentUrl = signedResponse?.contentURL ?: ""
-                            val requestId = response.header?.requestId ?: ""
+                            val requestId = response.header?.trackingId ?: ""
                             val entitlementId = signedResponse?.streamID ?: ""
                             // Mutates the caller's analyticsData with the request and entitlement
                             // IDs.

@@ -21,6 +21,7 @@ import com.solmenia.networking.model.quickplay.Container
 import com.solmenia.networking.model.quickplay.Episode
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import util.formatWithCode
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -122,7 +123,7 @@ open class FullScreenViewModel(application: Application, val repository: QuickPl
             }
             // The localized text and the error's code are combined into one message for the UI
             // state.
-            state.value = UiState.factory(errorMessage = NavControllerProvider.formatErrorMessage(errorMessage, errorCode), error = error)
+            state.value = UiState.create(title = null, message = errorMessage.formatWithCode(errorCode), error = error)
             return true
         }
         return super.handleError(error, isFatal)
@@ -133,7 +134,7 @@ open class FullScreenViewModel(application: Application, val repository: QuickPl
      */
     suspend fun buildSimplebetToken(betsUrlParam: BetsUrlParam): String {
         val data = JSONObject()
-        data.put("uid", userSession.getToken().toString())
+        data.put("uid", userSession.getRawUserId().toString())
         data.put("nickname", userSession.getContactName())
         val match = JSONObject()
         match.put("away_team", betsUrlParam.awayTeam)
@@ -218,36 +219,34 @@ open class FullScreenViewModel(application: Application, val repository: QuickPl
             // episode has an id.
             state.value = UiState.loadingState
             val info = episode.id?.let { assetId ->
-                val title = episode.firstLocalizedTitle
+                val title = episode.getFirstDirectorName()
                 // A missing run time becomes a duration of 0.0.
                 val duration = episode.videoRunTime?.toDouble() ?: 0.0
                 val freePackage = appContext.configuration?.quickPlayApi?.freePackage ?: "free"
                 val isFree = episode.hasFreePackageMatch(freePackage)
                 val contentType = episode.contentType ?: ""
                 val analyticsData= BitmovinAnalyticsData(
-                    title = episode.firstLocalizedTitle
+                    episode.getFirstDirectorName(), null, null, null, null, null
                 )
-                val description = episode.localizations?.firstOrNull()?.longDescription
-                val date = episode.catalogAvailabilityStartDateTime
-                PlayerInfo.createPlayerInfo(
+                val description = episode.getFirstLocalizedDescription()
+                val date = episode.catalogAvailabilityStartDateTime?.let { runCatching { Date.from(java.time.Instant.from(java.time.format.DateTimeFormatter.ISO_DATE_TIME.parse(it))) }.getOrNull() }
+                PlayerInfo.build(
                     assetId = assetId,
-                    title = "",
-                    context = appContext,
-                    directorName = title,
+                    id = "",
+                    app = appContext,
+                    videoName = title,
                     streamType = StreamType.VOD,
                     duration = duration,
-                    translationKey = "",
-                    startPosition = null,
-                    isFree = isFree,
-                    contentType = contentType,
-                    parentId = parentId,
-                    episode = null,
-                    containerId = null,
-                    chromeCast = false,
-                    description = description,
+                    series = "",
+                    liveEvent = null,
+                    isDrm = isFree,
+                    catalogType = contentType,
+                    sectionId = parentId,
+                    isReplay = false,
+                    startTime = null, endTime = null,
                     airDate = date,
-                    errorCallback = { handleError(it) },
-                    bitmovinAnalyticsData = analyticsData)
+                    onError = { handleError(it) },
+                    analyticsData = analyticsData)
             }
 
             info?.let {
