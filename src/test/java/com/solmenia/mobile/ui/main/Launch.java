@@ -14,7 +14,10 @@ import com.solmenia.mobile.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api.StandIn;
@@ -36,12 +39,16 @@ public final class Launch {
         return Navigation.findNavController(activity, R.id.nav_host_fragment);
     }
 
-    /** Runs the main looper (and lets the backend answer) until done holds, for at most 15 s. */
+    /** Runs the main looper's due tasks (and lets the backend answer) until done holds, for at most 15 s. */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves as time passes; at most 200 due tasks a round, since a task that posts itself
+            // again would keep idle() running
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            for (int i = 0; i < 200 && !looper.isIdle(); i++) looper.runOneTask();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
