@@ -2,17 +2,12 @@ package fhrules
 
 import android.app.Application
 import app.account.UserAccount
-import app.account.UserPreferences
 import app.account.notifications.NotificationViewModel
 import app.manageaccount.ManageYesAccountViewModel
 import com.solmenia.networking.model.quickplay.Gender
 import app.sections2.PlayerSelectionViewModel
-import app.api.EvergentClient
 import app.api.StandIn
 import com.solmenia.mobile.ui.main.Launch
-import com.solmenia.networking.model.evergent.CreateUserRequest
-import com.solmenia.networking.model.evergent.CreateUserRequestMessage
-import com.solmenia.networking.model.evergent.DeviceMessage
 import com.solmenia.networking.model.quickplay.AlertType
 import com.urbanairship.UAirship
 import com.urbanairship.preferencecenter.data.CommonDisplay
@@ -45,18 +40,13 @@ class AccountRulesTest {
 
     @Before
     fun setUp() {
-        StandIn.ensure()
         app = RuntimeEnvironment.getApplication()
-        UAirship.takeOff(app, null, null)
-        UserAccount.storageManager = UserPreferences(app)
-        UserAccount.storageManager.setSessionToken(null)
+        StandIn.signedOut(app)
     }
 
     private fun signIn(password: String): String = runBlocking {
         val email = "fh-${UUID.randomUUID()}@example.com"
-        EvergentClient.INSTANCE.evergentApi.createUser(CreateUserRequest(CreateUserRequestMessage(
-            customerUsername = email, customerPassword = password, email = email, firstName = "Ann",
-            gender = null, deviceMessage = DeviceMessage("AndroidPhone", "maker", "model", "device-1", ""))))
+        StandIn.register(email, password)
         assertNull(UserAccount.login(email, password, null, null, null, null, null, app))
         email
     }

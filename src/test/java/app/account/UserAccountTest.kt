@@ -3,12 +3,7 @@ package app.account
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import app.api.ErrorResponseException
-import app.api.EvergentClient
 import app.api.StandIn
-import com.solmenia.networking.model.evergent.CreateUserRequest
-import com.solmenia.networking.model.evergent.CreateUserRequestMessage
-import com.solmenia.networking.model.evergent.DeviceMessage
-import com.urbanairship.UAirship
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -31,17 +26,12 @@ class UserAccountTest {
 
     @Before
     fun setUp() {
-        StandIn.ensure()
         app = RuntimeEnvironment.getApplication()
-        UAirship.takeOff(app, null, null)
-        UserAccount.storageManager = UserPreferences(app)
-        UserAccount.storageManager.setSessionToken(null)
+        StandIn.signedOut(app)
     }
 
     private fun register(email: String, password: String) = runBlocking {
-        EvergentClient.INSTANCE.evergentApi.createUser(CreateUserRequest(CreateUserRequestMessage(
-            customerUsername = email, customerPassword = password, email = email, firstName = "Ada",
-            gender = null, deviceMessage = DeviceMessage("AndroidPhone", "maker", "model", "device-1", ""))))
+        StandIn.register(email, password)
     }
 
     @Test

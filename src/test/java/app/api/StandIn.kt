@@ -1,6 +1,14 @@
 package app.api
 
+import android.app.Application
+import app.account.UserAccount
+import app.account.UserPreferences
 import backend.BackendStandIn
+import com.solmenia.networking.model.evergent.CreateUserRequest
+import com.solmenia.networking.model.evergent.CreateUserRequestMessage
+import com.solmenia.networking.model.evergent.DeviceMessage
+import com.urbanairship.UAirship
+import kotlinx.coroutines.runBlocking
 import java.net.URI
 
 /**
@@ -24,4 +32,19 @@ object StandIn {
     }
 
     fun ensure(): BackendStandIn = server
+
+    /** The start of the account tests: the stand-in up, push taken off, the account store on this app, no session. */
+    fun signedOut(app: Application) {
+        ensure()
+        UAirship.takeOff(app, null, null)
+        UserAccount.storageManager = UserPreferences(app)
+        UserAccount.storageManager.setSessionToken(null)
+    }
+
+    /** Registers an account at the stand-in, as the registration screen's createUser call does. */
+    fun register(email: String, password: String) = runBlocking {
+        EvergentClient.INSTANCE.evergentApi.createUser(CreateUserRequest(CreateUserRequestMessage(
+            customerUsername = email, customerPassword = password, email = email, firstName = "Ada",
+            gender = null, deviceMessage = DeviceMessage("AndroidPhone", "maker", "model", "device-1", ""))))
+    }
 }

@@ -2,10 +2,8 @@ package app.loginwithemail
 
 import app.account.RemoteLocalization
 import app.account.UserAccount
-import app.account.UserPreferences
 import app.api.ApiClient
 import app.api.ErrorResponseException
-import app.api.EvergentClient
 import app.api.Result
 import app.api.StandIn
 import app.base.ApplicationBase
@@ -15,12 +13,8 @@ import app.teamselection.TeamSelectionViewModel
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.registerwithemail.RegisterWithEmailNavPath
 import com.solmenia.mobile.ui.main.teamselection.TeamSelectionNavPath
-import com.solmenia.networking.model.evergent.CreateUserRequest
-import com.solmenia.networking.model.evergent.CreateUserRequestMessage
-import com.solmenia.networking.model.evergent.DeviceMessage
 import com.solmenia.networking.model.quickplay.ErrorResponse
 import com.solmenia.networking.model.quickplay.Franchise
-import com.urbanairship.UAirship
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,11 +39,8 @@ class SignInRulesTest {
 
     @Before
     fun setUp() {
-        StandIn.ensure()
         app = RuntimeEnvironment.getApplication() as ApplicationBase
-        UAirship.takeOff(app, null, null)
-        UserAccount.storageManager = UserPreferences(app)
-        UserAccount.storageManager.setSessionToken(null)
+        StandIn.signedOut(app)
     }
 
     /** Loads the remote localization as the splash does, so the field errors have their texts. */
@@ -59,9 +50,7 @@ class SignInRulesTest {
     }
 
     private fun register(email: String, password: String) = runBlocking {
-        EvergentClient.INSTANCE.evergentApi.createUser(CreateUserRequest(CreateUserRequestMessage(
-            customerUsername = email, customerPassword = password, email = email, firstName = "Ada",
-            gender = null, deviceMessage = DeviceMessage("AndroidPhone", "maker", "model", "device-1", ""))))
+        StandIn.register(email, password)
     }
 
     @Test

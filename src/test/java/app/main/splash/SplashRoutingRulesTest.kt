@@ -1,19 +1,13 @@
 package app.main.splash
 
 import app.account.UserAccount
-import app.account.UserPreferences
 import app.api.ApiClient
-import app.api.EvergentClient
 import app.api.Result
 import app.api.StandIn
 import app.base.ApplicationBase
 import com.solmenia.mobile.ui.main.Launch
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequest
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequestMessage
-import com.solmenia.networking.model.evergent.CreateUserRequest
-import com.solmenia.networking.model.evergent.CreateUserRequestMessage
-import com.solmenia.networking.model.evergent.DeviceMessage
-import com.urbanairship.UAirship
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,19 +30,14 @@ class SplashRoutingRulesTest {
 
     @Before
     fun setUp() {
-        StandIn.ensure()
         app = RuntimeEnvironment.getApplication() as ApplicationBase
-        UAirship.takeOff(app, null, null)
-        UserAccount.storageManager = UserPreferences(app)
-        UserAccount.storageManager.setSessionToken(null)
+        StandIn.signedOut(app)
         UserAccount.favourites = null
     }
 
     private fun signIn(favouriteTeam: String?) = runBlocking {
         val email = "splash-${UUID.randomUUID()}@example.com"
-        EvergentClient.INSTANCE.evergentApi.createUser(CreateUserRequest(CreateUserRequestMessage(
-            customerUsername = email, customerPassword = "pw", email = email, firstName = "Ada",
-            gender = null, deviceMessage = DeviceMessage("AndroidPhone", "maker", "model", "device-1", ""))))
+        StandIn.register(email, "pw")
         assertNull(UserAccount.login(email, "pw", null, null, null, null, null, app))
         if (favouriteTeam != null) {
             assertNull(UserAccount.updateUserFavourite(AddOrRemoveFavouritesRequest(
