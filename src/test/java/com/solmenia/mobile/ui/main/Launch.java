@@ -3,20 +3,26 @@ package com.solmenia.mobile.ui.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
 import com.solmenia.mobile.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,10 +35,28 @@ public final class Launch {
     }
 
     public static MainActivity start() {
+        return start(null).get();
+    }
+
+    /** Starts the launcher activity with the given intent (null: as the launcher starts it). */
+    public static ActivityController<MainActivity> start(Intent intent) {
         StandIn.INSTANCE.ensure();
+        // Robolectric gives each test a new Application but keeps androidx's process-wide view model
+        // factory, which would build this run's view models on an earlier test's Application
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // a device grants the manifest's normal permissions at install; Robolectric does not
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the Facebook SDK starts through the provider the manifest names, which this Robolectric does not create
+        if (!FacebookSdk.isInitialized()) {
+            Robolectric.setupContentProvider(FacebookInitProvider.class, "com.solmenia.mobile.FacebookInitProvider");
+        }
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     public static NavController nav(MainActivity activity) {
@@ -62,5 +86,7 @@ public final class Launch {
             NavDestination current = nav(activity).getCurrentDestination();
             return current != null && current.getId() == id;
         });
+        // the destination's fragment is added by a pending transaction; run it so the screen is there
+        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().executePendingTransactions();
     }
 }

@@ -107,6 +107,8 @@ public final class LoginRegisterFragment extends FragmentBase<LoginRegisterBindi
         // Binding expressions follow the fragment lifecycle, while the observers below follow the
         // view lifecycle.
         getBinding().setLifecycleOwner(this);
+        // the login button's handler reads the email and password through the binding's fragment
+        getBinding().setFragment(this);
         getBinding().subtitleView.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Observe viewModel properties
