@@ -136,9 +136,9 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
         }
         // These calls run unconditionally, so changes pending inside each include flush in the
         // same pass.
-        this.headerView.executePendingBindings();
-        this.footerView.executePendingBindings();
-        this.buttonView.executePendingBindings();
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.buttonView);
     }
 
     @Override
