@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
         m = "invokeSuspend",
         c = "com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragment$decremented$1"
 )
-public final class DecrementedTimerLambda extends SuspendLambda implements Function2 {
+public final class DecrementedTimerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
          public final FullScreenPlayerFragment fragment;
          public final long time;
 
@@ -52,11 +52,11 @@ public final class DecrementedTimerLambda extends SuspendLambda implements Funct
          public final Object invokeSuspend(Object $result) {
                   ResultKt.throwOnFailure($result);
                   FullScreenPlayerFragment fragment = this.fragment;
-                  // pollDelay keeps the full value, and only the display is divided by 1000. For
+                  // countdownMillis keeps the full value, and only the display is divided by 1000. For
                   // example, 4500 shows "4", because long division truncates.
-                  long remaining = fragment.pollDelay = this.time;
-                  FullScreenPlayerFragmentBinding binding = fragment.binding;
-                  // A null binding or label only skips the display; pollDelay is still updated.
+                  long remaining = this.time; fragment.setCountdownMillis(remaining);
+                  FullScreenPlayerFragmentBinding binding = fragment.getBinding();
+                  // A null binding or label only skips the display; countdownMillis is still updated.
                   TextView timerText = binding != null ? binding.timerCounter : null;
                   if (timerText != null) {
                            timerText.setText(String.valueOf(remaining / 1000));

@@ -23,11 +23,11 @@ public final class EaseBitrateReference extends FunctionReferenceImpl implements
          @Override
          public final Object invoke(Object o) {
                   int p0 = ((Number)o).intValue();
-                  BitmovinPlayerImpl player = ((FullScreenPlayerFragment)this.receiver).player;
+                  BitmovinPlayerImpl player = ((FullScreenPlayerFragment)this.receiver).getPlayer();
                   PlayerView playerView = null;
                   Object containerView;
                   if (player != null) {
-                           containerView = player.containerView;
+                           containerView = player.getView();
                   } else {
                            containerView = null;
                   }

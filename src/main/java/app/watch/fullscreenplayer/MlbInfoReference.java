@@ -2,8 +2,6 @@ package app.watch.fullscreenplayer;
 
 import android.webkit.WebView;
 
-import androidx.fragment.app.f1_2;
-
 import app.databinding.WebViewBinding2;
 
 import com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragment;
@@ -37,11 +35,11 @@ public final class MlbInfoReference extends FunctionReferenceImpl implements Fun
                   Intrinsics.checkNotNullParameter(p0, "p0");
                   Intrinsics.checkNotNullParameter(p1, "p1");
                   FullScreenPlayerFragment receiver = (FullScreenPlayerFragment)this.receiver;
-                  int tabIndex = receiver.playTabIndex;
+                  int tabIndex = receiver.getPlayTabIndex();
                   // An index outside pages, including a negative one, drops the message.
-                  if (tabIndex >= 0 && tabIndex < receiver.pages.size()) {
-                           String content = f1_2.b("javascript:postMessage({time: '", escapeJs(p0), "', state: '", escapeJs(p1), "'});");
-                           Object page = receiver.pages.get(receiver.playTabIndex);
+                  if (tabIndex >= 0 && tabIndex < receiver.getPages().size()) {
+                           String content = "javascript:postMessage({time: '" + escapeJs(p0) + "', state: '" + escapeJs(p1) + "'});";
+                           Object page = receiver.getPages().get(receiver.getPlayTabIndex());
                            WebViewFragment webViewFragment;
                            // A non-web page in that slot, or a web page without binding or
                            // WebView, also drops the message.
@@ -53,7 +51,7 @@ public final class MlbInfoReference extends FunctionReferenceImpl implements Fun
 
                            if (webViewFragment != null) {
                                     Intrinsics.checkNotNullParameter(content, "content");
-                                    WebViewBinding2 binding = webViewFragment.binding;
+                                    WebViewBinding2 binding = webViewFragment.getBinding();
                                     if (binding != null) {
                                              WebView webView = binding.webView;
                                              if (webView != null) {

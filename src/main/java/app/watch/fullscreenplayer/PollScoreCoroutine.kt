@@ -5,6 +5,7 @@ import com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragme
 import com.solmenia.networking.model.scores.League
 import com.solmenia.networking.model.scores.ScoresEventResponse
 import kotlinx.coroutines.delay
+import app.player.PlayerControls
 
 class PollScoreCoroutine(
     private val fragment: FullScreenPlayerFragment,

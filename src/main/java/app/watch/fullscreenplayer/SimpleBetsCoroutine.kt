@@ -7,6 +7,7 @@ import com.solmenia.mobile.ui.main.watch.fullscreenplayer.WebViewFragment
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import tabs.PortraitTabType
 
 class SimpleBetsCoroutine(
     private val fragment: FullScreenPlayerFragment,
@@ -38,7 +39,7 @@ class SimpleBetsCoroutine(
                 // Every portrait tab gets a tab, whatever its name. Only "PLAY" also gets a web
                 // page, when it has a defaultLink, and a bets icon.
                 it?.forEach {
-                    fragment.binding?.tabLayout?.let {
+                    fragment.binding?.tab?.let {
                         it.addTab(it.newTab())
                     }
                     if (it.name == "PLAY") {
@@ -47,7 +48,7 @@ class SimpleBetsCoroutine(
                                 arguments = bundleOf("url" to link)
                             })
                         }
-                        fragment.addTabIcon(fragment.playTabIndex, it, TabType.BETS)
+                        fragment.setTabIcon(fragment.playTabIndex, it, PortraitTabType.BETS)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Copies the received flag into isInPipMode. A null or non-Boolean argument throws during the cast
+ * Copies the received flag into isInPictureInPicture. A null or non-Boolean argument throws during the cast
  * or unboxing.
  */
 public final class ToggleFlagHandler extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class ToggleFlagHandler extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object o) {
                   boolean enabled = ((Boolean)o);
-                  fragment.isInPipMode = enabled;
+                  fragment.setInPictureInPicture(enabled);
                   return Unit.INSTANCE;
          }
 }

@@ -2,9 +2,9 @@ package com.solmenia.mobile.ui.main.watch.fullscreenplayer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.JsonValueConverter;
+import kotlin.ResultKt;
 
-import favorite.pager.FavoritePagerAdapter;
+import adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -14,8 +14,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import so.DebugMetadata;
-import so.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: FullScreenPlayerFragment.kt */
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragment$setUpBetsUrl$2$1$1", f = "FullScreenPlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class BetsPageUpdater extends SuspendLambda implements Function2 {
+public final class BetsPageUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FullScreenPlayerFragment fragment;
     public final String url;
 
@@ -50,26 +50,26 @@ public final class BetsPageUpdater extends SuspendLambda implements Function2 {
     // IndexOutOfBoundsException.
     @Override
     public final Object invokeSuspend(Object obj) {
-        JsonValueConverter.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         FullScreenPlayerFragment fullScreenPlayerFragment = this.fragment;
-        int i = fullScreenPlayerFragment.playTabIndex;
+        int i = fullScreenPlayerFragment.getPlayTabIndex();
         if (i >= 0) {
-            fullScreenPlayerFragment.pages.set(i, WebViewFragment.Companion.newInstance(this.url));
-            FavoritePagerAdapter favoritePagerAdapter = this.fragment.pagerAdapter;
+            fullScreenPlayerFragment.getPages().set(i, WebViewFragment.Companion.newInstance(this.url));
+            TabPagerAdapter favoritePagerAdapter = this.fragment.getPagerAdapter();
             if (favoritePagerAdapter != null) {
-                ArrayList arrayList = this.fragment.pages;
+                ArrayList arrayList = this.fragment.getPages();
                 Intrinsics.checkNotNullParameter(arrayList, "pages");
                 // The adapter receives the same list object, so later edits to fragment.pages are
                 // visible to it too.
-                favoritePagerAdapter.pages = arrayList;
+                favoritePagerAdapter.setPages(arrayList);
             }
-            RecyclerView.Adapter adapter = this.fragment.pagerAdapter;
+            RecyclerView.Adapter adapter = this.fragment.getPagerAdapter();
             if (adapter != null) {
-                // The refresh must follow the list swap. applyInitialPage comes after both, so it
+                // The refresh must follow the list swap. selectInitialTab comes after both, so it
                 // works on the updated pages.
                 adapter.notifyDataSetChanged();
             }
-            this.fragment.applyInitialPage();
+            this.fragment.selectInitialTab();
         }
         return Unit.INSTANCE;
     }

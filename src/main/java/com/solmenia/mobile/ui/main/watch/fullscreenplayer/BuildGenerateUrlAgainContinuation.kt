@@ -10,7 +10,7 @@ class BuildGenerateUrlAgainContinuation(private val i: FullScreenViewModel, priv
     suspend fun invokeSuspend()  {
         // Loading is shown first. If build returns null, this code leaves the state as loading,
         // and API errors reach handleError through the callback.
-        i._uiState.value = ViewModelBase.UiState.loadingState
+        i.state.value = ViewModelBase.UiState.loadingState
         val b = FullScreenPlayerFragment.PlayerInfo.build(
             j,
             "",
@@ -23,7 +23,7 @@ class BuildGenerateUrlAgainContinuation(private val i: FullScreenViewModel, priv
             false,
             o,
             p,
-            null,
+            "",
             q,
             r,
             s,
@@ -35,7 +35,7 @@ class BuildGenerateUrlAgainContinuation(private val i: FullScreenViewModel, priv
         )
 
         b?.let {
-            i._uiState.value = ViewModelBase.UiState.idleState
+            i.state.value = ViewModelBase.UiState.idleState
             i._playerInfo.value= b
         }
     }

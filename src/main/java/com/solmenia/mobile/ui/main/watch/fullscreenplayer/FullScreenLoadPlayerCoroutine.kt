@@ -12,7 +12,7 @@ import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.player.PlayerControls
-import util.toLocalDateTime
+import app.util.toLocalDateTime
 
 /**
  * Both coroutines run in the fragment's lifecycleScope, so they are cancelled when that scope

@@ -14,8 +14,7 @@ import java.util.TimeZone;
 
 import kotlin.Unit;
 
-import text.StringContainsKt;
-import text.StringReplaceUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,36 +43,36 @@ public final class HdntsExpiryLoader extends Lambda implements Function1 {
             // containing "exp" that is not a number once "exp=" is removed.
             try {
                 // Reload only while the "exp" part of the hdnts token is still in the future (UTC seconds).
-                for (String str : (List<String>) StringContainsKt.split(String.valueOf(Uri.parse(playerInfo.signedPlaybackUri).getQueryParameter("hdnts")), new String[]{"~"}, 0, 6)) {
-                    if (StringContainsKt.contains(str, "exp")) {
+                for (String str : (List<String>) StringsKt.split(String.valueOf(Uri.parse(playerInfo.getSignedPlaybackUri()).getQueryParameter("hdnts")), new String[]{"~"}, false, 0)) {
+                    if (StringsKt.contains(str, "exp", false)) {
                         // The check is strictly later, in whole seconds. With exp=1000, a clock at
                         // 999500 ms gives 999 and reloads, while 1000000 ms gives 1000 and skips.
-                        if (Long.parseLong(StringReplaceUtils.replace(str, "exp=", "")) > (Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis() / 1000)) {
+                        if (Long.parseLong(StringsKt.replace(str, "exp=", "", false)) > (Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis() / 1000)) {
                             // Each part that contains "exp" and lies in the future triggers its
                             // own load and play.
                             fullScreenPlayerFragment.playerInfo = playerInfo;
-                            BitmovinPlayerImpl bitmovinPlayerImpl = fullScreenPlayerFragment.player;
+                            BitmovinPlayerImpl bitmovinPlayerImpl = fullScreenPlayerFragment.getPlayer();
                             if (bitmovinPlayerImpl != null) {
-                                String str2 = playerInfo.signedPlaybackUri;
-                                String str3 = playerInfo.assetId;
-                                String str4 = playerInfo.id;
+                                String str2 = playerInfo.getSignedPlaybackUri();
+                                String str3 = playerInfo.getAssetId();
+                                String str4 = playerInfo.getId();
                                 String str5 = str2;
-                                String str6 = playerInfo.videoName;
-                                StreamType streamType = playerInfo.streamType;
-                                double d = playerInfo.durationSeconds;
+                                String str6 = playerInfo.getVideoName();
+                                StreamType streamType = playerInfo.getStreamType();
+                                double d = playerInfo.getDuration();
                                 String str7 = str3;
-                                String str8 = playerInfo.series;
+                                String str8 = playerInfo.getSeries();
                                 String str9 = str4;
-                                String str10 = playerInfo.thumbNail;
+                                String str10 = playerInfo.getThumbNail();
                                 String str11 = str6;
                                 boolean z = playerInfo.isLive;
                                 String str12 = playerInfo.title;
                                 String str13 = playerInfo.description;
-                                Date date = playerInfo.airDate;
-                                BitmovinAnalyticsData analyticsData = playerInfo.analyticsData;
-                                PlayerControls.PlayerControlsDefaults.loadWithDefaults$default(bitmovinPlayerImpl, str5, str7, str9, str11, streamType, d, str8, str10, false, z, str12, str13, date, true, analyticsData, 256, (Object) null);
+                                Date date = playerInfo.getAirDate();
+                                BitmovinAnalyticsData analyticsData = playerInfo.getAnalyticsData();
+                                PlayerControls.PlayerControlsDefaults.loadWithDefaults(bitmovinPlayerImpl, str5, str7, str9, str11, streamType, d, str8, str10, false, z, str12, str13, date, true, analyticsData, 256, (Object) null);
                             }
-                            BitmovinPlayerImpl bitmovinPlayerImpl2 = fullScreenPlayerFragment.player;
+                            BitmovinPlayerImpl bitmovinPlayerImpl2 = fullScreenPlayerFragment.getPlayer();
                             if (bitmovinPlayerImpl2 != null) {
                                 bitmovinPlayerImpl2.play();
                             }

@@ -35,37 +35,37 @@ public final class PlayerInfoLoader extends Lambda implements Function1 {
             // fragment.playerInfo during or after the load sees the new item.
             fullScreenPlayerFragment.hideBetsBanner();
             fullScreenPlayerFragment.playerInfo = playerInfo;
-            BitmovinPlayerImpl bitmovinPlayerImpl = fullScreenPlayerFragment.player;
+            BitmovinPlayerImpl bitmovinPlayerImpl = fullScreenPlayerFragment.getPlayer();
             if (bitmovinPlayerImpl != null) {
-                String str = playerInfo.signedPlaybackUri;
-                String str2 = playerInfo.assetId;
-                String str3 = playerInfo.id;
+                String str = playerInfo.getSignedPlaybackUri();
+                String str2 = playerInfo.getAssetId();
+                String str3 = playerInfo.getId();
                 String str4 = str3;
-                String str5 = playerInfo.videoName;
+                String str5 = playerInfo.getVideoName();
                 String str6 = str5;
-                StreamType streamType = playerInfo.streamType;
+                StreamType streamType = playerInfo.getStreamType();
                 StreamType streamType2 = streamType;
-                double d = playerInfo.durationSeconds;
+                double d = playerInfo.getDuration();
                 double d2 = d;
-                String str7 = playerInfo.series;
+                String str7 = playerInfo.getSeries();
                 String str8 = str7;
-                String str9 = playerInfo.thumbNail;
+                String str9 = playerInfo.getThumbNail();
                 String str10 = str9;
                 boolean z = playerInfo.isLive;
                 String str11 = playerInfo.description;
                 String str12 = str11;
                 String str13 = playerInfo.title;
                 String str14 = str13;
-                Date date = playerInfo.airDate;
+                Date date = playerInfo.getAirDate();
                 Date date2 = date;
-                BitmovinAnalyticsData bitmovinAnalyticsData = playerInfo.analyticsData;
+                BitmovinAnalyticsData bitmovinAnalyticsData = playerInfo.getAnalyticsData();
                 // This differs from the HdntsExpiryLoader call only in the second boolean (false
                 // here, true there) and the trailing int. Change those together with the argument
                 // list.
-                PlayerControls.PlayerControlsDefaults.loadWithDefaults$default(bitmovinPlayerImpl, str, str2, str4, str6, streamType2, d2, str8, str10, false, z, str14, str12, date2, false, bitmovinAnalyticsData, 8448, (Object) null);
+                PlayerControls.PlayerControlsDefaults.loadWithDefaults(bitmovinPlayerImpl, str, str2, str4, str6, streamType2, d2, str8, str10, false, z, str14, str12, date2, false, bitmovinAnalyticsData, 8448, (Object) null);
             }
             // The player is read again here. With no player, neither the load nor play happens.
-            BitmovinPlayerImpl bitmovinPlayerImpl2 = this.fragment.player;
+            BitmovinPlayerImpl bitmovinPlayerImpl2 = this.fragment.getPlayer();
             if (bitmovinPlayerImpl2 != null) {
                 bitmovinPlayerImpl2.play();
             }

@@ -10,10 +10,10 @@ class TimerDoneReference(
     override fun invoke() {
         // Handles the end of the countdown on the main thread
         val fullScreenPlayerFragmentRef = fullScreenPlayerFragmentRef
-        // Runs in the fragment's lifecycleScope, so onTimerFinished is skipped after that scope is
+        // Runs in the fragment's lifecycleScope, so hideUpNext is skipped after that scope is
         // cancelled.
         fullScreenPlayerFragmentRef.lifecycleScope.launch(Dispatchers.Main) {
-                fullScreenPlayerFragmentRef.onTimerFinished()
+                fullScreenPlayerFragmentRef.hideUpNext()
             }
     }
 }

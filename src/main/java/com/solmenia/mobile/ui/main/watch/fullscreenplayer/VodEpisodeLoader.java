@@ -1,6 +1,7 @@
 package com.solmenia.mobile.ui.main.watch.fullscreenplayer;
 
 import app.analytics2.StreamType;
+import app.player.FullScreenPlayerViewModel;
 
 import com.solmenia.networking.model.quickplay.Episode;
 
@@ -35,11 +36,11 @@ public final class VodEpisodeLoader extends Lambda implements Function1 {
         if (playerInfo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playerInfo");
             throw null;
-        } else if (playerInfo.streamType == StreamType.VOD) {
+        } else if (playerInfo.getStreamType() == StreamType.VOD) {
             FullScreenPlayerViewModel viewModel = fullScreenPlayerFragment.getViewModel();
-            Episode episode = this.fragment.getViewModel().currentEpisode;
-            if (episode != null && episode.id != null) {
-                str = episode.id;
+            Episode episode = this.fragment.getViewModel().getCurrentEpisode();
+            if (episode != null && episode.getId() != null) {
+                str = episode.getId();
             }
             viewModel.selectEpisode(str);
         }

@@ -1,6 +1,7 @@
 package com.solmenia.mobile.ui.main.watch.fullscreenplayer;
 
 import app.analytics2.StreamType;
+import app.player.FullScreenPlayerViewModel;
 
 import kotlin.Unit;
 
@@ -29,11 +30,11 @@ public final class VodTitleUpdater extends Lambda implements Function0 {
         if (playerInfo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playerInfo");
             throw null;
-        } else if (playerInfo.streamType == StreamType.VOD) {
+        } else if (playerInfo.getStreamType() == StreamType.VOD) {
             FullScreenPlayerViewModel viewModel = fullScreenPlayerFragment.getViewModel();
             FullScreenPlayerFragment.PlayerInfo playerInfo2 = this.fragment.playerInfo;
             if (playerInfo2 != null) {
-                viewModel.selectEpisode(playerInfo2.assetId);
+                viewModel.selectEpisode(playerInfo2.getAssetId());
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("playerInfo");
