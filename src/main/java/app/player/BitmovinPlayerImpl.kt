@@ -60,7 +60,7 @@ class BitmovinPlayerImpl(
 ) : PlayerControls {
 
     private var isLive = false
-    private var lifecycleOwner: LifecycleCoroutineScope? = null
+    var lifecycleOwner: LifecycleCoroutineScope? = null
     private var streamType: StreamType? = null
     var overlay: StreamPlayerHost? = null
     private var deviceId = ""
@@ -92,7 +92,7 @@ class BitmovinPlayerImpl(
     private var analyticsTracker: PlaybackSession? = null
 
     val view: ViewGroup
-    override fun getPlayerView(): ViewGroup = view
+    override fun getPlayerView(): PlayerView = playerView
 
     /**
      * Interval between score checks in the status watch.
@@ -696,6 +696,11 @@ class BitmovinPlayerImpl(
             val airing = it.second
             airing?.programId?.let { programId ->
                 analyticsData?.program = programId
+                // The overlay follows the channel's program: a new ID is handed on once.
+                if (programId != lastProgramId) {
+                    lastProgramId = programId
+                    onProgramChanged?.invoke(programId)
+                }
             }
             if (airing != null && !airing.program?.tm.isNullOrEmpty()) {
                 analyticsData?.let { info ->
@@ -921,6 +926,61 @@ class BitmovinPlayerImpl(
                 }
             }
         }
+    }
+
+    /** The program ID last handed to onProgramChanged. */
+    private var lastProgramId: String? = null
+
+    /** Called on the main thread with the program ID when the live channel's airing changes. */
+    var onProgramChanged: ((String) -> Unit)? = null
+
+    /** Set by the player screen to start the overlay again with the last program ID. */
+    var onIxleLorRefresh: (() -> Unit)? = null
+
+    /** Set by the player screen to count down, from the given milliseconds, to the next item. */
+    var onUpNext: ((Long) -> Unit)? = null
+
+    /** Hides the overlay's container (showAdView shows it). */
+    fun hideAdView() {
+        overlay?.controlsContainer?.visibility = View.GONE
+    }
+
+    /** Unloads the current source; the player stays usable for another load. */
+    fun unload() {
+        playerView.player?.unload()
+        currentVideoUri = null
+        assetId = null
+    }
+
+    fun setOnAdBreakStarted(onStarted: () -> Unit) {
+        playerView.player?.on(PlayerEvent.AdBreakStarted::class) { onStarted() }
+    }
+
+    fun setOnAdBreakFinished(onFinished: () -> Unit) {
+        playerView.player?.on(PlayerEvent.AdBreakFinished::class) { onFinished() }
+    }
+
+    /**
+     * Loads a full-screen item: the id is the channel for a LINEAR stream, the series its provider
+     * line, the thumbnail the poster of a live stream, and airDate the airing's start.
+     */
+    fun load(
+        videoUri: String,
+        assetId: String?,
+        id: String?,
+        title: String?,
+        streamType: StreamType?,
+        duration: Double?,
+        series: String?,
+        thumbNail: String?,
+        isReplay: Boolean = false,
+        startTime: String? = null,
+        endTime: String? = null,
+        airDate: Date? = null,
+        analyticsData: BitmovinAnalyticsData? = null,
+    ) {
+        val live = !isReplay && (streamType == StreamType.LINEAR || streamType == StreamType.LIVE)
+        loadMedia(videoUri, assetId, id, title, streamType, duration, series, thumbNail, live, false, null, id, airDate, false, analyticsData)
     }
 
     class PlaybackFinishedListener(private val onFinished: () -> Unit) : EventListener<PlayerEvent.PlaybackFinished> {

@@ -8,7 +8,7 @@ import com.bitmovin.player.api.event.SourceEvent;
 /**
  * The cast in onEvent means this must only be registered for DownloadFinished events.
  */
-public final class DownloadFinishedListener<E extends Event> implements EventListener {
+public final class DownloadFinishedListener implements EventListener {
     public final BitmovinPlayerImpl this$0;
 
     public DownloadFinishedListener(BitmovinPlayerImpl bitmovinPlayerImpl) {
@@ -18,6 +18,6 @@ public final class DownloadFinishedListener<E extends Event> implements EventLis
     @Override
     public final void onEvent(Event event) {
         SourceEvent.DownloadFinished downloadFinished = (SourceEvent.DownloadFinished) event;
-        n_2 lifecycleScope = this.this$0.lifecycleOwner;
+        LifecycleCoroutineScope lifecycleScope = this.this$0.getLifecycleOwner();
     }
 }

@@ -18,6 +18,27 @@ class IxleLorBroadcastReceiver(
     private val onWebViewReady: (WebView) -> Unit,
 ) : BroadcastReceiver() {
 
+    /** Called when the overlay reports it is ready. */
+    private var onReady: (() -> Unit)? = null
+
+    /**
+     * The player screen's form: it is told when the overlay is ready, gets the invite messages,
+     * and a video quality message caps the bitrate the player may select.
+     */
+    constructor(
+        liveController: StreamPlayerHost,
+        onReady: () -> Unit,
+        onMessage: (String) -> Unit,
+        onWebViewReady: (WebView) -> Unit,
+    ) : this(
+        liveController,
+        onMessage,
+        { bitrate -> liveController.playerView?.player?.maxSelectableVideoBitrate = bitrate },
+        onWebViewReady,
+    ) {
+        this.onReady = onReady
+    }
+
     override fun onReceive(
         context: Context,
         intent: Intent
@@ -29,12 +50,14 @@ class IxleLorBroadcastReceiver(
 
             "ixlelor.ready",
             -> {
+                onReady?.invoke()
             }
 
             "ixlelor.error",
             -> {
                 val error =
                     intent.getParcelableExtra<ErrorInfo>("error")
+                liveController.onError?.invoke()
                 // Category 100 always tears down the web player; 101 does so only when the code is 404; other
                 // categories change nothing.
                 if (error != null) {

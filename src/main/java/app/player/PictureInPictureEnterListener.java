@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Reports true to callback on entering picture-in-picture. The cast means it must only be
  * registered for PictureInPictureEnter.
  */
-public final class PictureInPictureEnterListener<E extends Event> implements EventListener {
+public final class PictureInPictureEnterListener implements EventListener {
     public final Function1<Boolean, Unit> $callback;
 
     public PictureInPictureEnterListener(Function1<? super Boolean, Unit> callback) {

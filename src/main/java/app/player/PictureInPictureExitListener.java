@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Reports false to callback on leaving picture-in-picture. The cast means it must only be
  * registered for PictureInPictureExit.
  */
-public final class PictureInPictureExitListener<E extends Event> implements EventListener {
+public final class PictureInPictureExitListener implements EventListener {
     public final Function1<Boolean, Unit> $callback;
 
     public PictureInPictureExitListener(Function1<? super Boolean, Unit> callback) {

@@ -14,6 +14,7 @@ import com.solmenia.networking.model.yestv.Configuration;
 import com.solmenia.networking.model.yestv.IxleLor;
 import ixlelor.player.IxleLorPlayer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,6 +50,14 @@ public final class StreamPlayerHost {
     public final ProgressListener progressListener;
     public IxleLorBroadcastReceiver sessionState;
     public long lastReportedTime;
+    /** Called when the overlay reports an error. */
+    public Function0<Unit> onError;
+    /** The device maker, set by the player screen beside the model (cachedAiring). */
+    public String deviceManufacturer;
+    public final PlaybackStateListener onPaused;
+    public final PlaybackStateListener onPlaybackFinished;
+    public final PlaybackStateListener onStallStarted;
+    public final PlaybackStateListener onStallEnded;
 
     /**
      * Strings start empty rather than null, and playbackState starts as PLAYING before any Play
@@ -68,6 +77,19 @@ public final class StreamPlayerHost {
         this.qualityNotifications = new QualityNotifier(this, 1);
         this.errorLogger = ErrorLogListener.INSTANCE;
         this.progressListener = new ProgressListener(this);
+        this.deviceManufacturer = "";
+        this.onPaused = new PlaybackStateListener(this, PlayerState2.PAUSED);
+        this.onPlaybackFinished = new PlaybackStateListener(this, PlayerState2.STOPPED);
+        this.onStallStarted = new PlaybackStateListener(this, PlayerState2.BUFFERING);
+        this.onStallEnded = new PlaybackStateListener(this, PlayerState2.PLAYING);
+    }
+
+    /**
+     * Starts the overlay for programId with the parameters of the app link (see buildParams). An
+     * empty programId starts nothing.
+     */
+    public final void start(String programId, String appLink, PlayerView playerView) {
+        loadStream(programId, buildParams(appLink), playerView);
     }
 
     public final void showPlayer() {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Forwards each TimeChanged event's time to callback through a TimeChangedSuspendLambda handed to
  * lifecycleOwner.
  */
-public final class TimeChangedListener<E extends Event> implements EventListener {
+public final class TimeChangedListener implements EventListener {
     public final BitmovinPlayerImpl this$0;
     public final Function1<Double, Unit> $callback;
 
@@ -23,11 +23,11 @@ public final class TimeChangedListener<E extends Event> implements EventListener
     @Override
     public final void onEvent(Event event) {
         PlayerEvent.TimeChanged timeChanged = (PlayerEvent.TimeChanged) event;
-        n_2 lifecycleScope = this.this$0.lifecycleOwner;
+        LifecycleCoroutineScope lifecycleScope = this.this$0.getLifecycleOwner();
         // Events that arrive while lifecycleOwner is null are dropped, and callback is not called
         // for them.
         if (lifecycleScope != null) {
-            lifecycleScope.f(new TimeChangedSuspendLambda(this.$callback, timeChanged, null));
+            lifecycleScope.launchWhenStarted(new TimeChangedSuspendLambda(this.$callback, timeChanged, null));
         }
     }
 }

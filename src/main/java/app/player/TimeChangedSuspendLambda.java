@@ -1,6 +1,6 @@
 package app.player;
 
-import app.util2.JsonValueConverter;
+import kotlin.ResultKt;
 import com.bitmovin.player.api.event.PlayerEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.solmenia.common.player.BitmovinPlayerImpl$onTimeChangedListener$1$1", f = "BitmovinPlayerImpl.kt", l = {}, m = "invokeSuspend")
-public final class TimeChangedSuspendLambda extends SuspendLambda implements Function2 {
+public final class TimeChangedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Double, Unit> $callback;
     public final PlayerEvent.TimeChanged $timeChangedEvent;
 
@@ -38,7 +38,7 @@ public final class TimeChangedSuspendLambda extends SuspendLambda implements Fun
     // completes.
     @Override
     public final Object invokeSuspend(Object result) {
-        JsonValueConverter.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         this.$callback.invoke(Double.valueOf(this.$timeChangedEvent.getTime()));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.watch.fullscreenplayer
 
 import app.analytics2.ContentType
+import app.analytics2.StreamType
 import app.api.QuickPlayApiHolder
 import app.api.Result
 import app.base.ApplicationBase
@@ -8,6 +9,7 @@ import com.solmenia.networking.model.quickplay.Container
 import com.solmenia.networking.model.quickplay.Episode
 import com.solmenia.networking.model.quickplay.EpisodeSchema
 import com.solmenia.networking.model.quickplay.QuickPlayCatalogResponse
+import com.solmenia.networking.model.quickplay.QuickPlayPlayBackURLResponse
 
 class QuickPlayRepository(val client: ApplicationBase) {
 
@@ -60,4 +62,16 @@ class QuickPlayRepository(val client: ApplicationBase) {
             is Result.Failure -> return emptyList()
         }
     }
+
+    /**
+     * The signed playback URL of an item, through the TV-provider bridge; free items (isFree)
+     * skip the provider's authorization.
+     */
+    suspend fun getPlaybackUrl(
+        contentId: String,
+        itemTitle: String,
+        isFree: Boolean?,
+        streamType: StreamType = StreamType.VOD,
+    ): Result<QuickPlayPlayBackURLResponse> =
+        client.bridge.getSignedUrl(contentId, itemTitle, isFree, streamType = streamType)
 }

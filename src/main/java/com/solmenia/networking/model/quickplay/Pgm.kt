@@ -35,4 +35,8 @@ data class Pgm(
     val sptTy: String?,
     @Json(name = "spt_lg")
     val sptLg: String?
-)
+) {
+    /** The program's localized categories (genres), as an episode has them under "log". */
+    @Json(name = "log")
+    var categories: List<Log>? = null
+}

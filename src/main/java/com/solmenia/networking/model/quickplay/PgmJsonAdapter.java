@@ -18,7 +18,7 @@ import com.squareup.moshi.Types;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter for Pgm with fifteen keys. Only tm is tracked in the mask for a default.
+ * Adapter for Pgm with sixteen keys. Only tm is tracked in the mask for a default; "log" is set after construction.
  */
 public final class PgmJsonAdapter extends JsonAdapter {
    public final JsonReader.Options options;
@@ -34,6 +34,10 @@ public final class PgmJsonAdapter extends JsonAdapter {
    public final JsonAdapter<List<Lod>> listLanguageOptionAdapter;
    public final JsonAdapter<Long> longAdapter;
    public final JsonAdapter<List<Tm>> listTmAdapter;
+   /**
+    * The program's categories under "log"; set on the built Pgm, outside its constructor.
+    */
+   public JsonAdapter<List<Log>> listLogAdapter;
    public volatile Constructor<Pgm> constructorRef;
 
    @Override
@@ -75,6 +79,8 @@ public final class PgmJsonAdapter extends JsonAdapter {
          this.stringAdapter.toJson(writer, ((Pgm)value).getSptTy());
          writer.name("spt_lg");
          this.stringAdapter.toJson(writer, ((Pgm)value).getSptLg());
+         writer.name("log");
+         this.listLogAdapter.toJson(writer, ((Pgm)value).getCategories());
          writer.endObject();
       }
    }
@@ -101,6 +107,7 @@ public final class PgmJsonAdapter extends JsonAdapter {
          List<Tm> tm = null;
          String sptTy = null;
          String sptLg = null;
+         List<Log> categories = null;
 
          while(reader.hasNext()) {
             // The case numbers track the Options.of order, so keep the two in step when adding a
@@ -157,6 +164,9 @@ public final class PgmJsonAdapter extends JsonAdapter {
                break;
             case 14:
                sptLg = (String)this.stringAdapter.fromJson(reader);
+               break;
+            case 15:
+               categories = (List<Log>)this.listLogAdapter.fromJson(reader);
             }
          }
 
@@ -186,6 +196,7 @@ public final class PgmJsonAdapter extends JsonAdapter {
             pgm = (Pgm)instance;
          }
 
+         pgm.setCategories(categories);
          return pgm;
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -195,7 +206,7 @@ public final class PgmJsonAdapter extends JsonAdapter {
    public PgmJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // This order fixes the switch indices. tm sits at index 12, which matches its mask bit 12.
-      JsonReader.Options options = JsonReader.Options.of("ex_id", "ex_ia", "loepn", "lon", "loen", "lod", "lostl", "oadt", "pgm_sub_ty", "pgm_ty", "r", "rdt", "tm", "spt_ty", "spt_lg");
+      JsonReader.Options options = JsonReader.Options.of("ex_id", "ex_ia", "loepn", "lon", "loen", "lod", "lostl", "oadt", "pgm_sub_ty", "pgm_ty", "r", "rdt", "tm", "spt_ty", "spt_lg", "log");
       this.options = options;
       JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "exID");
       this.stringAdapter = adapter;
@@ -209,6 +220,8 @@ public final class PgmJsonAdapter extends JsonAdapter {
       this.longAdapter = adapter;
       adapter = moshi.adapter(Types.newParameterizedType(List.class, Tm.class), EmptySet.INSTANCE, "tm");
       this.listTmAdapter = adapter;
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, Log.class), EmptySet.INSTANCE, "categories");
+      this.listLogAdapter = adapter;
    }
 
    @Override

@@ -73,7 +73,7 @@ import app.player.FullScreenPlayerViewModel
 import app.player.IxleLorBroadcastReceiver
 import app.player.StreamPlayerHost as EaseLiveManager
 import player.EaseLiveMessageCallback
-import player.EaseLiveMessageCatcher
+import app.player.ControlsJsBridge as EaseLiveMessageCatcher
 import app.player.PictureInPictureEnterListener
 import app.player.PictureInPictureExitListener
 import app.player.BitmovinPlayerImpl as PlayerManager
@@ -155,8 +155,8 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
 
     val onPortrait: () -> Unit = {
         isFullScreen = false
-        player?.showOverlay()
-        player?.setFullScreen(isFullScreen)
+        player?.showAdView()
+        player?.setLiveFlag(isFullScreen)
         if (playerInfo.streamType != StreamType.VOD) {
             // Immersive mode is left only for non-VOD streams, since VOD stays in landscape.
             setImmersiveMode(false)
@@ -170,7 +170,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
     val onLandscape: () -> Unit = {
         isFullScreen = true
         if (hideOverlayInFullScreen) {
-            player?.hideOverlay()
+            player?.hideAdView()
         }
 
         setImmersiveMode(true)
@@ -178,7 +178,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
         binding?.fullScreenVideoView?.layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
         binding?.fullScreenVideoView?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
         binding?.fullScreenVideoView?.requestLayout()
-        player?.setFullScreen(isFullScreen)
+        player?.setLiveFlag(isFullScreen)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -204,7 +204,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
         // The player is unloaded before it is destroyed and then dropped, so the next view builds
         // a new one.
         player?.unload()
-        player?.onDestroy()
+        player?.destroy()
         player = null
 
         refreshJob?.cancel(null)
@@ -321,15 +321,15 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
 
             val configuration = (requireActivity().application as ApplicationBase).configuration
 
-            // upNextThreshold falls back to 95 when the configuration lacks it.
+            // The live scores channel falls back to 95 when the configuration lacks it.
             val playerManager = PlayerManager(context, true, onBoxScoreParams, configuration)
-            playerManager.setup(
+            playerManager.setupMonitoring(
                 deviceId,
-                (requireActivity().application as ApplicationBase).quickPlayRepository(),
+                (requireActivity().application as ApplicationBase).bridge,
                 lifecycleScope,
                 playerInfo.streamType,
                 true,
-                (requireActivity().application as ApplicationBase).configuration?.userInterface?.upNextThreshold ?: 95
+                (requireActivity().application as ApplicationBase).configuration?.userInterface?.watchLiveScoresChannelId ?: 95
             )
 
             val ixleLorBaseUrl = (requireActivity().application as ApplicationBase).configuration?.ixleLor?.ixleLorUrl
@@ -349,19 +349,19 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 val onIxleLorError: () -> Unit = { hideOverlayInFullScreen = false }
 
                 val ixleLor = EaseLiveManager(context)
-                playerManager.ixleLor = ixleLor
-                val bitmovinPlayerView = playerManager.bitmovinPlayerView
+                playerManager.overlay = ixleLor
+                val bitmovinPlayerView = playerManager.playerView
                 val messageCallback = EaseLiveMessageCallback(onIxleLorMessage)
-                ixleLor.appVersion = appVersion
+                ixleLor.cachedTitle = appVersion
                 ixleLor.configuration = configuration
-                ixleLor.setupWebChromeClient = setupWebChromeClient
+                ixleLor.webViewCallback = setupWebChromeClient
                 ixleLor.onError = onIxleLorError
-                ixleLor.bitmovinPlayerView = bitmovinPlayerView
+                ixleLor.playerView = bitmovinPlayerView
                 ixleLor.deviceManufacturer = deviceManufacturer
-                ixleLor.deviceModel = deviceModel
+                ixleLor.cachedAiring = deviceModel
                 BitmovinCastManager.getInstance().updateContext(ixleLor.context)
                 val ixleLorContainer = FrameLayout(ixleLor.context)
-                ixleLor.container = ixleLorContainer
+                ixleLor.controlsContainer = ixleLorContainer
                 ixleLorContainer.layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -378,16 +378,16 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 }
                 val messageCatcher = EaseLiveMessageCatcher(ixleLor)
                 val customMessageHandler = CustomMessageHandler(messageCatcher)
-                ixleLor.customMessageHandler = customMessageHandler
+                ixleLor.messageHandler = customMessageHandler
                 bitmovinPlayerView.setCustomMessageHandler(customMessageHandler)
-                bitmovinPlayerView.player?.on(PlayerEvent.Error::class.java, ixleLor.onPlayerError)
-                bitmovinPlayerView.player?.on(PlayerEvent.TimeChanged::class.java, ixleLor.onTimeChanged)
-                bitmovinPlayerView.player?.on(PlayerEvent.Play::class.java, ixleLor.onPlay)
+                bitmovinPlayerView.player?.on(PlayerEvent.Error::class.java, ixleLor.errorNotifications)
+                bitmovinPlayerView.player?.on(PlayerEvent.TimeChanged::class.java, ixleLor.progressListener)
+                bitmovinPlayerView.player?.on(PlayerEvent.Play::class.java, ixleLor.playListener)
                 bitmovinPlayerView.player?.on(PlayerEvent.Paused::class.java, ixleLor.onPaused)
                 bitmovinPlayerView.player?.on(PlayerEvent.PlaybackFinished::class.java, ixleLor.onPlaybackFinished)
                 bitmovinPlayerView.player?.on(PlayerEvent.StallStarted::class.java, ixleLor.onStallStarted)
                 bitmovinPlayerView.player?.on(PlayerEvent.StallEnded::class.java, ixleLor.onStallEnded)
-                ixleLor.broadcastReceiver =
+                ixleLor.sessionState =
                     IxleLorBroadcastReceiver(ixleLor, onIxleLorReady, messageCallback, setupWebChromeClient)
                 val filter = IntentFilter()
                 filter.addAction("ixlelor.ready")
@@ -398,12 +398,12 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 filter.addAction("ixlelor.bridge.ready")
                 filter.addAction("ixlelor.view.created")
                 LocalBroadcastManager.getInstance(ixleLor.context)
-                    .registerReceiver(ixleLor.broadcastReceiver, filter)
+                    .registerReceiver(ixleLor.sessionState, filter)
                 // The first start uses an empty program ID and an app URL built from the
                 // invitation. The LIVE branch below restarts it with the program ID and the
                 // configured base URL. An absent base URL becomes "".
-                ixleLor.start("", ixleLor.buildAppUrl(invitation), bitmovinPlayerView)
-                playerManager.showOverlay()
+                ixleLor.start("", invitation, bitmovinPlayerView)
+                playerManager.showAdView()
 
                 val liveEvent = playerInfo.liveEvent
                 if (liveEvent != null && playerInfo.streamType == StreamType.LIVE) {
@@ -429,10 +429,10 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                                 configuration,
                             )
                             ixleLorProgramId = programId
-                            playerManager.ixleLor?.start(
+                            playerManager.overlay?.start(
                                 programId,
                                 ixleLorBaseUrl ?: "",
-                                playerManager.bitmovinPlayerView,
+                                playerManager.playerView,
                             )
                         }
                     } else {
@@ -446,13 +446,13 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
             if (playerInfo.streamType == StreamType.LINEAR) {
                 playerManager.onProgramChanged = { programId: String ->
                     ixleLorProgramId = programId
-                    playerManager.ixleLor?.start(programId, ixleLorBaseUrl ?: "", playerManager.bitmovinPlayerView)
+                    playerManager.overlay?.start(programId, ixleLorBaseUrl ?: "", playerManager.playerView)
                 }
                 playerManager.onIxleLorRefresh = {
-                    playerManager.ixleLor?.start(
+                    playerManager.overlay?.start(
                         ixleLorProgramId,
                         ixleLorBaseUrl ?: "",
-                        playerManager.bitmovinPlayerView
+                        playerManager.playerView
                     )
                 }
             }
@@ -464,13 +464,13 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 binding?.upNextContainer?.visibility = View.VISIBLE
                 countdownJob = startCountdown(millis)
             }
-            playerManager.setOnPlayerReady { updateOverlay() }
+            playerManager.setReadyListener { updateOverlay() }
 
             // Any source error shows the blackout overlay; nothing hides it again here.
             val onSourceError: (SourceEvent.Error) -> Unit = {
                 binding?.blackoutOverlay?.visibility = View.VISIBLE
             }
-            playerManager.bitmovinPlayerView.player?.on(
+            playerManager.playerView.player?.on(
                 SourceEvent.Error::class,
                 SourceErrorListener(onSourceError),
             )
@@ -479,28 +479,28 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
             val onPictureInPictureChanged: (Boolean) -> Unit = { inPictureInPicture ->
                 isInPictureInPicture = inPictureInPicture
             }
-            playerManager.bitmovinPlayerView.setPictureInPictureHandler(
+            playerManager.playerView.setPictureInPictureHandler(
                 DefaultPictureInPictureHandler(
                     hostActivity,
-                    playerManager.bitmovinPlayerView.player,
+                    playerManager.playerView.player,
                 )
             )
-            playerManager.bitmovinPlayerView.on(
+            playerManager.playerView.on(
                 PlayerEvent.PictureInPictureEnter::class.java,
                 PictureInPictureEnterListener(onPictureInPictureChanged)
             )
-            playerManager.bitmovinPlayerView.on(
+            playerManager.playerView.on(
                 PlayerEvent.PictureInPictureExit::class.java,
                 PictureInPictureExitListener(onPictureInPictureChanged)
             )
 
             // Keeps the last reported position; onResume resets it to 0.
             val onTimeChanged: (Double) -> Unit = { position -> lastPlaybackPosition = position }
-            playerManager.bitmovinPlayerView.player?.on(
+            playerManager.playerView.player?.on(
                 PlayerEvent.TimeChanged::class.java,
                 AutoPlayTimeListener(playerManager, onTimeChanged)
             )
-            playerManager.bitmovinPlayerView.player?.on(
+            playerManager.playerView.player?.on(
                 SourceEvent.DownloadFinished::class.java,
                 DownloadFinishedListener(playerManager),
             )
@@ -531,7 +531,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 )
             }
 
-            playerManager.setOnPlaybackFinished { saveContinueWatching() }
+            playerManager.setPlaybackFinishedListener { saveContinueWatching() }
             playerManager.setOnAdBreakStarted { }
             playerManager.setOnAdBreakFinished { }
 
@@ -819,9 +819,9 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
 
     fun updateOverlay() {
         if (isFullScreen) {
-            player?.hideOverlay()
+            player?.hideAdView()
         } else {
-            player?.showOverlay()
+            player?.showAdView()
         }
     }
 
@@ -1148,7 +1148,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
     }
 
     override fun onPause() {
-        player?.onPause()
+        player?.pausePlayerView()
         if (countdownJob?.isActive == true) {
             cancelCountdown()
         }
@@ -1166,7 +1166,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
 
     override fun onResume() {
         super.onResume()
-        player?.onResume()
+        player?.resumePlayerView()
         lastPlaybackPosition = 0.0
         lastPlaybackDuration = 0.0
 
@@ -1179,14 +1179,14 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
 
     override fun onStart() {
         super.onStart()
-        player?.onStart()
+        player?.startPlayerView()
         if (wasPlaying) {
             player?.play()
         }
     }
 
     override fun onStop() {
-        player?.onStop()
+        player?.stopPlayerView()
         if (countdownJob?.isActive == true) {
             cancelCountdown()
         }

@@ -10,7 +10,7 @@ class FullScreenViewModelFactory(private val fragment: FullScreenPlayerFragment)
      * modelClass is ignored and a FullScreenViewModel is always returned. Callers must request
      * that class.
      */
-    override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+    override fun <U : ViewModel> create(modelClass: Class<U>): U {
         return FullScreenViewModel(
             fragment.requireActivity().application as ApplicationBase,
             QuickPlayRepository(fragment.requireActivity().application as ApplicationBase),
