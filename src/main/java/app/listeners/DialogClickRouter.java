@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.urbanairship.messagecenter.MessageItemView;
 import com.solmenia.mobile.ui.main.account.playerSelection.FavPlayerPickerFragment;
-import com.solmenia.mobile.ui.main.watch.WatchFragment;
 
 /**
  * Kind 0 forwards to the item view's o, kind 1 calls the picker fragment, and any other kind
@@ -33,14 +32,13 @@ public final class DialogClickRouter implements View.OnClickListener {
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((FavPlayerPickerFragment) this.target, "this$0");
-                ((FavPlayerPickerFragment) this.target).navigateBackOrWatch();
+                ((FavPlayerPickerFragment) this.target).onContinueClicked();
                 // Without this break, kind 1 would fall into the dialog case and fail casting the
                 // fragment to AlertDialog.
                 break;
             default:
                 // Any kind besides 0 and 1 must carry an AlertDialog as target.
                 AlertDialog alertDialog = (AlertDialog) target;
-                int i = WatchFragment.DEFAULT_INDEX;
                 alertDialog.dismiss();
         }
     }

@@ -320,14 +320,14 @@ class PlayerSelectionViewModel(
         isSelected: Boolean,
         id: String
     ) {
-        val tags = UAirship.shared().channel.editTags()
+        val tags = UAirship.shared().channel.editSubscriptionLists()
         if (isSelected) {
-            tags.addTag(id)
+            tags.subscribe(id)
         } else {
-            tags.removeTag(id)
+            tags.unsubscribe(id)
         }
         tags.apply()
-        // The tag edit is applied first, so the refetch can pick it up. The delay affects only the
+        // The subscription list edit is applied first, so the refetch can pick it up. The delay affects only the
         // rebuild, not the fetch.
         refreshSubscriptions(500)
     }

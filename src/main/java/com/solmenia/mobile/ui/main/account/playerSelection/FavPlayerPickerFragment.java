@@ -9,7 +9,7 @@ import androidx.navigation.NavArgsLazy;
 import app.base.BaseBindingFragment;
 import app.base.SingleLiveEvent;
 import app.databinding.SectionBinding;
-import app.handlers.ClickHandler;
+import te.ClickHandler;
 import app.listeners.DialogClickRouter;
 import app.navigation.NavControllerProvider;
 import app.sections2.FavPlayerPickerArgs;
