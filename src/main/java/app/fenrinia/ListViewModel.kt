@@ -25,7 +25,7 @@ class ListViewModel(
     @JvmField val collectionId: String,
     @JvmField val collectionName: String,
     @JvmField val sectionId: String,
-) : ViewModelBase(application) {
+) : ViewModelBase(application), app.ui.ClickableItemState {
 
     /** Rows asked for per page. */
     @JvmField

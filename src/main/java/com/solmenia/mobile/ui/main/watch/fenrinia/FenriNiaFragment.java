@@ -56,15 +56,15 @@ public final class FenriNiaFragment extends app.base.FragmentBase<ListScreenBind
         LifecycleOwner sectionLifecycleOwner = getViewLifecycleOwner();
         SectionObserver sectionObserver = new SectionObserver(this);
         section.observe(sectionLifecycleOwner, new FunctionObserver(sectionObserver));
-        ((ListScreenBinding) getBinding()).recyclerView.setAdapter(new ItemAdapter());
+        ((ListScreenBinding) getBinding()).content.setAdapter(new ItemAdapter());
         Context context = requireContext();
         // Tablets show the collection as a two-column grid with extra spacing.
         if (context.getResources().getBoolean(R.bool.is_tablet)) {
-            RecyclerView recyclerView = ((ListScreenBinding) getBinding()).recyclerView;
+            RecyclerView recyclerView = ((ListScreenBinding) getBinding()).content;
             Context layoutContext = requireContext();
             // Span count 2 means each row holds two items.
             recyclerView.setLayoutManager(new GridLayoutManager(layoutContext, 2));
-            RecyclerView spacingRecyclerView = ((ListScreenBinding) getBinding()).recyclerView;
+            RecyclerView spacingRecyclerView = ((ListScreenBinding) getBinding()).content;
             Context spacingContext = requireContext();
             // The spacing comes from a dimension resource, so each screen density gets its own
             // pixel value.
@@ -72,6 +72,6 @@ public final class FenriNiaFragment extends app.base.FragmentBase<ListScreenBind
                     .getDimensionPixelSize(R.dimen.vertical_spacing_xxxxlarge);
             spacingRecyclerView.addItemDecoration(new TabletItemSpacingDecoration(spacingContext, dimensionPixelSize));
         }
-        ((ListScreenBinding) getBinding()).recyclerView.addOnScrollListener(new ScrollListener(this));
+        ((ListScreenBinding) getBinding()).content.addOnScrollListener(new ScrollListener(this));
     }
 }
