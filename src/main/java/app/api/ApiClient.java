@@ -76,4 +76,11 @@ public final class ApiClient {
         builder.addConverterFactory(MoshiConverterFactory.create(gson));
         return builder.build().create(DoubleHeaderApi.class).fetchDoubleHeader((kotlin.coroutines.Continuation) continuation);
     }
+
+    /** An API failure the screens leave unreported (the watch screen's error handler drops it). */
+    public static final class IgnoredException extends ApiException {
+        public IgnoredException() {
+            super(null, null, 3);
+        }
+    }
 }

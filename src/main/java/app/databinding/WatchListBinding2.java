@@ -382,7 +382,7 @@ public final class WatchListBinding2 extends WatchListBinding implements ClickCa
         final WatchViewModel viewModel = super.viewModel;
         if (viewModel != null) {
             // With no view model bound, a tap does nothing.
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new OnClickCoroutine(viewModel, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnClickCoroutine(viewModel, null));
         }
     }
 

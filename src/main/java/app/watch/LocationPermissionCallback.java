@@ -20,7 +20,7 @@ public final class LocationPermissionCallback implements ResultHolder.Listener {
     }
 
     @Override // permission.ResultHolder.Listener
-    public final void onAction() {
+    public final void onResult() {
         PermissionManager dataStore = this.viewModel.getDataStore();
         Context applicationContext = this.viewModel.appContext.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationBase.applicationContext");

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.watch.WatchViewModel$onOverflowChannelPlay$1", f = "WatchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OverflowChannelPlayCoroutine extends SuspendLambda implements Function2 {
+public final class OverflowChannelPlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveEvent $event;
     public final WatchViewModel this$0;
     public final String $source;
@@ -59,8 +59,8 @@ public final class OverflowChannelPlayCoroutine extends SuspendLambda implements
         String firstLodId = this.$event.getFirstLodId();
         StreamType streamType = StreamType.LIVE;
         String firstLodId2 = this.$event.getFirstLodId();
-        String str4 = this.$event.sportLeague;
-        List<Lod> list = this.$event.lods;
+        String str4 = this.$event.getSptLg();
+        List<Lod> list = this.$event.getLod();
         String str2 = "";
         if (list != null && !list.isEmpty()) {
             Lod lod = list.get(0);
@@ -71,9 +71,9 @@ public final class OverflowChannelPlayCoroutine extends SuspendLambda implements
                 }
             }
         }
-        String evStartDate = this.$event.evStartDate;
-        String str5 = androidx.appcompat.widget.u0_2.f(3);
-        WatchViewModel.startPlayback(this.this$0, str, "", firstLodId, streamType, 86400.0, "", this.$event, null, this.$source, null, null, false, firstLodId2, null, null, str4, str2, evStartDate, date, str5, 3584);
+        String evStartDate = this.$event.getEvStDt();
+        String str5 = app.analytics2.ContentType.LIVE_EVENT.getValue();
+        WatchViewModel.Companion.startPlayback(this.this$0, str, "", firstLodId, streamType, 86400.0, "", this.$event, null, this.$source, "", "", false, firstLodId2, null, null, str4, str2, evStartDate, date, str5);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class OverflowChannelPlayRef extends AdaptedFunctionReference imple
         LiveEvent event = (LiveEvent) obj;
         // A null event throws here, before the view model is called.
         Intrinsics.checkNotNullParameter(event, "p0");
-        WatchViewModel.onOverflowChannelPlay((WatchViewModel) this.receiver, event);
+        WatchViewModel.Companion.onOverflowChannelPlay((WatchViewModel) this.receiver, event);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.watch.WatchViewModel$performSearch$1$2$1$1$1$1", f = "WatchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PerformSearchCoroutine extends SuspendLambda implements Function2 {
+public final class PerformSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WatchViewModel this$0;
     public final Episode $episode;
 
@@ -43,7 +43,6 @@ public final class PerformSearchCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         WatchViewModel viewModel = this.this$0;
-        KProperty<Object>[] delegatedProperties = WatchViewModel.$$delegatedProperties;
         boolean hasCouchRights = viewModel.hasValidCouchRights();
         String freePackage = "free";
         if (!hasCouchRights) {
@@ -59,7 +58,7 @@ public final class PerformSearchCoroutine extends SuspendLambda implements Funct
                 return Unit.INSTANCE;
             }
         }
-        if (!UserAccount.INSTANCE.isSubscribed()) {
+        if (!UserAccount.INSTANCE.hasBillingSubscription()) {
             Episode episode = this.$episode;
             Configuration configuration = this.this$0.appContext.configuration;
             QuickPlayApi api;
@@ -70,22 +69,22 @@ public final class PerformSearchCoroutine extends SuspendLambda implements Funct
             if (!episode.hasFreePackageMatch(configuredPackage)) {
                 WatchViewModel watchViewModel3 = this.this$0;
                 Episode selectedEpisode = watchViewModel3.currentEpisode = this.$episode;
-                watchViewModel3.episodeSelectedEvent.post(selectedEpisode);
+                watchViewModel3.getEpisodeSelected().postValue(selectedEpisode);
                 return Unit.INSTANCE;
             }
         }
         Episode episode = this.$episode;
-        String episodeId = episode.id;
+        String episodeId = episode.getId();
         if (episodeId != null) {
             WatchViewModel watchViewModel4 = this.this$0;
-            List<Lod> lods = episode.lods;
+            List<Lod> lods = episode.getLocalizedDescription();
             Lod lod;
             String lodName;
             if (lods == null || (lod = lods.get(0)) == null || (lodName = lod.name) == null) {
                 lodName = "";
             }
             StreamType streamType = StreamType.VOD;
-            Long duration = episode.duration;
+            Long duration = episode.getVideoRunTime();
             double durationValue = duration != null ? duration.longValue() : 0.0;
             Configuration configuration = watchViewModel4.appContext.configuration;
             if (configuration != null) {
@@ -104,17 +103,17 @@ public final class PerformSearchCoroutine extends SuspendLambda implements Funct
             if (configuration2 == null || (api = configuration2.quickPlayApi) == null || (imageSize = api.imageSize) == null) {
                 imageSize = "300";
             }
-            String imageUrl = episode.getImageUrl(imageSize);
-            List<Lod> lods2 = episode.lods;
+            String imageUrl = episode.buildImageUrl(imageSize);
+            List<Lod> lods2 = episode.getLocalizedDescription();
             Lod lod2;
             String lodName2;
             if (lods2 == null || (lod2 = lods2.get(0)) == null || (lodName2 = lod2.name) == null) {
                 lodName2 = "";
             }
-            String episodeLodName = episode.getLodName();
-            String airDate = episode.airDate;
-            String str4 = androidx.appcompat.widget.u0_2.f(1);
-            WatchViewModel.startPlayback(watchViewModel4, episodeId, "", lodName, streamType, durationValue, "", null, hasFreePackage, imageUrl, null, null, false, lodName2, null, null, null, episodeLodName, airDate, null, str4, 3584);
+            String episodeLodName = episode.getFirstLocalizedDescription();
+            String airDate = episode.getCatalogAvailabilityStartDateTime();
+            String str4 = app.analytics2.ContentType.VOD.getValue();
+            WatchViewModel.Companion.startPlayback(watchViewModel4, episodeId, "", lodName, streamType, durationValue, "", null, hasFreePackage, imageUrl, "", "", false, lodName2, null, null, null, episodeLodName, airDate, null, str4);
         }
         return Unit.INSTANCE;
     }

@@ -14,13 +14,13 @@ import java.util.Date
 class PlayAssetFullScreenJob(
     private val viewModel: WatchViewModel,
     private val assetId: String,
-    private val assetType: String,
+    private val assetType: String?,
     private val isLive: Boolean?,
-    private val contentId: String,
+    private val contentId: String?,
     private val name: String,
     private val description: String,
     private val thumbnailUrl: String,
-    private val drmConfig: StreamType?,
+    private val drmConfig: StreamType,
     private val duration: Double,
     private val categoryName: String,
     private val liveEvent: LiveEvent?,
@@ -30,37 +30,37 @@ class PlayAssetFullScreenJob(
     private val programId: String,
     private val programName: String,
     private val autoPlay: Boolean,
-    private val league: String,
-    private val team: String,
-    private val startTime: Date
+    private val league: String?,
+    private val team: String?,
+    private val startTime: Date?
 ) {
     suspend operator fun invoke() {
         viewModel.state.value = UiState.loadingState
         // A failed build reports to viewModel.handleError through the trailing lambda. A null
         // result ends the job here, so the idle state is set only after player info exists.
-        viewModel.playerInfoEvent.value = FullScreenPlayerFragment.PlayerInfo.buildPlayerInfo(
-            name = name,
-            desc = description,
-            context = viewModel.appContext,
-            url = thumbnailUrl,
-            drmStreamType = drmConfig,
+        viewModel.playerInfo.value = FullScreenPlayerFragment.PlayerInfo.build(
+            assetId = name,
+            id = description,
+            app = viewModel.appContext,
+            videoName = thumbnailUrl,
+            streamType = drmConfig,
             duration = duration,
-            category = categoryName,
+            series = categoryName,
             liveEvent = liveEvent,
-            isPremium = isPremium,
-            channelId = channelId,
-            channelName = channelName,
-            programId = programId,
-            programName = programName,
-            autoPlay = autoPlay,
-            league = league,
-            team = team,
-            startTime = startTime,
+            isDrm = isPremium,
+            catalogType = channelId,
+            sectionId = channelName,
+            invitationId = programId,
+            thumbNail = programName,
+            isReplay = autoPlay,
+            startTime = league,
+            endTime = team,
+            airDate = startTime,
             analyticsData = BitmovinAnalyticsData(
-                assetId = assetId,
-                assetType = assetType,
-                isLive = isLive,
-                contentId = contentId,
+                assetId,
+                assetType,
+                isLive,
+                contentId, null, null,
             )
         ) {
             viewModel.handleError(it)

@@ -7,9 +7,9 @@ class ReloadLiveDataItemJob(private val viewModel: WatchViewModel) {
         // Without current live info the job ends before touching the UI state.
         val it = viewModel.getCurrentLiveInfo() ?: return
         viewModel.state.value = UiState.loadingState
-        viewModel.fetchLiveInfo(it)
+        WatchViewModel.fetchLiveInfo(viewModel, it)
         // Cleared after the fetch so the event is consumed once.
-        viewModel.liveInfoUpdatedEvent.value = null
+        viewModel.liveInfoUpdated.value = null
         it.playbackError?.let { err ->
             viewModel.handleError(err)
         }

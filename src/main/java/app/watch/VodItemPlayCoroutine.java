@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.watch.WatchViewModel$onVodItemPlay$1", f = "WatchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VodItemPlayCoroutine extends SuspendLambda implements Function2 {
+public final class VodItemPlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WatchViewModel this$0;
     public final Episode $episode;
     public final String $source;
@@ -48,20 +48,20 @@ public final class VodItemPlayCoroutine extends SuspendLambda implements Functio
         double defaultDuration = 0.0;
         String freePackage = "free";
         // A pending event starts playback right away, without the entitlement checks below
-        if (viewModel.isEvent) {
-            viewModel.isEvent = false;
+        if (viewModel.hasPendingPlayback) {
+            viewModel.hasPendingPlayback = false;
             Episode episode = this.$episode;
-            String episodeId = episode.id;
+            String episodeId = episode.getId();
             if (episodeId != null) {
                 String source = this.$source;
-                List<Lod> lods = episode.lods;
+                List<Lod> lods = episode.getLocalizedDescription();
                 Lod lod;
                 String lodName;
                 if (lods == null || (lod = lods.get(0)) == null || (lodName = lod.name) == null) {
                     lodName = "";
                 }
                 StreamType streamType = StreamType.VOD;
-                Long duration = episode.duration;
+                Long duration = episode.getVideoRunTime();
                 double durationValue = duration != null ? duration.longValue() : defaultDuration;
                 Configuration configuration = viewModel.appContext.configuration;
                 if (configuration != null) {
@@ -84,17 +84,17 @@ public final class VodItemPlayCoroutine extends SuspendLambda implements Functio
                         }
                     }
                 }
-                String imageUrl = episode.getImageUrl(imageSize);
-                List<Lod> lods2 = episode.lods;
+                String imageUrl = episode.buildImageUrl(imageSize);
+                List<Lod> lods2 = episode.getLocalizedDescription();
                 Lod lod2;
                 String lodName2;
                 if (lods2 == null || (lod2 = lods2.get(0)) == null || (lodName2 = lod2.name) == null) {
                     lodName2 = "";
                 }
-                String episodeLodName = episode.getLodName();
-                String airDate = episode.airDate;
-                String str5 = androidx.appcompat.widget.u0_2.f(1);
-                WatchViewModel.startPlayback(viewModel, episodeId, "", lodName, streamType, durationValue, "", null, hasFreePackage, null, source, imageUrl, false, lodName2, null, null, null, episodeLodName, airDate, null, str5, 2304);
+                String episodeLodName = episode.getFirstLocalizedDescription();
+                String airDate = episode.getCatalogAvailabilityStartDateTime();
+                String str5 = app.analytics2.ContentType.VOD.getValue();
+                WatchViewModel.Companion.startPlayback(viewModel, episodeId, "", lodName, streamType, durationValue, "", null, hasFreePackage, "", source, imageUrl, false, lodName2, null, null, null, episodeLodName, airDate, null, str5);
             }
             return Unit.INSTANCE;
         }
@@ -113,7 +113,7 @@ public final class VodItemPlayCoroutine extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
         }
-        if (!UserAccount.INSTANCE.isSubscribed()) {
+        if (!UserAccount.INSTANCE.hasBillingSubscription()) {
             Episode episode = this.$episode;
             Configuration configuration = this.this$0.appContext.configuration;
             QuickPlayApi api;
@@ -125,22 +125,22 @@ public final class VodItemPlayCoroutine extends SuspendLambda implements Functio
                 WatchViewModel watchViewModel6 = this.this$0;
                 Episode selectedEpisode = watchViewModel6.currentEpisode = this.$episode;
                 watchViewModel6.pendingQuery = this.$source;
-                watchViewModel6.episodeSelectedEvent.post(selectedEpisode);
+                watchViewModel6.getEpisodeSelected().postValue(selectedEpisode);
                 return Unit.INSTANCE;
             }
         }
         Episode episode = this.$episode;
-        String episodeId = episode.id;
+        String episodeId = episode.getId();
         if (episodeId != null) {
             String source = this.$source;
-            List<Lod> lods = episode.lods;
+            List<Lod> lods = episode.getLocalizedDescription();
             Lod lod;
             String lodName;
             if (lods == null || (lod = lods.get(0)) == null || (lodName = lod.name) == null) {
                 lodName = "";
             }
             StreamType streamType = StreamType.VOD;
-            Long duration = episode.duration;
+            Long duration = episode.getVideoRunTime();
             double durationValue = duration != null ? duration.longValue() : defaultDuration;
             Configuration configuration = viewModel.appContext.configuration;
             if (configuration != null) {
@@ -163,17 +163,17 @@ public final class VodItemPlayCoroutine extends SuspendLambda implements Functio
                     }
                 }
             }
-            String imageUrl = episode.getImageUrl(imageSize);
-            List<Lod> lods2 = episode.lods;
+            String imageUrl = episode.buildImageUrl(imageSize);
+            List<Lod> lods2 = episode.getLocalizedDescription();
             Lod lod2;
             String lodName2;
             if (lods2 == null || (lod2 = lods2.get(0)) == null || (lodName2 = lod2.name) == null) {
                 lodName2 = "";
             }
-            String episodeLodName = episode.getLodName();
-            String airDate = episode.airDate;
-            String str5 = androidx.appcompat.widget.u0_2.f(1);
-            WatchViewModel.startPlayback(viewModel, episodeId, "", lodName, streamType, durationValue, "", null, hasFreePackage, null, source, imageUrl, false, lodName2, null, null, null, episodeLodName, airDate, null, str5, 2304);
+            String episodeLodName = episode.getFirstLocalizedDescription();
+            String airDate = episode.getCatalogAvailabilityStartDateTime();
+            String str5 = app.analytics2.ContentType.VOD.getValue();
+            WatchViewModel.Companion.startPlayback(viewModel, episodeId, "", lodName, streamType, durationValue, "", null, hasFreePackage, "", source, imageUrl, false, lodName2, null, null, null, episodeLodName, airDate, null, str5);
         }
         return Unit.INSTANCE;
     }

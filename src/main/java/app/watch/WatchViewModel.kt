@@ -6,7 +6,8 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import app.api.ApiClient
+import app.api.EmptyQuickPlayException
 import app.account.RemoteLocalization
 import app.account.UserAccount
 import app.adapter.ListItem
@@ -17,9 +18,10 @@ import app.helpers.AppUtils
 import app.helpers.sharedPref
 import app.items.LiveViewItem
 import app.items.SearchViewItemData
-import app.model.ContentType
-import app.subscription.ContentUnavailableException
+import app.analytics2.ContentType
+import app.subscription.ContentUnavailableMapper
 import app.subscription.debounce
+import app.subscription2.SubscriptionFlowScreen
 import app.vod.FenriNiaItemData
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.MainViewModel
@@ -29,7 +31,9 @@ import com.solmenia.networking.model.quickplay.CD
 import com.solmenia.networking.model.quickplay.Container
 import com.solmenia.networking.model.quickplay.Episode
 import com.solmenia.networking.model.quickplay.LiveEvent
-import delegates.BooleanPreference
+import app.binding.BooleanPreference
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import location.LocationHelper
@@ -46,14 +50,14 @@ class WatchViewModel(
     private val onUserAccountClickedCallback: () -> Unit,
 ) : ViewModelBase(application), Observer {
 
-    private var currentEpisode: Episode? = null
+    @JvmField var currentEpisode: Episode? = null
 
     private var isSearching = false
-    private var pendingQuery: String? = null
+    @JvmField var pendingQuery: String? = null
     private var resultCount: Int = 0
     private var totalCount: Int = 0
     private var searchCompleted = false
-    private var hasPendingPlayback = false
+    @JvmField var hasPendingPlayback = false
 
     private var shouldRefresh = true
     private var repository: WatchRepository = WatchRepository(appContext)
@@ -104,9 +108,9 @@ class WatchViewModel(
 
     private val permissionManager = LocationHelper(appContext)
 
-    val permissionRequest: SingleLiveEvent<PermissionRationale> = permissionManager.subscriptionStatus
-    val permissionGranted: SingleLiveEvent<Any?> = permissionManager.locationEnabled
-    val permissionDenied: SingleLiveEvent<Any?> = permissionManager.locationFailure
+    val permissionRequest: SingleLiveEvent<SubscriptionFlowScreen> = permissionManager.subscriptionStatus
+    val permissionGranted: SingleLiveEvent<Boolean> = permissionManager.locationEnabled
+    val permissionDenied: SingleLiveEvent<Void> = permissionManager.locationFailure
 
     private val emptySearchResultsLiveData = SingleLiveEvent<Boolean?>()
     val emptySearchResults: SingleLiveEvent<Boolean?> = emptySearchResultsLiveData
@@ -128,13 +132,13 @@ class WatchViewModel(
         mvpdObservable.addObserver(this)
 
         val permissionCallback = LocationPermissionCallback(this)
-        permissionHelper.listener = permissionCallback
+        cacheStore.listener = permissionCallback
         // If notifications are already enabled, the callback is treated as granted at once.
         // Otherwise the notification rationale is requested.
         if (NotificationManagerCompat.from(appContext).areNotificationsEnabled()) {
-            permissionCallback.onPermissionGranted()
+            permissionCallback.onResult()
         } else {
-            permissionHelper.permissionRequest.value = PermissionRationale.NOTIFICATION
+            cacheStore.flow.value = PermissionRationale.NOTIFICATION
         }
     }
 
@@ -155,11 +159,11 @@ class WatchViewModel(
             vguid: String = "",
             isPremium: Boolean = false,
             channelId: String,
-            channelName: String,
+            channelName: String?,
             isGame: Boolean?,
             rating: String?,
             leadName: String?,
-            clientAirDate: String,
+            clientAirDate: String?,
             airingStartDate: Date?,
             contentType: String
         ) {
@@ -170,7 +174,7 @@ class WatchViewModel(
             if (!viewModel.hasValidCouchRights()) return
 
             viewModel.viewModelScope.launch(
-                block = PlayAssetFullScreenJob(
+                block = { PlayAssetFullScreenJob(
                     viewModel,
                     channelId,
                     channelName,
@@ -179,7 +183,7 @@ class WatchViewModel(
                     assetId,
                     titleId,
                     title, streamType, duration, subTitle, liveEvent, isLive, contentType, pid, vppaInvitationId, vguid, isPremium, leadName, clientAirDate, airingStartDate
-                )
+                )() }
             )
         }
 
@@ -227,22 +231,22 @@ class WatchViewModel(
          * The Job is returned so the caller can cancel the episode start.
          */
         fun playEpisode(viewModel: WatchViewModel, episode: Episode, vppaInvitationId: String = ""): Job = viewModel.viewModelScope.launch(
-            block = VodItemPlayCoroutine(viewModel, episode, vppaInvitationId)
+            block = VodItemPlayCoroutine(viewModel, episode, vppaInvitationId, null) as suspend CoroutineScope.() -> Unit
         )
 
         suspend fun fetchLiveInfo(viewModel: WatchViewModel, liveEvent: LiveViewItem) {
-            viewModel.repository.loadLiveInfo(
-                liveInfo = liveEvent,
-                onPlayChannel = OverflowChannelPlayRef(viewModel)
+            viewModel.repository.refreshLiveData(
+                liveViewItem = liveEvent,
+                onLikeChannels = OverflowChannelPlayRef(viewModel) as (LiveEvent) -> Unit
             )
         }
 
         fun onOverflowChannelPlay(viewModel: WatchViewModel, liveEvent: LiveEvent): Job = viewModel.viewModelScope.launch(
             block = OverflowChannelPlayCoroutine(
-                liveEvent = liveEvent,
-                viewModel = viewModel,
-                vppaInvitationId = "",
-            )
+                liveEvent,
+                viewModel,
+                "", null
+            ) as suspend CoroutineScope.() -> Unit
         )
 
         /**
@@ -266,7 +270,7 @@ class WatchViewModel(
 
         fun startRefresh(viewModel: WatchViewModel) {
             viewModel.viewModelScope.launch(
-                block = GetUserSubscriptionTypeJob(viewModel)
+                block = { GetUserSubscriptionTypeJob(viewModel)() }
             )
         }
 
@@ -287,7 +291,7 @@ class WatchViewModel(
 
         fun loadContent(viewModel: WatchViewModel) {
             viewModel.viewModelScope.launch(
-                block = RecyclerBindingBase(viewModel, initLoad = false)
+                block = { viewModel.loadRows(initLoad = false) }
             )
         }
     }
@@ -362,8 +366,8 @@ class WatchViewModel(
             return true
         }
         return when (error) {
-            is WatchRepository.EmptyResultException -> true
-            is WatchRepository.RequestCancelledException -> true
+            is EmptyQuickPlayException -> true
+            is CancellationException -> true
             is WatchRepository.ErrorCodeException -> {
                 // An error code that is null or empty falls back to the base handler with the
                 // caller's showDialog.
@@ -372,68 +376,68 @@ class WatchViewModel(
                 }
                 // Codes other than the two known ones get the generic error text.
                 val message = when (error.code) {
-                    "COUCHRIGHTEXPIRED" -> RemoteLocalization.getString(R.string.watchScreen_couchRightsExpired)
-                    "PERMISSIONDENIED" -> RemoteLocalization.getString(R.string.subscriptions_location_permission_reason)
-                    else -> RemoteLocalization.getString(R.string.errors_generic)
+                    "COUCHRIGHTEXPIRED" -> RemoteLocalization.getLocalizedString(R.string.watchScreen_couchRightsExpired)
+                    "PERMISSIONDENIED" -> RemoteLocalization.getLocalizedString(R.string.subscriptions_location_permission_reason)
+                    else -> RemoteLocalization.getLocalizedString(R.string.errors_generic)
                 }
-                state.value = UiState.error(null, message, error)
+                state.value = UiState.create(null, message, error)
                 true
             }
 
-            is ContentUnavailableException.Logout -> {
+            is ContentUnavailableMapper.LogoutLoginError -> {
                 // format puts error.code into the localized text, so these strings are expected to
                 // hold a format placeholder.
-                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableLogout).format(error.code), error)
+                state.value = UiState.create(null, RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableLogout).format(error.code), error)
                 true
             }
 
-            is ContentUnavailableException.Uninstall -> {
-                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableUninstall).format(error.code), error)
+            is ContentUnavailableMapper.UninstallReinstallError -> {
+                state.value = UiState.create(null, RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableUninstall).format(error.code), error)
                 true
             }
 
-            is ContentUnavailableException.Relaunch -> {
-                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableRelaunch).format(error.code), error)
+            is ContentUnavailableMapper.RelaunchError -> {
+                state.value = UiState.create(null, RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableRelaunch).format(error.code), error)
                 true
             }
 
-            is ContentUnavailableException.TryAgain -> {
-                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableTryAgain).format(error.code), error)
+            is ContentUnavailableMapper.TryAgainError -> {
+                state.value = UiState.create(null, RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableTryAgain).format(error.code), error)
                 true
             }
 
-            is ContentUnavailableException.NotSubscribedPersists -> {
-                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableNotSubscribedPersists).format(error.code), error)
+            is ContentUnavailableMapper.SubAuthError -> {
+                state.value = UiState.create(null, RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotSubscribedPersists).format(error.code), error)
                 true
             }
 
-            is ContentUnavailableException.NotInRegion -> {
-                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableNotInRegion).format(error.code), error)
+            is ContentUnavailableMapper.NotEntitledError -> {
+                state.value = UiState.create(null, RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotInRegion).format(error.code), error)
                 true
             }
 
-            is ContentUnavailableException.NotSubscribed -> {
-                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableNotSubscribed).format(error.code), error)
+            is ContentUnavailableMapper.SubAuthContactError -> {
+                state.value = UiState.create(null, RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableNotSubscribed).format(error.code), error)
                 true
             }
 
-            is ContentUnavailableException.OutsideUsa -> {
-                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableOutsideUSA).format(error.code), error)
+            is ContentUnavailableMapper.OutsideUsaError -> {
+                state.value = UiState.create(null, RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableOutsideUSA).format(error.code), error)
                 true
             }
 
-            is ContentUnavailableException.Blackout -> {
-                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailableBlackout).format(error.code), error)
+            is ContentUnavailableMapper.BlackoutRegionError -> {
+                state.value = UiState.create(null, RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailableBlackout).format(error.code), error)
                 true
             }
 
-            is ContentUnavailableException.Concurrency -> {
-                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_concurrencyErrorDescription).format(error.code), error)
+            is ContentUnavailableMapper.MaximumLimitError -> {
+                state.value = UiState.create(null, RemoteLocalization.getLocalizedString(R.string.errors_concurrencyErrorDescription).format(error.code), error)
                 true
             }
 
-            is ContentUnavailableException.Generic -> {
-                state.value = UiState.error(null, RemoteLocalization.getString(R.string.errors_contentUnavailable).format(error.code), error)
+            is ContentUnavailableMapper.GenericError -> {
+                state.value = UiState.create(null, RemoteLocalization.getLocalizedString(R.string.errors_contentUnavailable).format(error.code), error)
                 true
             }
 
@@ -455,7 +459,7 @@ class WatchViewModel(
             loadContent(this)
         } else {
             viewModelScope.launch(
-                block = ReloadLiveDataItemJob(this@WatchViewModel)
+                block = { ReloadLiveDataItemJob(this@WatchViewModel)() }
             )
         }
     }
@@ -465,7 +469,7 @@ class WatchViewModel(
         getCurrentLiveInfo()?.let {
             repository.refreshLiveInfo(
                 it,
-                onPlayChannel = { liveEvent -> onOverflowChannelPlay(this, liveEvent) }
+                onLikeChannels = { liveEvent -> onOverflowChannelPlay(this, liveEvent) }
             )
             // The value is read again after the refresh, so observers get the row as it stands
             // then.
@@ -477,6 +481,40 @@ class WatchViewModel(
         if (!searchCompleted) {
             loadContent(this)
         }
+    }
+
+    /**
+     * Loads the screen's rows: the live channel item and the search bar, then the repository's
+     * catalog rows (highlights, collections, scores card). initLoad drops the cached catalog first.
+     * The rows are published on results, where getCurrentLiveInfo finds the live item.
+     */
+    private suspend fun loadRows(initLoad: Boolean) {
+        state.value = UiState.loadingState
+        if (initLoad) {
+            repository = WatchRepository(appContext)
+        }
+        val liveItem = LiveViewItem(
+            appContext,
+            onUserAccountClickedCallback,
+            { channelKey, assetId, titleId, title, duration, subTitle, channelId, isGame, channelName, rating, leadName, airDate, startDate ->
+                playLinearChannel(this, channelKey, assetId, titleId, title, duration, subTitle, channelId, channelName, isGame, rating, leadName, airDate ?: "", startDate)
+            },
+            onBannerClickedCallback,
+            false,
+            onUserAccountClickedCallback,
+        )
+        repository.refreshLiveData(liveItem) { liveEvent -> onOverflowChannelPlay(this, liveEvent) }
+        val items = mutableListOf<ListItem>(liveItem, SearchViewItemData({ query -> search(this, query, rows) }, { reset(this) }, { reset(this) }))
+        items.addAll(
+            repository.vodData(
+                onSeeMore = { container -> openContainer(this, container) },
+                onPlayItem = { episode, source -> playEpisode(this, episode, source) },
+                onError = { error, showDialog -> handleError(error, showDialog) },
+            )
+        )
+        rows = items
+        searchResultsLiveData.value = rows
+        state.value = UiState.idleState
     }
 
     /**
@@ -527,9 +565,9 @@ class WatchViewModel(
                 // Only the first page is requested. Its size is searchLimit, which defaults to 50
                 // when the configuration has no page size.
                 val (results, count) = repository.searchVodData(
-                    start = "1",
-                    length = searchLimit.toString(),
-                    keyword = query,
+                    reg = "1",
+                    cty = searchLimit.toString(),
+                    st = query,
                 )
                 // Null results skip this branch and fall into the else path with resultCount 0,
                 // still marking the search completed.
@@ -553,14 +591,14 @@ class WatchViewModel(
                         it.forEach { vod ->
                             vodItems.add(
                                 FenriNiaItemData(
-                                    data = vod,
-                                    imageSize = appContext.configuration?.quickPlayApi?.imageSize
+                                    vod,
+                                    appContext.configuration?.quickPlayApi?.imageSize
                                         ?: "300",
-                                    epubSubPgrmMajor = appContext.configuration?.quickPlayApi?.freePackage
+                                    appContext.configuration?.quickPlayApi?.freePackage
                                         ?: "free",
-                                    onClickItem = {
+                                    {
                                         viewModelScope.launch(
-                                            block = PerformSearchCoroutine(this@WatchViewModel, vod)
+                                            block = PerformSearchCoroutine(this@WatchViewModel, vod, null) as suspend CoroutineScope.() -> Unit
                                         )
                                     }
                                 )
@@ -582,88 +620,88 @@ class WatchViewModel(
 
     fun handleInvitation(cd: CD, invitationId: String) {
         // Content types other than live event, linear and VOD do nothing.
-        when (cd.contentTypeName) {
+        when (cd.cty) {
             ContentType.LIVE_EVENT.value -> {
-                val pgm = cd.programme
+                val pgm = cd.pgm
 
                 // LiveEvent is built from positional arguments, so this order must match its
                 // constructor. The nulls are passed for positions this code leaves unset.
                 val liveEvent = LiveEvent(
-                    cd.endDate,
-                    cd.contentId,
+                    cd.aq,
+                    cd.cid,
                     null,
-                    cd.contentTitle,
-                    cd.contentTypeName,
-                    cd.channelLabel,
-                    cd.entitlements,
+                    cd.ct,
+                    cd.cty,
+                    cd.edDt,
+                    cd.ent,
                     null,
-                    cd.externalId,
-                    cd.channelLabel,
-                    cd.audioQuality,
-                    cd.eventLive,
-                    cd.interactiveAssets,
-                    cd.recordId,
-                    cd.accessKey,
-                    cd.lods,
+                    cd.edDt,
+                    cd.stDt,
+                    cd.exID,
+                    cd.ev_live,
+                    cd.ia,
+                    cd.id,
+                    cd.key,
+                    cd.lod,
                     null,
-                    cd.logs,
+                    cd.log,
                     null,
                     null,
-                    cd.fallbackLods,
-                    cd.videoQuality,
-                    cd.longName,
+                    cd.lon,
+                    cd.lwe,
+                    cd.lws,
                     null,
-                    cd.shortName,
+                    cd.nu,
                     null,
-                    cd.description,
-                    cd.productIds,
-                    cd.league,
-                    cd.status,
-                    cd.channelLabel,
+                    cd.pn,
+                    cd.prd,
+                    cd.pt,
+                    cd.st,
+                    cd.stDt,
                     cd.urn,
-                    cd.updateTime,
+                    cd.ut,
                     null,
-                    pgm?.episodeNumber,
-                    pgm?.episodeTitle,
-                    pgm?.tags,
-                    cd.gameId,
+                    pgm?.sptTy,
+                    pgm?.sptLg,
+                    pgm?.tm,
+                    cd.vq,
                 )
 
                 this.viewModelScope.launch(
                     block = OverflowChannelPlayCoroutine(
-                        liveEvent = liveEvent,
-                        viewModel = this@WatchViewModel,
-                        vppaInvitationId = invitationId
-                    )
+                        liveEvent,
+                        this@WatchViewModel,
+                        invitationId, null
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
 
             ContentType.LINEAR.value -> {
                 val airing = Airing(
-                    airingId = cd.channel,
-                    contentId = cd.contentId,
-                    contentTitle = cd.contentTitle,
-                    contentTypeName = cd.contentTypeName,
-                    airingDate = cd.date,
-                    duration = cd.duration,
-                    extUpdateTime = cd.extUpdateTime,
-                    recordId = cd.recordId,
-                    accessKey = cd.accessKey,
-                    l2VideoId = cd.l2VideoId,
-                    programme = cd.programme,
-                    programmeId = cd.programmeId,
-                    productIds = cd.productIds,
-                    schedChanType = cd.scheduleChannelType,
-                    schedEndTime = cd.scheduleEndDate,
-                    schedStartTime = cd.scheduleStartDate,
-                    source = cd.source,
-                    status = cd.status,
-                    urn = cd.urn,
-                    updateTime = cd.updateTime,
-                    interactiveAssets = cd.interactiveAssets,
-                    eventLive = cd.eventLive,
-                    adSlot = cd.adSlot,
-                    gameType = cd.gameType
+                    cd.ch,
+                    cd.cid,
+                    cd.ct,
+                    cd.cty,
+                    cd.dt,
+                    cd.dur,
+                    cd.exUt,
+                    cd.id,
+                    cd.key,
+                    cd.l2VID,
+                    cd.pgm,
+                    cd.pgmID,
+                    cd.prd,
+                    cd.scChty,
+                    cd.scEdDt,
+                    cd.scStDt,
+                    cd.src,
+                    cd.st,
+                    cd.urn,
+                    cd.ut,
+                    cd.ia,
+                    cd.ev_live,
+                    cd.ev_replay,
+                    cd.isGame
                 )
 
                 hasPendingPlayback = true
@@ -682,7 +720,7 @@ class WatchViewModel(
 
                 startPlayback(
                     viewModel = this,
-                    assetId = airing.recordId ?: return,
+                    assetId = airing.airingId ?: return,
                     titleId = airing.programId,
                     title = airing.fallbackTitle,
                     streamType = StreamType.LINEAR,
@@ -694,7 +732,7 @@ class WatchViewModel(
                     isPremium = true,
                     channelId = airing.statusLine,
                     channelName = airing.broadcastType,
-                    isGame = airing.isGame,
+                    isGame = airing.isGame(),
                     rating = airing.rating,
                     leadName = airing.leadName,
                     clientAirDate = airing.airingDate,
