@@ -3,6 +3,7 @@ package com.solmenia.mobile.ui.main.watch.fullscreenplayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
+import app.watch.fullscreenplayer.DecrementedTimerLambda
 
 class DecrementedReference(
     val fullScreenPlayerFragmentRef: FullScreenPlayerFragment
@@ -14,7 +15,7 @@ class DecrementedReference(
         // Tied to the fragment's lifecycleScope, so the update is dropped once that scope is
         // cancelled.
         fullScreenPlayerFragmentRef.lifecycleScope.launch(Dispatchers.Main) {
-                fullScreenPlayerFragmentRef.showRemainingTime(p1Value)
+                DecrementedTimerLambda(fullScreenPlayerFragmentRef, p1Value, null).invoke(this, null)
             }
     }
 }
