@@ -25,7 +25,10 @@ class ListViewModel(
     @JvmField val collectionId: String,
     @JvmField val collectionName: String,
     @JvmField val sectionId: String,
-) : ViewModelBase(application) {
+) : ViewModelBase(application), app.ui.ClickableItemState {
+
+    /** The header (large_title_header) shows the collection's name. */
+    override fun getTitle(): CharSequence = collectionName
 
     /** Rows asked for per page. */
     @JvmField
