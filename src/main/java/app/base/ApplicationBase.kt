@@ -6,6 +6,7 @@ import app.account.RemoteLocalization
 import app.account.UserAccount
 import app.account.UserPreferences
 import app.callelio.AdobeAuthManager
+import app.player.playerModule
 import app.watch.fullscreenplayer.QuickPlayRepository
 import com.urbanairship.Autopilot
 import com.solmenia.networking.model.yestv.Configuration
@@ -13,6 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import version.AppVersion
 
 /**
@@ -49,6 +53,17 @@ open class ApplicationBase : Application() {
         // Airship takes off through the Autopilot that the manifest names (AirshipAutopilot)
         Autopilot.automaticTakeOff(this)
         UserAccount.initialize(this)
+        // The player screen resolves its view model through Koin (by viewModel())
+        startKoin {
+            androidContext(this@ApplicationBase)
+            modules(playerModule)
+        }
         appScope.launch { RemoteLocalization.init(this@ApplicationBase) }
+    }
+
+    /** Only emulated processes end here (a device never calls it): Koin is started once a process. */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 }
