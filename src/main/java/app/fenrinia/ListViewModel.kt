@@ -27,9 +27,6 @@ class ListViewModel(
     @JvmField val sectionId: String,
 ) : ViewModelBase(application), app.ui.ClickableItemState {
 
-    /** The header (large_title_header) shows the collection's name. */
-    override fun getTitle(): CharSequence = collectionName
-
     /** Rows asked for per page. */
     @JvmField
     val pageSize = 20
