@@ -11,9 +11,9 @@ import app.navigation.actions.PlayerInfoDirections
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.watch.WatchFragment
 import com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragment
-import j.NavControllerProvider
-import qb.CastContextProvider
-import yl.BindingAdapters
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import com.google.android.gms.cast.framework.CastContext as CastContextProvider
+import app.binding.BindingAdapters
 
 class CastingDialogHandler(private val f: WatchFragment) : Function1<FullScreenPlayerFragment.PlayerInfo, Unit> {
     override fun invoke(info: FullScreenPlayerFragment.PlayerInfo) {
@@ -29,7 +29,7 @@ class CastingDialogHandler(private val f: WatchFragment) : Function1<FullScreenP
             val dialog = builder.show()
 
             val txtDismiss = dialogView.findViewById<TextView>(R.id.txt_dismiss)
-            txtDismiss.setOnClickListener { dialog.dismiss() }
+            txtDismiss?.setOnClickListener { dialog.dismiss() }
 
             // An empty thumbnail falls back to the configured mini-player image. If that is
             // missing or empty, the image view is left unset.
@@ -46,22 +46,22 @@ class CastingDialogHandler(private val f: WatchFragment) : Function1<FullScreenP
 
             val txtCastingTo = dialogView.findViewById<TextView>(R.id.txt_casting_name)
             val deviceName = CastContextProvider.getSharedInstance(f.requireContext())
-                .sessionManager.currentCastSession?.castDevice?.k
-            txtCastingTo.text = "${RemoteLocalization.getLocalizedString(com.solmenia.mobile.R.string.cast_casting_To)} $deviceName"
+                .sessionManager.currentCastSession?.castDevice?.friendlyName
+            txtCastingTo?.text = "${RemoteLocalization.getLocalizedString(com.solmenia.mobile.R.string.cast_casting_To)} $deviceName"
 
-            dialogView.findViewById<TextView>(R.id.txt_play).text = RemoteLocalization.getLocalizedString(com.solmenia.mobile.R.string.cast_play_text)
-            dialogView.findViewById<TextView>(R.id.txt_stop).text = RemoteLocalization.getLocalizedString(com.solmenia.mobile.R.string.cast_stop_casting)
-            dialogView.findViewById<TextView>(R.id.txt_dismiss).text = RemoteLocalization.getLocalizedString(com.solmenia.mobile.R.string.cast_dismiss)
+            dialogView.findViewById<TextView>(R.id.txt_play)?.text = RemoteLocalization.getLocalizedString(com.solmenia.mobile.R.string.cast_play_text)
+            dialogView.findViewById<TextView>(R.id.txt_stop)?.text = RemoteLocalization.getLocalizedString(com.solmenia.mobile.R.string.cast_stop_casting)
+            dialogView.findViewById<TextView>(R.id.txt_dismiss)?.text = RemoteLocalization.getLocalizedString(com.solmenia.mobile.R.string.cast_dismiss)
 
             val stopLayout = dialogView.findViewById<ConstraintLayout>(R.id.lay_stop)
-            stopLayout.setOnClickListener {
+            stopLayout?.setOnClickListener {
                 // Each action dismisses the dialog before stopping the cast or navigating.
                 dialog.dismiss()
                 f.miniPlayerHelper?.stopCasting()
             }
 
             val playLayout = dialogView.findViewById<ConstraintLayout>(R.id.lay_play)
-            playLayout.setOnClickListener {
+            playLayout?.setOnClickListener {
                 dialog.dismiss()
                 NavControllerProvider.findNavController(f).navigate(PlayerInfoDirections(info))
             }

@@ -2,7 +2,7 @@ package app.watch
 
 class CheckDtcSubscriptionJob(private val viewModel: WatchViewModel, private val onFinish: () -> Unit) {
     suspend operator fun invoke() {
-        viewModel.startRefresh()
+        WatchViewModel.startRefresh(viewModel)
 
         // Called only after startRefresh returns, never before.
         onFinish()

@@ -9,9 +9,9 @@ internal suspend fun WatchViewModel.loadMoreAction() {
     state.value = ViewModelBase.UiState.loadingState
 
     val newItems = repository.loadMore(
-        onContainerClick = { container -> onSeeMore(container) },
-        onEpisodeClick = { episode, containerId ->
-            onVodItemPlay(episode, containerId)
+        onSeeMore = { container -> WatchViewModel.openContainer(this, container) },
+        onPlayItem = { episode, containerId ->
+            WatchViewModel.playEpisode(this, episode, containerId)
         },
         onError = { exception, post -> handleError(exception, post) }
     )
@@ -21,6 +21,6 @@ internal suspend fun WatchViewModel.loadMoreAction() {
     rows.addAll(newItems)
 
     // Push updates only after all data is available
-    searchResultsMutable.value = rows
+    searchResultsLiveData.value = rows
     state.value = ViewModelBase.UiState.idleState
 }

@@ -3,6 +3,7 @@ package app.watch
 import androidx.lifecycle.viewModelScope
 import app.base.ViewModelBase
 import app.vod.FenriNiaItemData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -17,7 +18,7 @@ internal fun WatchViewModel.loadMoreSearchResults(page: Int) {
             if (lastQuery.isEmpty()) return@launch
 
             state.value = ViewModelBase.UiState.loadingState
-            loadingMutable.value = true
+            loadingLiveData.value = true
             isSearching = true
             val liveRows = mutableListOf<FenriNiaItemData>()
 
@@ -34,7 +35,7 @@ internal fun WatchViewModel.loadMoreSearchResults(page: Int) {
 
             // A null result is not empty, so it takes the else branch and publishes an empty list.
             if (searchResults?.isEmpty() == true) {
-                loadingMutable.value = false
+                loadingLiveData.value = false
                 state.value = ViewModelBase.UiState.idleState
             } else {
                 searchResults?.let { results ->
@@ -48,13 +49,11 @@ internal fun WatchViewModel.loadMoreSearchResults(page: Int) {
                         val configuration = appContext.configuration
                         liveRows.add(
                             FenriNiaItemData(
-                                container = episode,
-                                imageSize = configuration?.quickPlayApi?.imageSize ?: "300",
-                                freePackage = configuration?.quickPlayApi?.freePackage ?: "free",
-                                onClick = {
-                                    viewModelScope.launch {
-                                        playSearchEpisode(episode)
-                                    }
+                                episode,
+                                configuration?.quickPlayApi?.imageSize ?: "300",
+                                configuration?.quickPlayApi?.freePackage ?: "free",
+                                {
+                                    viewModelScope.launch(block = PerformSearchCoroutine(this@loadMoreSearchResults, episode, null) as suspend CoroutineScope.() -> Unit)
                                 }
                             )
                         )
@@ -63,9 +62,9 @@ internal fun WatchViewModel.loadMoreSearchResults(page: Int) {
 
                 // The published list holds only this page's rows; earlier live rows are replaced,
                 // not appended.
-                loadingMutable.value = false
+                loadingLiveData.value = false
                 // Update UI with new data
-                liveRowsMutable.value = ArrayList<FenriNiaItemData>().apply {
+                liveRowsLiveData.value = ArrayList<FenriNiaItemData>().apply {
                     addAll(liveRows)
                 }
             }

@@ -6,7 +6,7 @@ import app.account.UserAccount
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.MainActivity
 import com.solmenia.mobile.ui.main.watch.WatchFragment
-import j.NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
 
 /**
  * The Triple holds the team, the url and an Intent. The team and url go to the wsc screen; the
@@ -14,7 +14,7 @@ import j.NavControllerProvider
  */
 class WatchNavigationHandler(private val f: WatchFragment) : Function1<Triple<String, String, Intent>, Unit> {
     override fun invoke(it: Triple<String, String, Intent>) {
-        if (UserAccount.isSubscribed()) {
+        if (UserAccount.hasBillingSubscription()) {
             if (f.requireActivity() is MainActivity) {
                 val activity = f.requireActivity() as MainActivity
                 // Audio focus and the recording callback are released before leaving for the wsc

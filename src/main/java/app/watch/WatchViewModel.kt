@@ -52,17 +52,17 @@ class WatchViewModel(
 
     @JvmField var currentEpisode: Episode? = null
 
-    private var isSearching = false
+    @JvmField var isSearching = false
     @JvmField var pendingQuery: String? = null
-    private var resultCount: Int = 0
-    private var totalCount: Int = 0
+    @JvmField var resultCount: Int = 0
+    @JvmField var totalCount: Int = 0
     private var searchCompleted = false
     @JvmField var hasPendingPlayback = false
 
     private var shouldRefresh = true
-    private var repository: WatchRepository = WatchRepository(appContext)
+    internal var repository: WatchRepository = WatchRepository(appContext)
 
-    private val searchResultsLiveData = MutableLiveData<List<ListItem>>()
+    internal val searchResultsLiveData = MutableLiveData<List<ListItem>>()
     val results: LiveData<List<ListItem>> = searchResultsLiveData
 
     private val recommendedRowsLiveData = MutableLiveData<List<ListItem>>()
@@ -71,10 +71,10 @@ class WatchViewModel(
     private val searchNoResultsLiveData = MutableLiveData<Boolean?>()
     val noResults: LiveData<Boolean?> = searchNoResultsLiveData
 
-    private val liveRowsLiveData = MutableLiveData<List<ListItem>?>()
+    internal val liveRowsLiveData = MutableLiveData<List<ListItem>?>()
     val liveRows: LiveData<List<ListItem>?> = liveRowsLiveData
 
-    private val loadingLiveData = MutableLiveData<Boolean?>()
+    internal val loadingLiveData = MutableLiveData<Boolean?>()
     val loading: LiveData<Boolean?> = loadingLiveData
 
     private val refreshEventLiveData = SingleLiveEvent<Void>()
@@ -118,13 +118,13 @@ class WatchViewModel(
     private val progressVisibleLiveData = MutableLiveData<Boolean?>(true)
     val progressVisible: LiveData<Boolean?> = progressVisibleLiveData
 
-    private var rows = mutableListOf<ListItem>()
-    private var lastQuery = ""
+    internal var rows = mutableListOf<ListItem>()
+    internal var lastQuery = ""
 
     /**
      * The page size from the configuration falls back to 50.
      */
-    private val searchLimit = appContext.configuration?.quickPlayApi?.search?.pageSize?.toInt() ?: 50
+    @JvmField val searchLimit = appContext.configuration?.quickPlayApi?.search?.pageSize?.toInt() ?: 50
     private val searchExecutor = viewModelScope.debounce<String, MutableList<ListItem>> { query, items -> performSearch(query, items) }
 
     init {
@@ -308,7 +308,7 @@ class WatchViewModel(
         }
     }
 
-    private suspend fun confirmCouchRights() {
+    suspend fun confirmCouchRights() {
         UserAccount.getCouchRights(appContext)
         val cachedRights = appContext.sharedPref.getString("CACHED_COUCH_RIGHTS", null)
         // A non-numeric stored value parses to null and takes the same path as a missing one, so

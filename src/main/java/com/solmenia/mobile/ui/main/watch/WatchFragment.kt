@@ -102,7 +102,7 @@ class WatchFragment : FragmentBase<WatchListBinding>() {
 
     /** Shows the title of the live channel's current airing. */
     fun setAiringTitle(item: LiveViewItem?) {
-        airingTitle = item?.currentAiring?.title
+        airingTitle = item?.currentAiring?.displayTitle
         activity?.title = airingTitle ?: ""
     }
 

@@ -3,14 +3,14 @@ package com.solmenia.mobile.ui.main.watch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.solmenia.mobile.ui.main.MainActivity
-import viewmodel.WatchViewModel
+import app.watch.WatchViewModel
 
 /**
  * Requires the host activity to be MainActivity; the casts throw ClassCastException otherwise.
  */
 class WatchViewModelFactory(private val fragment: WatchFragment) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <U : ViewModel?> create(c: Class<U>) : U {
+    override fun <U : ViewModel> create(c: Class<U>) : U {
         val application = fragment.requireActivity().application
         return WatchViewModel(
             application,
