@@ -26,24 +26,24 @@ public final class ContainerClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Container container = (Container) obj;
-        List<I> items = container.items;
+        List<I> items = container.getI();
         // Missing or empty items, a null first item, or a null cuId all mean no navigation.
         if (!(items == null || items.isEmpty())) {
-            List<I> currentItems = container.items;
+            List<I> currentItems = container.getI();
             if (currentItems != null) {
                 I firstItem = currentItems.get(0);
                 if (firstItem != null) {
-                    String url = firstItem.cuId;
+                    String url = firstItem.getCu();
                     if (url != null) {
                         NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
-                        List<Lod> names = container.localizedDirectorNames;
+                        List<Lod> names = container.getLon();
                         Lod lod;
                         String sectionTitle;
                         // Falls back to an empty title when there is no first director name.
                         if (names == null || names.isEmpty() || (lod = names.get(0)) == null || (sectionTitle = lod.name) == null) {
                             sectionTitle = "";
                         }
-                        String sectionId = container.sectionId;
+                        String sectionId = container.getId();
                         // A null sectionId throws here instead of navigating.
                         Intrinsics.checkNotNullParameter(sectionId, "sectionId");
                         navController.navigate(new FenriNiaArgs(url, sectionTitle, sectionId));

@@ -29,14 +29,14 @@ public final class ContentLoadHandler extends Lambda implements Function1 {
         // to the locked screen.
         watchFragment.pendingContent = (CD) pair.getFirst();
         watchFragment.pendingSource = (String) pair.getSecond();
-        if (!UserAccount.INSTANCE.isSubscribed()) {
+        if (!UserAccount.INSTANCE.hasBillingSubscription()) {
             androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_global_sollaLixForSubscriptionFragment);
         } else {
             watchFragment = this.fragment;
             // A subscribed user with null content starts no job.
             if (watchFragment.pendingContent != null) {
                 androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(watchFragment);
-                lifecycleScope.f(new DelayedCastRefreshJob(this.fragment, null));
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedCastRefreshJob(this.fragment).invoke(continuation));
             }
         }
         return Unit.INSTANCE;

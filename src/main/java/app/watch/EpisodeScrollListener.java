@@ -25,7 +25,7 @@ public final class EpisodeScrollListener extends RecyclerView.OnScrollListener {
             int totalCount = viewModel.totalCount;
             // No load starts while isSearching is set.
             if ((nextOffset < totalCount || resultCount < totalCount) && !viewModel.isSearching) {
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreSearchAction(viewModel, nextOffset, null), 3, null);
+                LoadMoreSearchActionKt.loadMoreSearchResults(viewModel, nextOffset);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.solmenia.mobile.ui.main.watch.WatchFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavControllerProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import util.NavigationHelper;
 
 public final class NavigateToAccountLambda extends Lambda implements Function1 {
@@ -24,6 +24,6 @@ public final class NavigateToAccountLambda extends Lambda implements Function1 {
     }
 
     public final void invoke(Void voidR) {
-        NavigationHelper.navigate(R.id.action_watchFragment_to_accountFragment, NavControllerProvider.getNavController(this.$fragment));
+        NavigationHelper.navigate(R.id.action_watchFragment_to_accountFragment, NavHostFragment.findNavController(this.$fragment));
     }
 }

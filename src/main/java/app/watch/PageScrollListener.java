@@ -18,7 +18,7 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
         // launches another LoadMoreAction.
         if (!recyclerView.canScrollVertically(1)) {
             WatchViewModel viewModel = this.fragment.getViewModel();
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreAction(viewModel, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadMoreActionKt.loadMoreAction(viewModel, continuation));
         }
     }
 }

@@ -51,7 +51,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
                 // The error is attached before the item is republished, so observers of
                 // liveInfoUpdatedEvent see it in the same update.
                 currentLiveInfo.playbackError = new LogoutLoginError(code);
-                viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
+                viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
                 // Every error routed through handleError here passes true as the second argument.
                 viewModel.handleError(new LogoutLoginError(code), true);
             }
@@ -61,7 +61,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             LiveViewItem currentLiveInfo = viewModel.getCurrentLiveInfo();
             if (currentLiveInfo != null) {
                 currentLiveInfo.playbackError = new UninstallReinstallError(code);
-                viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
+                viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
                 viewModel.handleError(new UninstallReinstallError(code), true);
             }
         } else if (e instanceof RelaunchError) {
@@ -70,7 +70,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             LiveViewItem currentLiveInfo = viewModel.getCurrentLiveInfo();
             if (currentLiveInfo != null) {
                 currentLiveInfo.playbackError = new RelaunchError(code);
-                viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
+                viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
                 viewModel.handleError(new RelaunchError(code), true);
             }
         } else if (e instanceof TryAgainError) {
@@ -79,7 +79,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             LiveViewItem currentLiveInfo = viewModel.getCurrentLiveInfo();
             if (currentLiveInfo != null) {
                 currentLiveInfo.playbackError = new TryAgainError(code);
-                viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
+                viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
                 viewModel.handleError(new TryAgainError(code), true);
             }
         } else if (e instanceof SubAuthError) {
@@ -88,7 +88,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             LiveViewItem currentLiveInfo = viewModel.getCurrentLiveInfo();
             if (currentLiveInfo != null) {
                 currentLiveInfo.playbackError = new SubAuthError(code);
-                viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
+                viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
                 // Subscription auth errors skip handleError and launch SubAuthContinuation in the
                 // view model's scope instead.
                 kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SubAuthContinuation(viewModel, null), 3, null);
@@ -99,7 +99,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             LiveViewItem currentLiveInfo = viewModel.getCurrentLiveInfo();
             if (currentLiveInfo != null) {
                 currentLiveInfo.playbackError = new NotEntitledError(code);
-                viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
+                viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
                 viewModel.handleError(new NotEntitledError(code), true);
             }
         } else if (e instanceof SubAuthContactError) {
@@ -108,7 +108,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             LiveViewItem currentLiveInfo = viewModel.getCurrentLiveInfo();
             if (currentLiveInfo != null) {
                 currentLiveInfo.playbackError = new SubAuthContactError(code);
-                viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
+                viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
                 // Like SubAuthError, this launches a coroutine, ContactSupportContinuation,
                 // instead of calling handleError.
                 kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ContactSupportContinuation(viewModel, null), 3, null);
@@ -119,7 +119,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             LiveViewItem currentLiveInfo = viewModel.getCurrentLiveInfo();
             if (currentLiveInfo != null) {
                 currentLiveInfo.playbackError = new OutsideUsaError(code);
-                viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
+                viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
                 viewModel.handleError(new OutsideUsaError(code), true);
             }
         } else if (e instanceof BlackoutRegionError) {
@@ -128,7 +128,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             LiveViewItem currentLiveInfo = viewModel.getCurrentLiveInfo();
             if (currentLiveInfo != null) {
                 currentLiveInfo.playbackError = new BlackoutRegionError(code);
-                viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
+                viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
                 viewModel.handleError(new BlackoutRegionError(code), true);
             }
         } else if (e instanceof MaximumLimitError) {
@@ -137,7 +137,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             LiveViewItem currentLiveInfo = viewModel.getCurrentLiveInfo();
             if (currentLiveInfo != null) {
                 currentLiveInfo.playbackError = new MaximumLimitError(code);
-                viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
+                viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
                 viewModel.handleError(new MaximumLimitError(code), true);
             }
         } else if (e instanceof GenericError) {
@@ -146,7 +146,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             LiveViewItem currentLiveInfo = viewModel.getCurrentLiveInfo();
             if (currentLiveInfo != null) {
                 currentLiveInfo.playbackError = new GenericError(code);
-                viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
+                viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
                 viewModel.handleError(new GenericError(code), true);
             }
         } else {
@@ -156,7 +156,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             LiveViewItem currentLiveInfo = viewModel.getCurrentLiveInfo();
             if (currentLiveInfo != null) {
                 currentLiveInfo.playbackError = null;
-                viewModel.liveInfoUpdatedEvent.setValue(viewModel.getCurrentLiveInfo());
+                viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
             }
         }
         return Unit.INSTANCE;
