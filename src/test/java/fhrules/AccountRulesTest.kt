@@ -32,7 +32,8 @@ import java.util.UUID
 /**
  * Rules of part F's account screens against the backend stand-in: the change-password form
  * refuses empty fields and a mismatch, and the backend changes the password; a notification toggle
- * sets and clears its push tag; a favourite, and the manage-account form's name and gender, are saved at the backend.
+ * sets and clears its push tag; a player followed in the picker is selected; a favourite, and the manage-account
+ * form's name and gender, are saved at the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountRulesTest {
@@ -110,6 +111,19 @@ class AccountRulesTest {
         UserAccount.favourites = null
         assertNull(runBlocking { UserAccount.getUserFavourite() })
         assertEquals(listOf("player-7"), UserAccount.favourites?.favourites?.favoritePlayers?.map { it.playerId })
+    }
+
+    @Test
+    fun followingAPlayerInThePickerSelectsItAndUnfollowingDeselectsIt() {
+        val picker = PlayerSelectionViewModel(app, PreferenceCenterRepository(), null, false)
+        val player = "player-${UUID.randomUUID()}"
+
+        picker.onPlayerFavoriteToggle(true, player)
+        Launch.waitFor { player in picker.selectedPlayerIds.orEmpty() }
+        assertTrue(picker.isPlayersSelected())
+
+        picker.onPlayerFavoriteToggle(false, player)
+        Launch.waitFor { player !in picker.selectedPlayerIds.orEmpty() }
     }
 
     @Test
