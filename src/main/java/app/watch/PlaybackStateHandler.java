@@ -89,9 +89,9 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             if (currentLiveInfo != null) {
                 currentLiveInfo.playbackError = new SubAuthError(code);
                 viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
-                // Subscription auth errors skip handleError and launch SubAuthContinuation in the
-                // view model's scope instead.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SubAuthContinuation(viewModel, null), 3, null);
+                // Subscription auth errors skip handleError and refresh the user's subscriptions in the
+                // view model's scope (startRefresh) instead.
+                WatchViewModel.Companion.startRefresh(viewModel);
             }
         } else if (e instanceof NotEntitledError) {
             WatchViewModel viewModel = this.fragment.getViewModel();
@@ -111,7 +111,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
                 viewModel.getLiveInfoUpdated().setValue(viewModel.getCurrentLiveInfo());
                 // Like SubAuthError, this launches a coroutine, ContactSupportContinuation,
                 // instead of calling handleError.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ContactSupportContinuation(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ContactSupportContinuationKt.onNoSubscriptionContactSupport(viewModel, continuation));
             }
         } else if (e instanceof OutsideUsaError) {
             WatchViewModel viewModel = this.fragment.getViewModel();

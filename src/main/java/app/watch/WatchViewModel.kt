@@ -484,6 +484,19 @@ class WatchViewModel(
     }
 
     /**
+     * The live item's contact-support error: opens the account screen (through the account
+     * callback), where contact support is.
+     */
+    fun openContactSupport() {
+        onUserAccountClickedCallback()
+    }
+
+    /** Reloads the user's subscriptions after the support flow. */
+    suspend fun refreshWatchState() {
+        GetUserSubscriptionTypeJob(this)()
+    }
+
+    /**
      * Loads the screen's rows: the live channel item and the search bar, then the repository's
      * catalog rows (highlights, collections, scores card). initLoad drops the cached catalog first.
      * The rows are published on results, where getCurrentLiveInfo finds the live item.
