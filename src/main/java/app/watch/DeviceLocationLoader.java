@@ -21,7 +21,7 @@ public final class DeviceLocationLoader extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Void ignored = (Void) obj;
         WatchViewModel viewModel = this.fragment.getViewModel();
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new CheckUserInMarketJob(viewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CheckUserInMarketJob(viewModel).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

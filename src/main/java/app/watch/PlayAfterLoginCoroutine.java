@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.solmenia.mobile.ui.main.watch.WatchViewModel$playAfterLogin$1", f = "WatchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlayAfterLoginCoroutine extends SuspendLambda implements Function2 {
+public final class PlayAfterLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WatchViewModel this$0;
 
     public PlayAfterLoginCoroutine(WatchViewModel watchViewModel, Continuation<? super PlayAfterLoginCoroutine> continuation) {
@@ -43,16 +43,16 @@ public final class PlayAfterLoginCoroutine extends SuspendLambda implements Func
         WatchViewModel watchViewModel2 = this.this$0;
         Episode episode = watchViewModel2.currentEpisode;
         if (episode != null) {
-            String str5 = episode.id;
+            String str5 = episode.getId();
             if (str5 != null) {
-                List<Lod> lods = episode.lods;
+                List<Lod> lods = episode.getLocalizedDescription();
                 Lod lod;
                 String lodName;
                 if (lods == null || (lod = lods.get(0)) == null || (lodName = lod.name) == null) {
                     lodName = "";
                 }
                 StreamType streamType = StreamType.VOD;
-                Long duration = episode.duration;
+                Long duration = episode.getVideoRunTime();
                 double durationValue = duration != null ? duration.longValue() : 0.0;
                 String pendingQuery = watchViewModel2.pendingQuery;
                 String source = pendingQuery == null ? "" : pendingQuery;
@@ -62,14 +62,14 @@ public final class PlayAfterLoginCoroutine extends SuspendLambda implements Func
                 if (configuration == null || (api = configuration.quickPlayApi) == null || (imageSize = api.imageSize) == null) {
                     imageSize = "300";
                 }
-                String imageUrl = episode.getImageUrl(imageSize);
-                List<Lod> lods2 = episode.lods;
+                String imageUrl = episode.buildImageUrl(imageSize);
+                List<Lod> lods2 = episode.getLocalizedDescription();
                 Lod lod2;
                 String lodName2;
                 if (lods2 == null || (lod2 = lods2.get(0)) == null || (lodName2 = lod2.name) == null) {
                     lodName2 = "";
                 }
-                WatchViewModel.startPlayback(watchViewModel2, str5, "", lodName, streamType, durationValue, "", null, null, null, source, imageUrl, false, lodName2, null, null, null, episode.getLodName(), episode.airDate, null, androidx.appcompat.widget.u0_2.f(1), 2304);
+                WatchViewModel.Companion.startPlayback(watchViewModel2, str5, "", lodName, streamType, durationValue, "", null, null, "", source, imageUrl, false, lodName2, null, null, null, episode.getFirstLocalizedDescription(), episode.getCatalogAvailabilityStartDateTime(), null, app.analytics2.ContentType.VOD.getValue());
             }
         }
         return Unit.INSTANCE;

@@ -3,12 +3,12 @@ package app.watch;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.navigation.actions.PlayerInfoAction;
+import app.navigation.actions.PlayerInfoDirections;
 
 import com.solmenia.mobile.ui.main.watch.WatchFragment;
 import com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragment;
 
-import navigation.NavControllerProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class PlayerInfoDialogClickListener implements View.OnClickListener {
     public final AlertDialog $dialog;
@@ -24,6 +24,6 @@ public final class PlayerInfoDialogClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         this.$dialog.dismiss();
-        NavControllerProvider.getNavController(this.$fragment).navigate(new PlayerInfoAction(this.$playerInfo));
+        NavHostFragment.findNavController(this.$fragment).navigate(new PlayerInfoDirections(this.$playerInfo));
     }
 }

@@ -26,6 +26,6 @@ public final class WatchEventForwarder extends Lambda implements Function1 {
 
     public final void invoke(PlayerControls.PlaybackException playbackException) {
         Intrinsics.checkNotNullParameter(playbackException, "it");
-        ViewModelBase.handleError$default(this.$fragment.getViewModel(), playbackException, false, 2, (Object) null);
+        this.$fragment.getViewModel().handleError(playbackException, true);
     }
 }
