@@ -11,7 +11,7 @@ import app.navigation.actions.PlayerInfoDirections
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.watch.WatchFragment
 import com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragment
-import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import app.navigation.NavControllerProvider
 import com.google.android.gms.cast.framework.CastContext as CastContextProvider
 import app.binding.BindingAdapters
 

@@ -6,7 +6,7 @@ import app.account.UserAccount
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.MainActivity
 import com.solmenia.mobile.ui.main.watch.WatchFragment
-import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import app.navigation.NavControllerProvider
 
 /**
  * The Triple holds the team, the url and an Intent. The team and url go to the wsc screen; the
