@@ -80,6 +80,7 @@ import app.player.BitmovinPlayerImpl as PlayerManager
 import player.SourceErrorListener
 import tabs.PortraitTabType
 import app.analytics2.StreamType
+import app.watch.fullscreenplayer.MlbInfoReference
 import app.subscription.ContentUnavailableMapper
 import app.util.DateUtils
 import util.DeviceUtils
@@ -355,6 +356,9 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 ixleLor.cachedTitle = appVersion
                 ixleLor.configuration = configuration
                 ixleLor.webViewCallback = setupWebChromeClient
+                // The overlay's playback time and state go on to the PLAY tab's page (sendMlbInfo)
+                @Suppress("UNCHECKED_CAST")
+                ixleLor.mlbInfoCallback = MlbInfoReference(this) as (String, String) -> Unit
                 ixleLor.onError = onIxleLorError
                 ixleLor.playerView = bitmovinPlayerView
                 ixleLor.deviceManufacturer = deviceManufacturer
