@@ -63,10 +63,10 @@ class BitmovinPlayerImpl(
     var lifecycleOwner: LifecycleCoroutineScope? = null
     private var streamType: StreamType? = null
     var overlay: StreamPlayerHost? = null
-    private var deviceId = ""
+    internal var deviceId = ""
     private var errorPaused = false
     private var currentVideoUri: String? = null
-    private var assetId: String? = null
+    internal var assetId: String? = null
     private var pauseWatchJob: Job? = null
     private var monitorJob: Job? = null
     private var pollJob: Job? = null
@@ -97,11 +97,11 @@ class BitmovinPlayerImpl(
     /**
      * Interval between score checks in the status watch.
      */
-    private val pollIntervalMs: Long = 10_000L
+    internal val pollIntervalMs: Long = 10_000L
     /**
      * Delay returned when a score check yields no data.
      */
-    private val retryIntervalMs: Long = 60_000L
+    internal val retryIntervalMs: Long = 60_000L
 
     init {
         this.context = context
@@ -445,6 +445,8 @@ class BitmovinPlayerImpl(
 
         monitorJob?.cancel()
         monitorJob = null
+        heartbeatJob?.cancel()
+        heartbeatJob = null
         pollJob?.cancel()
         pollJob = null
 
@@ -633,6 +635,13 @@ class BitmovinPlayerImpl(
     ) {
         this.deviceId = deviceId
         this.lifecycleOwner = lifecycleOwner
+
+        // The stream is registered with the backend once the player is ready, and the heartbeat
+        // keeps it alive; a refusal (e.g. too many streams) pauses playback through handleError.
+        playerView.player?.on(PlayerEvent.Ready::class) {
+            lifecycleOwner.launch { onReadyListener(this@BitmovinPlayerImpl) }
+        }
+        heartbeatJob = lifecycleOwner.launchWhenStarted { heartBeat(this@BitmovinPlayerImpl) }
 
         // Initialize monitors
         metadataSource = ScheduleMonitor()
@@ -928,6 +937,9 @@ class BitmovinPlayerImpl(
         }
     }
 
+    /** The stream heartbeat started by setupMonitoring (see heartBeat). */
+    private var heartbeatJob: Job? = null
+
     /** The program ID last handed to onProgramChanged. */
     private var lastProgramId: String? = null
 
@@ -981,6 +993,14 @@ class BitmovinPlayerImpl(
     ) {
         val live = !isReplay && (streamType == StreamType.LINEAR || streamType == StreamType.LIVE)
         loadMedia(videoUri, assetId, id, title, streamType, duration, series, thumbNail, live, false, null, id, airDate, false, analyticsData)
+    }
+
+    companion object {
+        /** A stream or heartbeat answer: null lets playback go on, an error stops it (handleError). */
+        @JvmStatic
+        fun handleStateChange(player: BitmovinPlayerImpl, result: ApiException?) {
+            player.handleError(result)
+        }
     }
 
     class PlaybackFinishedListener(private val onFinished: () -> Unit) : EventListener<PlayerEvent.PlaybackFinished> {
