@@ -236,6 +236,6 @@ public final class AddPlayersGuidelinesBinding extends ListScreenBaseBinding {
         }
         // Always runs, because a toolbar change (0x1) matches no mask here, so this is where it is
         // applied.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 }

@@ -160,7 +160,7 @@ public final class ContactSupportBinding extends CardBaseBinding
       ((LargeTitleHeaderBinding) this.cardContent).setViewModel(viewModel);
     }
     // The header runs its own pending bindings every time, even when nothing here is dirty.
-    ((ViewDataBinding) this.cardContent).executePendingBindings();
+    executeBindingsOn((ViewDataBinding) this.cardContent);
   }
 
   @Override

@@ -230,6 +230,6 @@ public final class FavoriteAddPlayersBinding extends ListScreenBaseBinding {
             toolbar.setModel(viewModel);
         }
         // Runs every pass, because a toolbar change (bit 0x1) is in no mask above.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 }

@@ -181,7 +181,7 @@ public final class HomeSectionsBinding extends SwitchRowBaseBinding {
             ((LargeTitleHeaderBinding) ((ViewDataBinding) this.switchView)).setViewModel(mBinding);
         }
         // Children run after getting the new view model, so they bind it in the same pass.
-        ((ViewDataBinding) this.switchView).executePendingBindings();
-        ((ViewDataBinding) this.labelView).executePendingBindings();
+        executeBindingsOn((ViewDataBinding) this.switchView);
+        executeBindingsOn((ViewDataBinding) this.labelView);
     }
 }

@@ -292,7 +292,7 @@ public final class ManageSubscriptionBinding extends ManageSubscriptionBaseBindi
             TextViewBindings.setTextIfChanged(this.stepTwoText, androidXDatabindingViewDatabindingPriceTextViewModelPriceTextGet);
         }
         // Runs every pass so the header's pending changes flush together with this screen.
-        this.largeTitleHeader.executePendingBindings();
+        executeBindingsOn(this.largeTitleHeader);
     }
 
     @Override

@@ -238,9 +238,9 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBindingBase
         }
         // Included bindings execute on every pass, so their own pending changes are flushed with
         // this one.
-        this.toolbar.executePendingBindings();
-        this.annualPlanBinding.executePendingBindings();
-        this.monthlyPlanBinding.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.annualPlanBinding);
+        executeBindingsOn(this.monthlyPlanBinding);
     }
     
     @Override

@@ -174,9 +174,9 @@ public final class SubscriptionsBinding extends SubscriptionPlansBindingBase {
         }
         // Children run last, after receiving their new view models in this pass, so all three
         // update together.
-        this.toolbar.executePendingBindings();
-        this.annualPlanBinding.executePendingBindings();
-        this.monthlyPlanBinding.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.annualPlanBinding);
+        executeBindingsOn(this.monthlyPlanBinding);
     }
 
     @Override

@@ -136,9 +136,9 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
         }
         // These calls run unconditionally, so changes pending inside each include flush in the
         // same pass.
-        this.headerView.executePendingBindings();
-        this.footerView.executePendingBindings();
-        this.buttonView.executePendingBindings();
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.buttonView);
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 1, 2 and 4 are the includes. Their bits 0x2, 0x4 and 0x10 appear in no mask, so such
         // a change only marks this binding pending. The include then rebinds through
-        // executePendingBindings.
+        // executeBindingsOn.
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelTeamsTwo(

@@ -114,9 +114,9 @@ public final class TeamSelectionBinding2 extends BaseScreenBinding {
         }
         // The included bindings are flushed on every pass, whatever the flags, so their own
         // pending changes land together with the parent's.
-        this.headerView.executePendingBindings();
-        this.footerView.executePendingBindings();
-        this.buttonView.executePendingBindings();
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.buttonView);
     }
 
     @Override

@@ -129,7 +129,7 @@ implements ClickCallbackListener.ClickCallback {
             this.headerSection.setViewModel(manageTvProviderViewModel);
         }
         // This runs on every pass, so header changes are flushed together with this binding.
-        this.headerSection.executePendingBindings();
+        executeBindingsOn(this.headerSection);
     }
 
     public TvProviderLogoutBinding(DataBindingComponent bindingComponent, View view) {

@@ -231,7 +231,7 @@ public final class TvProviderSignInBinding extends SubscriptionPlansBinding2 imp
         }
         // Runs on every pass, whatever the dirty bits, so the include's own changes are applied
         // here.
-        this.headerInclude.executePendingBindings();
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override
