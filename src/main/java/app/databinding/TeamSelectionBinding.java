@@ -199,7 +199,7 @@ public final class TeamSelectionBinding extends BaseScreenBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 1, 2 and 4 are the includes. Their bits 0x2, 0x4 and 0x10 appear in no mask, so such
         // a change only marks this binding pending. The include then rebinds through
-        // executePendingBindings.
+        // executeBindingsOn.
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelTeamsTwo(
