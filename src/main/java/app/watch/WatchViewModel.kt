@@ -499,7 +499,8 @@ class WatchViewModel(
     /**
      * Loads the screen's rows: the live channel item and the search bar, then the repository's
      * catalog rows (highlights, collections, scores card). initLoad drops the cached catalog first.
-     * The rows are published on results, where getCurrentLiveInfo finds the live item.
+     * The rows are published on results, where getCurrentLiveInfo finds the live item, and on
+     * liveRows, whose first item gives the screen its airing title.
      */
     private suspend fun loadRows(initLoad: Boolean) {
         state.value = UiState.loadingState
@@ -527,6 +528,7 @@ class WatchViewModel(
         )
         rows = items
         searchResultsLiveData.value = rows
+        liveRowsLiveData.value = rows
         state.value = UiState.idleState
     }
 
