@@ -499,8 +499,8 @@ class WatchViewModel(
     /**
      * Loads the screen's rows: the live channel item and the search bar, then the repository's
      * catalog rows (highlights, collections, scores card). initLoad drops the cached catalog first.
-     * The rows are published on results, where getCurrentLiveInfo finds the live item, and on
-     * liveRows, whose first item gives the screen its airing title.
+     * The rows are published on results (the screen's first list), where getCurrentLiveInfo finds
+     * the live item; liveRows feeds the second list, which would show them twice.
      */
     private suspend fun loadRows(initLoad: Boolean) {
         state.value = UiState.loadingState
@@ -528,7 +528,6 @@ class WatchViewModel(
         )
         rows = items
         searchResultsLiveData.value = rows
-        liveRowsLiveData.value = rows
         state.value = UiState.idleState
     }
 
