@@ -60,13 +60,13 @@ class BitmovinPlayerImpl(
 ) : PlayerControls {
 
     private var isLive = false
-    private var lifecycleOwner: LifecycleCoroutineScope? = null
+    var lifecycleOwner: LifecycleCoroutineScope? = null
     private var streamType: StreamType? = null
     var overlay: StreamPlayerHost? = null
-    private var deviceId = ""
+    internal var deviceId = ""
     private var errorPaused = false
     private var currentVideoUri: String? = null
-    private var assetId: String? = null
+    internal var assetId: String? = null
     private var pauseWatchJob: Job? = null
     private var monitorJob: Job? = null
     private var pollJob: Job? = null
@@ -92,16 +92,16 @@ class BitmovinPlayerImpl(
     private var analyticsTracker: PlaybackSession? = null
 
     val view: ViewGroup
-    override fun getPlayerView(): ViewGroup = view
+    override fun getPlayerView(): PlayerView = playerView
 
     /**
      * Interval between score checks in the status watch.
      */
-    private val pollIntervalMs: Long = 10_000L
+    internal val pollIntervalMs: Long = 10_000L
     /**
      * Delay returned when a score check yields no data.
      */
-    private val retryIntervalMs: Long = 60_000L
+    internal val retryIntervalMs: Long = 60_000L
 
     init {
         this.context = context
@@ -445,6 +445,8 @@ class BitmovinPlayerImpl(
 
         monitorJob?.cancel()
         monitorJob = null
+        heartbeatJob?.cancel()
+        heartbeatJob = null
         pollJob?.cancel()
         pollJob = null
 
@@ -634,6 +636,13 @@ class BitmovinPlayerImpl(
         this.deviceId = deviceId
         this.lifecycleOwner = lifecycleOwner
 
+        // The stream is registered with the backend once the player is ready, and the heartbeat
+        // keeps it alive; a refusal (e.g. too many streams) pauses playback through handleError.
+        playerView.player?.on(PlayerEvent.Ready::class) {
+            lifecycleOwner.launch { onReadyListener(this@BitmovinPlayerImpl) }
+        }
+        heartbeatJob = lifecycleOwner.launchWhenStarted { heartBeat(this@BitmovinPlayerImpl) }
+
         // Initialize monitors
         metadataSource = ScheduleMonitor()
         scoresSource = LiveEventCheckMonitor()
@@ -696,6 +705,11 @@ class BitmovinPlayerImpl(
             val airing = it.second
             airing?.programId?.let { programId ->
                 analyticsData?.program = programId
+                // The overlay follows the channel's program: a new ID is handed on once.
+                if (programId != lastProgramId) {
+                    lastProgramId = programId
+                    onProgramChanged?.invoke(programId)
+                }
             }
             if (airing != null && !airing.program?.tm.isNullOrEmpty()) {
                 analyticsData?.let { info ->
@@ -920,6 +934,72 @@ class BitmovinPlayerImpl(
                     }
                 }
             }
+        }
+    }
+
+    /** The stream heartbeat started by setupMonitoring (see heartBeat). */
+    private var heartbeatJob: Job? = null
+
+    /** The program ID last handed to onProgramChanged. */
+    private var lastProgramId: String? = null
+
+    /** Called on the main thread with the program ID when the live channel's airing changes. */
+    var onProgramChanged: ((String) -> Unit)? = null
+
+    /** Set by the player screen to start the overlay again with the last program ID. */
+    var onIxleLorRefresh: (() -> Unit)? = null
+
+    /** Set by the player screen to count down, from the given milliseconds, to the next item. */
+    var onUpNext: ((Long) -> Unit)? = null
+
+    /** Hides the overlay's container (showAdView shows it). */
+    fun hideAdView() {
+        overlay?.controlsContainer?.visibility = View.GONE
+    }
+
+    /** Unloads the current source; the player stays usable for another load. */
+    fun unload() {
+        playerView.player?.unload()
+        currentVideoUri = null
+        assetId = null
+    }
+
+    fun setOnAdBreakStarted(onStarted: () -> Unit) {
+        playerView.player?.on(PlayerEvent.AdBreakStarted::class) { onStarted() }
+    }
+
+    fun setOnAdBreakFinished(onFinished: () -> Unit) {
+        playerView.player?.on(PlayerEvent.AdBreakFinished::class) { onFinished() }
+    }
+
+    /**
+     * Loads a full-screen item: the id is the channel for a LINEAR stream, the series its provider
+     * line, the thumbnail the poster of a live stream, and airDate the airing's start.
+     */
+    fun load(
+        videoUri: String,
+        assetId: String?,
+        id: String?,
+        title: String?,
+        streamType: StreamType?,
+        duration: Double?,
+        series: String?,
+        thumbNail: String?,
+        isReplay: Boolean = false,
+        startTime: String? = null,
+        endTime: String? = null,
+        airDate: Date? = null,
+        analyticsData: BitmovinAnalyticsData? = null,
+    ) {
+        val live = !isReplay && (streamType == StreamType.LINEAR || streamType == StreamType.LIVE)
+        loadMedia(videoUri, assetId, id, title, streamType, duration, series, thumbNail, live, false, null, id, airDate, false, analyticsData)
+    }
+
+    companion object {
+        /** A stream or heartbeat answer: null lets playback go on, an error stops it (handleError). */
+        @JvmStatic
+        fun handleStateChange(player: BitmovinPlayerImpl, result: ApiException?) {
+            player.handleError(result)
         }
     }
 
