@@ -6,6 +6,7 @@ import android.Manifest;
 import android.os.Looper;
 
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,9 +32,24 @@ public final class Launch {
 
     public static MainActivity start() {
         StandIn.INSTANCE.ensure();
+        newProcess();
         // a device grants the manifest's normal permissions at install; Robolectric does not
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /**
+     * Each test is a new start of the program, but the sandbox keeps static fields: the framework's
+     * AndroidViewModelFactory singleton would hand an earlier test's Application to the view models.
+     */
+    private static void newProcess() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static NavController nav(MainActivity activity) {
