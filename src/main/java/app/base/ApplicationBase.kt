@@ -8,6 +8,7 @@ import app.account.UserPreferences
 import app.callelio.AdobeAuthManager
 import app.player.playerModule
 import app.watch.fullscreenplayer.QuickPlayRepository
+import com.bitmovin.player.casting.BitmovinCastManager
 import com.urbanairship.Autopilot
 import com.solmenia.networking.model.yestv.Configuration
 import kotlinx.coroutines.CoroutineScope
@@ -53,6 +54,8 @@ open class ApplicationBase : Application() {
         // Airship takes off through the Autopilot that the manifest names (AirshipAutopilot)
         Autopilot.automaticTakeOff(this)
         UserAccount.initialize(this)
+        // Casting with the default receiver; the splash sets a configured custom receiver
+        BitmovinCastManager.initialize()
         // The player screen resolves its view model through Koin (by viewModel())
         startKoin {
             androidContext(this@ApplicationBase)
