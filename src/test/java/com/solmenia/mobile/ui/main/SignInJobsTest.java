@@ -1,11 +1,15 @@
 package com.solmenia.mobile.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -28,7 +32,7 @@ import java.util.UUID;
 import app.account.UserAccount;
 import app.api.StandIn;
 import app.databinding.LoginRegisterBinding;
-import app.teamselection.TeamItemViewModel;
+import app.databinding.TeamLogoBinding;
 
 /**
  * Jobs 3 to 7 (the sign-in screens), each from the launcher activity against the backend stand-in:
@@ -54,6 +58,22 @@ public class SignInJobsTest {
         return email;
     }
 
+    /** The binding of the team's tile among the views under root, or null while the list has not laid it out. */
+    private static TeamLogoBinding tile(View root, Franchise team) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(root);
+        if (binding instanceof TeamLogoBinding && ((TeamLogoBinding) binding).viewModel != null
+                && ((TeamLogoBinding) binding).viewModel.team == team) {
+            return (TeamLogoBinding) binding;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TeamLogoBinding found = tile(((ViewGroup) root).getChildAt(i), team);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** From the launcher to the login chooser, as a user without a session gets there. */
     private static LoginRegisterFragment toChooser(MainActivity activity) {
         Launch.waitForDestination(activity, R.id.valuePropositionFragment);
@@ -68,12 +88,13 @@ public class SignInJobsTest {
         MainActivity activity = Launch.start();
         LoginRegisterBinding chooser = (LoginRegisterBinding) toChooser(activity).getBinding();
 
+        // Facebook: the SDK's login screen; Google: the sign-in intent of Play services
         chooser.registerButton.performClick();
-        Launch.waitFor(() -> true);
-        assertNotNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals("com.facebook.FacebookActivity",
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         chooser.forgotButton.performClick();
-        Launch.waitFor(() -> true);
-        assertNotNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN",
+                shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     /** Job 4: email login at the chooser: a wrong password shows the backend's error, the right one signs in. */
@@ -109,11 +130,13 @@ public class SignInJobsTest {
         MainActivity activity = Launch.start();
         Launch.waitForDestination(activity, R.id.teamSelectionFragment);
         TeamSelectionFragment teams = (TeamSelectionFragment) current(activity);
-        for (TeamItemViewModel item : teams.getViewModel().teamItems) {
-            item.selected = item.team == Franchise.YANKEES;
-        }
-        teams.getViewModel().validateForm();
-        ((app.databinding.ItemBindingBase) teams.getBinding()).bottomLine.performClick();
+        View next = ((app.databinding.ItemBindingBase) teams.getBinding()).bottomLine;
+        // the user taps the team's tile in the list; next is enabled once a team is chosen
+        Launch.waitFor(() -> tile(teams.getView(), Franchise.YANKEES) != null && !tile(teams.getView(), Franchise.YANKEES).hasPendingBindings());
+        assertFalse(next.isEnabled());
+        tile(teams.getView(), Franchise.YANKEES).imageButton.performClick();
+        Launch.waitFor(next::isEnabled);
+        next.performClick();
         Launch.waitFor(UserAccount.INSTANCE::hasFavouriteFranchises);
         Launch.waitForDestination(activity, R.id.watchFragment);
     }
