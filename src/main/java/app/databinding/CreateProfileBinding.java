@@ -475,7 +475,7 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
       }
 
       // Binds the included toolbar in the same pass so both stay in step.
-      this.toolbar.executePendingBindings();
+      executeBindingsOn(this.toolbar);
    }
 
    @Override

@@ -140,7 +140,7 @@ public final class FavoritePickerBinding extends SectionBinding {
             this.headerBinding.setModel(playerSelectionViewModel);
         }
         // This runs on every pass to flush the included header's own changes.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     public FavoritePickerBinding(DataBindingComponent bindingComponent, View view) {

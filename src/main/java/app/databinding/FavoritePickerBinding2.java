@@ -170,7 +170,7 @@ public final class FavoritePickerBinding2 extends SectionBinding {
             this.headerBinding.setModel(playerSelectionViewModel);
         }
         // Runs on every pass so the header's own pending changes are flushed in the same frame.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

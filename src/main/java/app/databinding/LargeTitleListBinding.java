@@ -218,6 +218,6 @@ public final class LargeTitleListBinding extends ListScreenBinding {
             BindingAdapters.setItems(content, items, false);
         }
         // Always runs, since a header change (0x8) is in no mask above.
-        this.includeList.executePendingBindings();
+        executeBindingsOn(this.includeList);
     }
 }

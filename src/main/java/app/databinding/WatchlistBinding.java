@@ -100,7 +100,7 @@ public final class WatchlistBinding extends WatchListBinding3 {
         }
         // Runs on every pass, even when this binding had nothing dirty, so the child's own pending
         // changes are flushed too.
-        this.overflowChannelsBinding.executePendingBindings();
+        executeBindingsOn(this.overflowChannelsBinding);
     }
     
     @Override

@@ -313,11 +313,11 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
         }
         // Every include is flushed on each pass, so its pending changes land in the same frame as
         // this row.
-        this.headerBinding.executePendingBindings();
-        this.footerView.executePendingBindings();
-        this.contentList.executePendingBindings();
-        this.errorsOverlayBinding.executePendingBindings();
-        this.titleSlot.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.contentList);
+        executeBindingsOn(this.errorsOverlayBinding);
+        executeBindingsOn(this.titleSlot);
     }
 
     @Override
