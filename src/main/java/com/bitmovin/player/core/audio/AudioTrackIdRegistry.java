@@ -6,9 +6,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import no.b0;
+import kotlin.collections.MapsKt;
 
-import o9.s0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +28,7 @@ public final class AudioTrackIdRegistry implements AudioTrackIdStorage {
      * The map keeps insertion order, so a reverse lookup finds the earliest group holding an id.
      * Equal groups share one key and therefore one id.
      */
-    private final Map<s0_2, String> trackGroupIds = new LinkedHashMap<>();
+    private final Map<TrackGroup, String> trackGroupIds = new LinkedHashMap<>();
     private final Function0<String> idGenerator = new IdGenerator();
 
     // Hands out sequential ids, starting at 0.
@@ -47,9 +47,9 @@ public final class AudioTrackIdRegistry implements AudioTrackIdStorage {
     }
 
     @Override // com.bitmovin.player.core.audio.AudioTrackIdStorage
-    public String getTrackId(s0_2 trackGroup) {
+    public String getTrackId(TrackGroup trackGroup) {
         Intrinsics.checkNotNullParameter(trackGroup, "trackGroup");
-        Map<s0_2, String> ids = this.trackGroupIds;
+        Map<TrackGroup, String> ids = this.trackGroupIds;
         Function0<String> generator = this.idGenerator;
         // The first unknown group gets "0" and the next new group gets "1". Asking again for a
         // known group returns its existing id.
@@ -62,21 +62,21 @@ public final class AudioTrackIdRegistry implements AudioTrackIdStorage {
     }
 
     @Override // com.bitmovin.player.core.audio.AudioTrackIdStorage
-    public s0_2 getTrackGroup(String trackId) {
+    public TrackGroup getTrackGroup(String trackId) {
         Intrinsics.checkNotNullParameter(trackId, "trackId");
         // Scans the entries in insertion order. Each lookup costs time linear in the number of
         // registered groups.
-        Iterator it = b0.X(this.trackGroupIds).iterator();
+        Iterator it = MapsKt.toList(this.trackGroupIds).iterator();
         Pair match = null;
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
-            if (Intrinsics.areEqual(pair.i, trackId)) {
+            if (Intrinsics.areEqual(pair.getSecond(), trackId)) {
                 match = pair;
                 break;
             }
         }
         if (match != null) {
-            return (s0_2) match.h;
+            return (TrackGroup) match.getFirst();
         }
         return null;
     }

@@ -3,17 +3,17 @@ package com.bitmovin.player.core.audio;
 import com.bitmovin.player.api.media.audio.AudioTrack;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 
-import ja.t_2;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import java.util.List;
 import java.util.Map;
 
-import k8.e2_2;
+import com.google.android.exoplayer2.Tracks;
 
 public interface AudioTrackQualityMapper {
     /**
      * selectedTrackId may be null. In that case each group info decides on its own whether it is
      * the default.
      */
-    Map<AudioTrack, List<AudioQuality>> mapTrackQualities(List<e2_2.a_2> trackGroupInfos, t_2.a_2 mappedTrackInfo, String selectedTrackId);
+    Map<AudioTrack, List<AudioQuality>> mapTrackQualities(List<Tracks.Group> trackGroupInfos, MappingTrackSelector.MappedTrackInfo mappedTrackInfo, String selectedTrackId);
 }

@@ -4,10 +4,10 @@ import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 
 import java.util.List;
 
-import mediasource.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
-import trackselection.TrackMapping;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 public interface AudioQualitySource {
-    List<AudioQuality> getAudioQualities(TrackGroup trackGroup, TrackMapping.MappedTrackInfo mappedTrackInfo);
+    List<AudioQuality> getAudioQualities(TrackGroup trackGroup, MappingTrackSelector.MappedTrackInfo mappedTrackInfo);
 }

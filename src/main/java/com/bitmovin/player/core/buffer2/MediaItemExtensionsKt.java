@@ -2,7 +2,7 @@ package com.bitmovin.player.core.buffer2;
 
 import java.util.Objects;
 
-import k8.w0_2;
+import com.google.android.exoplayer2.MediaItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +11,11 @@ public final class MediaItemExtensionsKt {
      * Throws NullPointerException when the item has no local configuration or its tag is not a
      * String; never returns null.
      */
-    public static final String getSourceId(w0_2 mediaItem) {
+    public static final String getSourceId(MediaItem mediaItem) {
         Intrinsics.checkNotNullParameter(mediaItem, "<this>");
-        w0_2.g_2 localConfiguration = mediaItem.i;
+        MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
         String str = null;
-        Object tag = localConfiguration != null ? localConfiguration.g : null;
+        Object tag = localConfiguration != null ? localConfiguration.tag : null;
         if (tag instanceof String) {
             str = (String) tag;
         }

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.buffer2;
 
-import k8.d2_2;
+import com.google.android.exoplayer2.Timeline;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +8,9 @@ public final class WindowExtensionsKt {
     /**
      * Null when the window's object is missing or not a u9.j_2.
      */
-    public static final u9.j_2 getSourceMetadataOfWindow(d2_2.d_2 window) {
+    public static final com.google.android.exoplayer2.source.hls.HlsManifest getSourceMetadataOfWindow(Timeline.Window window) {
         Intrinsics.checkNotNullParameter(window, "<this>");
-        Object manifest = window.k;
-        return (u9.j_2) (manifest instanceof u9.j_2 ? manifest : null);
+        Object manifest = window.manifest;
+        return (com.google.android.exoplayer2.source.hls.HlsManifest) (manifest instanceof com.google.android.exoplayer2.source.hls.HlsManifest ? manifest : null);
     }
 }

@@ -10,5 +10,5 @@ public interface BaseUrlSelector {
     /**
      * Returns the URL string of one entry chosen from baseUrls.
      */
-    String selectUrl(List<s9.b_2> baseUrls);
+    String selectUrl(List<com.google.android.exoplayer2.source.dash.manifest.BaseUrl> baseUrls);
 }

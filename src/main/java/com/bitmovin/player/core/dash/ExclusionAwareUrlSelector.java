@@ -2,7 +2,7 @@ package com.bitmovin.player.core.dash;
 
 import java.util.List;
 
-import no.q_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Selects a base URL through the exclusion list, falling back to the first one.
  */
 public final class ExclusionAwareUrlSelector implements BaseUrlSelector {
-    private final r9.b_2 baseUrlExclusionList;
+    private final com.google.android.exoplayer2.source.dash.BaseUrlExclusionList baseUrlExclusionList;
 
-    public ExclusionAwareUrlSelector(r9.b_2 baseUrlExclusionList) {
+    public ExclusionAwareUrlSelector(com.google.android.exoplayer2.source.dash.BaseUrlExclusionList baseUrlExclusionList) {
         Intrinsics.checkNotNullParameter(baseUrlExclusionList, "baseUrlExclusionList");
         this.baseUrlExclusionList = baseUrlExclusionList;
     }
 
     @Override
-    public String selectUrl(List<s9.b_2> baseUrls) {
+    public String selectUrl(List<com.google.android.exoplayer2.source.dash.manifest.BaseUrl> baseUrls) {
         Intrinsics.checkNotNullParameter(baseUrls, "urls");
         // Only a null result from the exclusion list triggers the fallback. The list alone decides
         // which entries are skipped.
-        s9.b_2 selectedBaseUrl = this.baseUrlExclusionList.d(baseUrls);
+        com.google.android.exoplayer2.source.dash.manifest.BaseUrl selectedBaseUrl = this.baseUrlExclusionList.selectBaseUrl(baseUrls);
         if (selectedBaseUrl == null) {
-            selectedBaseUrl = (s9.b_2) q_2.h0(baseUrls);
+            selectedBaseUrl = (com.google.android.exoplayer2.source.dash.manifest.BaseUrl) CollectionsKt.first(baseUrls);
         }
 
-        String url = selectedBaseUrl.a;
+        String url = selectedBaseUrl.url;
         Intrinsics.checkNotNullExpressionValue(url, "baseUrlExclusionList.sel\u2026rls) ?: urls.first()).url");
         return url;
     }

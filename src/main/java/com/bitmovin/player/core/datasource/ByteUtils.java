@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import no.c0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Static helpers for reading streams, joining header values and narrowing longs to ints.
@@ -16,23 +16,23 @@ public final class ByteUtils {
     private static final Map<String, String> joinHeaderValuesInternal(Map<String, ? extends List<String>> map) {
         ArrayList pairs = new ArrayList(map.size());
         for (Map.Entry<String, ? extends List<String>> entry : map.entrySet()) {
-            pairs.add(new kotlin.Pair(entry.getKey(), no.q_2.o0(entry.getValue(), ",", null, null, null, 62)));
+            pairs.add(new kotlin.Pair(entry.getKey(), String.join(",", entry.getValue())));
         }
-        return c0_2.T(pairs);
+        return MapsKt.toMap(pairs);
     }
 
     /**
      * Reads until the stream reports -1 or a zero-byte read. Either one ends the loop, so a
      * zero-byte read stops it even before end of stream.
      */
-    private static final byte[] readAllBytesGrowing(la.k_2 inputStream) {
+    private static final byte[] readAllBytesGrowing(com.google.android.exoplayer2.upstream.DataReader inputStream) throws java.io.IOException {
         byte[] buffer = new byte[2048];
         int overallBytesRead = 0;
         while (true) {
             int bytesReadSoFar = inputStream.read(buffer, overallBytesRead, buffer.length - overallBytesRead);
             if (bytesReadSoFar == -1 || bytesReadSoFar == 0) {
-                ep.i_2 indices = f.c_2.H(0, overallBytesRead);
-                return indices.isEmpty() ? new byte[0] : no.j_2.B(buffer, indices.c().intValue(), indices.d().intValue() + 1);
+                kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, overallBytesRead);
+                return indices.isEmpty() ? new byte[0] : kotlin.collections.ArraysKt.copyOfRange(buffer, indices.getStart().intValue(), indices.getEndInclusive().intValue() + 1);
             }
             overallBytesRead += bytesReadSoFar;
             // The buffer grows only when every slot is filled, so the next read always has room.
@@ -59,11 +59,11 @@ public final class ByteUtils {
         return joinHeaderValuesInternal(map);
     }
 
-    public static final byte[] readAllBytes(la.k_2 inputStream) {
+    public static final byte[] readAllBytes(com.google.android.exoplayer2.upstream.DataReader inputStream) throws java.io.IOException {
         return readAllBytesGrowing(inputStream);
     }
 
-    public static final byte[] readBytes(la.k_2 inputStream, int length) {
+    public static final byte[] readBytes(com.google.android.exoplayer2.upstream.DataReader inputStream, int length) throws java.io.IOException {
         return readFully(inputStream, length);
     }
 
@@ -80,7 +80,7 @@ public final class ByteUtils {
      * stays zero and the caller cannot tell how much was read. A negative length throws
      * NegativeArraySizeException.
      */
-    private static final byte[] readFully(la.k_2 inputStream, int length) {
+    private static final byte[] readFully(com.google.android.exoplayer2.upstream.DataReader inputStream, int length) throws java.io.IOException {
         byte[] bArr = new byte[length];
         int offset = 0;
         while (offset < length) {

@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.datasource;
 
-public final class DelegatingAllocator implements la.b_2 {
-    public la.b_2 allocator;
+public final class DelegatingAllocator implements com.google.android.exoplayer2.upstream.Allocator {
+    public com.google.android.exoplayer2.upstream.Allocator allocator;
 
-    public final la.b_2 getAllocator() {
-        la.b_2 allocator = this.allocator;
+    public final com.google.android.exoplayer2.upstream.Allocator getAllocator() {
+        com.google.android.exoplayer2.upstream.Allocator allocator = this.allocator;
         if (allocator != null) {
             return allocator;
         }
@@ -12,14 +12,14 @@ public final class DelegatingAllocator implements la.b_2 {
         throw null;
     }
 
-    public final void setAllocator(la.b_2 allocator) {
+    public final void setAllocator(com.google.android.exoplayer2.upstream.Allocator allocator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allocator, "<set-?>");
         this.allocator = allocator;
     }
 
     @Override
-    public la.a_2 allocate() {
-        la.a_2 allocate = getAllocator().allocate();
+    public com.google.android.exoplayer2.upstream.Allocation allocate() {
+        com.google.android.exoplayer2.upstream.Allocation allocate = getAllocator().allocate();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allocate, "allocator.allocate()");
         return allocate;
     }
@@ -35,13 +35,13 @@ public final class DelegatingAllocator implements la.b_2 {
     }
 
     @Override
-    public void release(la.a_2 allocation) {
+    public void release(com.google.android.exoplayer2.upstream.Allocation allocation) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allocation, "allocation");
         getAllocator().release(allocation);
     }
 
     @Override
-    public void release(la.b_2.a_2 allocationNode) {
+    public void release(com.google.android.exoplayer2.upstream.Allocator.AllocationNode allocationNode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allocationNode, "allocationNode");
         getAllocator().release(allocationNode);
     }

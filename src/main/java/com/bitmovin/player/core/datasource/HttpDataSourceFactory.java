@@ -2,9 +2,9 @@ package com.bitmovin.player.core.datasource;
 
 import com.bitmovin.player.api.network.HttpRequestType;
 
-public interface HttpDataSourceFactory extends la.k_2.a_2 {
-    la.k_2 createDataSourceFor(HttpRequestType httpRequestType);
+public interface HttpDataSourceFactory extends com.google.android.exoplayer2.upstream.DataSource.Factory {
+    com.google.android.exoplayer2.upstream.DataSource createDataSourceFor(HttpRequestType httpRequestType);
 
     @Override
-    la.k_2 createDataSource();
+    com.google.android.exoplayer2.upstream.DataSource createDataSource();
 }

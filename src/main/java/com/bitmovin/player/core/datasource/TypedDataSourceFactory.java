@@ -4,14 +4,14 @@ import com.bitmovin.player.api.network.HttpRequestType;
 
 import java.util.Map;
 
-import la.x_2;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
-public interface TypedDataSourceFactory extends x_2.c_2 {
-    x_2 createDataSourceFor(HttpRequestType httpRequestType);
-
-    @Override
-    x_2 createDataSource();
+public interface TypedDataSourceFactory extends HttpDataSource.Factory {
+    HttpDataSource createDataSourceFor(HttpRequestType httpRequestType);
 
     @Override
-    x_2.c_2 setDefaultRequestProperties(Map<String, String> map);
+    HttpDataSource createDataSource();
+
+    @Override
+    HttpDataSource.Factory setDefaultRequestProperties(Map<String, String> map);
 }

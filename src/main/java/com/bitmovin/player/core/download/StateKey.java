@@ -40,6 +40,6 @@ final class StateKey {
     }
 
     public String toString() {
-        return f.e_2.b(android.support.v4.media.c_2.c("StateKey(periodIndex=").append(this.periodIndex).append(", groupIndex=").append(this.groupIndex).append(", trackIndex="), this.trackIndex, ')');
+        return new StringBuilder("StateKey(periodIndex=").append(this.periodIndex).append(", groupIndex=").append(this.groupIndex).append(", trackIndex=").append(this.trackIndex).append(')').toString();
     }
 }

@@ -4,35 +4,35 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import no.q_2;
-import no.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 public final class DrmSessionFilter {
     /**
-     * Keeps the entries of initData.h for which b(uuid) holds and l is non-null, in index order.
+     * Keeps the scheme data of initData that match uuid and carry data, in index order.
      * The result is empty when none match.
      */
-    private static final List<p8.f_2.b_2> filterSchemeData(p8.f_2 initData, UUID uuid) {
-        ep.g_2 indices = f.c_2.H(0, initData.k);
-        ArrayList<p8.f_2.b_2> allSchemeData = new ArrayList<>(no.m_2.O(indices, 10));
-        y_2 iterator = indices.iterator();
-        while (((ep.h_2) iterator).j) {
-            int index = iterator.b();
-            allSchemeData.add(initData.h[index]);
+    private static final List<com.google.android.exoplayer2.drm.DrmInitData.SchemeData> filterSchemeData(com.google.android.exoplayer2.drm.DrmInitData initData, UUID uuid) {
+        kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, initData.schemeDataCount);
+        ArrayList<com.google.android.exoplayer2.drm.DrmInitData.SchemeData> allSchemeData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
+        IntIterator iterator = indices.iterator();
+        while (iterator.hasNext()) {
+            int index = iterator.nextInt();
+            allSchemeData.add(initData.get(index));
         }
-        ArrayList<p8.f_2.b_2> matchingSchemeData = new ArrayList<>();
-        for (p8.f_2.b_2 schemeData : allSchemeData) {
-            if (schemeData.b(uuid) && schemeData.l != null) {
+        ArrayList<com.google.android.exoplayer2.drm.DrmInitData.SchemeData> matchingSchemeData = new ArrayList<>();
+        for (com.google.android.exoplayer2.drm.DrmInitData.SchemeData schemeData : allSchemeData) {
+            if (schemeData.matches(uuid) && schemeData.data != null) {
                 matchingSchemeData.add(schemeData);
             }
         }
-        return q_2.K0(matchingSchemeData);
+        return CollectionsKt.toList(matchingSchemeData);
     }
 
     /**
-     * The returned list is raw-typed but holds only p8.f_2.b_2 entries.
+     * The returned list is raw-typed but holds only com.google.android.exoplayer2.drm.DrmInitData.SchemeData entries.
      */
-    public static final List getSchemeData(p8.f_2 drmInitData, UUID uuid) {
+    public static final List getSchemeData(com.google.android.exoplayer2.drm.DrmInitData drmInitData, UUID uuid) {
         return filterSchemeData(drmInitData, uuid);
     }
 }

@@ -37,7 +37,7 @@ public final class FrameRateUtilsKt {
             // If the counter wraps below zero, the loop ends by throwing instead of dividing by a
             // negative count.
             if (++count < 0) {
-                e7.b_2.L();
+                kotlin.collections.CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }

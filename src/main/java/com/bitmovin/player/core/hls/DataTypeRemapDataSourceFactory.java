@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.hls;
 
-import la.DataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-import u9.HlsDataSourceFactory;
+import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,9 +3,9 @@ package com.bitmovin.player.core.hls;
 import com.bitmovin.player.api.network.HttpRequestType;
 import com.bitmovin.player.core.datasource.HttpDataSourceFactory;
 
-import la.DataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-import u9.HlsDataSourceFactory;
+import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 

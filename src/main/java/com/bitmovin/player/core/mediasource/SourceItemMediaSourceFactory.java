@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.mediasource;
 
-import o9.y_2;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Single-method factory that returns a media source for the given argument.
  */
 public interface SourceItemMediaSourceFactory {
-    y_2 createMediaSource(p8.k_2 subtitle);
+    MediaSource createMediaSource(com.google.android.exoplayer2.drm.DrmSessionManagerProvider subtitle);
 }

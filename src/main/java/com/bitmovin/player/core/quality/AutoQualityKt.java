@@ -3,7 +3,7 @@ package com.bitmovin.player.core.quality;
 public final class AutoQualityKt {
 
     private static final boolean isAutoId(String str) {
-        return or.o_2.x0(str, "auto", true);
+        return kotlin.text.StringsKt.equals(str, "auto", true);
     }
 
     /**

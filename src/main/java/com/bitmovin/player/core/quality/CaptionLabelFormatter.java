@@ -3,7 +3,7 @@ package com.bitmovin.player.core.quality;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k8.q0_2;
+import com.google.android.exoplayer2.Format;
 
 public final class CaptionLabelFormatter implements LabelFormatter {
    private final Map<String, String> labels = new LinkedHashMap<>();
@@ -24,9 +24,9 @@ public final class CaptionLabelFormatter implements LabelFormatter {
 
    // Labels are cached per format id; formats without a language get a numbered caption label
    @Override
-   public String getLabel(q0_2 format) {
+   public String getLabel(Format format) {
       Map<String, String> labels = this.labels;
-      String formatId = format.h;
+      String formatId = format.id;
       // A null id shares the "" key, so all formats without an id get one label. Cached labels are
       // never replaced.
       if (formatId == null) {
@@ -35,7 +35,7 @@ public final class CaptionLabelFormatter implements LabelFormatter {
 
       String label = labels.get(formatId);
       if (label == null) {
-         label = format.j;
+         label = format.language;
          if (label == null) {
             label = this.createCcLabel();
          }

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.quality;
 
 import com.bitmovin.player.core.model.ConfigService;
-import o9.s0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * Defers the whole support decision to the config-based filter, so the config service is consulted
@@ -15,7 +15,7 @@ public final class ConfigTrackFilter implements TrackSupportChecker {
     }
 
     @Override
-    public boolean isTrackSupported(ja.t_2.a_2 mappedTrackInfo, s0_2 trackGroup, int trackIndex) {
+    public boolean isTrackSupported(com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo mappedTrackInfo, TrackGroup trackGroup, int trackIndex) {
         return TrackFilters.isTrackAllowed(configService, mappedTrackInfo, trackGroup, trackIndex);
     }
 }

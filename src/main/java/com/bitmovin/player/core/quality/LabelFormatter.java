@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.quality;
 
-import k8.Format;
+import com.google.android.exoplayer2.Format;
 
 /**
  * A functional interface to be used to format a quality label.
@@ -10,5 +10,5 @@ public interface LabelFormatter {
     /**
      * Returns the label text for one track format.
      */
-    String format(Format format);
+    String getLabel(Format format);
 }

@@ -4,9 +4,9 @@ import com.bitmovin.player.api.media.MediaFilter;
 import com.bitmovin.player.core.model.ConfigService;
 import com.bitmovin.player.core.mediarole.MediaTrackRoleKt;
 
-import ja.MappingTrackSelector;
-import k8.Format;
-import o9.TrackGroup;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackFilters {

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.quality;
 
-import ja.MappingTrackSelector;
-import o9.TrackGroup;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * Decides for one track, given by its group and its index within that group, against mapped

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.quality;
 
-import ja.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 public final class VideoTrackKt {
 
@@ -8,8 +8,8 @@ public final class VideoTrackKt {
      * A null value in field s of the selected format makes this return false.
      */
     private static final boolean isVideoFormat(ExoTrackSelection trackSelection) {
-        String str = trackSelection.getSelectedFormat().s;
-        return str != null && or.s_2.I0(str, "video");
+        String str = trackSelection.getSelectedFormat().sampleMimeType;
+        return str != null && str.contains("video");
     }
 
     public static final boolean isVideoTrack(ExoTrackSelection trackSelection) {

@@ -19,7 +19,7 @@ public final class TranslatedSubtitleTracks {
     private final List<SubtitleTrack> manifestSubtitleTracks;
 
     public String toString() {
-        return SerializerHelpers.appendWithSeparator(android.support.v4.media.c_2.c("TranslatedSubtitleTracks(sideLoadedSubtitleTracks=").append(this.sideLoadedSubtitleTracks).append(", manifestSubtitleTracks="), this.manifestSubtitleTracks, ')');
+        return SerializerHelpers.appendAndBuild(new StringBuilder("TranslatedSubtitleTracks(sideLoadedSubtitleTracks=").append(this.sideLoadedSubtitleTracks).append(", manifestSubtitleTracks="), this.manifestSubtitleTracks, ')');
     }
 
     public TranslatedSubtitleTracks(List<? extends SubtitleTrack> sideLoadedSubtitleTracks, List<? extends SubtitleTrack> manifestSubtitleTracks) {

@@ -8,9 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.events.b_2;
+import kotlin.collections.CollectionsKt;
 
-import no.q_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +46,7 @@ public final class ThumbnailSearch {
         int low = 0;
         int size = thumbnails.size();
         Intrinsics.checkNotNullParameter(thumbnails, "<this>");
-        b_2.J(thumbnails.size(), 0, size);
+        java.util.Objects.checkFromToIndex(0, size, thumbnails.size());
         int high = size - 1;
         int index;
         while (true) {
@@ -105,7 +104,7 @@ public final class ThumbnailSearch {
         }
         // Picks the adaptive track with the smallest Manhattan distance to the requested
         // resolution. The strict comparison keeps the first on ties. With no adaptive track, the
-        // result comes from q_2.j0 on the whole list.
+        // result is the whole list's first element or null.
         Iterator iterator = adaptiveTracks.iterator();
         if (!iterator.hasNext()) {
             thumbnailTrack = null;
@@ -127,7 +126,7 @@ public final class ThumbnailSearch {
             }
         }
         if (thumbnailTrack == null) {
-            return q_2.j0(list);
+            return CollectionsKt.firstOrNull(list);
         }
         return thumbnailTrack;
     }

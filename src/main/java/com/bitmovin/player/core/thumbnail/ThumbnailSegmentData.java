@@ -33,7 +33,7 @@ public final class ThumbnailSegmentData {
     }
 
     public int hashCode() {
-        return this.url.hashCode() + androidx.activity.result.d_2.a(this.duration, Double.hashCode(this.startTime) * 31, 31);
+        return this.url.hashCode() + com.bitmovin.player.core.ads.MessagingHelper.combineHash(Double.hashCode(this.duration), Double.hashCode(this.startTime) * 31, 31);
     }
 
     public boolean equals(Object obj) {
@@ -58,11 +58,11 @@ public final class ThumbnailSegmentData {
         return true;
     }
     public String toString() {
-        StringBuilder sba = android.support.v4.media.c_2.c("ThumbnailSegmentData(startTime=");
+        StringBuilder sba = new StringBuilder("ThumbnailSegmentData(startTime=");
         sba.append(this.startTime);
         sba.append(", duration=");
         sba.append(this.duration);
         sba.append(", url=");
-        return androidx.activity.result.d_2.b(sba, this.url, ')');
+        return sba.append(this.url).append(')').toString();
     }
 }

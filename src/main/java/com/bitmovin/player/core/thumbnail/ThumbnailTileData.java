@@ -3,7 +3,6 @@ package com.bitmovin.player.core.thumbnail;
 import com.bitmovin.player.core.ads.MessagingHelper;
 import com.bitmovin.player.core.util.Resolution;
 
-import util.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,11 +61,11 @@ public final class ThumbnailTileData {
         return true;
     }
     public String toString() {
-        StringBuilder sba = android.support.v4.media.c_2.c("ThumbnailTileData(resolution=");
+        StringBuilder sba = new StringBuilder("ThumbnailTileData(resolution=");
         sba.append(this.resolution);
         sba.append(", numberHorizontalTiles=");
         sba.append(this.numberHorizontalTiles);
         sba.append(", numberVerticalTiles=");
-        return Strings.appendWithSeparator(sba, this.numberVerticalTiles, ')');
+        return sba.append(this.numberVerticalTiles).append(')').toString();
     }
 }

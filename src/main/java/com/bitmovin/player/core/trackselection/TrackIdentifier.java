@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.trackselection;
 
-import o9.s0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * fields.
  */
 final class TrackIdentifier {
-    private final s0_2 trackGroup;
+    private final TrackGroup trackGroup;
     private final int trackIndex;
 
-    public TrackIdentifier(s0_2 trackGroup, int trackIndex) {
+    public TrackIdentifier(TrackGroup trackGroup, int trackIndex) {
         Intrinsics.checkNotNullParameter(trackGroup, "trackGroup");
         this.trackGroup = trackGroup;
         this.trackIndex = trackIndex;
     }
 
-    public final s0_2 getTrackGroup() {
+    public final TrackGroup getTrackGroup() {
         return this.trackGroup;
     }
 
