@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowExtensionsKt {
     /**
-     * Null when the window's object is missing or not a u9.j_2.
+     * Null when the window's manifest is missing or not an HlsManifest.
      */
     public static final com.google.android.exoplayer2.source.hls.HlsManifest getSourceMetadataOfWindow(Timeline.Window window) {
         Intrinsics.checkNotNullParameter(window, "<this>");

@@ -2,35 +2,35 @@ package com.bitmovin.player.core.dash;
 
 import java.util.ArrayList;
 
-import s9.o_2;
+import com.google.android.exoplayer2.source.dash.manifest.UtcTimingElement;
 
 public final class ManifestHelper {
     // Creates a copy of the manifest with the given UTC timing element.
-    public static s9.c_2 withUtcTiming(s9.c_2 manifest, o_2 utcTiming) {
+    public static com.google.android.exoplayer2.source.dash.manifest.DashManifest withUtcTiming(com.google.android.exoplayer2.source.dash.manifest.DashManifest manifest, UtcTimingElement utcTiming) {
         // Periods are shared with the source manifest, not copied. Only the list holding them is
         // new.
-        ArrayList<s9.g_2> newPeriods = new ArrayList<>();
+        ArrayList<com.google.android.exoplayer2.source.dash.manifest.Period> newPeriods = new ArrayList<>();
 
-        for (int i = 0; i < manifest.c(); i++) {
+        for (int i = 0; i < manifest.getPeriodCount(); i++) {
             // Copy period by shallow copy
-            s9.g_2 newPeriod = manifest.b(i);
+            com.google.android.exoplayer2.source.dash.manifest.Period newPeriod = manifest.getPeriod(i);
             newPeriods.add(newPeriod);
         }
 
         // The UTC timing argument is the only value that does not come from the source manifest.
-        return new s9.c_2(
-                manifest.a,
-                manifest.b,
-                manifest.c,
-                manifest.d,
-                manifest.e,
-                manifest.f,
-                manifest.g,
-                manifest.h,
-                manifest.l,
+        return new com.google.android.exoplayer2.source.dash.manifest.DashManifest(
+                manifest.availabilityStartTimeMs,
+                manifest.durationMs,
+                manifest.minBufferTimeMs,
+                manifest.dynamic,
+                manifest.minUpdatePeriodMs,
+                manifest.timeShiftBufferDepthMs,
+                manifest.suggestedPresentationDelayMs,
+                manifest.publishTimeMs,
+                manifest.programInformation,
                 utcTiming,
-                manifest.j,
-                manifest.k,
+                manifest.serviceDescription,
+                manifest.location,
                 newPeriods);
     }
 }

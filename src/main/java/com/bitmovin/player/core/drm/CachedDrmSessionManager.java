@@ -5,24 +5,24 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.q0_2;
+import com.google.android.exoplayer2.Format;
 
-import l8.a1_2;
+import com.google.android.exoplayer2.analytics.PlayerId;
 
-import app.push.bundle.d_2;
-import app.push.bundle.g_2;
-import app.push.bundle.i_2;
-import app.push.bundle.j_2;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 /**
  * Wraps a manager and remembers every session it hands out, so all of them can be released
  * together later instead of one by one.
  */
-public final class CachedDrmSessionManager implements j_2 {
-    private final d_2 manager;
-    private final List<g_2> sessions = new ArrayList<>();
+public final class CachedDrmSessionManager implements DrmSessionManager {
+    private final DefaultDrmSessionManager manager;
+    private final List<DrmSession> sessions = new ArrayList<>();
 
-    public CachedDrmSessionManager(d_2 manager) {
+    public CachedDrmSessionManager(DefaultDrmSessionManager manager) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
         this.manager = manager;
     }
@@ -32,21 +32,21 @@ public final class CachedDrmSessionManager implements j_2 {
      * The list is empty afterwards, so a second call touches no sessions.
      */
     public final void releaseSessions() {
-        for (g_2 drmSession : this.sessions) {
-            drmSession.e(null);
+        for (DrmSession drmSession : this.sessions) {
+            drmSession.release(null);
         }
         this.sessions.clear();
         release();
     }
 
     @Override
-    public g_2 acquireSession(i_2.a_2 eventDispatcher, q0_2 format) {
+    public DrmSession acquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
-        g_2 session = this.manager.acquireSession(eventDispatcher, format);
+        DrmSession session = this.manager.acquireSession(eventDispatcher, format);
         if (session != null) {
-            // Only non-null sessions get c(eventDispatcher) and are tracked; a null result is
+            // Only non-null sessions get acquire(eventDispatcher) and are tracked; a null result is
             // passed back untracked.
-            session.c(eventDispatcher);
+            session.acquire(eventDispatcher);
             this.sessions.add(session);
         } else {
             session = null;
@@ -55,14 +55,14 @@ public final class CachedDrmSessionManager implements j_2 {
     }
 
     @Override
-    public int getCryptoType(q0_2 format) {
+    public int getCryptoType(Format format) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "p0");
         return this.manager.getCryptoType(format);
     }
 
     @Override
-    public j_2.b_2 preacquireSession(i_2.a_2 eventDispatcher, q0_2 format) {
-        return j_2.b_2.a0;
+    public DrmSessionManager.DrmSessionReference preacquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
+        return DrmSessionManager.DrmSessionReference.EMPTY;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class CachedDrmSessionManager implements j_2 {
     }
 
     @Override
-    public void setPlayer(Looper looper, a1_2 playerId) {
+    public void setPlayer(Looper looper, PlayerId playerId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(looper, "p0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerId, "p1");
         this.manager.setPlayer(looper, playerId);

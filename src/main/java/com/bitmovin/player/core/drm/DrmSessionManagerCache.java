@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.push.bundle.j_2;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 /**
  * Insertion-ordered, so releaseAll releases managers in the order they were stored.
@@ -15,7 +15,7 @@ import app.push.bundle.j_2;
 public final class DrmSessionManagerCache {
     private final Map<DrmConfigKey, CachedDrmSessionManager> sessionManagers = new LinkedHashMap<>();
 
-    public final j_2 getSessionManager(DrmConfig drmConfig) {
+    public final DrmSessionManager getSessionManager(DrmConfig drmConfig) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drmConfig, "drmConfig");
         // Returns null when no manager was stored under an equal key.
         return this.sessionManagers.get(DrmConfigKeyFactory.create(drmConfig));

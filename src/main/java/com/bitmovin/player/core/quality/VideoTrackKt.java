@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 public final class VideoTrackKt {
 
     /**
-     * A null value in field s of the selected format makes this return false.
+     * A null sample MIME type of the selected format makes this return false.
      */
     private static final boolean isVideoFormat(ExoTrackSelection trackSelection) {
         String str = trackSelection.getSelectedFormat().sampleMimeType;

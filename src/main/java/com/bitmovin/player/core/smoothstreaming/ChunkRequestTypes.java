@@ -17,7 +17,7 @@ public final class ChunkRequestTypes {
     }
 
     private static final int getStreamType(com.google.android.exoplayer2.source.smoothstreaming.manifest.SsManifest manifest, int elementIndex) {
-        // elementIndex must be a valid index into manifest.f. An out-of-range index throws
+        // elementIndex must be a valid index into manifest.streamElements. An out-of-range index throws
         // ArrayIndexOutOfBoundsException.
         return manifest.streamElements[elementIndex].type;
     }

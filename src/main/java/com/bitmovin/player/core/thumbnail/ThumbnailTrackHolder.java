@@ -6,7 +6,7 @@ import com.bitmovin.player.core.util.Resolution;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import no.q_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class ThumbnailTrackHolder implements ThumbnailTimelineStore {
         Intrinsics.checkNotNullParameter(list, "tracks");
         // The result is computed from the current tracks together with the new list. Call clear
         // first for a fresh set.
-        this.tracks = q_2.x0(this.tracks, list);
+        this.tracks = CollectionsKt.plus(this.tracks, list);
     }
 
     @Override // com.bitmovin.player.core.thumbnail.ThumbnailTimelineStore
