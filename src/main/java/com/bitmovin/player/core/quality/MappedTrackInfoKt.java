@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MappedTrackInfoKt {
     /**
-     * Returns Formatter.fromTrackSupport for trackIndex's support in the first renderer of the
+     * Returns the format support (RendererCapabilities.getFormatSupport) for trackIndex's support in the first renderer of the
      * group's type that contains the group. When no renderer does, support 0 is passed instead.
      */
     public static final int findTrackIndex(MappingTrackSelector.MappedTrackInfo mappedTrackInfo, TrackGroup trackGroup, int trackIndex) {
@@ -17,10 +17,10 @@ public final class MappedTrackInfoKt {
             if (mappedTrackInfo.getRendererType(i) == trackGroup.type) {
                 int indexOf = mappedTrackInfo.getTrackGroups(i).indexOf(trackGroup);
                 if (indexOf != -1) {
-                    return Formatter.fromTrackSupport(mappedTrackInfo.getTrackSupport(i, indexOf, trackIndex));
+                    return com.google.android.exoplayer2.RendererCapabilities.getFormatSupport(mappedTrackInfo.getTrackSupport(i, indexOf, trackIndex));
                 }
             }
         }
-        return Formatter.fromTrackSupport(0);
+        return com.google.android.exoplayer2.RendererCapabilities.getFormatSupport(0);
     }
 }

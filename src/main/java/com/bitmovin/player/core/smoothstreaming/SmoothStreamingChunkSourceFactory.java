@@ -1,34 +1,34 @@
 package com.bitmovin.player.core.smoothstreaming;
 
-import ja.r;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
-import la.b0;
-import la.j0_2;
-import la.k_2;
+import com.google.android.exoplayer2.upstream.LoaderErrorThrower;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import com.bitmovin.player.core.datasource.HttpDataSourceFactory;
-import com.google.android.exoplayer2.source.smoothstreaming.b_2;
+import com.google.android.exoplayer2.source.smoothstreaming.SsChunkSource;
 
 /**
  * Creates one chunk source per call, each with a fresh data source, for the manifest element at
  * elementIndex.
  */
-public final class SmoothStreamingChunkSourceFactory implements b_2.a_2 {
+public final class SmoothStreamingChunkSourceFactory implements SsChunkSource.Factory {
 
-    private final k_2.a_2 dataSourceFactory;
+    private final DataSource.Factory dataSourceFactory;
 
-    public SmoothStreamingChunkSourceFactory(k_2.a_2 dataSourceFactory) {
+    public SmoothStreamingChunkSourceFactory(DataSource.Factory dataSourceFactory) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         this.dataSourceFactory = dataSourceFactory;
     }
 
     @Override
-    public b_2 createChunkSource(b0 manifestLoaderErrorThrower, x9.a_2 manifest, int elementIndex, r trackSelection, j0_2 transferListener) {
-        k_2 createDataSourceFor;
+    public SsChunkSource createChunkSource(LoaderErrorThrower manifestLoaderErrorThrower, com.google.android.exoplayer2.source.smoothstreaming.manifest.SsManifest manifest, int elementIndex, ExoTrackSelection trackSelection, TransferListener transferListener, com.google.android.exoplayer2.upstream.CmcdConfiguration cmcdConfiguration) {
+        DataSource createDataSourceFor;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manifestLoaderErrorThrower, "manifestLoaderErrorThrower");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manifest, "manifest");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackSelection, "trackSelection");
-        k_2.a_2 factory = this.dataSourceFactory;
+        DataSource.Factory factory = this.dataSourceFactory;
         // An HttpDataSourceFactory gets a data source tagged with the request type derived from
         // this element's stream type. Any other factory gets a plain data source with no request
         // type.
@@ -42,6 +42,6 @@ public final class SmoothStreamingChunkSourceFactory implements b_2.a_2 {
         if (transferListener != null) {
             createDataSourceFor.addTransferListener(transferListener);
         }
-        return new com.google.android.exoplayer2.source.smoothstreaming.a_2(manifestLoaderErrorThrower, manifest, elementIndex, trackSelection, createDataSourceFor);
+        return new com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource(manifestLoaderErrorThrower, manifest, elementIndex, trackSelection, createDataSourceFor, cmcdConfiguration);
     }
 }
