@@ -9,25 +9,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import la.j0_2;
-import la.k_2;
-import la.n_2;
-import la.w_2;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.FileDataSource;
 
-import na.m0_2;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Opens local file, asset and content URIs with a matching local data source and everything else with
  * the given base data source, passing all added transfer listeners to whichever source is opened.
  */
-class MultiListenerDataSource implements k_2 {
+class MultiListenerDataSource implements DataSource {
 
     private Context context;
-    private List<j0_2> transferListeners;
-    private final k_2 defaultDataSource;
-    private k_2 currentDataSource;
+    private List<TransferListener> transferListeners;
+    private final DataSource defaultDataSource;
+    private DataSource currentDataSource;
 
-    public MultiListenerDataSource(Context context, j0_2 transferListener, k_2 baseDataSource) {
+    public MultiListenerDataSource(Context context, TransferListener transferListener, DataSource baseDataSource) {
         this.defaultDataSource = Objects.requireNonNull(baseDataSource);
         this.context = context;
         transferListeners = new ArrayList<>();
@@ -43,13 +43,13 @@ class MultiListenerDataSource implements k_2 {
         if (currentDataSource == defaultDataSource) {
             return;
         }
-        for (j0_2 listener : transferListeners) {
+        for (TransferListener listener : transferListeners) {
             currentDataSource.addTransferListener(listener);
         }
     }
 
     @Override
-    public void addTransferListener(j0_2 transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         transferListeners.add(transferListener);
         defaultDataSource.addTransferListener(transferListener);
         if (currentDataSource != defaultDataSource && currentDataSource != null) {
@@ -58,21 +58,21 @@ class MultiListenerDataSource implements k_2 {
     }
 
     @Override
-    public long open(n_2 dataSpec) {
-        na.a_2.e(currentDataSource == null);
-        String scheme = dataSpec.a.getScheme();
-        if (dataSpec.a.toString().startsWith("//")) {
+    public long open(DataSpec dataSpec) throws java.io.IOException {
+        com.google.android.exoplayer2.util.Assertions.checkState(currentDataSource == null);
+        String scheme = dataSpec.uri.getScheme();
+        if (dataSpec.uri.toString().startsWith("//")) {
             currentDataSource = defaultDataSource;
-        } else if (m0_2.P(dataSpec.a)) {
-            if (dataSpec.a.getPath().startsWith("/android_asset/")) {
-                currentDataSource = new la.c_2(context);
+        } else if (Util.isLocalFileUri(dataSpec.uri)) {
+            if (dataSpec.uri.getPath().startsWith("/android_asset/")) {
+                currentDataSource = new com.google.android.exoplayer2.upstream.AssetDataSource(context);
             } else {
-                currentDataSource = new w_2();
+                currentDataSource = new FileDataSource();
             }
         } else if ("asset".equals(scheme)) {
-            currentDataSource = new la.c_2(context);
+            currentDataSource = new com.google.android.exoplayer2.upstream.AssetDataSource(context);
         } else if ("content".equals(scheme)) {
-            currentDataSource = new la.g_2(context);
+            currentDataSource = new com.google.android.exoplayer2.upstream.ContentDataSource(context);
         } else {
             currentDataSource = defaultDataSource;
         }
@@ -81,12 +81,12 @@ class MultiListenerDataSource implements k_2 {
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int readLength) {
+    public int read(byte[] buffer, int offset, int readLength) throws java.io.IOException {
         return currentDataSource.read(buffer, offset, readLength);
     }
 
     @Override
-    public void close() {
+    public void close() throws java.io.IOException {
         if (currentDataSource != null) {
             try {
                 currentDataSource.close();
