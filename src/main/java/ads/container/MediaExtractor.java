@@ -2,6 +2,8 @@ package ads.container;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+
 import java.util.Map;
 
 /**
@@ -17,5 +19,5 @@ public interface MediaExtractor {
         return 0;
     }
 
-    AdobeMediaAnalyticsTracker[] createTracks(Uri uri, Map map);
+    Extractor[] createTracks(Uri uri, Map map);
 }

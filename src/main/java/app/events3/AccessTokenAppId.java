@@ -1,7 +1,7 @@
 package app.events3;
 
-import app.internal.HashUtils;
-import app.lang.ParamChecks;
+import com.facebook.internal.Utility;
+import com.facebook.internal.Validate;
 
 import java.io.Serializable;
 
@@ -15,9 +15,9 @@ public final class AccessTokenAppId implements Serializable {
     public final String applicationId;
 
     public AccessTokenAppId(final String userId, final String applicationId) {
-        ParamChecks.checkNotNull(applicationId, "applicationId");
+        Validate.notNull(applicationId, "applicationId");
         // An empty user id is stored as null, so "" and null keys compare equal and hash the same.
-        this.userId = HashUtils.isNullOrEmpty(userId) ? null : userId;
+        this.userId = Utility.isNullOrEmpty(userId) ? null : userId;
         this.applicationId = applicationId;
     }
 
@@ -33,7 +33,7 @@ public final class AccessTokenAppId implements Serializable {
     public final boolean equals(final Object o) {
         if (o instanceof AccessTokenAppId) {
             final AccessTokenAppId accessTokenAppId = (AccessTokenAppId) o;
-            if (HashUtils.areEqual(accessTokenAppId.userId, this.userId) && HashUtils.areEqual(accessTokenAppId.applicationId, this.applicationId)) {
+            if (Utility.areObjectsEqual(accessTokenAppId.userId, this.userId) && Utility.areObjectsEqual(accessTokenAppId.applicationId, this.applicationId)) {
                 return true;
             }
         }
@@ -53,7 +53,7 @@ public final class AccessTokenAppId implements Serializable {
         public final String applicationId;
 
         public AccessTokenAppIdProxy(final String userId, final String applicationId) {
-            ParamChecks.checkNotNull(applicationId, "appId");
+            Validate.notNull(applicationId, "appId");
             this.userId = userId;
             this.applicationId = applicationId;
         }

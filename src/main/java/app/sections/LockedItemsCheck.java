@@ -6,12 +6,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class LockedItemsCheck extends Lambda implements yo.a_2 {
+public final class LockedItemsCheck extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Section section;
 
     public LockedItemsCheck(Section section) {
-        this.section = section;
         super(0);
+        this.section = section;
     }
 
     // True when any item of the section is locked.

@@ -40,7 +40,6 @@ public abstract class Section {
 
         public SectionBreak(String id, SectionDisplay display, List<? extends SectionCondition> conditions) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-            super();
             this.id = id;
             this.display = display;
             // The list is stored as given, not copied. The cast only widens the element type for
@@ -121,7 +120,6 @@ public abstract class Section {
         public CommonSection(String id, List<? extends SectionItem> items, SectionDisplay display,
                 List<? extends SectionCondition> conditions) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-            super();
             this.id = id;
             // Both lists are kept by reference, so later changes by the caller show through the
             // getters.
@@ -157,7 +155,7 @@ public abstract class Section {
         @Override
         public final int hashCode() {
             int result = id.hashCode() * 31;
-            int withItems = d2.b_2.a(items, result, 31);
+            int withItems = (items.hashCode() + result) * 31;
             // Calls display.hashCode() and conditions.hashCode() directly, so neither may be null
             // when hashing.
             int withDisplay = (display.hashCode() + withItems) * 31;

@@ -2,9 +2,10 @@ package ui.target;
 
 import android.graphics.drawable.Drawable;
 
-import request.Request;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import validation.SizeValidator;
+import com.bumptech.glide.util.Util;
 
 /**
  * A {@link Target} with a fixed size whose lifecycle and load callbacks do nothing.
@@ -29,7 +30,7 @@ public abstract class BaseTarget<Z> implements Target<Z> {
   public BaseTarget() {
     // Fails at construction if SizeValidator rejects these sizes, so no instance can exist with a
     // size the validator refuses.
-    if (!SizeValidator.isValid(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+    if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
       throw new IllegalArgumentException(
               "Width and height must both be > 0"
                       + " or Target#SIZE_ORIGINAL, but given width: "
