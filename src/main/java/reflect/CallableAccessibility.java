@@ -1,14 +1,14 @@
 package reflect;
 
-import fp.KCallable;
-import fp.KMutableProperty;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty;
 import kotlin.reflect.KProperty;
-import fp.StateBase;
+import kotlin.reflect.KFunction;
 
-import reflect.cache.ProfileRecovery;
-import reflect.cache.ReflectCacheKt;
+import kotlin.reflect.jvm.internal.KCallableImpl;
+import kotlin.reflect.jvm.internal.UtilKt;
 
-import jp.SessionState;
+import kotlin.reflect.jvm.internal.calls.Caller;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Member;
@@ -84,7 +84,7 @@ public final class CallableAccessibility {
             if (field != null) {
                 field.setAccessible(true);
             }
-            accessibleObject = ReflectionHelpersKt.getJavaMethod((StateBase) callable);
+            accessibleObject = ReflectionHelpersKt.getJavaMethod((KFunction) callable);
             if (accessibleObject == null) {
                 return;
             }
@@ -93,26 +93,26 @@ public final class CallableAccessibility {
             if (field != null) {
                 field.setAccessible(true);
             }
-            accessibleObject = ReflectionHelpersKt.getJavaMethod((StateBase) callable);
+            accessibleObject = ReflectionHelpersKt.getJavaMethod((KFunction) callable);
             if (accessibleObject == null) {
                 return;
             }
         } else {
             // Anything that is not a property, getter or setter must be a StateBase function.
             // Otherwise this throws and names the callable and its class.
-            if (!(callable instanceof StateBase)) {
+            if (!(callable instanceof KFunction)) {
                 throw new UnsupportedOperationException("Unknown callable: " + callable + " ("
                         + String.valueOf(callable.getClass()) + ")");
             }
-            StateBase function = (StateBase) callable;
+            KFunction function = (KFunction) callable;
             AccessibleObject method = ReflectionHelpersKt.getJavaMethod(function);
             if (method != null) {
                 method.setAccessible(true);
             }
             // Also open the member behind the default caller, if it is accessible-capable.
-            ProfileRecovery callableImpl = ReflectCacheKt.asCallableImpl(callable);
+            KCallableImpl callableImpl = UtilKt.asKCallableImpl(callable);
             AccessibleObject defaultMember = null;
-            SessionState defaultCaller;
+            Caller defaultCaller;
             Member member;
             if (callableImpl != null && (defaultCaller = callableImpl.getDefaultCaller()) != null) {
                 member = defaultCaller.getMember();

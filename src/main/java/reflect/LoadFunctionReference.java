@@ -1,10 +1,10 @@
 package reflect;
 
-import analytics.support.FunctionDeserializer;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
 
-import fp.KDeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 
-import iq.ProtoFunction;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +30,7 @@ public final class LoadFunctionReference extends FunctionReference implements Fu
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(FunctionDeserializer.class);
+        return Reflection.getOrCreateKotlinClass(MemberDeserializer.class);
     }
 
     /**
@@ -44,8 +44,8 @@ public final class LoadFunctionReference extends FunctionReference implements Fu
 
     @Override
     public final Object invoke(Object first, Object second) {
-        FunctionDeserializer functionDeserializer = (FunctionDeserializer) first;
-        ProtoFunction protoFunction = (ProtoFunction) second;
+        MemberDeserializer functionDeserializer = (MemberDeserializer) first;
+        ProtoBuf.Function protoFunction = (ProtoBuf.Function) second;
         Intrinsics.checkNotNull(functionDeserializer, "p0");
         Intrinsics.checkNotNull(protoFunction, "p1");
         return functionDeserializer.loadFunction(protoFunction);

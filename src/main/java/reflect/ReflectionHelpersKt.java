@@ -1,19 +1,19 @@
 package reflect;
 
 import kotlin.reflect.KProperty;
-import fp.KType;
-import fp.StateBase;
-import fp.TypesJVMKt;
+import kotlin.reflect.KType;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.TypesJVMKt;
 
-import reflect.cache.CastDeviceController;
-import reflect.cache.ProfileRecovery;
-import reflect.cache.ReflectCacheKt;
-import reflect.cache.SizedViewBinding;
+import kotlin.reflect.jvm.internal.KTypeImpl;
+import kotlin.reflect.jvm.internal.KCallableImpl;
+import kotlin.reflect.jvm.internal.UtilKt;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
 
-import jp.SessionState;
+import kotlin.reflect.jvm.internal.calls.Caller;
 
 import kotlin.jvm.internal.Intrinsics;
-import zo.TypeReference;
+import kotlin.jvm.internal.KTypeBase;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -28,15 +28,15 @@ public final class ReflectionHelpersKt {
      */
     public static final Type getJavaType(KType kType) {
         Intrinsics.checkNotNull(kType, "<this>");
-        Type type = ((CastDeviceController) kType).getJavaType();
+        Type type = ((KTypeImpl) kType).getJavaType();
         if (type == null) {
-            if (kType instanceof TypeReference) {
-                type = ((TypeReference) kType).getJavaType();
+            if (kType instanceof KTypeBase) {
+                type = ((KTypeBase) kType).getJavaType();
                 if (type != null) {
                     return type;
                 }
             }
-            type = TypesJVMKt.computeJavaType(kType, false);
+            type = TypesJVMKt.getJavaType(kType);
         }
         return type;
     }
@@ -45,10 +45,10 @@ public final class ReflectionHelpersKt {
      * Returns the caller's member only when it is a Constructor. Returns null when there is no
      * callable implementation, no caller, or the member is of another kind.
      */
-    public static final <T> Constructor<T> getJavaConstructor(StateBase<? extends T> stateBase) {
-        ProfileRecovery callableImpl = ReflectCacheKt.asCallableImpl(stateBase);
+    public static final <T> Constructor<T> getJavaConstructor(KFunction<? extends T> stateBase) {
+        KCallableImpl callableImpl = UtilKt.asKCallableImpl(stateBase);
         Constructor constructor = null;
-        SessionState caller;
+        Caller caller;
         Member member;
         if (callableImpl != null && (caller = callableImpl.getCaller()) != null) {
             member = caller.getMember();
@@ -64,18 +64,18 @@ public final class ReflectionHelpersKt {
      */
     public static final Field getJavaField(KProperty<?> kProperty) {
         Intrinsics.checkNotNull(kProperty, "<this>");
-        SizedViewBinding propertyImpl = ReflectCacheKt.asPropertyImpl(kProperty);
+        KPropertyImpl propertyImpl = UtilKt.asKPropertyImpl(kProperty);
         return propertyImpl != null ? propertyImpl.getJavaField() : null;
     }
 
     /**
      * Same lookup as getJavaConstructor, but it keeps the member only when it is a Method.
      */
-    public static final Method getJavaMethod(StateBase<?> stateBase) {
+    public static final Method getJavaMethod(KFunction<?> stateBase) {
         Intrinsics.checkNotNull(stateBase, "<this>");
-        ProfileRecovery callableImpl = ReflectCacheKt.asCallableImpl(stateBase);
+        KCallableImpl callableImpl = UtilKt.asKCallableImpl(stateBase);
         Method method = null;
-        SessionState caller;
+        Caller caller;
         Member member;
         if (callableImpl != null && (caller = callableImpl.getCaller()) != null) {
             member = caller.getMember();
