@@ -77,7 +77,8 @@ interface AdBreakConfig : AdConfig {
 }
 
 /** A break of ads that starts at [scheduleTime] seconds. */
-interface AdBreak : AdBreakConfig {
+interface AdBreak : AdConfig {
+    val id: String
     val scheduleTime: Double
     val ads: List<Ad>
 }

@@ -1,9 +1,10 @@
 package com.bitmovin.player.core.metadata2;
 
-import com.bitmovin.player.core.util.Equality;
+import com.bitmovin.player.core.util.TimeUtils;
 
-import d9.MetadataDecoder;
-import d9.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 import kotlin.Unit;
 
@@ -20,25 +21,25 @@ public final class CallbackMetadataDecoder implements MetadataDecoder {
     /**
      * May be null, in which case decoding still works but nothing is reported.
      */
-    private Function2<? super d9.a_2, ? super Double, Unit> onMetadataDecoded;
+    private Function2<? super Metadata, ? super Double, Unit> onMetadataDecoded;
 
-    public CallbackMetadataDecoder(MetadataDecoder metadataDecoder, Function2<? super d9.a_2, ? super Double, Unit> onMetadataDecoded) {
+    public CallbackMetadataDecoder(MetadataDecoder metadataDecoder, Function2<? super Metadata, ? super Double, Unit> onMetadataDecoded) {
         Intrinsics.checkNotNullParameter(metadataDecoder, "metadataDecoder");
         this.metadataDecoder = metadataDecoder;
         this.onMetadataDecoded = onMetadataDecoded;
     }
 
     @Override // d9.MetadataDecoder
-    public final d9.a_2 decode(MetadataInputBuffer metadataInputBuffer) {
+    public final Metadata decode(MetadataInputBuffer metadataInputBuffer) {
         Intrinsics.checkNotNullParameter(metadataInputBuffer, "inputBuffer");
-        d9.a_2 metadata = this.metadataDecoder.decode(metadataInputBuffer);
+        Metadata metadata = this.metadataDecoder.decode(metadataInputBuffer);
         // A null result is returned without invoking the callback.
         if (metadata != null) {
-            Function2<? super d9.a_2, ? super Double, Unit> callback = this.onMetadataDecoded;
+            Function2<? super Metadata, ? super Double, Unit> callback = this.onMetadataDecoded;
             if (callback != null) {
                 // The fixed 1000000000000 is subtracted from the buffer value before conversion to
                 // seconds.
-                callback.invoke(metadata, Equality.toSeconds(metadataInputBuffer.l - 1000000000000L));
+                callback.invoke(metadata, TimeUtils.fromMicroseconds(metadataInputBuffer.timeUs - 1000000000000L));
             }
             return metadata;
         }

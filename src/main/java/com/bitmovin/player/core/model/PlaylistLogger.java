@@ -4,9 +4,9 @@ public final class PlaylistLogger {
     /**
      * A single shared logger named after PlaylistController and used by its failure paths.
      */
-    private static final xs.b_2 logger = xs.c_2.d(PlaylistController.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(PlaylistController.class);
 
-    public static final xs.b_2 getLogger2() {
+    public static final org.slf4j.Logger getLogger2() {
         return logger;
     }
 }

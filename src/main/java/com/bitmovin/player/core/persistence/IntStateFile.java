@@ -6,13 +6,13 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import na.m0_2;
+import com.google.android.exoplayer2.util.Util;
 
 public class IntStateFile extends StateFile {
 
     public IntStateFile(File file) {
         this.file = file;
-        this.atomicFile = new na.b_2(file);
+        this.atomicFile = new com.google.android.exoplayer2.util.AtomicFile(file);
     }
 
     /**
@@ -25,13 +25,13 @@ public class IntStateFile extends StateFile {
 
         InputStream inputStream = null;
         try {
-            inputStream = atomicFile.c();
+            inputStream = atomicFile.openRead();
             DataInputStream dis = new DataInputStream(inputStream);
             return dis.readInt();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            m0_2.g(inputStream);
+            Util.closeQuietly(inputStream);
         }
 
         return 0;
@@ -46,13 +46,13 @@ public class IntStateFile extends StateFile {
 
         DataOutputStream outputStream = null;
         try {
-            outputStream = new DataOutputStream(atomicFile.d());
+            outputStream = new DataOutputStream(atomicFile.startWrite());
             outputStream.writeInt(value);
             // Finish the atomic write by dropping the backup file
             outputStream.close();
-            atomicFile.b.delete();
+            atomicFile.endWrite(outputStream);
         } catch (Throwable e) {
-            m0_2.g(outputStream);
+            Util.closeQuietly(outputStream);
             throw e;
         }
     }

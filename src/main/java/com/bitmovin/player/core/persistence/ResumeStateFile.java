@@ -6,13 +6,13 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import na.m0_2;
+import com.google.android.exoplayer2.util.Util;
 
 public class ResumeStateFile extends StateFile {
 
     public ResumeStateFile(File file) {
         this.file = file;
-        this.atomicFile = new na.b_2(file);
+        this.atomicFile = new com.google.android.exoplayer2.util.AtomicFile(file);
     }
 
     /**
@@ -27,7 +27,7 @@ public class ResumeStateFile extends StateFile {
 
         InputStream inputStream = null;
         try {
-            inputStream = atomicFile.c();
+            inputStream = atomicFile.openRead();
             DataInputStream dis = new DataInputStream(inputStream);
             resumeState = ResumeState.valueOf(dis.readUTF());
         } catch (IOException e) {
@@ -43,26 +43,26 @@ public class ResumeStateFile extends StateFile {
                 resumeState = ResumeState.Suspended;
             }
         } finally {
-            m0_2.g(inputStream);
+            Util.closeQuietly(inputStream);
         }
 
         return resumeState;
     }
 
     /**
-     * Any failure hands the stream to m0_2.g and rethrows. Precise rethrow keeps the declared type
+     * Any failure closes the stream quietly and rethrows. Precise rethrow keeps the declared type
      * at IOException.
      */
     public void writeState(ResumeState state) throws IOException {
         DataOutputStream outputStream = null;
         try {
-            outputStream = new DataOutputStream(atomicFile.d());
+            outputStream = new DataOutputStream(atomicFile.startWrite());
             outputStream.writeUTF(state.name());
             // Finish the atomic write by dropping the backup file
             outputStream.close();
-            atomicFile.b.delete();
+            atomicFile.endWrite(outputStream);
         } catch (Throwable e) {
-            m0_2.g(outputStream);
+            Util.closeQuietly(outputStream);
             throw e;
         }
     }

@@ -7,9 +7,9 @@ import java.io.File;
  */
 public abstract class StateFile {
     public File file;
-    public na.b_2 atomicFile;
+    public com.google.android.exoplayer2.util.AtomicFile atomicFile;
 
     public void clear() {
-        atomicFile.a();
+        atomicFile.delete();
     }
 }

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import na.m0_2;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * File layout: int file version (only 0 accepted), int track count, then that many
@@ -14,11 +14,11 @@ import na.m0_2;
  */
 public class TrackStateStore {
     private final File file;
-    private final na.b_2 atomicFile;
+    private final com.google.android.exoplayer2.util.AtomicFile atomicFile;
 
     public TrackStateStore(File file) {
         this.file = file;
-        this.atomicFile = new na.b_2(file);
+        this.atomicFile = new com.google.android.exoplayer2.util.AtomicFile(file);
     }
 
     /**
@@ -39,7 +39,7 @@ public class TrackStateStore {
 
             InputStream inputStream = null;
             try {
-                inputStream = atomicFile.c();
+                inputStream = atomicFile.openRead();
                 DataInputStream dis = new DataInputStream(inputStream);
                 int version = dis.readInt();
 
@@ -56,7 +56,7 @@ public class TrackStateStore {
                 }
                 return result;
             } finally {
-                m0_2.g(inputStream);
+                Util.closeQuietly(inputStream);
             }
         } catch (Throwable e) {
             // I/O errors propagate unchecked
@@ -75,13 +75,13 @@ public class TrackStateStore {
     public void writeTracks(VersionedPayload... tracks) throws IOException {
         // An empty set is stored as a cleared file, which readTracks reads back as an empty array.
         if (tracks.length == 0) {
-            atomicFile.a();
+            atomicFile.delete();
             return;
         }
 
         DataOutputStream outputStream = null;
         try {
-            outputStream = new DataOutputStream(atomicFile.d());
+            outputStream = new DataOutputStream(atomicFile.startWrite());
             // File version 0 must stay in step with the check in readTracks.
             outputStream.writeInt(0);
             outputStream.writeInt(tracks.length);
@@ -91,9 +91,9 @@ public class TrackStateStore {
             }
             // Finish the atomic write by dropping the backup file
             outputStream.close();
-            atomicFile.b.delete();
+            atomicFile.endWrite(outputStream);
         } catch (Throwable e) {
-            m0_2.g(outputStream);
+            Util.closeQuietly(outputStream);
             throw e;
         }
     }

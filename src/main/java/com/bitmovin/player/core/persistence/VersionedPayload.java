@@ -30,7 +30,7 @@ public class VersionedPayload {
             }
         }
 
-        throw new m9.e_2("No deserializer found for:" + classname + ", " + version);
+        throw new com.google.android.exoplayer2.offline.DownloadException("No deserializer found for:" + classname + ", " + version);
     }
 
     /**

@@ -73,7 +73,7 @@ public final class AdStartedSerializer implements KSerializer<PlayerEvent.AdStar
                             0,
                             new ContextualSerializer<>(
                                     Reflection.getOrCreateKotlinClass(AdSourceType.class),
-                                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AdSourceType.$serializer.INSTANCE),
+                                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new kotlinx.serialization.internal.EnumSerializer<>("com.bitmovin.player.api.advertising.AdSourceType", AdSourceType.values())),
                                     new KSerializer[0]
                             ),
                             clientType
@@ -177,7 +177,7 @@ public final class AdStartedSerializer implements KSerializer<PlayerEvent.AdStar
                 0,
                 new ContextualSerializer<>(
                         Reflection.getOrCreateKotlinClass(AdSourceType.class),
-                        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AdSourceType.$serializer.INSTANCE),
+                        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new kotlinx.serialization.internal.EnumSerializer<>("com.bitmovin.player.api.advertising.AdSourceType", AdSourceType.values())),
                         new KSerializer[0]
                 ),
                 adStarted.getClientType()

@@ -2,7 +2,6 @@ package com.bitmovin.player.core.serialization;
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode;
 
-import descriptors.DescriptorFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
@@ -35,7 +34,7 @@ public final class SourceWarningCodeSerializer implements KSerializer {
     public void serialize(Encoder encoder, SourceWarningCode value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        encoder.encodeString(value.getValue());
+        encoder.encodeString(String.valueOf(value.getValue()));
     }
 
     @Override // kotlinx.serialization.SerializationStrategy

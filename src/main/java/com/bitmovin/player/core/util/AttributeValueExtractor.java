@@ -4,7 +4,7 @@ package com.bitmovin.player.core.util;
  * Turns an attribute match into a pair of group 1, the name, and group 2, the value.
  */
 final class AttributeValueExtractor extends kotlin.jvm.internal.Lambda<kotlin.Pair<? extends String, ? extends String>>
-        implements kotlin.jvm.functions.Function1<or.c_2, kotlin.Pair<? extends String, ? extends String>> {
+        implements kotlin.jvm.functions.Function1<kotlin.text.MatchResult, kotlin.Pair<? extends String, ? extends String>> {
     public static final AttributeValueExtractor INSTANCE = new AttributeValueExtractor();
 
     public AttributeValueExtractor() {
@@ -12,10 +12,10 @@ final class AttributeValueExtractor extends kotlin.jvm.internal.Lambda<kotlin.Pa
     }
 
     @Override
-    public final kotlin.Pair<String, String> invoke(or.c_2 regexMatch) {
+    public final kotlin.Pair<String, String> invoke(kotlin.text.MatchResult regexMatch) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regexMatch, "it");
-        String str = (String) regexMatch.a().get(1);
-        String str2 = (String) regexMatch.a().get(2);
+        String str = (String) regexMatch.getGroupValues().get(1);
+        String str2 = (String) regexMatch.getGroupValues().get(2);
         char[] charArray = {'"'};
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<this>");
         // trims the quote characters from both ends of the value

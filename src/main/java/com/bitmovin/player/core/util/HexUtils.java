@@ -11,9 +11,9 @@ public final class HexUtils {
         }
         byte[] bArr = new byte[str.length() / 2];
         // walks the string two hex digits at a time
-        no.y_2 it = f.c_2.F(f.c_2.H(0, str.length()), 2).iterator();
-        while (((ep.h_2) it).j) {
-            int nextInt = it.b();
+        kotlin.collections.IntIterator it = kotlin.ranges.RangesKt.step(kotlin.ranges.RangesKt.until(0, str.length()), 2).iterator();
+        while (it.hasNext()) {
+            int nextInt = it.nextInt();
             // Each digit pair becomes one byte at index i/2. For example, "bc" gives 11*16 + 12 =
             // 0xBC.
             bArr[nextInt / 2] = (byte) ((digitOf(str.charAt(nextInt), 16) << 4) + digitOf(str.charAt(nextInt + 1), 16));

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.util;
 
-final class PatternFactory extends kotlin.jvm.internal.Lambda<or.e_2> implements kotlin.jvm.functions.Function0<or.e_2> {
+final class PatternFactory extends kotlin.jvm.internal.Lambda<kotlin.text.Regex> implements kotlin.jvm.functions.Function0<kotlin.text.Regex> {
     public static final PatternFactory INSTANCE = new PatternFactory();
 
     public PatternFactory() {
@@ -8,10 +8,10 @@ final class PatternFactory extends kotlin.jvm.internal.Lambda<or.e_2> implements
     }
 
     @Override
-    public final or.e_2 invoke() {
+    public final kotlin.text.Regex invoke() {
         // Names are uppercase letters, digits and hyphens. A quoted value may contain commas,
         // while an unquoted value ends at the next comma.
-        or.e_2 regexParser = new or.e_2("(?:^|,)((?:[A-Z\\-0-9]*))=((?:\"[^\"]*\"|[^,]*))");
+        kotlin.text.Regex regexParser = new kotlin.text.Regex("(?:^|,)((?:[A-Z\\-0-9]*))=((?:\"[^\"]*\"|[^,]*))");
         return regexParser;
     }
 }

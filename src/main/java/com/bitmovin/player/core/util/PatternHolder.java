@@ -6,11 +6,11 @@ public final class PatternHolder {
      */
     private static final kotlin.Lazy attributePattern = kotlin.LazyKt.lazy(PatternFactory.INSTANCE);
 
-    public static final or.e_2 attributePatternGetter() {
+    public static final kotlin.text.Regex attributePatternGetter() {
         return getPattern();
     }
 
-    private static final or.e_2 getPattern() {
-        return (or.e_2) attributePattern.getValue();
+    private static final kotlin.text.Regex getPattern() {
+        return (kotlin.text.Regex) attributePattern.getValue();
     }
 }

@@ -30,7 +30,7 @@ public final class SourceTypeDetector {
             if (compile4.matcher(str).find()) {
                 sourceType = SourceType.Smooth;
             } else {
-                throw new IllegalArgumentException(androidx.recyclerview.widget.s_2.b("Could not detect source type of provided URL: ", str));
+                throw new IllegalArgumentException("Could not detect source type of provided URL: " + str);
             }
         }
         return sourceType;
