@@ -6,5 +6,5 @@ package com.bitmovin.player.core.cast;
 public interface CastStateSink {
     void reset();
 
-    void onRemoteClientChanged(rb.h_2 remoteMediaClient);
+    void onRemoteClientChanged(com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient);
 }

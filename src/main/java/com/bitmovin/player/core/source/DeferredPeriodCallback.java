@@ -1,18 +1,18 @@
 package com.bitmovin.player.core.source;
 
-import o9.w_2;
+import com.google.android.exoplayer2.source.MediaPeriod;
 
 /**
  * Holds back prepared and continue-loading events of a media period until a callback is set.
  */
-public final class DeferredPeriodCallback implements w_2.a_2 {
-    private w_2.a_2 callback;
+public final class DeferredPeriodCallback implements MediaPeriod.Callback {
+    private MediaPeriod.Callback callback;
     private boolean callbackSet;
     private boolean continueLoadingRequested;
-    private final w_2 mediaPeriod;
+    private final MediaPeriod mediaPeriod;
     private boolean prepared;
 
-    public DeferredPeriodCallback(w_2 mediaPeriod) {
+    public DeferredPeriodCallback(MediaPeriod mediaPeriod) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPeriod, "mediaPeriod");
         this.mediaPeriod = mediaPeriod;
     }
@@ -21,7 +21,7 @@ public final class DeferredPeriodCallback implements w_2.a_2 {
      * Replays prepared, then continue-loading, and only then sets callbackSet. Events raised
      * during the replay just set their flags. Calling this again replays both to the new callback.
      */
-    public final void setCallback(w_2.a_2 callback) {
+    public final void setCallback(MediaPeriod.Callback callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         if (this.prepared) {
@@ -34,13 +34,13 @@ public final class DeferredPeriodCallback implements w_2.a_2 {
     }
 
     @Override
-    public void onContinueLoadingRequested(w_2 source) {
+    public void onContinueLoadingRequested(MediaPeriod source) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.continueLoadingRequested = true;
         // Before a callback is set, only the flag is recorded, so setCallback can deliver the
         // event later.
         if (this.callbackSet) {
-            w_2.a_2 callback = this.callback;
+            MediaPeriod.Callback callback = this.callback;
             if (callback != null) {
                 // The wrapped period is reported, not the source argument.
                 callback.onContinueLoadingRequested(this.mediaPeriod);
@@ -49,11 +49,11 @@ public final class DeferredPeriodCallback implements w_2.a_2 {
     }
 
     @Override
-    public void onPrepared(w_2 source) {
+    public void onPrepared(MediaPeriod source) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.prepared = true;
         if (this.callbackSet) {
-            w_2.a_2 callback = this.callback;
+            MediaPeriod.Callback callback = this.callback;
             if (callback != null) {
                 callback.onPrepared(this.mediaPeriod);
             }

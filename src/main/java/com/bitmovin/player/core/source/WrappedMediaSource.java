@@ -8,13 +8,13 @@ public interface WrappedMediaSource {
          * getUnwrappedSource decides how far to go. Otherwise the wrapped source is returned as
          * is.
          */
-        public static o9.w_2 unwrap(WrappedMediaSource wrappedMediaSource) {
-            o9.w_2 wrappedSource = wrappedMediaSource.getWrappedSource();
+        public static com.google.android.exoplayer2.source.MediaPeriod unwrap(WrappedMediaSource wrappedMediaSource) {
+            com.google.android.exoplayer2.source.MediaPeriod wrappedSource = wrappedMediaSource.getWrappedSource();
             return wrappedSource instanceof WrappedMediaSource ? ((WrappedMediaSource) wrappedSource).getUnwrappedSource() : wrappedSource;
         }
     }
 
-    o9.w_2 getUnwrappedSource();
+    com.google.android.exoplayer2.source.MediaPeriod getUnwrappedSource();
 
-    o9.w_2 getWrappedSource();
+    com.google.android.exoplayer2.source.MediaPeriod getWrappedSource();
 }

@@ -2,27 +2,29 @@ package com.bitmovin.player.core.util;
 
 import com.bitmovin.player.api.drm.ClearKeyConfigEntry;
 
-import ads.container.td_2;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 public final class ClearKeyHelper {
     /**
      * Builds a JSON Web Key map with kty "oct". The kid falls back to missingKidPlaceholder only
      * when the entry has no kid.
      */
-    public static final es.w_2 toJwk(ClearKeyConfigEntry clearKeyConfigEntry, String str) {
+    public static final JsonObject toJwk(ClearKeyConfigEntry clearKeyConfigEntry, String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clearKeyConfigEntry, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "missingKidPlaceholder");
-        td_2 mapBuilder = new td_2(1);
+        JsonObjectBuilder mapBuilder = new JsonObjectBuilder();
         String decodeKid = decodeKid(clearKeyConfigEntry);
         if (decodeKid != null) {
             str = decodeKid;
         }
-        f.d_2.B(mapBuilder, "kty", "oct");
-        f.d_2.B(mapBuilder, "kid", str);
+        JsonElementBuildersKt.put(mapBuilder, "kty", "oct");
+        JsonElementBuildersKt.put(mapBuilder, "kid", str);
         // The key is hex. An odd length gets a leading 0 before the base64 step: "abc" becomes
         // "0abc", then bytes 0A BC, then "Crw".
-        f.d_2.B(mapBuilder, "k", encodeKey(clearKeyConfigEntry));
-        return mapBuilder.a();
+        JsonElementBuildersKt.put(mapBuilder, "k", encodeKey(clearKeyConfigEntry));
+        return mapBuilder.build();
     }
 
     public static final String encodeKey(ClearKeyConfigEntry clearKeyConfigEntry) {

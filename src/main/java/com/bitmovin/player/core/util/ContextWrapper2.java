@@ -2,11 +2,11 @@ package com.bitmovin.player.core.util;
 
 import android.content.Context;
 
-import na.m0_2;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Supplies the device Resolution. HelperInitializer builds it from the stored context, and
- * getHelper() returns the value held in lazyHelper.
+ * getDisplaySize() returns the value held in lazyHelper.
  */
 public final class ContextWrapper2 implements DeviceInformationProvider {
     private final Context context;
@@ -25,12 +25,12 @@ public final class ContextWrapper2 implements DeviceInformationProvider {
 
         @Override
         public final Resolution invoke() {
-            return ResolutionMapper.toResolution(m0_2.v(ContextWrapper2.this.context));
+            return ResolutionMapper.toResolution(Util.getCurrentDisplayModeSize(ContextWrapper2.this.context));
         }
     }
 
     @Override // com.bitmovin.player.core.util.DeviceInformationProvider
-    public Resolution getHelper() {
+    public Resolution getDisplaySize() {
         return (Resolution) this.lazyHelper.getValue();
     }
 }
