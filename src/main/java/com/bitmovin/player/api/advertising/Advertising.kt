@@ -10,7 +10,8 @@ enum class AdSourceType { Ima, Progressive, Unknown }
 
 enum class AdTagType { Vast, Vmap, Unknown }
 
-enum class AdQuartile { FirstQuartile, MidPoint, ThirdQuartile }
+/** The quartiles of an ad, each at its [percentage] (a share of 1) of the ad's duration. */
+enum class AdQuartile(val percentage: Double) { FirstQuartile(0.25), MidPoint(0.5), ThirdQuartile(0.75) }
 
 /** A tag url of an ad and its [type]. */
 data class AdTag @JvmOverloads constructor(val url: String, val type: AdTagType = AdTagType.Vast)

@@ -8,6 +8,6 @@ public final class PlaybackStateKt {
      */
     public static final boolean isActiveState(PlaybackState playbackState) {
         Intrinsics.checkNotNullParameter(playbackState, "<this>");
-        return e7.b_2.A(new PlaybackState[]{PlaybackState.Play, PlaybackState.Playing, PlaybackState.Stalled}).contains(playbackState);
+        return kotlin.collections.CollectionsKt.listOf(new PlaybackState[]{PlaybackState.Play, PlaybackState.Playing, PlaybackState.Stalled}).contains(playbackState);
     }
 }

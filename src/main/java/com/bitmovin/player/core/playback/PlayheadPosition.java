@@ -45,6 +45,6 @@ public final class PlayheadPosition {
     }
 
     public String toString() {
-        return b1.a_2.a(android.support.v4.media.c_2.c("PlayheadPosition(sourceId=").append(this.sourceId).append(", position="), this.position, ')');
+        return "PlayheadPosition(sourceId=" + this.sourceId + ", position=" + this.position + ')';
     }
 }

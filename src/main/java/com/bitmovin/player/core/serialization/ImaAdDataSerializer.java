@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.serialization;
 
-import com.bitmovin.player.core.ads.ImaAdData2;
+import com.bitmovin.player.api.advertising.ima.ImaAdData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * Serializer for ImaAdData2 that writes the value through AdDataSurrogate, so the encoded shape is
+ * Serializer for ImaAdData that writes the value through AdDataSurrogate, so the encoded shape is
  * the surrogate's shape.
  */
 public final class ImaAdDataSerializer implements KSerializer {
@@ -50,7 +50,7 @@ public final class ImaAdDataSerializer implements KSerializer {
      * Copies all 19 ad data fields into the surrogate, in constructor order, and rejects null
      * arguments before encoding.
      */
-    public void serialize(Encoder encoder, ImaAdData2 adData) {
+    public void serialize(Encoder encoder, ImaAdData adData) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(adData, "value");
         AdDataSurrogate surrogate = new AdDataSurrogate(
@@ -80,11 +80,11 @@ public final class ImaAdDataSerializer implements KSerializer {
     }
 
     /**
-     * Bridge for the raw KSerializer interface; a value that is not ImaAdData2 fails the cast with
+     * Bridge for the raw KSerializer interface; a value that is not ImaAdData fails the cast with
      * ClassCastException.
      */
     @Override
     public void serialize(Encoder encoder, Object value) {
-        serialize(encoder, (ImaAdData2) value);
+        serialize(encoder, (ImaAdData) value);
     }
 }

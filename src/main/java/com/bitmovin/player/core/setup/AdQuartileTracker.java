@@ -8,7 +8,7 @@ import com.bitmovin.player.core.ads.AdEventsListener;
 import java.util.Iterator;
 import java.util.Map;
 
-import no.c0_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ final class AdQuartileTracker implements EventListener<PlayerEvent.TimeChanged> 
         this.currentTimeProvider = getCurrentTime;
         this.durationProvider = getDuration;
         // All three quartiles start unreported, and only these keys are ever checked.
-        this.quartileStates = c0_2.O(new kotlin.Pair<>(AdQuartile.FirstQuartile, false), new kotlin.Pair<>(AdQuartile.MidPoint, false), new kotlin.Pair<>(AdQuartile.ThirdQuartile, false));
+        this.quartileStates = MapsKt.mutableMapOf(new kotlin.Pair<>(AdQuartile.FirstQuartile, false), new kotlin.Pair<>(AdQuartile.MidPoint, false), new kotlin.Pair<>(AdQuartile.ThirdQuartile, false));
     }
 
     private final void notifyQuartile(AdQuartile adQuartile) {

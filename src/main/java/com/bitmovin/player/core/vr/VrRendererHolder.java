@@ -24,7 +24,7 @@ public final class VrRendererHolder {
      * The descriptor is passed to the delegate on every get and set. It has a single entry, so
      * index 0 is always used.
      */
-    public static final KProperty<Object>[] delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new MutablePropertyReference1Impl(VrRendererHolder.class, "renderer", "getRenderer()Lcom/bitmovin/player/api/vr/VrRenderer;", 0))};
+    public static final KProperty[] delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new MutablePropertyReference1Impl(VrRendererHolder.class, "renderer", "getRenderer()Lcom/bitmovin/player/api/vr/VrRenderer;", 0))};
     private Function2<? super VrRenderer, ? super VrRenderer, Unit> rendererChangeListener;
     private final ReadWriteProperty rendererDelegate;
 
