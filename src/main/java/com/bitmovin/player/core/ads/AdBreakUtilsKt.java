@@ -26,7 +26,7 @@ public final class AdBreakUtilsKt {
 
     private static final void postPause(Player $this$postPause, Handler handler) {
         // The pause runs later on the handler's thread, not in the caller.
-        handler.post(new x2.b_2($this$postPause, 1));
+        handler.post(() -> pausePlayer$lambda$0($this$postPause));
     }
 
     public static final void pausePlayer$lambda$0(Player player) {
@@ -87,7 +87,7 @@ public final class AdBreakUtilsKt {
 
     private static final void postPlay(Player $this$postPlay, Handler handler) {
         // The play runs later on the handler's thread, not in the caller.
-        handler.post(new androidx.appcompat.widget.d1_2($this$postPlay, 1));
+        handler.post(() -> playPlayer$lambda$1($this$postPlay));
     }
 
     public static final void playPlayer$lambda$1(Player player) {

@@ -59,12 +59,12 @@ public final class AdTagUtils {
     private static final AdTag[] buildAdTags(ScheduledAdItem $this$buildAdTags) {
         // Count is sourceCount - currentIndex - 1. For example, 4 sources at index 1 give 2, and
         // the last index gives 0, which yields an empty array.
-        Iterable source = no.k_2.X(
+        Iterable source = kotlin.collections.ArraysKt.takeLast(
                 $this$buildAdTags.getAdItem().getSources(),
                 ($this$buildAdTags.getSourceCount() - $this$buildAdTags.getCurrentSourceIndex()) - 1
         );
 
-        Collection tags = new ArrayList(no.m_2.O(source, 10));
+        Collection tags = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Object adSource : source) {
             tags.add(toAdTagWithDefault((AdSource) adSource, null, 1, null));
         }

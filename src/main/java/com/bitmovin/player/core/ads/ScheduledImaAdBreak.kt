@@ -32,7 +32,7 @@ internal class ScheduledImaAdBreak(
      */
     constructor(scheduledAdItem: ScheduledAdItem, time: Double, type: AdTagType) : this(
         ScheduledAdBreakConfig(scheduledAdItem, type),
-        scheduledAdItem.scheduleTimeFor(time),
+        scheduledAdItem.getScheduledTime(time),
         fallbackIndexOf(scheduledAdItem),
     )
 
