@@ -18,13 +18,15 @@ import java.util.Date
 
 /**
  * The VOD collection ("see more") screen: the episodes of one catalog collection, loaded a page
- * at a time, and the player info of the episode the user picks.
+ * at a time, and the player info of the episode the user picks. Other list screens bound by the
+ * same layouts (the news list) extend it, pass loadsCollection false and feed [items] themselves.
  */
-class ListViewModel(
+open class ListViewModel @JvmOverloads constructor(
     application: Application,
     @JvmField val collectionId: String,
     @JvmField val collectionName: String,
     @JvmField val sectionId: String,
+    loadsCollection: Boolean = true,
 ) : ViewModelBase(application), app.ui.ClickableItemState {
 
     /** Rows asked for per page. */
@@ -90,7 +92,9 @@ class ListViewModel(
                 items.value = items.value.orEmpty() + more
             }
         }
-        viewModelScope.launch { CollectionLoader(this@ListViewModel).load() }
+        if (loadsCollection) {
+            viewModelScope.launch { CollectionLoader(this@ListViewModel).load() }
+        }
     }
 
     /** Asks for the next page, unless one is out or every row is in. */

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.UserAccount
 import app.base.SingleLiveEvent
-import app.base.ViewModelBase
+import app.fenrinia.ListViewModel
 import app.feed.RssFeedHandler
 import app.summary.Summary
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +20,9 @@ import javax.xml.parsers.SAXParserFactory
 /**
  * The news list: the articles of the configuration's news feed for the user's favourite team (the
  * first feed when none matches), read from its RSS. Choosing one opens it in the news web view.
+ * It is the ListViewModel its layout's binding (ListBinding) takes, with no collection to load.
  */
-class NewsViewModel(application: Application) : ViewModelBase(application) {
+class NewsViewModel(application: Application) : ListViewModel(application, "", "", "", false) {
 
     @JvmField
     val articles = MutableLiveData<List<Summary>>(emptyList())
