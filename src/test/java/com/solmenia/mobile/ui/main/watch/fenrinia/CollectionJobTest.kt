@@ -66,13 +66,20 @@ class CollectionJobTest {
     fun seeMoreOnTheWatchScreenOpensTheCollection() {
         signedIn("seemore@example.com")
         val activity = Launch.start()
-        val watch = navigate(activity, R.id.watchFragment) as WatchFragment
-        Launch.waitFor { watch.viewModel.results.value.orEmpty().any { it is WatchlistHighlightItemData } }
+        navigate(activity, R.id.watchFragment)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        // the watch screen shown once its rows are in
+        Launch.waitFor { (shown() as? WatchFragment)?.viewModel?.results?.value.orEmpty().any { it is WatchlistHighlightItemData } }
+        val watch = shown() as WatchFragment
         val highlight = watch.viewModel.results.value!!.first { it is WatchlistHighlightItemData } as WatchlistHighlightItemData
         highlight.seeMoreHandler.invoke(highlight.section)
-        Launch.waitForDestination(activity, R.id.fenriNiaFragment)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val collection = host.childFragmentManager.primaryNavigationFragment as FenriNiaFragment
+        try {
+            Launch.waitFor { shown() is FenriNiaFragment && shown()!!.view != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("at " + Launch.nav(activity).currentDestination + ", shown " + shown() + ", watch resumed " + watch.isResumed, e)
+        }
+        val collection = shown() as FenriNiaFragment
         assertEquals("container-vod", collection.viewModel.collectionId)
         assertEquals("Replays", collection.viewModel.collectionName)
     }
