@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface AdEventsListener {
     void onAdBreakStarted();
-    void onProgress(double currentTime);
+    default void onProgress(double currentTime) { AdEventsListenerDefaults.onProgress(this, currentTime); }
     void onSeek(double fromTime, double toTime);
-    void onQuartile(@NotNull AdQuartile quartile);
-    void onSourceChanged(@NotNull SourceConfig sourceConfig);
+    default void onQuartile(@NotNull AdQuartile quartile) { AdEventsListenerDefaults.onQuartile(this, quartile); }
+    default void onSourceChanged(@NotNull SourceConfig sourceConfig) { AdEventsListenerDefaults.onSourceChanged(this, sourceConfig); }
     void onAdBreakEnded();
     void onVolumeChanged(double volume);
-    void onAdPaused();
+    default void onAdPaused() { AdEventsListenerDefaults.onAdPaused(this); }
     void onTimeUpdate(double time);
     void onAdResumed();
     void onAdCompleted();
