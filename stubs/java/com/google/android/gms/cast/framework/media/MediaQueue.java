@@ -17,5 +17,10 @@ public class MediaQueue {
 
     public abstract static class Callback {
         public void itemsReloaded() { }
+        public void itemsInsertedInRange(int insertIndex, int insertCount) { }
+        public void itemsUpdatedAtIndexes(int[] indexes) { }
+        public void itemsRemovedAtIndexes(int[] indexes) { }
+        public void mediaQueueChanged() { }
+        public void mediaQueueWillChange() { }
     }
 }
