@@ -73,7 +73,7 @@ class MainActivity : ActivityBase() {
         viewModel.scoresEvents.observe(this) { selectTab(R.id.scoresFragment) }
         viewModel.accountEvents.observe(this) { selectTab(R.id.accountFragment) }
         viewModel.playEvents.observe(this) { navController.navigate(R.id.boomGamificationFragment) }
-        viewModel.livelikeEvents.observe(this) { navController.navigate(R.id.fenriNiaFragment) }
+        viewModel.livelikeEvents.observe(this) { navController.navigate(R.id.boomGamificationFragment) }
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
             // The home screen is where a waiting deep link is handled.

@@ -64,4 +64,13 @@ public class ValuePropositionAndDeepLinkTest {
         Launch.waitForDestination(activity, R.id.scheduleFragment);
         assertEquals(R.id.scheduleFragment, activity.binding.bottomNavigation.getSelectedItemId());
     }
+
+    @Test
+    public void theLivelikeDeepLinkOpensTheGamificationScreen() {
+        ActivityController<MainActivity> launched = Launch.start(null);
+        MainActivity activity = launched.get();
+        Launch.waitForDestination(activity, R.id.valuePropositionFragment);
+        launched.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://streamhub.example/page/livelike")));
+        Launch.waitForDestination(activity, R.id.boomGamificationFragment);
+    }
 }
