@@ -55,7 +55,7 @@ public final class SocialLoginProfileViewModel extends AbstractEmailAuthViewMode
     /**
      * Only the password field is required; getRequiredFieldIds returns this set.
      */
-    public final Set<Integer> passwordFieldIds = SetsKt.setOf(new Integer[]{R.id.textFieldPassword});
+    public final Set<Integer> passwordFieldIds = SetsKt.mutableSetOf(new Integer[]{R.id.textFieldPassword});
     public final MutableLiveData<String> contactMessageLiveData;
     public final MutableLiveData<String> errorMessageLiveData;
 

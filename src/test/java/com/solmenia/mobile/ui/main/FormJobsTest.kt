@@ -1,0 +1,170 @@
+package com.solmenia.mobile.ui.main
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import app.account.UserAccount
+import app.api.StandIn
+import app.databinding.EmailRegistrationBinding
+import app.databinding.LoginRegisterBinding
+import app.databinding.RegisterEmailBinding
+import app.databinding.RegisterFormBinding
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.solmenia.mobile.R
+import com.solmenia.mobile.ui.main.account.manageyesaccount.ManageYesAccountFragment
+import com.solmenia.mobile.ui.main.completeregistration.CompleteRegistrationFragment
+import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment
+import com.solmenia.mobile.ui.main.subscription.sociallogin.UpdateSocialLoginProfileFragment
+import com.solmenia.mobile.ui.main.valueproposition.LaunchFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+
+/** Jobs 6, 18 and 30 (the profile forms), each from the launcher activity against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FormJobsTest {
+
+    @Before
+    fun setUp() {
+        StandIn.signedOut(RuntimeEnvironment.getApplication())
+        UserAccount.favourites = null
+    }
+
+    private fun current(activity: MainActivity): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    private fun navigate(activity: MainActivity, destination: Int): Fragment {
+        Launch.nav(activity).navigate(destination)
+        val id = Launch.nav(activity).currentDestination!!.id
+        Launch.waitForDestination(activity, id)
+        val name = (Launch.nav(activity).currentDestination as FragmentNavigator.Destination).className
+        Launch.waitFor { current(activity)?.javaClass?.name == name }
+        return current(activity)!!
+    }
+
+    private fun newAccount(password: String): String =
+        ("form-" + UUID.randomUUID() + "@example.com").also { StandIn.register(it, password) }
+
+    private fun signIn(email: String, password: String) =
+        assertNull(runBlocking { UserAccount.login(email, password, null, null, null, null, null, RuntimeEnvironment.getApplication()) })
+
+    /** The account's profile as the backend now holds it (fetched afresh from the stand-in). */
+    private fun savedProfile() = runBlocking {
+        UserAccount.contact = null
+        assertNull(UserAccount.getUserInfo())
+        UserAccount.contact!!.contactMessage!![0]!!
+    }
+
+    /** The user leaves a text field: focus moves on, which validates the field it left. */
+    private fun leave(field: View) {
+        field.onFocusChangeListener.onFocusChange(field, false)
+    }
+
+    // 6: an account signed in without a date of birth completes its registration; the profile is saved and the user goes on to team selection
+    @Test
+    fun completeRegistrationSavesTheProfileAndGoesToTeamSelection() {
+        val email = newAccount("secret-123")
+        val activity = Launch.start()
+        Launch.waitForDestination(activity, R.id.valuePropositionFragment)
+        (current(activity) as LaunchFragment).binding.loginTextButton.performClick()
+        Launch.waitForDestination(activity, R.id.loginRegisterFragment)
+        val chooser = (current(activity) as LoginRegisterFragment).binding as LoginRegisterBinding
+        chooser.emailInput.setText(email)
+        chooser.passwordInput.setText("secret-123")
+        chooser.loginButton.performClick()
+        Launch.waitForDestination(activity, R.id.completeRegistrationFragment)
+        val fragment = current(activity) as CompleteRegistrationFragment
+        val form = fragment.binding as RegisterEmailBinding
+        Launch.waitFor { !form.hasPendingBindings() }
+
+        form.firstNameInput.setText("Ada Lovelace")
+        form.lastNameInput.setText(email)
+        leave(form.lastNameInput)
+        // the birth date comes from the date picker, typed in its text mode
+        form.birthDateInput.performClick()
+        Launch.waitFor { activity.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> } }
+        val picker = activity.supportFragmentManager.fragments.first { it is MaterialDatePicker<*> } as MaterialDatePicker<*>
+        val dialog = picker.requireDialog()
+        dialog.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle)!!.performClick()
+        Launch.waitFor { dialog.findViewById<View>(com.google.android.material.R.id.mtrl_picker_text_input_date) != null }
+        val dateField = dialog.findViewById<com.google.android.material.textfield.TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date)!!
+        dateField.editText!!.setText("01/15/1990")
+        val confirm = dialog.findViewById<View>(com.google.android.material.R.id.confirm_button)!!
+        Launch.waitFor { confirm.isEnabled }
+        confirm.performClick()
+        Launch.waitFor { form.loginButton.isEnabled }
+
+        // the user taps register a moment later (the form ignores taps for a second after the date field's)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.loginButton.performClick()
+        // an account without favourite teams is sent on to choose them
+        Launch.waitForDestination(activity, R.id.teamSelectionFragment)
+        val saved = savedProfile()
+        assertEquals("Ada Lovelace", saved.nickName)
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        assertEquals("1990-01-15", day.format(java.util.Date(saved.dateOfBirth!!)))
+    }
+
+    // 18: manage account: the changed name is saved at the backend and the user is back at the account hub
+    @Test
+    fun manageAccountSavesTheNewNameAndGoesBack() {
+        val email = newAccount("Secret123!")
+        signIn(email, "Secret123!")
+        val activity = Launch.start()
+        Launch.waitFor { Launch.nav(activity).currentDestination!!.id != R.id.splashFragment }
+        navigate(activity, R.id.accountFragment)
+        val fragment = navigate(activity, R.id.action_accountFragment_to_manageYesAccountFragment) as ManageYesAccountFragment
+        val form = fragment.binding as RegisterFormBinding
+        Launch.waitFor { !form.hasPendingBindings() }
+        assertEquals("Ada", form.nameInput.text.toString())
+
+        form.nameInput.setText("Grace Hopper")
+        // an account without a gender picks one from the list
+        form.genderInput.setText(fragment.viewModel.genderOptions[0].second)
+        form.submitButton.performClick()
+        Launch.waitForDestination(activity, R.id.accountFragment)
+        val saved = savedProfile()
+        assertEquals("Grace Hopper", saved.nickName)
+        assertEquals(UserAccount.genderName(fragment.viewModel.genderOptions[0].first), saved.gender)
+    }
+
+    // 30: a social-login account sets its password; it signs in with it and goes on to the subscription flow (location first)
+    @Test
+    fun updateSocialLoginProfileSetsThePasswordAndGoesOnToSubscribe() {
+        val email = newAccount("")
+        signIn(email, "")
+        val activity = Launch.start()
+        Launch.waitFor { Launch.nav(activity).currentDestination!!.id != R.id.splashFragment }
+        val fragment = navigate(activity, R.id.action_global_updateSocialLoginProfileFragment) as UpdateSocialLoginProfileFragment
+        val form = fragment.binding as EmailRegistrationBinding
+        Launch.waitFor { !form.hasPendingBindings() }
+        assertEquals(email, form.emailInput.text.toString())
+
+        form.passwordInput.setText("Newpass123")
+        leave(form.passwordInput)
+        Launch.waitFor { form.actionView.isEnabled }
+        form.actionView.performClick()
+        Launch.waitForDestination(activity, R.id.locationPermissionRequiredFragment)
+        // the backend holds the new password: it signs in with it
+        UserAccount.storageManager.setSessionToken(null)
+        signIn(email, "Newpass123")
+        assertTrue(UserAccount.isLoggedIn())
+    }
+}
