@@ -144,6 +144,16 @@ public final class BackendStandIn {
 
     // ---- Evergent
 
+    /** The account whose customer or account id is one of the ids, or null. */
+    private Account accountById(Object... ids) {
+        for (Account a : accounts.values()) {
+            for (Object id : ids) {
+                if (id != null && (id.equals(a.cpCustomerID) || id.equals(a.spAccountID))) return a;
+            }
+        }
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     private void evergent(HttpExchange ex, String path, String body) throws IOException {
         String call = path.substring(path.indexOf('/') + 1);              // e.g. createUser
@@ -176,8 +186,15 @@ public final class BackendStandIn {
                 return;
             }
             case "getOAuthAccessTokenv2": {
-                Account a = accounts.get(String.valueOf(msg.get("contactUserName")));
-                if (a == null || !a.password.equals(msg.get("contactPassword"))) {
+                // a login by a social or TV-provider id (sent as spAccountID or socialLoginID) has no password
+                boolean byId = msg.get("contactPassword") == null;
+                Account a = byId ? accountById(msg.get("spAccountID"), msg.get("socialLoginID"))
+                        : accounts.get(String.valueOf(msg.get("contactUserName")));
+                if (byId && a == null) {
+                    evergentError(ex, "GetOAuthAccessTokenv2ResponseMessage", "eV2861", "No account found");
+                    return;
+                }
+                if (a == null || !byId && !a.password.equals(msg.get("contactPassword"))) {
                     evergentError(ex, "GetOAuthAccessTokenv2ResponseMessage", "eV2327", "Invalid username or password");
                     return;
                 }

@@ -197,9 +197,9 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
       // These ids must match the cases in onClick (5 and 7) and onFocusChanged
       // (1–4).
       this.nextClickListener = new ClickCallbackListener(this, 7);
-      this.nameFocusListener = new FocusChangeListener(this, 4);
-      this.confirmEmailFocusListener = new FocusChangeListener(this, 1);
-      this.passwordFocusListener = new FocusChangeListener(this, 3);
+      this.nameFocusListener = new FocusChangeListener(this, 1);
+      this.confirmEmailFocusListener = new FocusChangeListener(this, 3);
+      this.passwordFocusListener = new FocusChangeListener(this, 4);
       this.emailFocusListener = new FocusChangeListener(this, 2);
       this.newsletterCheckedListener = new CheckedChangeListener(this);
       this.birthClickListener = new ClickCallbackListener(this, 5);

@@ -2,11 +2,13 @@ package com.solmenia.mobile.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +16,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.adobe.adobepass.accessenabler.models.Mvpd;
 import com.solmenia.mobile.R;
+import com.solmenia.mobile.ui.main.registerwithemail.RegisterWithEmailFragment;
+import com.solmenia.mobile.ui.main.rentelio.RenteLioFragment;
+import com.solmenia.networking.model.evergent.SearchAccountRequest;
+import com.solmenia.networking.model.evergent.SearchAccountV2RequestMessage;
 import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment;
 import com.solmenia.mobile.ui.main.teamselection.TeamSelectionFragment;
 import com.solmenia.mobile.ui.main.valueproposition.LaunchFragment;
@@ -29,7 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.UUID;
 
+import adobe.pass.core.AccessEnabler;
 import app.account.UserAccount;
+import app.databinding.CreateProfileBinding;
+import app.registerwithemail.coroutines.OnBirthDateSelected;
+import app.rentelio.MvpdItemViewItemData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.api.StandIn;
 import app.databinding.LoginRegisterBinding;
 import app.databinding.TeamLogoBinding;
@@ -139,5 +152,48 @@ public class SignInJobsTest {
         next.performClick();
         Launch.waitFor(UserAccount.INSTANCE::hasFavouriteFranchises);
         Launch.waitForDestination(activity, R.id.watchFragment);
+    }
+
+    /**
+     * Job 5: a TV-provider viewer without an account registers with email. The provider pick finds no account for
+     * the provider's user id at the backend (eV2861), so the screen opens the registration form; the form, filled
+     * in and submitted, creates the account at the backend.
+     */
+    @Test
+    public void aTvProviderViewerWithoutAnAccountRegistersWithEmail() throws InterruptedException {
+        AccessEnabler.reset();
+        AccessEnabler.addProvider(new Mvpd("provider-a", "Provider A", false, false, false));
+        AccessEnabler.putUserMetadata("provider-a", "userID", "tv-" + UUID.randomUUID());
+        MainActivity activity = Launch.start();
+        Launch.waitFor(() -> Launch.nav(activity).getCurrentDestination().getId() != R.id.splashFragment);
+        Launch.nav(activity).navigate(R.id.mvpdFragment);
+        Launch.waitFor(() -> current(activity) instanceof RenteLioFragment);
+        RenteLioFragment providers = (RenteLioFragment) current(activity);
+        Launch.waitFor(() -> providers.getViewModel().providerItemsState.getValue() != null
+                && !providers.getViewModel().providerItemsState.getValue().isEmpty());
+        MvpdItemViewItemData row = providers.getViewModel().providerItemsState.getValue().get(0);
+        row.onSelected.invoke(row.tvProvider);
+        Launch.waitForDestination(activity, R.id.registerWithEmailFragment);
+        Launch.waitFor(() -> current(activity) instanceof RegisterWithEmailFragment);
+        RegisterWithEmailFragment register = (RegisterWithEmailFragment) current(activity);
+        CreateProfileBinding form = (CreateProfileBinding) register.getBinding();
+        String email = "tv-" + UUID.randomUUID() + "@example.com";
+        type(form.nameInput, "Ann Lee");
+        type(form.confirmPasswordInput, email);
+        type(form.confirmEmailInput, email);
+        new OnBirthDateSelected(register).invoke(946684800000L);
+        Launch.waitFor(() -> Boolean.TRUE.equals(register.getViewModel().formValid.getValue()));
+        form.submitButton.performClick();
+        Launch.waitFor(UserAccount.INSTANCE::isLoggedIn);
+        SearchAccountV2RequestMessage search = new SearchAccountV2RequestMessage();
+        search.setEmail(email);
+        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                UserAccount.INSTANCE.searchUserAccount(new SearchAccountRequest(search), continuation)));
+    }
+
+    /** The user types into the field and leaves it (which checks it). */
+    private static void type(TextView input, String text) {
+        input.setText(text);
+        input.getOnFocusChangeListener().onFocusChange(input, false);
     }
 }
