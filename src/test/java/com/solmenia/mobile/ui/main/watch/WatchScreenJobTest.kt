@@ -1,15 +1,27 @@
 package com.solmenia.mobile.ui.main.watch
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.account.UserAccount
+import app.api.StandIn
+import app.databinding.EpisodeCardBinding3
 import app.items.LiveViewItem
 import app.items.SearchViewItemData
+import app.items.WatchlistHighlightItemData
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.Launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Job 8 (watch), from the launcher against the backend stand-in: the live channel heads the rows, the search bar follows. */
+/** Job 8 (watch), from the launcher against the backend stand-in: the live channel heads the rows, the search bar follows; an unpaid account's locked episode leads to the subscription screen. */
 @RunWith(RobolectricTestRunner::class)
 class WatchScreenJobTest {
     @Test
@@ -24,5 +36,34 @@ class WatchScreenJobTest {
         assertTrue(rows[0] is LiveViewItem)
         assertTrue(rows[1] is SearchViewItemData)
         assertTrue(watch.viewModel.getCurrentLiveInfo() === rows[0])
+    }
+
+    /** The bound episode cards under view (the highlight row's episodes). */
+    private fun episodeCards(view: View): List<EpisodeCardBinding3> {
+        val own = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view) as? EpisodeCardBinding3)
+        return if (view is ViewGroup) own + (0 until view.childCount).flatMap { episodeCards(view.getChildAt(it)) } else own
+    }
+
+    // 8: an unpaid account (billing and the stand-in answer unpaid) that taps a locked episode of the highlight row
+    // is sent to the subscription screen, and no playback starts
+    @Test
+    fun anUnpaidAccountIsOfferedASubscriptionInsteadOfPlayback() {
+        val app = RuntimeEnvironment.getApplication()
+        StandIn.signedOut(app)
+        StandIn.register("upsell@example.com", "Secret123!")
+        assertNull(runBlocking { UserAccount.login("upsell@example.com", "Secret123!", null, null, null, null, null, app) })
+        val activity = Launch.start()
+        Launch.waitFor { Launch.nav(activity).currentDestination?.id != R.id.splashFragment }
+        Launch.nav(activity).navigate(R.id.watchFragment)
+        Launch.waitForDestination(activity, R.id.watchFragment)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val watch = host.childFragmentManager.primaryNavigationFragment as WatchFragment
+        Launch.waitFor { watch.viewModel.results.value.orEmpty().any { it is WatchlistHighlightItemData } && episodeCards(watch.requireView()).isNotEmpty() }
+        assertFalse(UserAccount.hasBillingSubscription())
+        val card = episodeCards(watch.requireView()).first()
+        assertTrue(card.viewModel!!.isLocked)
+        card.card.performClick()
+        Launch.waitForDestination(activity, R.id.sollaLixForSubscriptionFragment)
+        assertNull(watch.viewModel.playerInfo.value)
     }
 }
