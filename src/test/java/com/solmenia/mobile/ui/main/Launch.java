@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -87,6 +91,22 @@ public final class Launch {
             return current != null && current.getId() == id;
         });
         // the destination's fragment is added by a pending transaction; run it so the screen is there
-        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().executePendingTransactions();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getChildFragmentManager().executePendingTransactions();
+        // what the program shows on each screen it reaches (the README's start prints it)
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        StringBuilder texts = new StringBuilder();
+        if (shown != null && shown.getView() != null) visibleTexts(shown.getView(), texts);
+        System.out.println("screen " + activity.getResources().getResourceEntryName(id) + ":" + texts);
+    }
+
+    private static void visibleTexts(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) visibleTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }
