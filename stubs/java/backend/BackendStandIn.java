@@ -59,7 +59,8 @@ public final class BackendStandIn {
         String deviceId = null;
     }
 
-    private final HttpServer server;
+    private HttpServer server;
+    private int boundPort;
     private final Path dataDir;
     private final Moshi moshi = new Moshi.Builder().build();
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -74,6 +75,7 @@ public final class BackendStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
+        boundPort = port();
     }
 
     /** Starts the stand-in on 127.0.0.1:port (0 = a free port), serving stubs/backend/data. */
@@ -96,6 +98,13 @@ public final class BackendStandIn {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Listens again on the same port after stop(), with what it held (accounts, tokens). */
+    public void restart() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", boundPort), 0);
+        server.createContext("/", this::handle);
+        server.start();
     }
 
     public static void main(String[] args) throws IOException {
@@ -439,6 +448,8 @@ public final class BackendStandIn {
             else if (path.equals("epg/list")) file(ex, "epg-list.json");
             else if (path.startsWith("content/episodes/") || path.equals("content/search")) file(ex, "episodes.json");
             else if (path.equals("content/live/overflow")) file(ex, "overflow.json");
+            // one content item by its id: the catalog's items (catalog-details.json) answer with the one that has it
+            else if (path.matches("content/[^/]+")) contentById(ex, path.substring("content/".length()));
             else if (path.startsWith("content/")) file(ex, "content.json");
             else send(ex, 404, "{}");
             return;
@@ -489,6 +500,22 @@ public final class BackendStandIn {
         Path p = dataDir.resolve(name).normalize();
         if (!p.startsWith(dataDir.normalize()) || !Files.isRegularFile(p)) return null;
         return Files.readString(p).replace("{{BASE}}", base());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void contentById(HttpExchange ex, String id) throws IOException {
+        Map<String, Object> all = (Map<String, Object>) json.fromJson(read("catalog-details.json"));
+        List<Object> found = new ArrayList<>();
+        for (Object item : (List<Object>) all.get("data")) {
+            if (id.equals(((Map<String, Object>) item).get("id"))) found.add(item);
+        }
+        Map<String, Object> header = new LinkedHashMap<>((Map<String, Object>) all.get("header"));
+        header.put("count", found.size());
+        header.put("rows", found.size());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("header", header);
+        out.put("data", found);
+        send(ex, 200, json.toJson(out));
     }
 
     private void file(HttpExchange ex, String name) throws IOException {

@@ -4,6 +4,8 @@ import android.app.Application
 import app.account.UserAccount
 import app.account.UserPreferences
 import backend.BackendStandIn
+import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequest
+import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequestMessage
 import com.solmenia.networking.model.evergent.CreateUserRequest
 import com.solmenia.networking.model.evergent.CreateUserRequestMessage
 import com.solmenia.networking.model.evergent.DeviceMessage
@@ -46,5 +48,15 @@ object StandIn {
         EvergentClient.INSTANCE.evergentApi.createUser(CreateUserRequest(CreateUserRequestMessage(
             customerUsername = email, customerPassword = password, email = email, firstName = "Ada",
             gender = null, deviceMessage = DeviceMessage("AndroidPhone", "maker", "model", "device-1", ""))))
+    }
+
+    /** A new account at the stand-in, signed in on this app with one favourite team (the splash routes it to watch). */
+    fun signedInWithTeam(app: Application, team: String) = runBlocking {
+        val email = "team-${java.util.UUID.randomUUID()}@example.com"
+        register(email, "pw")
+        check(UserAccount.login(email, "pw", null, null, null, null, null, app) == null) { "login failed" }
+        check(UserAccount.updateUserFavourite(AddOrRemoveFavouritesRequest(AddOrRemoveFavouritesRequestMessage(
+            favouriteType = "team", favoriteTeamsToAdd = listOf(team)))) == null) { "favourite failed" }
+        check(UserAccount.getUserFavourite() == null) { "favourites failed" }
     }
 }

@@ -12,10 +12,10 @@ val videoDetailsCoroutine: suspend (
     val config = action.appContext.configuration
     val search = config?.quickPlayApi?.search
     val result = searchApi.getQuickPlayContent(
+        contentId,
         search?.reg?: "",
         "androidmobile",
         config?.quickPlayApi?.xClientId?: "",
-        contentId,
     )
     if(result is Result.Success){
         // Loading ends on success even when no videos come back, so the screen never stays busy on

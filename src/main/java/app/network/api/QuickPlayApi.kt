@@ -194,9 +194,9 @@ interface QuickPlayApi {
 
     @GET("content/{contentId}")
     suspend fun getQuickPlayContent(
+        @Path("contentId") contentId: String,
         @Query("reg") reg: String,
         @Query("dt") appName: String,
         @Header("X-Client-Id") xClientId: String,
-        @Path("contentId") contentId: String,
     ): Result<QuickPlayContentResponse>
 }

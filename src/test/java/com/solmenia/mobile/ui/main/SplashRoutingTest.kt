@@ -1,6 +1,8 @@
 package com.solmenia.mobile.ui.main
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import app.account.UserAccount
 import app.account.UserPreferences
 import app.api.EvergentClient
@@ -15,11 +17,13 @@ import com.urbanairship.UAirship
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 
 /**
@@ -72,5 +76,27 @@ class SplashRoutingTest {
     fun aSignedInAccountWithAFavouriteTeamGoesToWatch() {
         signIn("1")
         Launch.waitForDestination(Launch.start(), R.id.watchFragment)
+    }
+
+    @Test
+    fun withTheConfigurationUnreachableTheSplashShowsItsErrorAndRetryGoesOn() {
+        val standIn = StandIn.ensure()
+        standIn.stop()
+        val activity = try {
+            val started = Launch.start()
+            Launch.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            started
+        } finally {
+            standIn.restart()
+        }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.startup_local_error),
+            dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(R.id.splashFragment, Launch.nav(activity).currentDestination!!.id)
+
+        // the backend is back: retry loads the configuration and the splash routes
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Launch.waitForDestination(activity, R.id.valuePropositionFragment)
+        assertTrue(!dialog.isShowing)
     }
 }

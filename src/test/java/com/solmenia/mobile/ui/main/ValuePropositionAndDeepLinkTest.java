@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.valueproposition.LaunchFragment;
+import com.solmenia.mobile.ui.main.watch.WatchFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,5 +73,21 @@ public class ValuePropositionAndDeepLinkTest {
         Launch.waitForDestination(activity, R.id.valuePropositionFragment);
         launched.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://streamhub.example/page/livelike")));
         Launch.waitForDestination(activity, R.id.boomGamificationFragment);
+    }
+
+    @Test
+    public void aWatchDeepLinkLoadsItsContentAndAnUnpaidAccountIsOfferedASubscription() {
+        StandIn.INSTANCE.signedInWithTeam(RuntimeEnvironment.getApplication(), "1");
+        ActivityController<MainActivity> launched = Launch.start(null);
+        MainActivity activity = launched.get();
+        Launch.waitForDestination(activity, R.id.watchFragment);
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        WatchFragment watch = (WatchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        // the link names a content id: the main view model looks it up at the data store and the watch screen
+        // takes it; without a paid subscription it opens the subscription screen instead of the player
+        launched.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://streamhub.example/watch/episode-2")));
+        Launch.waitForDestination(activity, R.id.sollaLixForSubscriptionFragment);
+        assertEquals("episode-2", watch.pendingContent.getId());
     }
 }
