@@ -1,8 +1,6 @@
 package com.solmenia.mobile.ui.main
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import app.account.UserAccount
 import app.api.StandIn
 import com.solmenia.mobile.R
@@ -35,24 +33,13 @@ class FhJobsTest {
         StandIn.signedOut(RuntimeEnvironment.getApplication())
     }
 
-    private fun current(activity: MainActivity): Fragment? {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment
-    }
-
     /** The launcher activity once the splash has routed (its route would replace a screen opened before). */
     private fun launch(): MainActivity = Launch.start().also { activity ->
         Launch.waitFor { Launch.nav(activity).currentDestination!!.id != R.id.splashFragment }
     }
 
-    /** Opens destination and waits until its fragment is the shown one (the fragment transaction runs after navigate). */
-    private fun navigate(activity: MainActivity, destination: Int, args: android.os.Bundle? = null): Fragment {
-        Launch.nav(activity).navigate(destination, args)
-        Launch.waitForDestination(activity, destination)
-        val name = (Launch.nav(activity).currentDestination as FragmentNavigator.Destination).className
-        Launch.waitFor { current(activity)?.javaClass?.name == name }
-        return current(activity)!!
-    }
+    private fun navigate(activity: MainActivity, destination: Int, args: android.os.Bundle? = null): Fragment =
+        Launch.open(activity, destination, args)
 
     /** An account made at the stand-in and signed in, as the email login screen does it; its email. */
     private fun signedIn(name: String, password: String): String {

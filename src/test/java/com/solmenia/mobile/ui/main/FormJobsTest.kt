@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import app.account.UserAccount
 import app.api.StandIn
 import app.databinding.EmailRegistrationBinding
@@ -45,19 +43,9 @@ class FormJobsTest {
         UserAccount.favourites = null
     }
 
-    private fun current(activity: MainActivity): Fragment? {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment
-    }
+    private fun current(activity: MainActivity): Fragment? = Launch.shown(activity)
 
-    private fun navigate(activity: MainActivity, destination: Int): Fragment {
-        Launch.nav(activity).navigate(destination)
-        val id = Launch.nav(activity).currentDestination!!.id
-        Launch.waitForDestination(activity, id)
-        val name = (Launch.nav(activity).currentDestination as FragmentNavigator.Destination).className
-        Launch.waitFor { current(activity)?.javaClass?.name == name }
-        return current(activity)!!
-    }
+    private fun navigate(activity: MainActivity, destination: Int): Fragment = Launch.open(activity, destination, null)
 
     private fun newAccount(password: String): String =
         ("form-" + UUID.randomUUID() + "@example.com").also { StandIn.register(it, password) }

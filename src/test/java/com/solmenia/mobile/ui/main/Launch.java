@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import com.facebook.FacebookSdk;
 import com.facebook.internal.FacebookInitProvider;
@@ -91,13 +93,26 @@ public final class Launch {
             return current != null && current.getId() == id;
         });
         // the destination's fragment is added by a pending transaction; run it so the screen is there
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        host.getChildFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().executePendingTransactions();
         // what the program shows on each screen it reaches (the README's start prints it)
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = shown(activity);
         StringBuilder texts = new StringBuilder();
         if (shown != null && shown.getView() != null) visibleTexts(shown.getView(), texts);
         System.out.println("screen " + activity.getResources().getResourceEntryName(id) + ":" + texts);
+    }
+
+    /** The fragment the nav host shows now. */
+    public static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens destination and waits until its fragment is the shown one (the fragment transaction runs after navigate). */
+    public static Fragment open(MainActivity activity, int destination, Bundle args) {
+        nav(activity).navigate(destination, args);
+        waitForDestination(activity, nav(activity).getCurrentDestination().getId());
+        String name = ((FragmentNavigator.Destination) nav(activity).getCurrentDestination()).getClassName();
+        waitFor(() -> shown(activity) != null && shown(activity).getClass().getName().equals(name) && shown(activity).getView() != null);
+        return shown(activity);
     }
 
     private static void visibleTexts(View view, StringBuilder texts) {

@@ -13,8 +13,6 @@ import android.content.Context;
 import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.adobe.adobepass.accessenabler.models.Mvpd;
 import com.solmenia.mobile.R;
@@ -57,8 +55,7 @@ import kotlinx.coroutines.BuildersKt;
 public class SubscriptionJobsTest {
 
     private static Fragment current(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return Launch.shown(activity);
     }
 
     /** The launcher activity once the splash has routed (its route would replace a screen opened before). */
@@ -68,13 +65,8 @@ public class SubscriptionJobsTest {
         return activity;
     }
 
-    /** Opens destination and waits until its fragment is the shown one (the fragment transaction runs after navigate). */
     private static Fragment open(MainActivity activity, int destination) {
-        Launch.nav(activity).navigate(destination);
-        Launch.waitForDestination(activity, destination);
-        String name = ((FragmentNavigator.Destination) Launch.nav(activity).getCurrentDestination()).getClassName();
-        Launch.waitFor(() -> current(activity) != null && current(activity).getClass().getName().equals(name));
-        return current(activity);
+        return Launch.open(activity, destination, null);
     }
 
     private static MainActivity at(int destination) {

@@ -2,8 +2,6 @@ package com.solmenia.mobile.ui.main.watch.fenrinia
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import app.account.UserAccount
 import app.api.StandIn
 import app.items.WatchlistHighlightItemData
@@ -27,11 +25,7 @@ class CollectionJobTest {
     /** Once the splash has routed on, goes to destination and waits (bounded; the looper's idle() may not end) for its view. */
     private fun navigate(activity: MainActivity, destination: Int, args: Bundle? = null): Fragment {
         Launch.waitFor { Launch.nav(activity).currentDestination?.id != R.id.splashFragment }
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(destination, args)
-        val className = (host.navController.currentDestination as FragmentNavigator.Destination).className
-        Launch.waitFor { host.childFragmentManager.primaryNavigationFragment.let { it?.javaClass?.name == className && it.view != null } }
-        return host.childFragmentManager.primaryNavigationFragment!!
+        return Launch.open(activity, destination, args)
     }
 
     /** An account made at the stand-in and signed in (no account there has a paid subscription). */
@@ -67,8 +61,7 @@ class CollectionJobTest {
         signedIn("seemore@example.com")
         val activity = Launch.start()
         navigate(activity, R.id.watchFragment)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun shown() = Launch.shown(activity)
         // the watch screen shown once its rows are in
         Launch.waitFor { (shown() as? WatchFragment)?.viewModel?.results?.value.orEmpty().any { it is WatchlistHighlightItemData } }
         val watch = shown() as WatchFragment
