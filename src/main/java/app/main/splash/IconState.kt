@@ -282,7 +282,7 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
     private suspend fun runSplashCheck(): Boolean {
         var completed = false
         coroutineScope {
-            completed = true
+            completed = RemoteLocalization.init(appContext)
         }
         return completed
     }

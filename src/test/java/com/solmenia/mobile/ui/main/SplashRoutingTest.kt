@@ -3,6 +3,7 @@ package com.solmenia.mobile.ui.main
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.account.RemoteLocalization
 import app.account.UserAccount
 import app.account.UserPreferences
 import app.api.EvergentClient
@@ -64,6 +65,8 @@ class SplashRoutingTest {
         assertEquals(R.id.splashFragment, Launch.nav(activity).currentDestination!!.id)
         Launch.waitForDestination(activity, R.id.valuePropositionFragment)
         assertEquals(View.VISIBLE, activity.binding.bottomNavigation.visibility)
+        // the splash loaded the configured localization file: the screen's texts are the file's
+        assertEquals("Subscribe", RemoteLocalization.getLocalizedString(R.string.valueProposition_subscribe))
     }
 
     @Test
