@@ -176,7 +176,7 @@ public final class BackendStandIn {
             case "createUser": {
                 String email = (String) msg.get("customerUsername");
                 if (email == null || accounts.containsKey(email)) {
-                    evergentError(ex, "CreateUserResponseMessage", "eV2365", "An account with this email already exists");
+                    evergentError(ex, "CreateUserResponseMessage", "eV1062", "An account with this email already exists");
                     return;
                 }
                 Account a = new Account();

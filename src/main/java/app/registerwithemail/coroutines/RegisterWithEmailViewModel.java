@@ -97,9 +97,6 @@ public final class RegisterWithEmailViewModel extends AbstractEmailAuthViewModel
 
     public final MutableLiveData<String> birthDateInput = birthDateText;
 
-    /** The profile-exists dialog's event, which the screen observes; nothing in the tree posts it. */
-    public final SingleLiveEvent<Void> profileExistsEvents = new SingleLiveEvent<>();
-
     /** The form values, click guard, date picker event and property references under the names the form's binding reads. */
     public final MutableLiveData<String> formNameValue;
     public final MutableLiveData<String> formGenderValue = new MutableLiveData<>("");

@@ -32,11 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.UUID;
 
 import adobe.pass.core.AccessEnabler;
+import app.account.RemoteLocalization;
 import app.account.UserAccount;
 import app.databinding.CreateProfileBinding;
 import app.registerwithemail.coroutines.OnBirthDateSelected;
@@ -161,6 +163,32 @@ public class SignInJobsTest {
      */
     @Test
     public void aTvProviderViewerWithoutAnAccountRegistersWithEmail() throws InterruptedException {
+        String email = "tv-" + UUID.randomUUID() + "@example.com";
+        registerAsProviderViewer(email);
+        Launch.waitFor(UserAccount.INSTANCE::isLoggedIn);
+        SearchAccountV2RequestMessage search = new SearchAccountV2RequestMessage();
+        search.setEmail(email);
+        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                UserAccount.INSTANCE.searchUserAccount(new SearchAccountRequest(search), continuation)));
+    }
+
+    /** Job 5: an email that already has an account is refused by the backend (eV1062), and the form shows the profile-exists dialog with it. */
+    @Test
+    public void anEmailThatExistsShowsTheProfileExistsDialog() {
+        String email = newAccount("secret-123");
+        registerAsProviderViewer(email);
+        Launch.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        RemoteLocalization texts = RemoteLocalization.INSTANCE;
+        assertEquals(texts.getLocalizedString(R.string.createProfile_profile_already_exists) + " " + email + "\n\n"
+                + texts.getLocalizedString(R.string.createProfile_like_to_continue), message.getText().toString());
+    }
+
+    /**
+     * From the launcher, a viewer signed in at a TV provider without an account picks the provider, which opens the
+     * registration form; the form is filled in with the email and submitted.
+     */
+    private static void registerAsProviderViewer(String email) {
         AccessEnabler.reset();
         AccessEnabler.addProvider(new Mvpd("provider-a", "Provider A", false, false, false));
         AccessEnabler.putUserMetadata("provider-a", "userID", "tv-" + UUID.randomUUID());
@@ -177,18 +205,12 @@ public class SignInJobsTest {
         Launch.waitFor(() -> current(activity) instanceof RegisterWithEmailFragment);
         RegisterWithEmailFragment register = (RegisterWithEmailFragment) current(activity);
         CreateProfileBinding form = (CreateProfileBinding) register.getBinding();
-        String email = "tv-" + UUID.randomUUID() + "@example.com";
         type(form.nameInput, "Ann Lee");
         type(form.confirmPasswordInput, email);
         type(form.confirmEmailInput, email);
         new OnBirthDateSelected(register).invoke(946684800000L);
         Launch.waitFor(() -> Boolean.TRUE.equals(register.getViewModel().formValid.getValue()));
         form.submitButton.performClick();
-        Launch.waitFor(UserAccount.INSTANCE::isLoggedIn);
-        SearchAccountV2RequestMessage search = new SearchAccountV2RequestMessage();
-        search.setEmail(email);
-        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                UserAccount.INSTANCE.searchUserAccount(new SearchAccountRequest(search), continuation)));
     }
 
     /** The user types into the field and leaves it (which checks it). */

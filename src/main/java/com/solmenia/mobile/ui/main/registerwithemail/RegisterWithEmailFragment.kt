@@ -74,7 +74,7 @@ class RegisterWithEmailFragment : FragmentBase<FormBinding>() {
         viewModel.loadingState.backEvent.observe(viewLifecycleOwner, Observer(NavigateBack(this)))
         viewModel.ticks.observe(viewLifecycleOwner, Observer(ShowBirthDatePicker(this)))
         viewModel.toastEvents.observe(viewLifecycleOwner, Observer(OpenUrl(this)))
-        viewModel.profileExistsEvents.observe(viewLifecycleOwner, Observer(ShowProfileExistsDialog(this)))
+        viewModel.loginSuccessEvents.observe(viewLifecycleOwner, Observer(ShowProfileExistsDialog(this)))
 
         disableTextSelection(binding.passwordInput)
         disableTextSelection(binding.confirmPasswordInput)
