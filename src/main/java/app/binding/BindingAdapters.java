@@ -112,13 +112,14 @@ public final class BindingAdapters {
         bindOptionalText(view, text);
     }
 
-    public static void resetText(TextView view) {
-        view.setText("");
+    /** Shows the text, or nothing when there is none. */
+    public static void setTextOrEmpty(TextView view, String text) {
+        view.setText(text != null ? text : "");
     }
 
-    /** Shows the view's text with its HTML markup applied. */
-    public static void styleText(TextView view) {
-        view.setText(Html.fromHtml(view.getText().toString(), Html.FROM_HTML_MODE_COMPACT));
+    /** Shows the text with its HTML markup applied, or nothing when there is none. */
+    public static void setHtmlText(TextView view, String html) {
+        view.setText(html != null ? Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT) : "");
     }
 
     public static void setContentDescription(View view, String description) {

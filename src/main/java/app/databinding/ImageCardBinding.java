@@ -74,7 +74,7 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
                 }
                 if (z) {
                     Objects.requireNonNull(actionHandler);
-                    throw null;
+                    actionHandler.onClick.invoke();
                 }
             }
         } else {
@@ -84,7 +84,7 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
             }
             if (z) {
                 Objects.requireNonNull(actionHandler2);
-                throw null;
+                actionHandler2.onClick.invoke();
             }
         }
     }
@@ -110,10 +110,10 @@ public final class ImageCardBinding extends CardBaseBinding implements ClickCall
             ((ImageView) this.buttonTwo).setOnClickListener(this.imageClickListener);
         }
         if ((j & 3) != 0) {
-            BindingAdapters.loadImage((ImageView) this.buttonThree, (String) null, drawable);
-            TextViewBindings.setTextIfChanged(this.textView, null);
-            BindingAdapters.resetText((TextView) this.cardContent);
-            throw null;
+            ActionHandler actionHandler = (ActionHandler) this.model;
+            BindingAdapters.loadImage((ImageView) this.buttonThree, actionHandler != null ? actionHandler.imageUrl : null, drawable);
+            TextViewBindings.setTextIfChanged(this.textView, actionHandler != null ? actionHandler.title : null);
+            BindingAdapters.setTextOrEmpty((TextView) this.cardContent, actionHandler != null ? actionHandler.date : null);
         }
     }
 

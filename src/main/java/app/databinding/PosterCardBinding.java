@@ -115,10 +115,10 @@ public final class PosterCardBinding extends CardBaseBinding implements ClickCal
             return;
         }
         ImageView imageView = (ImageView) this.buttonThree;
-        BindingAdapters.loadImage(imageView, null, ContextCompat.getDrawable(imageView.getContext(), R.drawable.no_image_artwork));
-        TextViewBindings.setTextIfChanged(this.textView, null);
-        BindingAdapters.styleText((TextView) this.cardContent);
-        throw null;
+        ActionHandler handler = (ActionHandler) this.model;
+        BindingAdapters.loadImage(imageView, handler != null ? handler.imageUrl : null, ContextCompat.getDrawable(imageView.getContext(), R.drawable.no_image_artwork));
+        TextViewBindings.setTextIfChanged(this.textView, handler != null ? handler.title : null);
+        BindingAdapters.setHtmlText((TextView) this.cardContent, handler != null ? handler.description : null);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class PosterCardBinding extends CardBaseBinding implements ClickCal
             }
             if (hasHandler) {
                 Objects.requireNonNull((ActionHandler) this.model);
-                throw null;
+                ((ActionHandler) this.model).onClick.invoke();
             }
         } else if (_len == 2) {
             if (this.model != null) {
@@ -143,7 +143,7 @@ public final class PosterCardBinding extends CardBaseBinding implements ClickCal
             }
             if (hasHandler) {
                 Objects.requireNonNull((ActionHandler) this.model);
-                throw null;
+                ((ActionHandler) this.model).onClick.invoke();
             }
         }
     }

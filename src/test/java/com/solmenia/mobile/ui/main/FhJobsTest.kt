@@ -162,12 +162,27 @@ class FhJobsTest {
         }
     }
 
-    // 16: the news list
+    // 16: the news list shows the team feed's articles (stubs/backend/data/news.rss) as its cards; one opens in the
+    // news web view, whose share button shares its link
     @Test
-    fun theNewsListOpens() {
+    fun aNewsArticleOpensInTheNewsWebViewAndIsShared() {
         signedIn("news@example.com", "Secret123!")
         val activity = launch()
-        val fragment = navigate(activity, R.id.newsFragment)
-        assertTrue(fragment is com.solmenia.mobile.ui.main.news.NewsFragment)
+        val news = navigate(activity, R.id.newsFragment)
+        val list = (news.requireView() as android.view.ViewGroup).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        Launch.waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        val card = (list.findViewHolderForAdapterPosition(1) as app.adapter.ItemAdapter.ItemViewHolder).binding as app.databinding.ImageCardBinding
+        assertEquals("Guard signs a new contract", card.textView.text.toString())
+        card.buttonOne.performClick()
+        Launch.waitFor { Launch.shown(activity) is com.solmenia.mobile.ui.main.account.webview.NewsWebviewFragment }
+        val article = Launch.shown(activity) as com.solmenia.mobile.ui.main.account.webview.NewsWebviewFragment
+        val link = StandIn.server.base() + "/files/news/new-contract.html"
+        Launch.waitFor { article.view != null }
+        assertEquals(link, shadowOf(article.binding.webView).lastLoadedUrl)
+        article.binding.closeButton.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(link, share.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 }

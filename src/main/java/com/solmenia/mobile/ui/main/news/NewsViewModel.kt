@@ -1,13 +1,14 @@
 package com.solmenia.mobile.ui.main.news
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.UserAccount
 import app.base.SingleLiveEvent
 import app.fenrinia.ListViewModel
 import app.feed.RssFeedHandler
+import app.handlers.ActionHandler
 import app.summary.Summary
+import com.solmenia.mobile.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,12 +21,10 @@ import javax.xml.parsers.SAXParserFactory
 /**
  * The news list: the articles of the configuration's news feed for the user's favourite team (the
  * first feed when none matches), read from its RSS. Choosing one opens it in the news web view.
- * It is the ListViewModel its layout's binding (ListBinding) takes, with no collection to load.
+ * It is the ListViewModel its layout's binding (ListBinding) takes, with no collection to load: its
+ * items are the news cards, the first article as the header card (item_header_news).
  */
 class NewsViewModel(application: Application) : ListViewModel(application, "", "", "", false) {
-
-    @JvmField
-    val articles = MutableLiveData<List<Summary>>(emptyList())
 
     /** The link of the article to open. */
     @JvmField
@@ -41,7 +40,10 @@ class NewsViewModel(application: Application) : ListViewModel(application, "", "
         state.value = UiState.loadingState
         viewModelScope.launch {
             try {
-                articles.value = withContext(Dispatchers.IO) { fetch(rss) }
+                items.value = withContext(Dispatchers.IO) { fetch(rss) }.mapIndexed { index, article ->
+                    ActionHandler(article.detail, article.headline, article.note, article.footer,
+                        if (index == 0) R.layout.item_header_news else R.layout.item_news) { onArticleClicked(article) }
+                }
                 state.value = UiState.idleState
             } catch (e: Exception) {
                 handleError(e)
@@ -55,7 +57,8 @@ class NewsViewModel(application: Application) : ListViewModel(application, "", "
             response.body?.string().orEmpty()
         }
         val handler = RssFeedHandler()
-        val reader = SAXParserFactory.newInstance().newSAXParser().xmlReader
+        // RssFeedHandler reads elements by their local names
+        val reader = SAXParserFactory.newInstance().apply { isNamespaceAware = true }.newSAXParser().xmlReader
         // External entities are never resolved.
         reader.setEntityResolver { _, _ -> InputSource(StringReader("")) }
         reader.contentHandler = handler
