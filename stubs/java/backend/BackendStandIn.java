@@ -419,8 +419,8 @@ public final class BackendStandIn {
         if (host.startsWith("device-register-service.")) {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("deviceId", deviceOf(body));
-            // the registered device's secret, which the app keeps for its heartbeat and playback calls
-            data.put("secret", UUID.randomUUID().toString());
+            // the registered device's secret (a base64 HMAC-SHA256 key), which the app keeps to sign its playback calls
+            data.put("secret", java.util.Base64.getEncoder().encodeToString((UUID.randomUUID().toString() + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8)));
             data.put("expiry", 3600);
             sendHeaderData(ex, data);
             return;
