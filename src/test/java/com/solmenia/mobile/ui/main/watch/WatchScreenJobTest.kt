@@ -2,17 +2,20 @@ package com.solmenia.mobile.ui.main.watch
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.account.UserAccount
 import app.api.StandIn
 import app.databinding.EpisodeCardBinding3
+import app.databinding.SearchBarBinding
 import app.items.LiveViewItem
 import app.items.SearchViewItemData
 import app.items.WatchlistHighlightItemData
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.Launch
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 8 (watch), from the launcher against the backend stand-in: the live channel heads the rows, the search bar follows; an unpaid account's locked episode leads to the subscription screen. */
+/** Job 8 (watch), from the launcher against the backend stand-in: the live channel heads the rows, the search bar follows; a search; an unpaid account's locked episode leads to the subscription screen. */
 @RunWith(RobolectricTestRunner::class)
 class WatchScreenJobTest {
     @Test
@@ -65,5 +68,25 @@ class WatchScreenJobTest {
         card.card.performClick()
         Launch.waitForDestination(activity, R.id.sollaLixForSubscriptionFragment)
         assertNull(watch.viewModel.playerInfo.value)
+    }
+
+    /** The bound search bar under view. */
+    private fun searchBar(view: View): SearchBarBinding? =
+        DataBindingUtil.getBinding<ViewDataBinding>(view) as? SearchBarBinding
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { searchBar(g.getChildAt(it)) } }
+
+    // 8: typing in the search bar asks the catalog's search once the typing pauses; the stand-in's search finds
+    // nothing, so the screen says so and the rows keep the search bar alone
+    @Test
+    fun aSearchWithoutMatchesSaysSo() {
+        val activity = Launch.start()
+        Launch.nav(activity).navigate(R.id.watchFragment)
+        Launch.waitForDestination(activity, R.id.watchFragment)
+        val watch = Launch.shown(activity) as WatchFragment
+        Launch.waitFor { searchBar(watch.requireView()) != null }
+        (searchBar(watch.requireView())!!.subtitleView as TextView).text = "final"
+        Launch.waitFor { watch.viewModel.noResults.value == true }
+        assertEquals(true, watch.viewModel.emptySearchResults.value)
+        assertEquals(listOf(SearchViewItemData::class.java), watch.viewModel.results.value!!.map { it.javaClass })
     }
 }
