@@ -7,4 +7,8 @@ public class SessionManager {
     public CastSession getCurrentCastSession() {
         return null;
     }
+
+    /** Ends the current session (stopCasting: also stop the receiver's playback); there is none, so nothing ends. */
+    public void endCurrentSession(boolean stopCasting) {
+    }
 }
