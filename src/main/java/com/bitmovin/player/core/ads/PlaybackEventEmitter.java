@@ -22,32 +22,32 @@ public final class PlaybackEventEmitter implements AdEventsObserver {
 
     @Override // com.bitmovin.player.core.ads.AdEventsObserver
     public void onAdBreakEnded() {
-        AdEventsObserver.DefaultImpls.onAdBreakEnded(this);
+        AdEventsObserver.AdEventsObserverDefaults.onAdBreakEnded(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsObserver
     public void onAdBreakStarted() {
-        AdEventsObserver.DefaultImpls.onAdBreakStarted(this);
+        AdEventsObserver.AdEventsObserverDefaults.onAdBreakStarted(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsObserver
     public void onAdCompleted() {
-        AdEventsObserver.DefaultImpls.onAdCompleted(this);
+        AdEventsObserver.AdEventsObserverDefaults.onAdCompleted(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsObserver
     public void onAdPaused() {
-        AdEventsObserver.DefaultImpls.onAdPaused(this);
+        AdEventsObserver.AdEventsObserverDefaults.onAdPaused(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsObserver
     public void onAdResumed() {
-        AdEventsObserver.DefaultImpls.onAdResumed(this);
+        AdEventsObserver.AdEventsObserverDefaults.onAdResumed(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsObserver
     public void onContentComplete() {
-        AdEventsObserver.DefaultImpls.onContentComplete(this);
+        AdEventsObserver.AdEventsObserverDefaults.onContentComplete(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsObserver
@@ -61,7 +61,7 @@ public final class PlaybackEventEmitter implements AdEventsObserver {
 
     @Override // com.bitmovin.player.core.ads.AdEventsObserver
     public void onQuartile(AdQuartile quartile) {
-        AdEventsObserver.DefaultImpls.onQuartile(this, quartile);
+        AdEventsObserver.AdEventsObserverDefaults.onQuartile(this, quartile);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsObserver

@@ -63,7 +63,7 @@ public final class CueScheduler<T> implements MetadataSchedule<T> {
         if (this.events.isEmpty()) {
             return;
         }
-        for (final ScheduledEvent<T> scheduledEvent : no.q_2.K0(RangeListUtils.filterRange(this.events, this.lastTime, timeMs))) {
+        for (final ScheduledEvent<T> scheduledEvent : kotlin.collections.CollectionsKt.toList(RangeListUtils.filterRange(this.events, this.lastTime, timeMs))) {
             // The listener is read again for each event, so a listener swapped mid-dispatch
             // applies from the next event.
             kotlin.jvm.functions.Function2<Long, T, kotlin.Unit> listener = this.getListener();
@@ -82,11 +82,11 @@ public final class CueScheduler<T> implements MetadataSchedule<T> {
             for (final ScheduledEvent<T> scheduledEvent : this.events) {
                 // Only events newly in range fire, so an event covering both the old and new time
                 // fires once, not on every tick.
-                if (RangeListUtils.contains(scheduledEvent, timeMs) && !RangeListUtils.contains(scheduledEvent, this.lastTime)) {
+                if (RangeListUtils.containsTime(scheduledEvent, timeMs) && !RangeListUtils.containsTime(scheduledEvent, this.lastTime)) {
                     activated.add(scheduledEvent);
                 }
             }
-            for (final ScheduledEvent<T> scheduledEvent : no.q_2.K0(activated)) {
+            for (final ScheduledEvent<T> scheduledEvent : kotlin.collections.CollectionsKt.toList(activated)) {
                 kotlin.jvm.functions.Function2<Long, T, kotlin.Unit> listener = this.getListener();
                 if (listener != null) {
                     listener.invoke(scheduledEvent.getTime(), scheduledEvent.getValue());

@@ -18,13 +18,13 @@ public final class RangeListUtils {
         Comparator<ScheduledEvent<T>> comparator = new Comparator<ScheduledEvent<T>>() {
             @Override  // java.util.Comparator
             public final int compare(ScheduledEvent<T> t, ScheduledEvent<T> t2) {
-                return fd.x_2.q(t.getStart(), t2.getStart());
+                return Long.compare(t.getStart(), t2.getStart());
             }
         };
         int low = 0;
         int size = list.size();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
-        e7.b_2.J(list.size(), 0, size);
+        java.util.Objects.checkFromToIndex(0, size, list.size());
         int high = size - 1;
         int index;
         // binary search by start time; a miss yields -(insertion point + 1)

@@ -5,7 +5,7 @@ import com.bitmovin.player.api.source.SourceConfig;
 
 import java.util.List;
 
-import k8.w0_2;
+import com.google.android.exoplayer2.MediaItem;
 
 public final class SourceConfigKt {
     /**
@@ -32,8 +32,8 @@ public final class SourceConfigKt {
         return mp4;
     }
 
-    public static final w0_2 buildSourceItem(SourceConfig sourceConfig, List<? extends m9.w_2> list, PlayerConfig playerConfig) {
+    public static final MediaItem buildSourceItem(SourceConfig sourceConfig, List<? extends com.google.android.exoplayer2.offline.StreamKey> list, PlayerConfig playerConfig) {
         // Unlike SourceItemKt.toSourceItem, this does not set the item id.
-        return SourceItemBuilder.buildSourceBuilder(sourceConfig, list, playerConfig).a();
+        return SourceItemBuilder.buildSourceBuilder(sourceConfig, list, playerConfig).build();
     }
 }

@@ -5,13 +5,13 @@ import com.bitmovin.player.core.model.Source2;
 
 import java.util.List;
 
-import k8.w0_2;
+import com.google.android.exoplayer2.MediaItem;
 
 public final class SourceItemKt {
-    public static final w0_2 toSourceItem(Source2 source2, List<? extends m9.w_2> list, PlayerConfig playerConfig) {
-        final w0_2.b_2 sourceBuilder = SourceItemBuilder.buildSourceBuilder(source2.getConfig(), list, playerConfig);
+    public static final MediaItem toSourceItem(Source2 source2, List<? extends com.google.android.exoplayer2.offline.StreamKey> list, PlayerConfig playerConfig) {
+        final MediaItem.Builder sourceBuilder = SourceItemBuilder.buildSourceBuilder(source2.getConfig(), list, playerConfig);
         // Sets the item id from the source. buildSourceItem in SourceConfigKt does not set it.
-        sourceBuilder.i = source2.getId();
-        return sourceBuilder.a();
+        sourceBuilder.setMediaId(source2.getId());
+        return sourceBuilder.build();
     }
 }

@@ -1,0 +1,23 @@
+package com.bitmovin.player.core.util
+
+import com.google.android.exoplayer2.util.MimeTypes as ExoMimeTypes
+
+/** The core's small value helpers: time units and MIME types inferred from URLs. */
+class Equality {
+    companion object {
+        /** Seconds (the API's unit) to milliseconds (ExoPlayer's live offsets). */
+        @JvmStatic
+        fun toTimeUnits(seconds: Double): Long = (seconds * 1000).toLong()
+
+        /** The subtitle MIME type of a URL's file extension, or null when the extension is not a subtitle format. */
+        fun inferMimeType(url: String?): String? {
+            val path = url?.substringBefore('?')?.substringBefore('#') ?: return null
+            return when (path.substringAfterLast('.', "").lowercase()) {
+                "vtt", "webvtt" -> ExoMimeTypes.TEXT_VTT
+                "srt" -> ExoMimeTypes.APPLICATION_SUBRIP
+                "ttml", "dfxp", "xml" -> ExoMimeTypes.APPLICATION_TTML
+                else -> null
+            }
+        }
+    }
+}
