@@ -30,7 +30,7 @@ class OfflineSourceConfig(
 data class DrmLicenseInformation(val licenseDuration: Long, val playbackDuration: Long)
 
 /** Gives the id under which a downloaded resource is stored. */
-fun interface ResourceIdentifierCallback {
+interface ResourceIdentifierCallback : android.os.Parcelable {
     fun getIdentifier(sourceConfig: SourceConfig, resource: String): String
 }
 
