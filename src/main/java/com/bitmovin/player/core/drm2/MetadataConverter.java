@@ -15,23 +15,12 @@ import com.bitmovin.player.api.metadata.id3.UrlLinkFrame;
 import com.bitmovin.player.api.metadata.scte.ScteMessage;
 import com.bitmovin.player.core.util.Equality;
 
-import metadata.RawMetadata;
-import emsg.EmsgEvent;
-import scte.ScteTag;
+import com.bitmovin.player.core.hls.ScteTag;
 
-import id3.ExoApicFrame;
-import id3.ExoBinaryFrame;
-import id3.ExoChapterFrame;
-import id3.ExoChapterTocFrame;
-import id3.ExoCommentFrame;
-import id3.ExoGeobFrame;
-import id3.ExoId3Frame;
-import id3.ExoPrivFrame;
-import id3.ExoTextFrame;
-import id3.ExoUrlFrame;
 
-import logging.Logger;
-import logging.LoggerFactory;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,19 +49,19 @@ public class MetadataConverter {
      */
     private static final Pattern ATTRIBUTE_PATTERN = Pattern.compile("([^,]*=\"[^\"]*\"),|([^,]*),");
 
-    public static Metadata createEmsgMetadata(RawMetadata rawMetadata, double currentPlaybackTimeMs) {
+    public static Metadata createEmsgMetadata(com.google.android.exoplayer2.metadata.Metadata rawMetadata, double currentPlaybackTimeMs) {
         ArrayList<EventMessage> eventMessages = new ArrayList<>();
-        for (int i = 0; i < rawMetadata.entries.length; i++) {
+        for (int i = 0; i < rawMetadata.length(); i++) {
             // Every entry must be an EmsgEvent, and any other type throws ClassCastException. An
             // empty entry array gives an empty Metadata list.
-            EmsgEvent emsgEvent = (EmsgEvent) rawMetadata.entries[i];
+            com.google.android.exoplayer2.metadata.emsg.EventMessage emsgEvent = (com.google.android.exoplayer2.metadata.emsg.EventMessage) rawMetadata.get(i);
 
             EventMessage eventMessage = new EventMessage(
                     emsgEvent.schemeIdUri,
                     emsgEvent.value,
                     // An unset presentation time is passed on as null
-                    emsgEvent.presentationTimeUs == -9223372036854775807L ? null : emsgEvent.presentationTimeUs,
-                    emsgEvent.eventDuration,
+                    emsgEvent.durationMs == -9223372036854775807L ? null : emsgEvent.durationMs,
+                    emsgEvent.id,
                     emsgEvent.messageData
             );
             eventMessages.add(eventMessage);
@@ -81,12 +70,12 @@ public class MetadataConverter {
         return new Metadata(eventMessages, currentPlaybackTimeMs);
     }
 
-    public static Metadata createId3Metadata(RawMetadata rawMetadata, double currentPlaybackTimeMs) {
+    public static Metadata createId3Metadata(com.google.android.exoplayer2.metadata.Metadata rawMetadata, double currentPlaybackTimeMs) {
         ArrayList<Id3Frame> id3Frames = new ArrayList<>();
-        for (int i = 0; i < rawMetadata.entries.length; i++) {
+        for (int i = 0; i < rawMetadata.length(); i++) {
             // Every entry must be an ExoId3Frame. A frame of an unsupported type is added as null,
             // so positions stay aligned with the input.
-            ExoId3Frame id3Frame = (ExoId3Frame) rawMetadata.entries[i];
+            com.google.android.exoplayer2.metadata.id3.Id3Frame id3Frame = (com.google.android.exoplayer2.metadata.id3.Id3Frame) rawMetadata.get(i);
             id3Frames.add(convertId3Frame(id3Frame));
         }
         return new Metadata(id3Frames, currentPlaybackTimeMs);
@@ -96,45 +85,45 @@ public class MetadataConverter {
      * Chapter and table-of-contents frames convert their sub-frames recursively, so unsupported
      * nested frames become null elements of the sub-frame arrays.
      */
-    private static Id3Frame convertId3Frame(ExoId3Frame exoPlayerFrame) {
+    private static Id3Frame convertId3Frame(com.google.android.exoplayer2.metadata.id3.Id3Frame exoPlayerFrame) {
         // Check if type of exoPlayerFrame is supported
-        if (exoPlayerFrame instanceof ExoApicFrame) {
-            ExoApicFrame id3Frame = (ExoApicFrame) exoPlayerFrame;
+        if (exoPlayerFrame instanceof com.google.android.exoplayer2.metadata.id3.ApicFrame) {
+            com.google.android.exoplayer2.metadata.id3.ApicFrame id3Frame = (com.google.android.exoplayer2.metadata.id3.ApicFrame) exoPlayerFrame;
             return new ApicFrame(id3Frame.mimeType, id3Frame.description, id3Frame.pictureType,
                     id3Frame.pictureData);
-        } else if (exoPlayerFrame instanceof ExoBinaryFrame) {
-            ExoBinaryFrame id3Frame = (ExoBinaryFrame) exoPlayerFrame;
+        } else if (exoPlayerFrame instanceof com.google.android.exoplayer2.metadata.id3.BinaryFrame) {
+            com.google.android.exoplayer2.metadata.id3.BinaryFrame id3Frame = (com.google.android.exoplayer2.metadata.id3.BinaryFrame) exoPlayerFrame;
             return new BinaryFrame(id3Frame.id, id3Frame.data);
-        } else if (exoPlayerFrame instanceof ExoChapterFrame) {
-            ExoChapterFrame id3Frame = (ExoChapterFrame) exoPlayerFrame;
-            Id3Frame[] subFrames1 = new Id3Frame[id3Frame.subFrames.length];
+        } else if (exoPlayerFrame instanceof com.google.android.exoplayer2.metadata.id3.ChapterFrame) {
+            com.google.android.exoplayer2.metadata.id3.ChapterFrame id3Frame = (com.google.android.exoplayer2.metadata.id3.ChapterFrame) exoPlayerFrame;
+            Id3Frame[] subFrames1 = new Id3Frame[id3Frame.getSubFrameCount()];
             for (int i = 0; i < subFrames1.length; i++) {
-                subFrames1[i] = convertId3Frame(id3Frame.subFrames[i]);
+                subFrames1[i] = convertId3Frame(id3Frame.getSubFrame(i));
             }
             return new ChapterFrame(id3Frame.chapterId, id3Frame.startTimeMs, id3Frame.endTimeMs,
                     id3Frame.startOffset, id3Frame.endOffset, subFrames1);
-        } else if (exoPlayerFrame instanceof ExoChapterTocFrame) {
-            ExoChapterTocFrame id3Frame = (ExoChapterTocFrame) exoPlayerFrame;
-            Id3Frame[] subFrames1 = new Id3Frame[id3Frame.subFrames.length];
+        } else if (exoPlayerFrame instanceof com.google.android.exoplayer2.metadata.id3.ChapterTocFrame) {
+            com.google.android.exoplayer2.metadata.id3.ChapterTocFrame id3Frame = (com.google.android.exoplayer2.metadata.id3.ChapterTocFrame) exoPlayerFrame;
+            Id3Frame[] subFrames1 = new Id3Frame[id3Frame.getSubFrameCount()];
             for (int i = 0; i < subFrames1.length; i++) {
-                subFrames1[i] = convertId3Frame(id3Frame.subFrames[i]);
+                subFrames1[i] = convertId3Frame(id3Frame.getSubFrame(i));
             }
             return new ChapterTocFrame(id3Frame.elementId, id3Frame.isRoot, id3Frame.isOrdered, id3Frame.children,
                     subFrames1);
-        } else if (exoPlayerFrame instanceof ExoCommentFrame) {
-            ExoCommentFrame id3Frame = (ExoCommentFrame) exoPlayerFrame;
+        } else if (exoPlayerFrame instanceof com.google.android.exoplayer2.metadata.id3.CommentFrame) {
+            com.google.android.exoplayer2.metadata.id3.CommentFrame id3Frame = (com.google.android.exoplayer2.metadata.id3.CommentFrame) exoPlayerFrame;
             return new CommentFrame(id3Frame.language, id3Frame.description, id3Frame.text);
-        } else if (exoPlayerFrame instanceof ExoGeobFrame) {
-            ExoGeobFrame id3Frame = (ExoGeobFrame) exoPlayerFrame;
+        } else if (exoPlayerFrame instanceof com.google.android.exoplayer2.metadata.id3.GeobFrame) {
+            com.google.android.exoplayer2.metadata.id3.GeobFrame id3Frame = (com.google.android.exoplayer2.metadata.id3.GeobFrame) exoPlayerFrame;
             return new GeobFrame(id3Frame.mimeType, id3Frame.filename, id3Frame.description, id3Frame.data);
-        } else if (exoPlayerFrame instanceof ExoPrivFrame) {
-            ExoPrivFrame id3Frame = (ExoPrivFrame) exoPlayerFrame;
+        } else if (exoPlayerFrame instanceof com.google.android.exoplayer2.metadata.id3.PrivFrame) {
+            com.google.android.exoplayer2.metadata.id3.PrivFrame id3Frame = (com.google.android.exoplayer2.metadata.id3.PrivFrame) exoPlayerFrame;
             return new PrivFrame(id3Frame.owner, id3Frame.privateData);
-        } else if (exoPlayerFrame instanceof ExoTextFrame) {
-            ExoTextFrame id3Frame = (ExoTextFrame) exoPlayerFrame;
+        } else if (exoPlayerFrame instanceof com.google.android.exoplayer2.metadata.id3.TextInformationFrame) {
+            com.google.android.exoplayer2.metadata.id3.TextInformationFrame id3Frame = (com.google.android.exoplayer2.metadata.id3.TextInformationFrame) exoPlayerFrame;
             return new TextInformationFrame(id3Frame.id, id3Frame.description, id3Frame.value);
-        } else if (exoPlayerFrame instanceof ExoUrlFrame) {
-            ExoUrlFrame id3Frame = (ExoUrlFrame) exoPlayerFrame;
+        } else if (exoPlayerFrame instanceof com.google.android.exoplayer2.metadata.id3.UrlLinkFrame) {
+            com.google.android.exoplayer2.metadata.id3.UrlLinkFrame id3Frame = (com.google.android.exoplayer2.metadata.id3.UrlLinkFrame) exoPlayerFrame;
             return new UrlLinkFrame(id3Frame.id, id3Frame.description, id3Frame.url);
 
         } else {

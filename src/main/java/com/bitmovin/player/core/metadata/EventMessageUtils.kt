@@ -2,30 +2,32 @@ package com.bitmovin.player.core.metadata
 
 import com.bitmovin.player.api.metadata.Metadata
 import com.bitmovin.player.api.metadata.emsg.EventMessage
-import k8.d2_2
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest
+import com.google.android.exoplayer2.source.dash.manifest.Period
 
 internal object EventMessageUtils {
     /**
      * Throws ClassCastException if any entry is not an EventMessage.
      */
-    private val Metadata.eventMessages: List<EventMessage>
-        get() = (0 until length()).map { get(it) as EventMessage }
+    @get:JvmName("eventMessagesOf") private val Metadata.eventMessages: List<EventMessage>
+        get() = (0 until length).map { get(it) as EventMessage }
 
     fun getEventMessages(metadata: Metadata): List<EventMessage> = metadata.eventMessages
 
-    fun toEventMessage(event: f9.a_2): EventMessage {
+    fun toEventMessage(event: com.google.android.exoplayer2.metadata.emsg.EventMessage): EventMessage {
         // An unset duration is marked by Long.MIN_VALUE + 1
-        val duration = when (event.j) {
+        val duration = when (event.durationMs) {
             -9223372036854775807L -> null
-            else -> event.j
+            else -> event.durationMs
         }
-        return EventMessage(event.h, event.i, duration, event.k, event.l)
+        return EventMessage(event.schemeIdUri, event.value, duration, event.id, event.messageData)
     }
 
-    fun getPeriods(manifest: s9.c_2): List<s9.g_2> = List(manifest.c()) { manifest.b(it) }
+    fun getPeriods(manifest: DashManifest): List<Period> = List(manifest.periodCount) { manifest.getPeriod(it) }
 
     /**
      * Yields null when the window holds another object type, so the translator parses nothing.
      */
-    fun extractManifest(window: d2_2.d_2): s9.c_2? = window.k as? s9.c_2
+    fun extractManifest(window: Timeline.Window): DashManifest? = window.manifest as? DashManifest
 }

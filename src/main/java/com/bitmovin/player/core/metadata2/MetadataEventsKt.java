@@ -5,8 +5,6 @@ import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.metadata.Metadata;
 import com.bitmovin.player.core.drm2.MetadataConverter;
 
-import i9.h_2;
-
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,12 +14,12 @@ public final class MetadataEventsKt {
      * Only the first entry decides the kind, ID3 or EMSG, and any other type gives null. An empty
      * entry array throws here.
      */
-    private static final Pair<Metadata, String> toMetadataPair(d9.a_2 rawMetadata, double d) {
-        d9.a_2.b_2 entry = rawMetadata.h[0];
-        if (entry instanceof h_2) {
+    private static final Pair<Metadata, String> toMetadataPair(com.google.android.exoplayer2.metadata.Metadata rawMetadata, double d) {
+        com.google.android.exoplayer2.metadata.Metadata.Entry entry = rawMetadata.get(0);
+        if (entry instanceof com.google.android.exoplayer2.metadata.id3.Id3Frame) {
             return new Pair<>(MetadataConverter.createId3Metadata(rawMetadata, d), "ID3");
         }
-        if (entry instanceof f9.EventMessage) {
+        if (entry instanceof com.google.android.exoplayer2.metadata.emsg.EventMessage) {
             return new Pair<>(MetadataConverter.createEmsgMetadata(rawMetadata, d), "EMSG");
         }
         return null;
@@ -30,11 +28,11 @@ public final class MetadataEventsKt {
     /**
      * Returns null when the kind is not recognised, so callers must check before emitting.
      */
-    public static final PlayerEvent.Metadata toPlayerMetadataEvent(d9.a_2 rawMetadata, double d) {
+    public static final PlayerEvent.Metadata toPlayerMetadataEvent(com.google.android.exoplayer2.metadata.Metadata rawMetadata, double d) {
         Intrinsics.checkNotNullParameter(rawMetadata, "<this>");
         Pair<Metadata, String> metadataPair = toMetadataPair(rawMetadata, d);
         if (metadataPair != null) {
-            return new PlayerEvent.Metadata(metadataPair.h, metadataPair.i);
+            return new PlayerEvent.Metadata(metadataPair.getFirst(), metadataPair.getSecond());
         }
         return null;
     }
@@ -42,11 +40,11 @@ public final class MetadataEventsKt {
     /**
      * Same conversion and null rule as toPlayerMetadataEvent, wrapped as a source event.
      */
-    public static final SourceEvent.MetadataParsed toSourceMetadataParsedEvent(d9.a_2 rawMetadata, double d) {
+    public static final SourceEvent.MetadataParsed toSourceMetadataParsedEvent(com.google.android.exoplayer2.metadata.Metadata rawMetadata, double d) {
         Intrinsics.checkNotNullParameter(rawMetadata, "<this>");
         Pair<Metadata, String> metadataPair = toMetadataPair(rawMetadata, d);
         if (metadataPair != null) {
-            return new SourceEvent.MetadataParsed(metadataPair.h, metadataPair.i);
+            return new SourceEvent.MetadataParsed(metadataPair.getFirst(), metadataPair.getSecond());
         }
         return null;
     }

@@ -9,6 +9,14 @@ class Equality {
         @JvmStatic
         fun toTimeUnits(seconds: Double): Long = (seconds * 1000).toLong()
 
+        /** A tag's timestamp (seconds, as the playlist writes it). */
+        @JvmStatic
+        fun parseTimestamp(timestamp: String): Double = timestamp.trim().toDouble()
+
+        /** The value without one pair of surrounding [quote] characters. */
+        @JvmStatic
+        fun unquote(value: String, quote: Char): String = value.removeSurrounding(quote.toString())
+
         /** The subtitle MIME type of a URL's file extension, or null when the extension is not a subtitle format. */
         fun inferMimeType(url: String?): String? {
             val path = url?.substringBefore('?')?.substringBefore('#') ?: return null
