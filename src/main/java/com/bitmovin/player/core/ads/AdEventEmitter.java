@@ -33,43 +33,43 @@ public final class AdEventEmitter implements AdEventsListener {
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onAdBreakEnded() {
-        AdEventsListener.DefaultImpls.onAdBreakEnded(this);
+        AdEventsListener.AdEventsListenerDefaults.onAdBreakEnded(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onAdBreakStarted() {
-        AdEventsListener.DefaultImpls.onAdBreakStarted(this);
+        AdEventsListener.AdEventsListenerDefaults.onAdBreakStarted(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onAdCompleted() {
-        AdEventsListener.DefaultImpls.onAdCompleted(this);
+        AdEventsListener.AdEventsListenerDefaults.onAdCompleted(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onAdPaused() {
-        AdEventsListener.DefaultImpls.onAdPaused(this);
+        AdEventsListener.AdEventsListenerDefaults.onAdPaused(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onAdResumed() {
-        AdEventsListener.DefaultImpls.onAdResumed(this);
+        AdEventsListener.AdEventsListenerDefaults.onAdResumed(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onContentComplete() {
-        AdEventsListener.DefaultImpls.onContentComplete(this);
+        AdEventsListener.AdEventsListenerDefaults.onContentComplete(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onProgress(double d) {
-        AdEventsListener.DefaultImpls.onProgress(this, d);
+        AdEventsListener.AdEventsListenerDefaults.onProgress(this, d);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public synchronized void onQuartile(AdQuartile quartile) {
         Intrinsics.checkNotNullParameter(quartile, "quartile");
-        AdEventsListener.DefaultImpls.onQuartile(this, quartile);
+        AdEventsListener.AdEventsListenerDefaults.onQuartile(this, quartile);
         // Quartiles that arrive before startAdItem or after finishAdItem are dropped.
         if (!this.adPlaying) {
             return;
@@ -79,22 +79,22 @@ public final class AdEventEmitter implements AdEventsListener {
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onSeek(double d, double d2) {
-        AdEventsListener.DefaultImpls.onSeek(this, d, d2);
+        AdEventsListener.AdEventsListenerDefaults.onSeek(this, d, d2);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onSourceChanged(SourceConfig sourceConfig) {
-        AdEventsListener.DefaultImpls.onSourceChanged(this, sourceConfig);
+        AdEventsListener.AdEventsListenerDefaults.onSourceChanged(this, sourceConfig);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onTimeUpdate(double d) {
-        AdEventsListener.DefaultImpls.onTimeUpdate(this, d);
+        AdEventsListener.AdEventsListenerDefaults.onTimeUpdate(this, d);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onVolumeChanged(double d) {
-        AdEventsListener.DefaultImpls.onVolumeChanged(this, d);
+        AdEventsListener.AdEventsListenerDefaults.onVolumeChanged(this, d);
     }
 
     public final synchronized void finishAdItem(ScheduledAdItem scheduledAdItem) {
