@@ -4,15 +4,15 @@ import com.bitmovin.player.api.network.HttpRequestType;
 
 import java.util.Map;
 
-import la.x_2;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
-public final class StatsDataSourceFactory implements x_2.c_2, TypedDataSourceFactory {
+public final class StatsDataSourceFactory implements HttpDataSource.Factory, TypedDataSourceFactory {
     private final HttpRequestType requestType;
-    private final x_2.c_2 baseDataSourceFactory;
+    private final HttpDataSource.Factory baseDataSourceFactory;
     private final TransferStatsDataSource.CloseListener listener;
 
     public StatsDataSourceFactory(final HttpRequestType dataSourceType,
-                                  final x_2.c_2 baseDataSourceFactory,
+                                  final HttpDataSource.Factory baseDataSourceFactory,
                                   final TransferStatsDataSource.CloseListener listener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSourceType, "dataSourceType");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseDataSourceFactory, "baseDataSourceFactory");
@@ -22,15 +22,15 @@ public final class StatsDataSourceFactory implements x_2.c_2, TypedDataSourceFac
     }
 
     @Override
-    public x_2 createDataSourceFor(HttpRequestType httpRequestType) {
+    public HttpDataSource createDataSourceFor(HttpRequestType httpRequestType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequestType, "httpRequestType");
 
-        final x_2 wrapped;
-        final x_2.c_2 factory = baseDataSourceFactory;
+        final HttpDataSource wrapped;
+        final HttpDataSource.Factory factory = baseDataSourceFactory;
         if (factory instanceof TypedDataSourceFactory) {
             wrapped = ((TypedDataSourceFactory) factory).createDataSourceFor(httpRequestType);
         } else {
-            x_2 baseDataSource = factory.createDataSource();
+            HttpDataSource baseDataSource = factory.createDataSource();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseDataSource, "{\n                    cr…ource()\n                }");
             wrapped = baseDataSource;
         }
@@ -39,12 +39,12 @@ public final class StatsDataSourceFactory implements x_2.c_2, TypedDataSourceFac
     }
 
     @Override
-    public x_2 createDataSource() {
+    public HttpDataSource createDataSource() {
         return createDataSourceFor(requestType);
     }
 
     @Override
-    public x_2.c_2 setDefaultRequestProperties(Map<String, String> p0) {
+    public HttpDataSource.Factory setDefaultRequestProperties(Map<String, String> p0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return baseDataSourceFactory.setDefaultRequestProperties(p0);
     }

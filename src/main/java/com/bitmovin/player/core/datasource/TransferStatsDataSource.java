@@ -7,19 +7,21 @@ import com.bitmovin.player.api.network.HttpRequestType;
 import java.util.List;
 import java.util.Map;
 
-import la.j0_2;
-import la.n_2;
-import la.x_2;
+import com.bitmovin.player.core.network.TransferStats;
 
-public class TransferStatsDataSource implements x_2 {
-    private final static xs.b_2 LOG = xs.c_2.d(TransferStatsDataSource.class);
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+
+public class TransferStatsDataSource implements HttpDataSource {
+    private final static org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(TransferStatsDataSource.class);
 
     private final HttpRequestType requestType;
-    private final x_2 upstream;
+    private final HttpDataSource upstream;
     private TransferStats transferStats;
     private TransferStatsDataSource.CloseListener listener;
 
-    public TransferStatsDataSource(HttpRequestType httpRequestType, x_2 upstream,
+    public TransferStatsDataSource(HttpRequestType httpRequestType, HttpDataSource upstream,
                                    CloseListener closeListener) {
         requestType = httpRequestType;
         this.upstream = upstream;
@@ -27,13 +29,13 @@ public class TransferStatsDataSource implements x_2 {
     }
 
     @Override
-    public void addTransferListener(j0_2 transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         this.upstream.addTransferListener(transferListener);
     }
 
     @Override
-    public long open(n_2 dataSpec) {
-        transferStats = new TransferStats(requestType, dataSpec.a.toString(), System.currentTimeMillis());
+    public long open(DataSpec dataSpec) throws HttpDataSource.HttpDataSourceException {
+        transferStats = new TransferStats(requestType, dataSpec.uri.toString(), System.currentTimeMillis());
 
         try {
             long openResult = upstream.open(dataSpec);
@@ -43,15 +45,15 @@ public class TransferStatsDataSource implements x_2 {
             return openResult;
         } catch (Exception e) {
             transferStats.setSuccess(false);
-            if (e instanceof x_2.f_2) {
-                transferStats.setResponseCode(((x_2.f_2) e).k);
+            if (e instanceof HttpDataSource.InvalidResponseCodeException) {
+                transferStats.setResponseCode(((HttpDataSource.InvalidResponseCodeException) e).responseCode);
             }
             throw e;
         }
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int readLength) {
+    public int read(byte[] buffer, int offset, int readLength) throws HttpDataSource.HttpDataSourceException {
         try {
             int readResult = upstream.read(buffer, offset, readLength);
             int bytesRead = Math.max(readResult, 0);
@@ -69,7 +71,7 @@ public class TransferStatsDataSource implements x_2 {
     }
 
     @Override
-    public void close() {
+    public void close() throws HttpDataSource.HttpDataSourceException {
         try {
             upstream.close();
         } catch (Exception e) {
