@@ -8,8 +8,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 
-import or.s_2;
-import or.t_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,13 +22,13 @@ public final class LogTagResolver<T> {
 
     public LogTagResolver(KClass<T> source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        this.ignoredClassNames = e7.b_2.A(new String[]{Reflection.getOrCreateKotlinClass(LogTagResolver.class).o(), source.o()});
+        this.ignoredClassNames = kotlin.collections.CollectionsKt.listOf(new String[]{Reflection.getOrCreateKotlinClass(LogTagResolver.class).getQualifiedName(), source.getQualifiedName()});
     }
 
     private final String tagFor(StackTraceElement stackTraceElement) {
         String className = stackTraceElement.getClassName();
         Intrinsics.checkNotNullExpressionValue(className, "className");
-        String substringAfterLast = s_2.h1(className, '.');
+        String substringAfterLast = StringsKt.substringAfterLast(className, '.', className);
         // Pattern matches are stripped from the simple name before the length check.
         Matcher matcher = Logger2.getPattern().matcher(substringAfterLast);
         if (matcher.find()) {
@@ -37,7 +36,7 @@ public final class LogTagResolver<T> {
             Intrinsics.checkNotNullExpressionValue(substringAfterLast, "matcher.replaceAll(\"\")");
         }
         // Truncate to 23 characters on API levels below 26
-        return (substringAfterLast.length() <= 23 || EnvironmentUtil.getBuildSdkInt() >= 26) ? substringAfterLast : t_2.p1(substringAfterLast, 23);
+        return (substringAfterLast.length() <= 23 || EnvironmentUtil.getBuildSdkInt() >= 26) ? substringAfterLast : StringsKt.take(substringAfterLast, 23);
     }
 
     public final String getTag() {

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.download2;
 import com.bitmovin.player.api.deficiency.SourceWarningCode;
 import com.bitmovin.player.core.callback.SourceWarningListener;
 
-import mo.Function;
+import kotlin.Function;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
