@@ -83,8 +83,8 @@ public final class DrmConfigSerializer implements KSerializer<DrmConfig> {
         if (value instanceof ClearKeyConfig) {
             drmConfigSurrogate = new DrmConfigSurrogate(null, null, ArraysKt.toList(((ClearKeyConfig) value).getEntries()));
         } else {
-            // The trailing 4, null leave the third constructor argument at its default.
-            drmConfigSurrogate = new DrmConfigSurrogate(value.getLicenseUrl(), value.getHttpHeaders(), null, 4, null);
+            // The third constructor argument, the clear-key entries, stays null.
+            drmConfigSurrogate = new DrmConfigSurrogate(value.getLicenseUrl(), value.getHttpHeaders(), null);
         }
         encoder.encodeSerializableValue(DrmConfigSurrogate.Companion.serializer(), drmConfigSurrogate);
     }
