@@ -9,6 +9,10 @@ class Equality {
         @JvmStatic
         fun toTimeUnits(seconds: Double): Long = (seconds * 1000).toLong()
 
+        /** Microseconds (ExoPlayer's manifest times) to seconds. */
+        @JvmStatic
+        fun microsToSeconds(micros: Long): Double = micros / 1_000_000.0
+
         /** A tag's timestamp (seconds, as the playlist writes it). */
         @JvmStatic
         fun parseTimestamp(timestamp: String): Double = timestamp.trim().toDouble()

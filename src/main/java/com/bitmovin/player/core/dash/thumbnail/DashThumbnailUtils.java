@@ -3,17 +3,15 @@ package com.bitmovin.player.core.dash.thumbnail;
 import com.bitmovin.player.core.parser.DimensionParser;
 import com.bitmovin.player.core.util.Equality;
 
-import app.events.b_2;
-
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
 
-import no.q_2;
+import kotlin.collections.CollectionsKt;
 
-import s9.e_2;
-import s9.j_2;
+import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +19,7 @@ public final class DashThumbnailUtils {
     /**
      * A descriptor matching either scheme ID is accepted as the tile grid description.
      */
-    private static final List<String> THUMBNAIL_SCHEME_IDS = b_2.A(new String[]{"http://dashif.org/thumbnail_tile", "http://dashif.org/guidelines/thumbnail_tile"});
+    private static final List<String> THUMBNAIL_SCHEME_IDS = CollectionsKt.listOf(new String[]{"http://dashif.org/thumbnail_tile", "http://dashif.org/guidelines/thumbnail_tile"});
 
     private static final boolean checkTimeInPeriod(double time, double periodStart, long periodDurationUs) {
         // Both period bounds are inclusive, and an unset duration leaves the period open-ended.
@@ -29,7 +27,7 @@ public final class DashThumbnailUtils {
         return time >= periodStart && (periodDurationUs == -9223372036854775807L || time <= Equality.microsToSeconds(periodDurationUs) + periodStart);
     }
 
-    private static final Pair<Integer, Integer> parseTileGrid(j_2 representation) {
+    private static final Pair<Integer, Integer> parseTileGrid(Representation representation) {
         int columns;
         int rows;
         Object matchingProperty;
@@ -43,14 +41,14 @@ public final class DashThumbnailUtils {
                 break;
             }
             Object next = iterator.next();
-            if (THUMBNAIL_SCHEME_IDS.contains(((e_2) next).a)) {
+            if (THUMBNAIL_SCHEME_IDS.contains(((Descriptor) next).schemeIdUri)) {
                 matchingProperty = next;
                 break;
             }
         }
-        e_2 descriptor = (e_2) matchingProperty;
+        Descriptor descriptor = (Descriptor) matchingProperty;
         if (descriptor != null) {
-            value = descriptor.b;
+            value = descriptor.value;
         }
         // With no matching descriptor, or a value DimensionParser cannot split, the grid is 1x1
         // and the whole image is a single tile.
@@ -59,12 +57,12 @@ public final class DashThumbnailUtils {
             if (parts != null) {
                 // Integer.parseInt throws NumberFormatException on non-numeric parts, and nothing
                 // here catches it.
-                columns = Integer.parseInt(q_2.h0(parts));
+                columns = Integer.parseInt(CollectionsKt.first(parts));
             } else {
                 columns = 1;
             }
             if (parts != null) {
-                rows = Integer.parseInt(q_2.q0(parts));
+                rows = Integer.parseInt(CollectionsKt.last(parts));
             } else {
                 rows = 1;
             }
@@ -73,7 +71,7 @@ public final class DashThumbnailUtils {
         return new Pair<>(1, 1);
     }
 
-    public static final Pair<Integer, Integer> getTileGrid(j_2 representation) {
+    public static final Pair<Integer, Integer> getTileGrid(Representation representation) {
         return parseTileGrid(representation);
     }
 
