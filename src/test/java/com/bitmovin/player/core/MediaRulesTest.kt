@@ -1,6 +1,11 @@
 package com.bitmovin.player.core
 
+import android.net.Uri
+import com.bitmovin.player.core.dash.thumbnail.DashThumbnailSource
 import com.bitmovin.player.core.metadata2.MetadataEventsKt
+import com.bitmovin.player.core.thumbnail.ThumbnailSegmentData
+import com.bitmovin.player.core.thumbnail.ThumbnailTileData
+import com.bitmovin.player.core.util.Resolution
 import com.bitmovin.player.core.util.CueScheduler
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.metadata.Metadata
@@ -8,6 +13,7 @@ import com.google.android.exoplayer2.metadata.emsg.EventMessage
 import com.google.android.exoplayer2.metadata.id3.PrivFrame
 import com.google.android.exoplayer2.metadata.id3.TextInformationFrame
 import com.google.android.exoplayer2.metadata.vorbis.VorbisComment
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -47,5 +53,31 @@ class MediaRulesTest {
         cues.dispatchUpTo(12_000)
         cues.dispatchUpTo(13_000)
         assertEquals(listOf("goal", "goal"), fired)
+    }
+
+    @Test
+    fun aDashThumbnailIsTheNearestTileOfTheSegmentAtItsTime() {
+        val mpd = """<?xml version="1.0"?>
+            <MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" mediaPresentationDuration="PT60S" minBufferTime="PT2S">
+             <Period id="0" start="PT0S">
+              <AdaptationSet id="3" mimeType="image/jpeg" contentType="image">
+               <SegmentTemplate media="tiles/${'$'}RepresentationID${'$'}/${'$'}Number${'$'}.jpg" duration="30" startNumber="1" timescale="1"/>
+               <Representation bandwidth="12288" id="big" width="3200" height="900">
+                <EssentialProperty schemeIdUri="http://dashif.org/thumbnail_tile" value="10x5"/>
+               </Representation>
+               <Representation bandwidth="1000" id="small" width="1600" height="450">
+                <EssentialProperty schemeIdUri="http://dashif.org/thumbnail_tile" value="10x5"/>
+               </Representation>
+              </AdaptationSet>
+             </Period>
+            </MPD>"""
+        val manifest = DashManifestParser().parse(Uri.parse("http://cdn.test/dash/manifest.mpd"), mpd.trimIndent().byteInputStream())
+        var tile: ThumbnailTileData? = null
+        var segment: ThumbnailSegmentData? = null
+        DashThumbnailSource { _, t, s -> tile = t; segment = s; null }
+            .createThumbnailFromManifest(45.0, Resolution(300, 170), manifest, 0) { urls -> urls[0].url }
+        assertEquals(Resolution(320, 180), tile!!.resolution)
+        assertEquals(30.0, segment!!.startTime, 0.0)
+        assertEquals("http://cdn.test/dash/tiles/big/2.jpg", segment!!.url)
     }
 }
