@@ -5,6 +5,10 @@ import com.google.android.exoplayer2.util.MimeTypes as ExoMimeTypes
 /** The core's small value helpers: time units and MIME types inferred from URLs. */
 class Equality {
     companion object {
+        /** Equality of two nullable values (the quality and audio trackers compare ids and bitrates with it). */
+        @JvmStatic
+        fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
         /** Seconds (the API's unit) to milliseconds (ExoPlayer's live offsets). */
         @JvmStatic
         fun toTimeUnits(seconds: Double): Long = (seconds * 1000).toLong()
