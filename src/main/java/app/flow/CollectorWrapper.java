@@ -3,6 +3,8 @@ package app.flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Flow that hands each collector to its delegate wrapped in a {@link CollectorAdapter}. */
 public final class CollectorWrapper implements Flow {

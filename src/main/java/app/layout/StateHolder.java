@@ -1,10 +1,9 @@
 package app.layout;
 
-import app.coroutines.ManageSubscriptionBaseBinding;
-import app.flow.MutableValueFlow;
-import app.flow.ReadOnlyFlow;
-import app.flow.ScopeUtils;
-import app.util.FlowExtensions;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StateHolder<T> {
 
-	public final ScopeUtils mutableFlow;
+	public final MutableStateFlow mutableFlow;
 
-	public final ReadOnlyFlow flow;
+	public final StateFlow flow;
 
 	public StateHolder(T value) {
-		MutableValueFlow created = ManageSubscriptionBaseBinding.of(value);
-		mutableFlow = (ScopeUtils) created;
-		flow = (ReadOnlyFlow) FlowExtensions.asReadOnly(created);
+		MutableStateFlow created = StateFlowKt.MutableStateFlow(value);
+		mutableFlow = (MutableStateFlow) created;
+		flow = (StateFlow) FlowKt.asStateFlow(created);
 	}
 
 	public final T getValue() {

@@ -3,7 +3,7 @@ package app.remotedata;
 import android.content.Context;
 
 import app.core.Component;
-import app.core.DataStore;
+import com.urbanairship.PreferenceDataStore;
 
 import remotedata.ProfileRecovery;
 
@@ -20,7 +20,7 @@ public final class RemoteDataCache extends Component {
 
 	public RemoteDataCache(
 		Context context,
-		DataStore dataStore,
+		PreferenceDataStore dataStore,
 		ProfileRecovery remoteData,
 		Function0<String> valueProvider,
 		Function1<? super Continuation<? super String>, ? extends Object> valueFetcher
