@@ -1,6 +1,6 @@
 // A STAND-IN for the app's outside backends (app configuration, localization file, Evergent
 // accounts and billing, QuickPlay auth, geo-location, device register, heartbeat, playback auth,
-// catalog, data store and EPG, scores), which are not served here. It is one plain local HTTP
+// catalog, data store and EPG, scores, Segment's project settings and uploads), which are not served here. It is one plain local HTTP
 // server: the app reaches it through the setting in app/api (system property app.api.host, see
 // app.api.ApiHosts), which turns https://<host>/<path> into http://127.0.0.1:<port>/<host>/<path>,
 // so the first path segment names the backend.
@@ -13,7 +13,8 @@
 // refused, entitlements and active subscriptions are empty, playback is refused). Configuration,
 // localization, catalog, EPG, episodes, scores and the double-header overlay come from the JSON files
 // in stubs/backend/data;
-// the text {{BASE}} in them is replaced by this server's own address.
+// the text {{BASE}} in them is replaced by this server's own address. Segment's uploads (each batch's JSON)
+// are kept in the order they came (segmentUploads).
 //
 // Start: BackendStandIn.start(port) in process (port 0 picks a free one; returns the server, whose
 // port() and base() tell where it listens), or from the shell (README):
@@ -25,6 +26,7 @@ import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -40,6 +42,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPInputStream;
 
 public final class BackendStandIn {
     /** Seconds an Evergent access token lives. */
@@ -69,6 +73,8 @@ public final class BackendStandIn {
     private final Map<String, Account> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Account> refreshTokens = new ConcurrentHashMap<>();
     private final Map<String, String> heartbeats = new ConcurrentHashMap<>();
+    /** Segment's uploads, each batch's JSON, in the order they came. */
+    public final List<String> segmentUploads = new CopyOnWriteArrayList<>();
 
     private BackendStandIn(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -121,7 +127,8 @@ public final class BackendStandIn {
             String host = parts[0];
             String path = parts.length > 1 ? parts[1] : "";
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bytes = ex.getRequestBody().readAllBytes();
+            String body = new String(bytes, StandardCharsets.UTF_8);
             if (host.equals("billing-rest.example")) {
                 evergent(ex, path, body);
             } else if (host.equals("app-config.example")) {
@@ -139,6 +146,14 @@ public final class BackendStandIn {
                 String id = segments.length > 1 ? segments[1] : "";
                 String text = read("double-header.json");
                 send(ex, 200, text == null ? null : text.replace("{{EVENT_ID}}", id));
+            } else if (host.equals("cdn-settings.segment.com")) {
+                // v1/projects/{writeKey}/settings: uploads go to Segment's own API
+                send(ex, 200, "{\"integrations\":{\"Segment.io\":{\"apiKey\":\"" + path.split("/")[2] + "\"}},\"plan\":{}}");
+            } else if (host.equals("api.segment.io")) {
+                // v1/import: a batch of calls, gzipped when the client says so
+                boolean gzip = "gzip".equals(ex.getRequestHeaders().getFirst("Content-Encoding"));
+                segmentUploads.add(gzip ? new String(new GZIPInputStream(new ByteArrayInputStream(bytes)).readAllBytes(), StandardCharsets.UTF_8) : body);
+                send(ex, 200, "{}");
             } else if (host.endsWith("streaming-api.example") || host.endsWith("cms-api.example")) {
                 quickPlay(ex, host, path, query, body);
             } else {

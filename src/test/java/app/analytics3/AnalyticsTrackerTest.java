@@ -4,122 +4,118 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.segment.analytics.Analytics;
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates;
-import com.sun.net.httpserver.HttpServer;
+import com.solmenia.mobile.R;
+import com.solmenia.mobile.ui.main.Launch;
+import com.solmenia.mobile.ui.main.MainActivity;
+import com.solmenia.networking.model.quickplay.Franchise;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.zip.GZIPInputStream;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+import app.account.UserAccount;
+import app.api.StandIn;
+import app.databinding.ItemBindingBase;
+import app.databinding.TeamLogoBinding;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A screen shown reaches Adobe (the track event) and Segment (a screen call, uploaded to this machine). */
+/**
+ * Analytics tracking: what the app reports reaches Adobe (the Mobile Core stand-in logs each call) and Segment
+ * (its uploads reach the backend stand-in, through the host setting of app/api).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTrackerTest {
-    private static HttpServer server;
-    private static String previousHost;
-    private static final List<String> uploads = new CopyOnWriteArrayList<>();
-
-    @BeforeClass
-    public static void startLocalAnalyticsHost() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        // The host setting of app/api sends every backend, Segment's too, to this server.
-        previousHost = System.getProperty(app.api.ApiHosts.PROPERTY);
-        System.setProperty(app.api.ApiHosts.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-        server.createContext("/cdn-settings.segment.com/v1/projects/", exchange -> {
-            byte[] body = "{\"integrations\":{\"Segment.io\":{\"apiKey\":\"local\"}},\"plan\":{}}"
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.createContext("/api.segment.io/v1/import", exchange -> {
-            InputStream in = exchange.getRequestBody();
-            if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
-                in = new GZIPInputStream(in);
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            in.transferTo(body);
-            uploads.add(body.toString(StandardCharsets.UTF_8));
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopLocalAnalyticsHost() {
-        server.stop(0);
-        // the other tests' host setting (the backend stand-in) comes back
-        if (previousHost != null) System.setProperty(app.api.ApiHosts.PROPERTY, previousHost);
-        else System.clearProperty(app.api.ApiHosts.PROPERTY);
-    }
 
     @Before
     public void startSegment() {
         Application app = RuntimeEnvironment.getApplication();
+        StandIn.INSTANCE.signedOut(app);
+        UserAccount.favourites = null;
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         // Robolectric runs no content providers, so the start that androidx.startup makes is made here.
         new SegmentInitializer().create(app);
     }
 
-    @Test
-    public void screenShownReachesAdobeAndSegmentWithItsName() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-
-        AnalyticsTracker.INSTANCE.trackState(app, AnalyticsUiStates.SCORES_UPDATE_TEAM);
-
-        boolean adobe = ShadowLog.getLogsForTag("AdobeMobileCore").stream().anyMatch(log ->
-                log.msg.startsWith("dispatchEvent Analytics Track com.adobe.eventType.generic.track")
-                        && log.msg.contains("state=Scores - Update Team"));
-        assertTrue("Adobe track event with the state name", adobe);
-
-        String screen = null;
-        long end = System.currentTimeMillis() + 20000;
-        while (screen == null && System.currentTimeMillis() < end) {
-            Analytics.with(app).flush();
+    /** Segment's uploads after the first `from`, flushed until one holds what the predicate looks for. */
+    private static boolean uploaded(Predicate<String> wanted, int from, long millis) throws InterruptedException {
+        List<String> uploads = StandIn.INSTANCE.getServer().segmentUploads;
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Analytics.with(RuntimeEnvironment.getApplication()).flush();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
-            for (String upload : uploads) {
-                if (upload.contains("\"type\":\"screen\"") && upload.contains("\"name\":\"Scores - Update Team\"")) {
-                    screen = upload;
-                }
-            }
+            if (uploads.subList(from, uploads.size()).stream().anyMatch(wanted)) return true;
         }
-        assertTrue("Segment screen call uploaded: " + uploads, screen != null);
+        return false;
+    }
+
+    private static boolean adobeLogged(String start, String part) {
+        return ShadowLog.getLogsForTag("AdobeMobileCore").stream().anyMatch(log -> log.msg.startsWith(start) && log.msg.contains(part));
+    }
+
+    /** The team's tile among the views under root, or null while the list has not laid it out. */
+    private static TeamLogoBinding tile(View root, Franchise team) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(root);
+        if (binding instanceof TeamLogoBinding && ((TeamLogoBinding) binding).viewModel != null
+                && ((TeamLogoBinding) binding).viewModel.team == team) {
+            return (TeamLogoBinding) binding;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TeamLogoBinding found = tile(((ViewGroup) root).getChildAt(i), team);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** From the launcher: a signed-in user picks a favourite team (an action), then the watch screen is shown. */
+    @Test
+    public void fromTheLauncherATeamPickAndTheWatchScreenReachAdobeAndSegment() throws Exception {
+        int from = StandIn.INSTANCE.getServer().segmentUploads.size();
+        String email = "analytics-" + UUID.randomUUID() + "@example.com";
+        StandIn.INSTANCE.register(email, "secret-123");
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                UserAccount.INSTANCE.login(email, "secret-123", null, null, null, null, null,
+                        RuntimeEnvironment.getApplication(), continuation));
+        MainActivity activity = Launch.start();
+        Launch.waitForDestination(activity, R.id.teamSelectionFragment);
+        View teams = Launch.shown(activity).getView();
+        Launch.waitFor(() -> tile(teams, Franchise.YANKEES) != null && !tile(teams, Franchise.YANKEES).hasPendingBindings());
+        tile(teams, Franchise.YANKEES).imageButton.performClick();
+        View next = ((ItemBindingBase) DataBindingUtil.getBinding(teams)).bottomLine;
+        Launch.waitFor(next::isEnabled);
+        next.performClick();
+        Launch.waitForDestination(activity, R.id.watchFragment);
+        Launch.waitFor(() -> adobeLogged("dispatchEvent Analytics Track", "state=Watch"));
+
+        assertTrue(adobeLogged("trackAction New York Yankees", ""));
+        assertTrue("Segment track call uploaded", uploaded(u -> u.contains("\"type\":\"track\"") && u.contains("\"event\":\"New York Yankees\""), from, 20000));
+        assertTrue("Segment screen call uploaded", uploaded(u -> u.contains("\"type\":\"screen\"") && u.contains("\"name\":\"Watch\""), from, 20000));
     }
 
     @Test
     public void withoutContextOnlyAdobeHearsTheScreen() throws Exception {
         ShadowLog.clear();
-        int before = uploads.size();
+        int before = StandIn.INSTANCE.getServer().segmentUploads.size();
 
         AnalyticsTracker.INSTANCE.trackState(null, AnalyticsUiStates.REWARDS);
 
-        assertTrue(ShadowLog.getLogsForTag("AdobeMobileCore").stream()
-                .anyMatch(log -> log.msg.contains("state=Rewards")));
-        for (int i = 0; i < 10; i++) {
-            Analytics.with(RuntimeEnvironment.getApplication()).flush();
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(uploads.subList(before, uploads.size()).stream().noneMatch(u -> u.contains("\"name\":\"Rewards\"")));
+        assertTrue(adobeLogged("dispatchEvent", "state=Rewards"));
+        assertTrue(!uploaded(u -> u.contains("\"name\":\"Rewards\""), before, 1000));
     }
 }
