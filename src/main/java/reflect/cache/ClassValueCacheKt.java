@@ -4,7 +4,8 @@ import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.JsonValueConverter;
+import kotlin.ResultKt;
+import kotlin.reflect.jvm.internal.CacheByClass;
 
 public final class ClassValueCacheKt {
     static {
@@ -12,7 +13,7 @@ public final class ClassValueCacheKt {
         try {
             result = Class.forName("java.lang.ClassValue");
         } catch (Throwable error) {
-            result = JsonValueConverter.failureResult(error);
+            result = ResultKt.createFailure(error);
         }
         if (!(result instanceof Result.Failure)) {
             result = Boolean.TRUE;
@@ -23,7 +24,7 @@ public final class ClassValueCacheKt {
     /**
      * Always returns a ClassValueCacheImpl that wraps compute.
      */
-    public static final <V> cj.r createClassValueCache(Function1<? super Class<?>, ? extends V> compute) {
+    public static final <V> CacheByClass<V> createClassValueCache(Function1<? super Class<?>, ? extends V> compute) {
         Intrinsics.checkNotNullParameter(compute, "compute");
         return new ClassValueCacheImpl<>(compute);
     }
