@@ -17,6 +17,7 @@ import com.solmenia.mobile.ui.main.Launch;
 import com.solmenia.mobile.ui.main.MainActivity;
 import com.solmenia.networking.model.quickplay.Franchise;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 import app.account.UserAccount;
+import app.api.ApiHosts;
 import app.api.StandIn;
 import app.databinding.ItemBindingBase;
 import app.databinding.TeamLogoBinding;
@@ -41,15 +43,25 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTrackerTest {
+    private String previousHost;
 
     @Before
     public void startSegment() {
         Application app = RuntimeEnvironment.getApplication();
         StandIn.INSTANCE.signedOut(app);
+        // Segment reads the host setting at each upload, and a stand-in of another Robolectric sandbox may hold the
+        // setting: point it at this sandbox's stand-in, whose uploads the tests read
+        previousHost = System.getProperty(ApiHosts.PROPERTY);
+        System.setProperty(ApiHosts.PROPERTY, StandIn.INSTANCE.getServer().base());
         UserAccount.favourites = null;
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         // Robolectric runs no content providers, so the start that androidx.startup makes is made here.
         new SegmentInitializer().create(app);
+    }
+
+    @After
+    public void restoreHost() {
+        System.setProperty(ApiHosts.PROPERTY, previousHost);
     }
 
     /** Segment's uploads after the first `from`, flushed until one holds what the predicate looks for. */
@@ -104,7 +116,7 @@ public class AnalyticsTrackerTest {
         Launch.waitFor(() -> adobeLogged("dispatchEvent Analytics Track", "state=Watch"));
 
         assertTrue(adobeLogged("trackAction New York Yankees", ""));
-        assertTrue("Segment track call uploaded", uploaded(u -> u.contains("\"type\":\"track\"") && u.contains("\"event\":\"New York Yankees\""), from, 20000));
+        assertTrue("Segment track call uploaded: " + StandIn.INSTANCE.getServer().segmentUploads.subList(from, StandIn.INSTANCE.getServer().segmentUploads.size()), uploaded(u -> u.contains("\"type\":\"track\"") && u.contains("\"event\":\"New York Yankees\""), from, 20000));
         assertTrue("Segment screen call uploaded", uploaded(u -> u.contains("\"type\":\"screen\"") && u.contains("\"name\":\"Watch\""), from, 20000));
     }
 
