@@ -55,8 +55,6 @@ public class AnalyticsTrackerTest {
         System.setProperty(ApiHosts.PROPERTY, StandIn.INSTANCE.getServer().base());
         UserAccount.favourites = null;
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
-        // Robolectric runs no content providers, so the start that androidx.startup makes is made here.
-        new SegmentInitializer().create(app);
     }
 
     @After

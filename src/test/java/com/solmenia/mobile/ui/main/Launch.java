@@ -18,6 +18,8 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
 
+import androidx.startup.InitializationProvider;
+
 import com.facebook.FacebookSdk;
 import com.facebook.internal.FacebookInitProvider;
 import com.solmenia.mobile.R;
@@ -62,6 +64,8 @@ public final class Launch {
         if (!FacebookSdk.isInitialized()) {
             Robolectric.setupContentProvider(FacebookInitProvider.class, "com.solmenia.mobile.FacebookInitProvider");
         }
+        // and androidx.startup's provider, which starts the initializers the manifest names (Segment, on this machine)
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.solmenia.mobile.androidx-startup");
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
