@@ -8,7 +8,7 @@ interface EventEmitter2 : EventEmitter<Event> {
     fun emit(event: Event)
 }
 
-/** Where a source's parts send the source's events. */
-interface EventEmitter3 {
-    fun emit(event: com.bitmovin.player.api.event.SourceEvent)
+/** Where a source's parts send the source's events, and where its listeners subscribe. */
+interface EventEmitter3 : com.bitmovin.player.core.events.EventEmitter {
+    override fun emit(event: com.bitmovin.player.api.event.SourceEvent)
 }

@@ -2,11 +2,11 @@ package com.bitmovin.player.core.gles;
 
 import android.opengl.GLES20;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class ShaderProgram {
-	private static final Logger2 log = LoggerFactory.getLogger(ShaderProgram.class);
+	private static final Logger log = LoggerFactory.getLogger(ShaderProgram.class);
 
 	private int programId;
 

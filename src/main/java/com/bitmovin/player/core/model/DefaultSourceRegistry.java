@@ -12,9 +12,9 @@ import com.bitmovin.player.core.state.PlayerStore;
 import com.bitmovin.player.core.state.SourceStateActions;
 import com.bitmovin.player.core.state.StoreActions;
 import kotlin.Unit;
-import no.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.events.InternalUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
@@ -67,10 +67,10 @@ public final class DefaultSourceRegistry implements SourceRegistry {
         SourceValidator.validate(source);
         registerErrorListener(source);
 
-        List<Source> updatedSources = CollectionsKt___CollectionsKt.toMutableList(getSources());
+        List<Source> updatedSources = CollectionsKt.toMutableList(getSources());
         // index must be within 0..size. For example, with 3 sources, 3 appends and 0 prepends.
         updatedSources.add(index, source);
-        sources = CollectionsKt___CollectionsKt.toList(updatedSources);
+        sources = CollectionsKt.toList(updatedSources);
 
         // Sources added during initialize skip the store's AddSourceAction. SourceAdded is still
         // emitted for them.
@@ -82,8 +82,8 @@ public final class DefaultSourceRegistry implements SourceRegistry {
         // SourceAdded goes out last, once the session is attached.
         final SourceSession sourceSession = playbackSessionComponent
                 .getSourceFactory()
-                .createSession(source.getId(), source.getEventEmitter())
-                .build();
+                .create(source.getId(), source.getEventEmitter())
+                .getPlaylistSource();
         source.setSession(sourceSession);
 
         sessions.put(source.getId(), sourceSession);
@@ -169,7 +169,7 @@ public final class DefaultSourceRegistry implements SourceRegistry {
 
         this.store.remove(Reflection.getOrCreateKotlinClass(PlaybackStateStore.class), source.getId());
 
-        sources = CollectionsKt___CollectionsKt.minus(getSources(), source);
+        sources = CollectionsKt.minus(getSources(), source);
         source.unload();
 
         // An Unloaded event fires only if the source had left the Unloaded state. It is re-emitted
@@ -204,7 +204,7 @@ public final class DefaultSourceRegistry implements SourceRegistry {
         for (Source source : PlayerFactory.toInternalSources(playlistConfig)) {
             // lastIndex + 1 equals the current size, so each configured source is appended in
             // playlist order. For example, with 2 sources already added, the next goes to index 2.
-            insertSource(source, InternalUtils.lastIndex(getSources()) + 1, true);
+            insertSource(source, CollectionsKt.getLastIndex(getSources()) + 1, true);
         }
     }
 

@@ -10,7 +10,13 @@ interface Source2 : com.bitmovin.player.api.source.Source {
 }
 
 /** The core's source as the source registry and resolver hand it out. */
-interface Source : Source2
+interface Source : Source2 {
+    /** The session the source plays in while the playlist holds it. */
+    var session: SourceSession?
+
+    /** Ends the source's playback state: it is unloaded and no longer attached to a player. */
+    fun unload()
+}
 
 /** Hands out the sources of the player's playlist. */
 interface SourceProvider {

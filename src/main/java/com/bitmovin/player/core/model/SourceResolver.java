@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.model;
 
 import com.bitmovin.player.core.state.PlayerStore;
-import no.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public final class SourceResolver implements SourceProvider {
         List<String> sourceIds = store.getPlaybackState().getSourceIds().getValue();
 
         // Pre-sizes the list to the number of ids, or to 10 if the size can't be read.
-        List<Source> sources = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(sourceIds, 10));
+        List<Source> sources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceIds, 10));
         for (String sourceId : sourceIds) {
             sources.add(getSource(sourceId));
         }

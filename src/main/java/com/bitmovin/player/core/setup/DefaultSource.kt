@@ -10,7 +10,10 @@ import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.core.events.PlayerEventEmitter
+import com.bitmovin.player.api.event.EventListener
 import com.bitmovin.player.core.model.InternalSource
+import com.bitmovin.player.core.model.SourceSession
+import kotlin.reflect.KClass
 import java.util.UUID
 
 /** Makes a source of [sourceConfig] that no player holds yet. */
@@ -30,7 +33,16 @@ internal class DefaultSource(override val config: SourceConfig) : PlayerEventEmi
     override val eventEmitter: com.bitmovin.player.core.events.EventEmitter3 =
         object : com.bitmovin.player.core.events.EventEmitter3 {
             override fun emit(event: SourceEvent) = this@DefaultSource.emit(event)
+            override fun <T : SourceEvent> on(eventClass: KClass<T>, action: (T) -> Unit) = this@DefaultSource.on(eventClass, action)
+            override fun <T : SourceEvent> on(eventClass: Class<T>, eventListener: EventListener<in T>) = this@DefaultSource.on(eventClass, eventListener)
+            override fun <T : SourceEvent> next(eventClass: KClass<T>, action: (T) -> Unit) = this@DefaultSource.next(eventClass, action)
+            override fun <T : SourceEvent> next(eventClass: Class<T>, eventListener: EventListener<in T>) = this@DefaultSource.next(eventClass, eventListener)
+            override fun <T : SourceEvent> off(eventClass: KClass<T>, action: (T) -> Unit) = this@DefaultSource.off(eventClass, action)
+            override fun <T : SourceEvent> off(eventClass: Class<T>, eventListener: EventListener<in T>) = this@DefaultSource.off(eventClass, eventListener)
+            override fun <T : SourceEvent> off(action: (T) -> Unit) = this@DefaultSource.off(action)
+            override fun <T : SourceEvent> off(eventListener: EventListener<in T>) = this@DefaultSource.off(eventListener)
         }
+    override var session: SourceSession? = null
     override val availableAudioTracks: List<AudioTrack> = emptyList()
     override val selectedAudioTrack: AudioTrack? = null
     override val availableSubtitleTracks: List<SubtitleTrack> = emptyList()
@@ -44,6 +56,8 @@ internal class DefaultSource(override val config: SourceConfig) : PlayerEventEmi
         isAttachedToPlayer = true
         this.loadingState = loadingState
     }
+
+    override fun unload() = detach()
 
     override fun detach() {
         isAttachedToPlayer = false

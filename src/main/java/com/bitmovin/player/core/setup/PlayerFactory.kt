@@ -1,3 +1,5 @@
+@file:JvmName("PlayerFactory")
+
 package com.bitmovin.player.core.setup
 
 import android.content.Context

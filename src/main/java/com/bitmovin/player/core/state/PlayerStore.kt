@@ -2,6 +2,7 @@ package com.bitmovin.player.core.state
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlin.reflect.KClass
 
 /** The player's store: the playback state and the player-wide state, changed only through actions. */
 class PlayerStore : ActionDispatcher {
@@ -12,6 +13,17 @@ class PlayerStore : ActionDispatcher {
         val activeSourceId = MutableStateFlow<String?>(null)
         /** Duration in seconds by source id. */
         val durations = MutableStateFlow<Map<String, Double>>(emptyMap())
+        /** The playlist's source ids, in order. */
+        val sourceIds = MutableStateFlow<List<String>>(emptyList())
+    }
+
+    /** The stores kept per source, by their type and the source's id (a PlaybackStateStore from AddSourceAction on). */
+    private val sourceStores = mutableMapOf<Pair<KClass<*>, String>, Any>()
+
+    /** Drops the [type] store of source [sourceId]; nothing happens when there is none. */
+    @Synchronized
+    fun remove(type: KClass<*>, sourceId: String) {
+        sourceStores.remove(type to sourceId)
     }
 
     @Synchronized
@@ -19,6 +31,15 @@ class PlayerStore : ActionDispatcher {
         when (action) {
             is PlaybackAction.SetDuration -> action.sourceId?.let { id ->
                 playbackState.durations.update { it + (id to action.duration) }
+            }
+            is StoreActions.AddSourceAction -> {
+                playbackState.sourceIds.update { it.toMutableList().apply { add(action.index, action.sourceId) } }
+                sourceStores[PlaybackStateStore::class to action.sourceId] = PlaybackStateStore(action.sourceId)
+            }
+            is StoreActions.RemoveSourceAction -> {
+                playbackState.sourceIds.update { it - action.sourceId }
+                playbackState.durations.update { it - action.sourceId }
+                if (playbackState.activeSourceId.value == action.sourceId) playbackState.activeSourceId.value = null
             }
             is BufferAction.ForwardDurationAction -> state.forwardBufferTarget.value = action.duration
             is BufferAction.BackwardDurationAction -> state.backwardBufferTarget.value = action.duration

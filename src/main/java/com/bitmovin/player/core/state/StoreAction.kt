@@ -21,3 +21,15 @@ sealed class BufferAction : StoreAction {
 sealed class PlayerEvents : StoreAction {
     class LoadingStateAction(val sourceId: String, val loadingState: LoadingState) : PlayerEvents()
 }
+
+/** Actions on the player's playlist: the source ids the store holds, in playlist order. */
+sealed class StoreActions : StoreAction {
+    /** Inserts [sourceId] at [index] (0..size). */
+    class AddSourceAction(val sourceId: String, val index: Int) : StoreActions()
+    class RemoveSourceAction(val sourceId: String) : StoreActions()
+}
+
+/** Actions on one source's state, addressed by its id. */
+sealed class SourceStateActions : StoreAction {
+    class LoadingStateAction(val sourceId: String, val loadingState: LoadingState) : SourceStateActions()
+}
