@@ -13,10 +13,14 @@ enum class MediaFilter { None, Loose, Strict }
 
 /** A role of a media track as the manifest states it ([schemeIdUri] and [value]). */
 data class MediaTrackRole @JvmOverloads constructor(
-    val id: String? = null,
     val schemeIdUri: String,
     val value: String? = null,
-)
+    val id: String? = null,
+) {
+    /** The core's Java callers' form: [mask] bits 2 and 4 leave [value] and [id] at their defaults ([marker] is unused). */
+    constructor(schemeIdUri: String, value: String?, id: String?, mask: Int, marker: Any?) :
+        this(schemeIdUri, if (mask and 2 != 0) null else value, if (mask and 4 != 0) null else id)
+}
 
 /** A quality of a track: [id], [label], [bitrate] in bit/s and [codec]. */
 abstract class Quality(

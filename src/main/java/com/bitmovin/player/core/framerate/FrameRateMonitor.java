@@ -74,7 +74,7 @@ public final class FrameRateMonitor implements VideoFrameRateSource {
                 // Still null means no timestamp was older than windowStart, so the whole list is
                 // in the window.
                 if (recentTimestamps == null) {
-                    recentTimestamps = no.q_2.K0(timestamps);
+                    recentTimestamps = kotlin.collections.CollectionsKt.toList(timestamps);
                 }
             } else {
                 recentTimestamps = EmptyList.INSTANCE;

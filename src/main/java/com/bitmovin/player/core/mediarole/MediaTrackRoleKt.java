@@ -9,9 +9,9 @@ import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.q0_2;
+import com.google.android.exoplayer2.Format;
 
-import no.q_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,52 +20,52 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaTrackRoleKt {
     /**
-     * Each set bit of format.l adds one role. Output order follows the checks below, not bit
+     * Each set bit of format.roleFlags adds one role. Output order follows the checks below, not bit
      * value. Bits not listed add nothing, so l == 0 yields an empty list. Example: l = 9 (bits 1
      * and 8) gives Main, then Commentary.
      */
-    public static final List<MediaTrackRole> toMediaTrackRoles(q0_2 format) {
+    public static final List<MediaTrackRole> toMediaTrackRoles(Format format) {
         Intrinsics.checkNotNullParameter(format, "<this>");
         ArrayList arrayList = new ArrayList();
-        if ((format.l & 1) != 0) {
+        if ((format.roleFlags & 1) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Main.getValue(), null, 4, null));
         }
-        if ((format.l & 2) != 0) {
+        if ((format.roleFlags & 2) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Alternate.getValue(), null, 4, null));
         }
-        if ((format.l & 4) != 0) {
+        if ((format.roleFlags & 4) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Supplementary.getValue(), null, 4, null));
         }
-        if ((format.l & 8) != 0) {
+        if ((format.roleFlags & 8) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Commentary.getValue(), null, 4, null));
         }
-        if ((format.l & 16) != 0) {
+        if ((format.roleFlags & 16) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Dub.getValue(), null, 4, null));
         }
-        if ((format.l & 32) != 0) {
+        if ((format.roleFlags & 32) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Emergency.getValue(), null, 4, null));
         }
-        if ((format.l & 64) != 0) {
+        if ((format.roleFlags & 64) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Caption.getValue(), null, 4, null));
         }
-        if ((format.l & 128) != 0) {
+        if ((format.roleFlags & 128) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Subtitle.getValue(), null, 4, null));
         }
-        if ((format.l & 256) != 0) {
+        if ((format.roleFlags & 256) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Sign.getValue(), null, 4, null));
         }
-        if ((format.l & 512) != 0) {
+        if ((format.roleFlags & 512) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.Description.getValue(), null, 4, null));
         }
         // Bit 1 << 20 is checked before bit 2048, so ForcedSubtitle comes before
         // EnhancedAudioIntelligibility when both are set.
-        if ((format.l & 1048576) != 0) {
+        if ((format.roleFlags & 1048576) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.ForcedSubtitle.getValue(), null, 4, null));
         }
-        if ((2048 & format.l) != 0) {
+        if ((2048 & format.roleFlags) != 0) {
             arrayList.add(new MediaTrackRole("urn:mpeg:dash:role:2011", TrackRole.EnhancedAudioIntelligibility.getValue(), null, 4, null));
         }
-        return q_2.K0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     /**
@@ -88,14 +88,14 @@ public final class MediaTrackRoleKt {
     }
 
     /**
-     * True when bit 1 << 20 of format.l or bit 2 of format.k is set. Example: l = 0 and k = 2
+     * True when bit 1 << 20 of format.roleFlags or bit 2 of format.selectionFlags is set. Example: l = 0 and k = 2
      * gives true.
      */
-    public static final boolean isForcedTrack(q0_2 format) {
+    public static final boolean isForcedTrack(Format format) {
         Intrinsics.checkNotNullParameter(format, "<this>");
         boolean z = true;
-        if ((format.l & 1048576) != 1048576) {
-            if ((format.k & 2) != 2) {
+        if ((format.roleFlags & 1048576) != 1048576) {
+            if ((format.selectionFlags & 2) != 2) {
                 z = false;
             }
         }
@@ -103,10 +103,10 @@ public final class MediaTrackRoleKt {
     }
 
     /**
-     * True only when bit 16384 (1 << 14) of format.l is set; all other bits are ignored.
+     * True only when bit 16384 (1 << 14) of format.roleFlags is set; all other bits are ignored.
      */
-    public static final boolean isSpecialFlagSet(q0_2 format) {
+    public static final boolean isSpecialFlagSet(Format format) {
         Intrinsics.checkNotNullParameter(format, "<this>");
-        return (format.l & 16384) == 16384;
+        return (format.roleFlags & 16384) == 16384;
     }
 }
