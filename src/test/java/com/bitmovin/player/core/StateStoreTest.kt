@@ -10,6 +10,15 @@ import com.bitmovin.player.core.state.SourceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.base.internal.util.ScopeProvider
+import com.bitmovin.player.core.events.PlayerEventEmitter
+import com.bitmovin.player.core.playback.SeekAction
+import com.bitmovin.player.core.playback.SourceOrigin
+import com.bitmovin.player.core.playback2.TimeChangedEventEmittingService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class StateStoreTest {
     @Test
@@ -41,5 +50,23 @@ class StateStoreTest {
         assertEquals(LoadingState.Unloaded, store.loadingState.value)
         store.dispatch(PlayerEvents.LoadingStateAction("a", LoadingState.Loading))
         assertEquals(LoadingState.Loading, store.loadingState.value)
+    }
+
+    @Test
+    fun timeChangedFollowsTheStoresTimeAtTheConfiguredIntervalAndNotDuringASeek() {
+        val store = PlayerStore()
+        val times = mutableListOf<Double>()
+        val events = PlayerEventEmitter().apply { on(PlayerEvent.TimeChanged::class) { times += it.time } }
+        val scopes = object : ScopeProvider by ScopeProvider.create() {
+            override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+        }
+        val config = PlayerConfig().apply { tweaksConfig.timeChangedInterval = 0.5 }
+        TimeChangedEventEmittingService(scopes, store, config, events)
+        listOf(0.2, 0.5, 0.9, 1.0).forEach { store.dispatch(PlaybackAction.SetTime(it)) }
+        store.dispatch(PlaybackAction.SetSeekAction(SeekAction.Seek(SeekAction.Position("a", 1.0), SourceOrigin.External)))
+        store.dispatch(PlaybackAction.SetTime(30.0))
+        store.dispatch(PlaybackAction.SetSeekAction(SeekAction.Unspecified))
+        store.dispatch(PlaybackAction.SetTime(0.4)) // a jump back reports too
+        assertEquals(listOf(0.5, 1.0, 0.4), times)
     }
 }

@@ -19,9 +19,9 @@ internal class TimeChangedEventEmittingService(
     private val eventEmitter: EventEmitter2,
 ) : Disposable {
     /**
-     * Converted to seconds to match the time values the store reports.
+     * In seconds, as the time values the store reports.
      */
-    private val updateInterval: Double = playerConfig.tweaksConfig.timeChangedInterval.toSeconds()
+    private val updateInterval: Double = playerConfig.tweaksConfig.timeChangedInterval
     private var lastReportedTime: Double = 0.0
     private val scope: CoroutineScope = scopeProvider.createMainScope()
 

@@ -22,7 +22,13 @@ import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
+import com.bitmovin.player.base.coroutines.DefaultScopeProvider
 import com.bitmovin.player.core.events.PlayerEventEmitter
+import com.bitmovin.player.core.playback.SeekAction
+import com.bitmovin.player.core.playback.SourceOrigin
+import com.bitmovin.player.core.playback2.TimeChangedEventEmittingService
+import com.bitmovin.player.core.state.PlaybackAction
+import com.bitmovin.player.core.state.PlayerStore
 import com.bitmovin.player.core.licensing.LicensingService
 import com.bitmovin.player.core.model.InternalSource
 import com.bitmovin.player.core.model.PlayerContext
@@ -63,11 +69,15 @@ class DefaultPlayer internal constructor(
     private var maxVideoBitrate = config.adaptationConfig.maxSelectableVideoBitrate
     private val window = Timeline.Window()
 
+    /** The playback time goes to the store; TimeChangedEventEmittingService emits TimeChanged from it. */
+    private val store = PlayerStore()
+    private val timeChangedService = TimeChangedEventEmittingService(DefaultScopeProvider(), store, config, eventEmitter)
+
     private val timeChangedTask = object : Runnable {
         override fun run() {
             if (!isPlaying) return
-            emit(PlayerEvent.TimeChanged(currentTime))
-            handler.postDelayed(this, (config.tweaksConfig.timeChangedInterval * 1000).toLong().coerceAtLeast(1))
+            store.dispatch(PlaybackAction.SetTime(currentTime))
+            handler.postDelayed(this, (config.tweaksConfig.timeChangedInterval * 1000).toLong().coerceIn(1, TIME_POLL_MS))
         }
     }
 
@@ -314,7 +324,9 @@ class DefaultPlayer internal constructor(
         if (isLive || time.isNaN()) return
         val target = if (duration > 0) time.coerceIn(0.0, duration) else time.coerceAtLeast(0.0)
         emit(PlayerEvent.Seek(SeekPosition(source, currentTime), SeekPosition(source, target)))
+        store.dispatch(PlaybackAction.SetSeekAction(SeekAction.Seek(SeekAction.Position(source.id, currentTime), SourceOrigin.External)))
         player.seekTo((target * 1000).toLong())
+        store.dispatch(PlaybackAction.SetSeekAction(SeekAction.Unspecified))
         emit(PlayerEvent.Seeked())
     }
 
@@ -348,6 +360,7 @@ class DefaultPlayer internal constructor(
         destroyed = true
         exoPlayer?.release()
         exoPlayer = null
+        timeChangedService.dispose()
         emit(PlayerEvent.Destroy())
         eventEmitter.removeAll()
     }
@@ -372,3 +385,6 @@ class DefaultPlayer internal constructor(
         exoPlayer?.setVideoSurfaceHolder(surfaceHolder)
     }
 }
+
+/** How often the playback time reaches the store while playing, at most (milliseconds). */
+private const val TIME_POLL_MS = 100L

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.state
 
+import com.bitmovin.player.core.playback.SeekAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlin.reflect.KClass
@@ -15,6 +16,10 @@ class PlayerStore : ActionDispatcher {
         val durations = MutableStateFlow<Map<String, Double>>(emptyMap())
         /** The playlist's source ids, in order. */
         val sourceIds = MutableStateFlow<List<String>>(emptyList())
+        /** The playback time in seconds. */
+        val time = StateProperty(0.0)
+        /** The seek or time shift in progress. */
+        val seekAction = MutableStateFlow<SeekAction>(SeekAction.Unspecified)
     }
 
     /** The stores kept per source, by their type and the source's id (a PlaybackStateStore from AddSourceAction on). */
@@ -32,6 +37,8 @@ class PlayerStore : ActionDispatcher {
             is PlaybackAction.SetDuration -> action.sourceId?.let { id ->
                 playbackState.durations.update { it + (id to action.duration) }
             }
+            is PlaybackAction.SetTime -> playbackState.time.flow.value = action.time
+            is PlaybackAction.SetSeekAction -> playbackState.seekAction.value = action.seekAction
             is StoreActions.AddSourceAction -> {
                 playbackState.sourceIds.update { it.toMutableList().apply { add(action.index, action.sourceId) } }
                 sourceStores[PlaybackStateStore::class to action.sourceId] = PlaybackStateStore(action.sourceId)

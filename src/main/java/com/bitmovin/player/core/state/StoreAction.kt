@@ -9,6 +9,9 @@ interface StoreAction
 sealed class PlaybackAction : StoreAction {
     /** Sets the duration of a source; a null source id changes nothing. */
     class SetDuration(val sourceId: String?, val duration: Double) : PlaybackAction()
+    /** The playback time in seconds. */
+    class SetTime(val time: Double) : PlaybackAction()
+    class SetSeekAction(val seekAction: com.bitmovin.player.core.playback.SeekAction) : PlaybackAction()
 }
 
 /** Actions on the buffer targets. */
