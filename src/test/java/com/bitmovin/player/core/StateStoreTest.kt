@@ -10,6 +10,8 @@ import com.bitmovin.player.core.state.SourceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
@@ -18,8 +20,12 @@ import com.bitmovin.player.core.playback.SeekAction
 import com.bitmovin.player.core.playback.SourceOrigin
 import com.bitmovin.player.core.playback2.TimeChangedEventEmittingService
 import kotlinx.coroutines.CoroutineScope
+import com.bitmovin.player.core.buffer2.PlayerEngine
+import com.bitmovin.player.core.model.VolumeService
+import com.bitmovin.player.core.player.Volume
 import kotlinx.coroutines.Dispatchers
 
+@RunWith(RobolectricTestRunner::class) // events read the device's clock
 class StateStoreTest {
     @Test
     fun bufferTargetsReachTheStoreExceptDuringAnAdBreak() {
@@ -68,5 +74,25 @@ class StateStoreTest {
         store.dispatch(PlaybackAction.SetSeekAction(SeekAction.Unspecified))
         store.dispatch(PlaybackAction.SetTime(0.4)) // a jump back reports too
         assertEquals(listOf(0.5, 1.0, 0.4), times)
+    }
+
+    @Test
+    fun theStoresVolumeReachesTheEngineAndOnlyAChangeOfMuteIsAnEvent() {
+        val store = PlayerStore()
+        val volumes = mutableListOf<Float>()
+        val engine = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlayerEngine::class.java)) { _, m, args ->
+            if (m.name == "setVolume") volumes += args[0] as Float
+            null
+        } as PlayerEngine
+        val events = mutableListOf<String>()
+        val emitter = PlayerEventEmitter().apply { on(PlayerEvent::class) { events += it.javaClass.simpleName } }
+        val scopes = object : ScopeProvider by ScopeProvider.create() {
+            override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+        }
+        VolumeService(scopes, store, emitter, engine)
+        store.dispatch(PlaybackAction.SetVolume(Volume(50, true)))
+        store.dispatch(PlaybackAction.SetVolume(Volume(50, false)))
+        assertEquals(listOf(1f, 0f, 0.5f), volumes)
+        assertEquals(listOf("Muted", "Unmuted"), events)
     }
 }

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.state
 
+import com.bitmovin.player.core.player.Volume
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Takes actions for a store and gives read access to the state they change. */
@@ -14,4 +15,5 @@ class StoreState {
     val adBreakState = MutableStateFlow(false)
     val forwardBufferTarget = MutableStateFlow<Double?>(null)
     val backwardBufferTarget = MutableStateFlow<Double?>(null)
+    val volume = StateProperty(Volume(100, false))
 }

@@ -38,6 +38,7 @@ class PlayerStore : ActionDispatcher {
                 playbackState.durations.update { it + (id to action.duration) }
             }
             is PlaybackAction.SetTime -> playbackState.time.flow.value = action.time
+            is PlaybackAction.SetVolume -> state.volume.flow.value = action.volume
             is PlaybackAction.SetSeekAction -> playbackState.seekAction.value = action.seekAction
             is StoreActions.AddSourceAction -> {
                 playbackState.sourceIds.update { it.toMutableList().apply { add(action.index, action.sourceId) } }

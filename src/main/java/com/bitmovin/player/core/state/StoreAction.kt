@@ -11,6 +11,7 @@ sealed class PlaybackAction : StoreAction {
     class SetDuration(val sourceId: String?, val duration: Double) : PlaybackAction()
     /** The playback time in seconds. */
     class SetTime(val time: Double) : PlaybackAction()
+    class SetVolume(val volume: com.bitmovin.player.core.player.Volume) : PlaybackAction()
     class SetSeekAction(val seekAction: com.bitmovin.player.core.playback.SeekAction) : PlaybackAction()
 }
 
