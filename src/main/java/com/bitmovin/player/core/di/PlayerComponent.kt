@@ -1,0 +1,10 @@
+package com.bitmovin.player.core.di
+
+import com.bitmovin.player.core.model.PlaybackController
+import com.bitmovin.player.core.playback2.PlaybackTimeProvider2
+
+/** The player's Dagger component, as the graph's factories read it (the members they call). */
+interface PlayerComponent {
+    val playbackController: PlaybackController
+    val playbackTimeProvider: PlaybackTimeProvider2
+}
