@@ -33,7 +33,7 @@ class TrackRulesTest {
     }
 
     @Test
-    fun anAudioTrackBeyondTheDevicesCapabilitiesPassesLooseButNotStrictUnlessItIsTrickPlay() {
+    fun theConfigsFilterTakesOutAnAudioTrackBeyondTheDevicesCapabilitiesOnlyWhenStrictAndATrickPlayTrackAlways() {
         val plain = TrackGroup(Format.Builder().setSampleMimeType("audio/mp4a-latm").build())
         val trick = TrackGroup(Format.Builder().setSampleMimeType("audio/mp4a-latm").setRoleFlags(C.ROLE_FLAG_TRICK_PLAY).build())
         // one audio renderer whose device exceeds its capabilities for both tracks (the constructor is package-private)
@@ -41,9 +41,10 @@ class TrackRulesTest {
             arrayOf("audio"), intArrayOf(C.TRACK_TYPE_AUDIO), arrayOf(TrackGroupArray(plain, trick)), intArrayOf(0),
             arrayOf(arrayOf(intArrayOf(C.FORMAT_EXCEEDS_CAPABILITIES), intArrayOf(C.FORMAT_EXCEEDS_CAPABILITIES))), TrackGroupArray.EMPTY,
         ) as MappingTrackSelector.MappedTrackInfo
-        assertTrue(ConfigTrackFilter(config(MediaFilter.Loose)).isTrackSupported(info, plain, 0))
-        assertFalse(ConfigTrackFilter(config(MediaFilter.Strict)).isTrackSupported(info, plain, 0))
-        assertTrue(ConfigTrackFilter(config(MediaFilter.Strict)).isTrackSupported(info, trick, 0))
+        // true: the track is filtered out (its callers report it as filtered and do not list it)
+        assertFalse(ConfigTrackFilter(config(MediaFilter.Loose)).isTrackSupported(info, plain, 0))
+        assertTrue(ConfigTrackFilter(config(MediaFilter.Strict)).isTrackSupported(info, plain, 0))
+        assertTrue(ConfigTrackFilter(config(MediaFilter.Loose)).isTrackSupported(info, trick, 0))
     }
 
     @Test

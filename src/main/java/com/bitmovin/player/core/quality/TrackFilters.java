@@ -22,8 +22,9 @@ public final class TrackFilters {
         }
         int i = trackGroup.type;
         // Type 1 uses the audio filter, type 2 the video filter, and any other type
-        // MediaFilter.None. The track is allowed when that filter includes its support value.
+        // MediaFilter.None. The track is allowed when its support value does not match that
+        // filter.
         MediaFilter videoFilter = i != 1 ? i != 2 ? MediaFilter.None : configService.getPlayerConfig().getPlaybackConfig().getVideoFilter() : configService.getPlayerConfig().getPlaybackConfig().getAudioFilter();
-        return MediaTrackRoleKt.matchesFilter(videoFilter, MappedTrackInfoKt.findTrackIndex(mappedTrackInfo, trackGroup, trackIndex));
+        return !MediaTrackRoleKt.matchesFilter(videoFilter, MappedTrackInfoKt.findTrackIndex(mappedTrackInfo, trackGroup, trackIndex));
     }
 }
