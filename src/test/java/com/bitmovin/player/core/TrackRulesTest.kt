@@ -19,6 +19,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.bitmovin.player.api.deficiency.SourceWarningCode
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.api.media.VideoQualityLabeler
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.source.SourceType
+import com.bitmovin.player.core.deficiency.DeficiencyService
+import com.bitmovin.player.core.framerate.VideoQualityListBuilder
+import com.bitmovin.player.core.model.Source
+import com.bitmovin.player.core.model.SourceProvider
+import com.bitmovin.player.core.setup.createSource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
@@ -73,5 +83,31 @@ class TrackRulesTest {
         assertEquals(25f, monitor.currentVideoFrameRate, 0.01f)
         now += 2_000 // nothing rendered for two seconds
         assertEquals(0f, monitor.currentVideoFrameRate, 0f)
+    }
+
+    @Test
+    fun aGroupsVideoQualitiesLeaveOutAndReportTheFilteredFormatsAndTakeTheSourcesLabels() {
+        val config = SourceConfig("https://cdn.example/a.mpd", SourceType.Dash).apply {
+            labelingConfig.videoQualityLabeler = VideoQualityLabeler { if (it.height == 720) "HD" else null }
+        }
+        val source = createSource(config) as Source
+        val sources = object : SourceProvider {
+            override val sources = listOf(source)
+            override val activeSource = source
+            override val currentSource = source
+            override fun getSource(id: String) = source
+            override fun findSource(id: String) = source
+        }
+        val reports = mutableListOf<SourceEvent>()
+        val deficiency = object : DeficiencyService { override fun report(event: SourceEvent) { reports += event } }
+        val group = TrackGroup(
+            Format.Builder().setId("hd").setWidth(1280).setHeight(720).setAverageBitrate(2_500_999).build(),
+            Format.Builder().setId("uhd").setWidth(3840).setHeight(2160).setAverageBitrate(15_000_000).build(),
+            Format.Builder().setId("sd").setWidth(640).setHeight(360).setAverageBitrate(800_000).build(),
+        )
+        val builder = VideoQualityListBuilder(source.id, sources, { _, _, i -> i == 1 }, deficiency)
+        val qualities = builder.getVideoQualities(group, null)
+        assertEquals(listOf("hd" to "HD", "sd" to "640x360, 800kbps"), qualities.map { it.id to it.label })
+        assertEquals(SourceWarningCode.MediaFiltered, (reports.single() as SourceEvent.Warning).code)
     }
 }

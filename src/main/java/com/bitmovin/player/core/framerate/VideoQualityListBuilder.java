@@ -31,7 +31,7 @@ public final class VideoQualityListBuilder implements VideoQualityProvider {
     // Formats caught by the filter are reported to the deficiency service instead of being listed.
     @Override
     public List<VideoQuality> getVideoQualities(TrackGroup trackGroup, MappingTrackSelector.MappedTrackInfo mappedTrackInfo) {
-        Iterable iterable = SourceListKt.getFormats(trackGroup);
+        Iterable iterable = SourceListKt.toViewNodeList(trackGroup);
         ArrayList<VideoQuality> list = new ArrayList<>();
         // i is the track index inside the group, passed to the support check. It advances for
         // every format, whether listed or not.
@@ -41,7 +41,7 @@ public final class VideoQualityListBuilder implements VideoQualityProvider {
             VideoQuality videoQuality = null;
             Format format = (Format) next;
             if (this.mediaFormatFilter.isTrackSupported(mappedTrackInfo, trackGroup, i)) {
-                VideoQualityMapper.reportFilteredFormat(this.deficiencyService, format);
+                VideoQualityMapper.reportFilteredQuality(this.deficiencyService, format);
             } else {
                 videoQuality = VideoQualityMapper.toVideoQuality(format, this.sourceConfig);
             }

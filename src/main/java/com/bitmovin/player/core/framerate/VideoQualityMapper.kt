@@ -1,3 +1,5 @@
+@file:JvmName("VideoQualityMapper")
+
 package com.bitmovin.player.core.framerate
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode

@@ -1,0 +1,11 @@
+package com.bitmovin.player.core.drm2
+
+import com.bitmovin.player.api.media.video.quality.VideoQuality
+import com.bitmovin.player.api.source.SourceConfig
+
+/** Labels of the qualities the core hands out: the source's labeling config decides, else the quality's own label. */
+object QualityLabelFormatter {
+    @JvmStatic
+    fun format(sourceConfig: SourceConfig?, videoQuality: VideoQuality): String? =
+        sourceConfig?.labelingConfig?.videoQualityLabeler?.getLabelFor(videoQuality) ?: videoQuality.label
+}
