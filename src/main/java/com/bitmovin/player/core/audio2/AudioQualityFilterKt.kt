@@ -1,3 +1,5 @@
+@file:JvmName("AudioQualityFilterKt")
+
 package com.bitmovin.player.core.audio2
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode
@@ -6,7 +8,7 @@ import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.core.deficiency.DeficiencyService2
 import com.bitmovin.player.core.drm2.QualityLabelFormatter
-import k8.q0_2
+import com.google.android.exoplayer2.Format as q0_2
 import java.util.UUID
 
 /**
@@ -19,7 +21,7 @@ internal fun DeficiencyService2.reportFilteredQuality(audioQuality: q0_2) {
     report(
         SourceEvent.Warning(
             SourceWarningCode.MediaFiltered,
-            "The audio quality with ID ${audioQuality.h}, language ${audioQuality.j}, codecs ${audioQuality.p} and bitrate ${audioQuality.o} was filtered out of the source",
+            "The audio quality with ID ${audioQuality.id}, language ${audioQuality.language}, codecs ${audioQuality.codecs} and bitrate ${audioQuality.bitrate} was filtered out of the source",
         ),
     )
 }
@@ -29,10 +31,10 @@ private fun q0_2.createAudioQuality(sourceConfig: SourceConfig): AudioQuality {
     // A null h gets a random UUID, so repeated calls produce different ids. The bitrate label is
     // provisional: o = 128000 gives "128kbps".
     val audioQuality = AudioQuality(
-        h ?: UUID.randomUUID().toString(),
-        "${o / 1000}kbps",
-        o,
-        p,
+        id ?: UUID.randomUUID().toString(),
+        "${bitrate / 1000}kbps",
+        bitrate,
+        codecs,
     )
     // The formatter receives the quality with its provisional label, and copy keeps every other
     // field.

@@ -9,13 +9,13 @@ import com.bitmovin.player.core.quality.TrackSupportChecker;
 import java.util.ArrayList;
 import java.util.List;
 
-import mediaformat.Format;
+import com.google.android.exoplayer2.Format;
 
-import mediasource.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
-import trackselection.TrackMapping;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
-import app.events.InternalUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bitmovin.player.core.deficiency.DeficiencyService2;
 
@@ -37,21 +37,21 @@ public final class SourceAudioQualitySource implements AudioQualitySource {
     }
 
     @Override
-    public List<AudioQuality> getAudioQualities(TrackGroup trackGroup, TrackMapping.MappedTrackInfo mappedTrackInfo) {
+    public List<AudioQuality> getAudioQualities(TrackGroup trackGroup, MappingTrackSelector.MappedTrackInfo mappedTrackInfo) {
         Intrinsics.checkNotNullParameter(trackGroup, "trackGroup");
         Intrinsics.checkNotNullParameter(mappedTrackInfo, "mappedTrackInfo");
-        Iterable<Format> formats = SourceListKt.getFormats(trackGroup);
+        Iterable<Format> formats = SourceListKt.toViewNodeList(trackGroup);
         ArrayList<AudioQuality> arrayList = new ArrayList<>();
         int i = 0;
         for (Format item : formats) {
             int i2 = i + 1;
             AudioQuality audioQuality = null;
             if (i < 0) {
-                InternalUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Format format = item;
-            if (this.mediaFormatFilter.shouldFilter(mappedTrackInfo, trackGroup, i)) {
+            if (this.mediaFormatFilter.isTrackSupported(mappedTrackInfo, trackGroup, i)) {
                 DeficiencyService2 deficiencyService2 = this.deficiencyService;
                 Intrinsics.checkNotNullExpressionValue(format, "format");
                 AudioQualityFilterKt.reportFilteredQuality(deficiencyService2, format);

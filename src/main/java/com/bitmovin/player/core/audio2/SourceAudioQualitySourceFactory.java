@@ -5,7 +5,7 @@ import com.bitmovin.player.core.quality.TrackSupportChecker;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.bitmovin.player.core.deficiency.DeficiencyService2;
 

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.drm2
 
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.api.source.SourceConfig
 
@@ -8,4 +9,8 @@ object QualityLabelFormatter {
     @JvmStatic
     fun format(sourceConfig: SourceConfig?, videoQuality: VideoQuality): String? =
         sourceConfig?.labelingConfig?.videoQualityLabeler?.getLabelFor(videoQuality) ?: videoQuality.label
+
+    @JvmStatic
+    fun format(sourceConfig: SourceConfig?, audioQuality: AudioQuality): String? =
+        sourceConfig?.labelingConfig?.audioQualityLabeler?.getLabelFor(audioQuality) ?: audioQuality.label
 }
