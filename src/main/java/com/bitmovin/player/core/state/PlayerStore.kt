@@ -1,7 +1,9 @@
 package com.bitmovin.player.core.state
 
+import com.bitmovin.player.core.playback.SeekAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlin.reflect.KClass
 
 /** The player's store: the playback state and the player-wide state, changed only through actions. */
 class PlayerStore : ActionDispatcher {
@@ -12,6 +14,21 @@ class PlayerStore : ActionDispatcher {
         val activeSourceId = MutableStateFlow<String?>(null)
         /** Duration in seconds by source id. */
         val durations = MutableStateFlow<Map<String, Double>>(emptyMap())
+        /** The playlist's source ids, in order. */
+        val sourceIds = MutableStateFlow<List<String>>(emptyList())
+        /** The playback time in seconds. */
+        val time = StateProperty(0.0)
+        /** The seek or time shift in progress. */
+        val seekAction = MutableStateFlow<SeekAction>(SeekAction.Unspecified)
+    }
+
+    /** The stores kept per source, by their type and the source's id (a PlaybackStateStore from AddSourceAction on). */
+    private val sourceStores = mutableMapOf<Pair<KClass<*>, String>, Any>()
+
+    /** Drops the [type] store of source [sourceId]; nothing happens when there is none. */
+    @Synchronized
+    fun remove(type: KClass<*>, sourceId: String) {
+        sourceStores.remove(type to sourceId)
     }
 
     @Synchronized
@@ -19,6 +36,18 @@ class PlayerStore : ActionDispatcher {
         when (action) {
             is PlaybackAction.SetDuration -> action.sourceId?.let { id ->
                 playbackState.durations.update { it + (id to action.duration) }
+            }
+            is PlaybackAction.SetTime -> playbackState.time.flow.value = action.time
+            is PlaybackAction.SetVolume -> state.volume.flow.value = action.volume
+            is PlaybackAction.SetSeekAction -> playbackState.seekAction.value = action.seekAction
+            is StoreActions.AddSourceAction -> {
+                playbackState.sourceIds.update { it.toMutableList().apply { add(action.index, action.sourceId) } }
+                sourceStores[PlaybackStateStore::class to action.sourceId] = PlaybackStateStore(action.sourceId)
+            }
+            is StoreActions.RemoveSourceAction -> {
+                playbackState.sourceIds.update { it - action.sourceId }
+                playbackState.durations.update { it - action.sourceId }
+                if (playbackState.activeSourceId.value == action.sourceId) playbackState.activeSourceId.value = null
             }
             is BufferAction.ForwardDurationAction -> state.forwardBufferTarget.value = action.duration
             is BufferAction.BackwardDurationAction -> state.backwardBufferTarget.value = action.duration

@@ -1,0 +1,16 @@
+package com.bitmovin.player.core.drm2
+
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.api.media.video.quality.VideoQuality
+import com.bitmovin.player.api.source.SourceConfig
+
+/** Labels of the qualities the core hands out: the source's labeling config decides, else the quality's own label. */
+object QualityLabelFormatter {
+    @JvmStatic
+    fun format(sourceConfig: SourceConfig?, videoQuality: VideoQuality): String? =
+        sourceConfig?.labelingConfig?.videoQualityLabeler?.getLabelFor(videoQuality) ?: videoQuality.label
+
+    @JvmStatic
+    fun format(sourceConfig: SourceConfig?, audioQuality: AudioQuality): String? =
+        sourceConfig?.labelingConfig?.audioQualityLabeler?.getLabelFor(audioQuality) ?: audioQuality.label
+}
