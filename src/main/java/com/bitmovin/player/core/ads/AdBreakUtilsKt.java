@@ -66,7 +66,7 @@ public final class AdBreakUtilsKt {
                     // an ad at 60 s replacing 15 s, a playhead at 62 s seeks to 75 s and one at 80
                     // s does not move. onApplied runs either way.
                     double adOffset = $this$applyReplaceContent.getScheduledTime(timeService.getDuration());
-                    if (replaceDuration + adOffset > ((Number) store.getPlaybackState().getPlayhead().getValue()).doubleValue()) {
+                    if (replaceDuration + adOffset > ((Number) store.getPlaybackState().getTime().getValue()).doubleValue()) {
                         playbackService.seekToPosition(adOffset + replaceDuration, false);
                     }
                 }

@@ -36,7 +36,7 @@ public final class AdItemLoader implements AdLoader {
         Intrinsics.checkNotNullParameter(scheduledAdItem, "scheduledAdItem");
         // LOADING and LOADED are set within the same call, so callers see LOADED when it returns.
         scheduledAdItem.setStatus(AdItemStatus.LOADING);
-        scheduledAdItem.setAdConfig(new DefaultAdConfig(Double.valueOf(scheduledAdItem.getAdItem().getReplaceContentDuration())));
+        scheduledAdItem.setAdConfig(new DefaultAdConfig(scheduledAdItem.getAdItem().getReplaceContentDuration()));
         // adListener is read when the error fires. If none is set then, the error is dropped.
         scheduledAdItem.setErrorListener((EventListener<PlayerEvent.Error>) event -> forwardError$lambda$0(this, scheduledAdItem, event));
         scheduledAdItem.setStatus(AdItemStatus.LOADED);

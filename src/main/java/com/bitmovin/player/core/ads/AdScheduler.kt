@@ -5,6 +5,10 @@ import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.logging.InternalLogger
+import com.bitmovin.player.core.ads.AdBreakUtilsKt.applyReplaceContent
+import com.bitmovin.player.core.ads.AdBreakUtilsKt.getSourceTag
+import com.bitmovin.player.core.ads.AdBreakUtilsKt.schedulePause
+import com.bitmovin.player.core.ads.AdBreakUtilsKt.schedulePlay
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.model.PlaybackController
 import com.bitmovin.player.core.playback2.TimeService
@@ -51,10 +55,10 @@ internal class AdScheduler(
             vastTag = getSourceTag(adItem),
         )
     	adItem.adBreak = DefaultAdBreak(
-            id = adBreakId,
-            scheduleTime = adItem.scheduleTimeFor(timeService.duration),
-            ads = listOfNotNull(adItem.ad),
-            replaceContentDuration = adItem.adBreakConfig.replaceContentDuration,
+            adBreakId,
+            adItem.scheduleTimeFor(timeService.duration),
+            listOfNotNull(adItem.ad),
+            adItem.adBreakConfig.replaceContentDuration,
         )
     }
 

@@ -1,0 +1,13 @@
+package com.bitmovin.player.core.ads
+
+/** Plays the ad items the schedule hands it, one at a time, and controls the ad that plays. */
+interface AdPlayback {
+    fun scheduleAdItem(scheduledAdItem: ScheduledAdItem)
+    /** Plays [scheduledAdItem] once the ads before it have played. */
+    fun play(scheduledAdItem: ScheduledAdItem) = scheduleAdItem(scheduledAdItem)
+    fun isAd(): Boolean
+    fun play()
+    fun pause()
+    fun skip()
+    fun release()
+}
