@@ -4,6 +4,8 @@ package com.bitmovin.player.api.advertising
 class AdvertisingConfig @JvmOverloads constructor(
     var schedule: List<AdItem> = emptyList(),
     var companionAdContainers: List<Any>? = null,
+    /** The IMA UI elements shown over IMA ads. */
+    var imaUiElements: List<com.bitmovin.player.api.advertising.ima.ImaUiElement> = com.bitmovin.player.api.advertising.ima.ImaUiElement.values().toList(),
 )
 
 enum class AdSourceType { Ima, Progressive, Unknown }

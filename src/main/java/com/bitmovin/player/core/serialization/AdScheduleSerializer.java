@@ -23,8 +23,8 @@ final class AdScheduleSerializer implements KSerializer {
 	 * This static descriptor has no elements. Encoding builds its own descriptor per call from the
 	 * items, so this one does not describe the output layout.
 	 */
-	private static final SerialDescriptor DESCRIPTOR = a7.f_2
-			.e("ScheduleSurrogateDescriptor", new SerialDescriptor[0], new Function1() {
+	private static final SerialDescriptor DESCRIPTOR = kotlinx.serialization.descriptors.SerialDescriptorsKt
+			.buildClassSerialDescriptor("ScheduleSurrogateDescriptor", new SerialDescriptor[0], new Function1() {
 				@Override
 				public Object invoke(Object classSerialDescriptorBuilder) {
 					return Unit.INSTANCE;
@@ -43,8 +43,8 @@ final class AdScheduleSerializer implements KSerializer {
 		Intrinsics.checkNotNullParameter(encoder, "encoder");
 		Intrinsics.checkNotNullParameter(adScheduleSurrogate, "value");
 		// The descriptor gets one element per ad item, named by its position.
-		SerialDescriptor descriptor = a7.f_2
-				.e("ScheduleSurrogateDescriptor", new SerialDescriptor[0], new Function1() {
+		SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt
+				.buildClassSerialDescriptor("ScheduleSurrogateDescriptor", new SerialDescriptor[0], new Function1() {
 					@Override
 					public Object invoke(Object classSerialDescriptorBuilder) {
 						int nextIndex;
@@ -57,7 +57,7 @@ final class AdScheduleSerializer implements KSerializer {
 							// index turns negative only after int overflow past Integer.MAX_VALUE
 							// items; in that case the method never completes.
 							if (index < 0) {
-								e7.b_2.M();
+								kotlin.collections.CollectionsKt.throwIndexOverflow();
 								throw null;
 							}
 							AdItem item = (AdItem) element;
@@ -78,7 +78,7 @@ final class AdScheduleSerializer implements KSerializer {
 		for (Object element : adScheduleSurrogate.getItems()) {
 			int nextIndex = index + 1;
 			if (index < 0) {
-				e7.b_2.M();
+				kotlin.collections.CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			AdItem item = (AdItem) element;
