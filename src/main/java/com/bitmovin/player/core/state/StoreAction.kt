@@ -9,6 +9,9 @@ interface StoreAction
 sealed class PlaybackAction : StoreAction {
     /** Sets the duration of a source; a null source id changes nothing. */
     class SetDuration(val sourceId: String?, val duration: Double) : PlaybackAction()
+    /** The playback time in seconds. */
+    class SetTime(val time: Double) : PlaybackAction()
+    class SetSeekAction(val seekAction: com.bitmovin.player.core.playback.SeekAction) : PlaybackAction()
 }
 
 /** Actions on the buffer targets. */
@@ -20,4 +23,16 @@ sealed class BufferAction : StoreAction {
 /** Actions on a source's lifecycle. */
 sealed class PlayerEvents : StoreAction {
     class LoadingStateAction(val sourceId: String, val loadingState: LoadingState) : PlayerEvents()
+}
+
+/** Actions on the player's playlist: the source ids the store holds, in playlist order. */
+sealed class StoreActions : StoreAction {
+    /** Inserts [sourceId] at [index] (0..size). */
+    class AddSourceAction(val sourceId: String, val index: Int) : StoreActions()
+    class RemoveSourceAction(val sourceId: String) : StoreActions()
+}
+
+/** Actions on one source's state, addressed by its id. */
+sealed class SourceStateActions : StoreAction {
+    class LoadingStateAction(val sourceId: String, val loadingState: LoadingState) : SourceStateActions()
 }
