@@ -7,7 +7,7 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality
 /** Messages a cast receiver sends to the sender's player. */
 sealed class PrivateCastEvent : Event() {
     class PlayerState(val playerState: com.bitmovin.player.casting.PlayerState) : PrivateCastEvent()
-    class CastStopping : PrivateCastEvent()
+    object CastStopping : PrivateCastEvent()
     class GetAvailableAudioQualities(val availableAudioQualities: List<AudioQuality>) : PrivateCastEvent()
     class GetAvailableVideoQualities(val availableVideoQualities: List<VideoQuality>) : PrivateCastEvent()
     class RemoteAudioQualityChanged(val oldAudioQuality: AudioQuality?, val newAudioQuality: AudioQuality?) : PrivateCastEvent()

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.cast;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.remote.ConnectionState;
@@ -9,14 +10,14 @@ import com.google.android.gms.cast.CastDevice;
 
 public final class CastSessionHelpersKt {
     /**
-     * Dispatches Connected and emits CastStarted only when castSession.c() returns true; otherwise
+     * Dispatches Connected and emits CastStarted only when castSession.isConnected() returns true; otherwise
      * nothing happens.
      */
-    public static final void onSessionConnected(qb.d_2 castSession, EventEmitter2 eventEmitter2, ActionDispatcher actionDispatcher) {
+    public static final void onSessionConnected(CastSession castSession, EventEmitter2 eventEmitter2, ActionDispatcher actionDispatcher) {
         CastDevice device;
-        if (castSession.c()) {
+        if (castSession.isConnected()) {
             actionDispatcher.dispatch(new CastAction.SetConnectionState(ConnectionState.Connected));
-            eventEmitter2.emit(new PlayerEvent.CastStarted((device = castSession.l()) != null ? device.k : null));
+            eventEmitter2.emit(new PlayerEvent.CastStarted((device = castSession.getCastDevice()) != null ? device.getFriendlyName() : null));
         }
     }
 }

@@ -1,85 +1,93 @@
 package com.bitmovin.player.core.cast;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+
 /**
- * Adapter for session callbacks. The generic overrides cast the session to qb.d_2 and forward to
+ * Adapter for session callbacks. The generic overrides cast the session to CastSession and forward to
  * typed overloads, and a session of another type throws ClassCastException. The typed overloads
  * only check their arguments, so subclasses override just what they need. onSessionStarted has no
  * default and must always be implemented.
  */
-public abstract class CastSessionListener implements qb.j_2 {
-   public void onSessionEnded(qb.d_2 castSession, int error) {
+public abstract class CastSessionListener implements SessionManagerListener<Session> {
+   public void onSessionEnded(CastSession castSession, int error) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
-   public void onSessionEnding(qb.d_2 castSession) {
+   public void onSessionEnding(CastSession castSession) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
-   public void onSessionResumed(qb.d_2 castSession, boolean wasSuspended) {
+   public void onSessionResumed(CastSession castSession, boolean wasSuspended) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
-   public void onSessionResumeFailed(qb.d_2 castSession, int error) {
+   public void onSessionResumeFailed(CastSession castSession, int error) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
-   public void onSessionResuming(qb.d_2 castSession, String sessionId) {
+   public void onSessionResuming(CastSession castSession, String sessionId) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
    }
 
-   public void onSessionStartFailed(qb.d_2 castSession, int error) {
+   public void onSessionStartFailed(CastSession castSession, int error) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
-   public void onSessionStarting(qb.d_2 castSession) {
+   public void onSessionStarting(CastSession castSession) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
-   public void onSessionSuspended(qb.d_2 castSession, int reason) {
+   public void onSessionSuspended(CastSession castSession, int reason) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castSession, "castSession");
    }
 
    @Override
-   public void onSessionEnded(qb.h_2 session, int error) {
-      this.onSessionEnded((qb.d_2) session, error);
+   public void onSessionEnded(Session session, int error) {
+      this.onSessionEnded((CastSession) session, error);
    }
 
    @Override
-   public void onSessionEnding(qb.h_2 session) {
-      this.onSessionEnding((qb.d_2) session);
+   public void onSessionEnding(Session session) {
+      this.onSessionEnding((CastSession) session);
    }
 
    @Override
-   public void onSessionResumeFailed(qb.h_2 session, int error) {
-      this.onSessionResumeFailed((qb.d_2) session, error);
+   public void onSessionResumeFailed(Session session, int error) {
+      this.onSessionResumeFailed((CastSession) session, error);
    }
 
    @Override
-   public void onSessionResumed(qb.h_2 session, boolean wasSuspended) {
-      this.onSessionResumed((qb.d_2) session, wasSuspended);
+   public void onSessionResumed(Session session, boolean wasSuspended) {
+      this.onSessionResumed((CastSession) session, wasSuspended);
    }
 
    @Override
-   public void onSessionResuming(qb.h_2 session, String sessionId) {
-      this.onSessionResuming((qb.d_2) session, sessionId);
+   public void onSessionResuming(Session session, String sessionId) {
+      this.onSessionResuming((CastSession) session, sessionId);
    }
 
    @Override
-   public void onSessionStartFailed(qb.h_2 session, int error) {
-      this.onSessionStartFailed((qb.d_2) session, error);
+   public void onSessionStartFailed(Session session, int error) {
+      this.onSessionStartFailed((CastSession) session, error);
    }
 
    @Override
-   public abstract void onSessionStarted(qb.h_2 session, String sessionId);
+   public void onSessionStarted(Session session, String sessionId) {
+      this.onSessionStarted((CastSession) session, sessionId);
+   }
+
+   public abstract void onSessionStarted(CastSession castSession, String sessionId);
 
    @Override
-   public void onSessionStarting(qb.h_2 session) {
-      this.onSessionStarting((qb.d_2) session);
+   public void onSessionStarting(Session session) {
+      this.onSessionStarting((CastSession) session);
    }
 
    @Override
-   public void onSessionSuspended(qb.h_2 session, int reason) {
-      this.onSessionSuspended((qb.d_2) session, reason);
+   public void onSessionSuspended(Session session, int reason) {
+      this.onSessionSuspended((CastSession) session, reason);
    }
 }

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.cast;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.data.CastPayload;
 import com.bitmovin.player.core.event.CastEventEmitter;
@@ -28,7 +29,7 @@ public final class CastSessionListener2 extends CastSessionListener {
     }
 
     @Override
-    public void onSessionEnded(qb.d_2 castSession, int i) {
+    public void onSessionEnded(CastSession castSession, int i) {
         // A code of 0 is a normal end and raises no warning. Any other code is reported before the
         // state changes.
         if (i != 0) {
@@ -41,13 +42,13 @@ public final class CastSessionListener2 extends CastSessionListener {
     }
 
     @Override
-    public void onSessionEnding(qb.d_2 castSession) {
+    public void onSessionEnding(CastSession castSession) {
         this.store.dispatch(new CastAction.SetConnectionState(ConnectionState.Disconnecting));
         this.castEventEmitter.emit(PrivateCastEvent.CastStopping.INSTANCE);
     }
 
     @Override
-    public void onSessionResumeFailed(qb.d_2 castSession, int i) {
+    public void onSessionResumeFailed(CastSession castSession, int i) {
         if (i != 0) {
             CastErrorEvents.reportSessionError(this.eventEmitter, i);
         }
@@ -55,7 +56,7 @@ public final class CastSessionListener2 extends CastSessionListener {
     }
 
     @Override
-    public void onSessionStartFailed(qb.d_2 castSession, int i) {
+    public void onSessionStartFailed(CastSession castSession, int i) {
         if (i != 0) {
             CastErrorEvents.reportSessionError(this.eventEmitter, i);
         }
@@ -63,19 +64,19 @@ public final class CastSessionListener2 extends CastSessionListener {
     }
 
     @Override
-    public void onSessionStarted(qb.d_2 castSession, String sessionId) {
+    public void onSessionStarted(CastSession castSession, String sessionId) {
         CastSessionHelpersKt.onSessionConnected(castSession, this.eventEmitter, this.store);
     }
 
     @Override
-    public void onSessionStarting(qb.d_2 castSession) {
+    public void onSessionStarting(CastSession castSession) {
         CastDevice device;
 
         this.store.dispatch(new CastAction.SetConnectionState(ConnectionState.Connecting));
         EventEmitter2 eventEmitter2 = this.eventEmitter;
         // The payload carries a time of 0.0 and the device's `k` field. That field is null when
         // the session has no device.
-        PlayerEvent.CastWaitingForDevice castWaitingForDevice = new PlayerEvent.CastWaitingForDevice(new CastPayload(0.0, (device = castSession.l()) != null ? device.k : null));
+        PlayerEvent.CastWaitingForDevice castWaitingForDevice = new PlayerEvent.CastWaitingForDevice(new CastPayload(0.0, (device = castSession.getCastDevice()) != null ? device.getFriendlyName() : null));
 
         eventEmitter2.emit(castWaitingForDevice);
     }

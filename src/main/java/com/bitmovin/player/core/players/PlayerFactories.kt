@@ -3,6 +3,13 @@ package com.bitmovin.player.core.players
 import android.content.Context
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.core.cast.CastSessionBinderFactory
+import com.bitmovin.player.core.cast.CastSessionListenerFactory
+import com.bitmovin.player.core.event.CastEventEmitter
+import com.bitmovin.player.core.events.PlayerEventEmitter
+import com.bitmovin.player.core.state.PlayerStore
+import com.google.android.gms.cast.framework.CastContext
 import com.bitmovin.player.core.licensing.ServerLicensingService
 import com.bitmovin.player.core.model.PlayerContext
 import com.bitmovin.player.core.setup.DefaultPlayer
@@ -34,8 +41,23 @@ class DefaultPlayerFactory private constructor() : BasePlayerFactory() {
     }
 }
 
-/** A player that can cast; the cast framework is not in the build, so it plays locally. */
+/**
+ * A player that can cast: the cast session listener is bound to the framework's session manager with the
+ * player's store and events (the store follows the session's connection; CastStarted and CastStopped are
+ * the player's events), until the player is destroyed.
+ */
 class CastPlayerFactory private constructor() : BasePlayerFactory() {
+    override fun create(context: Context, playerConfig: PlayerConfig, playerContext: PlayerContext): PlayerComponent {
+        val licensing = ServerLicensingService(com.bitmovin.player.core.licensing.LicenseServers.default)
+        val eventEmitter = PlayerEventEmitter()
+        val store = PlayerStore()
+        val player = DefaultPlayer(context, playerConfig, playerContext, licensing, eventEmitter, store)
+        val castSessionListener = CastSessionListenerFactory.newInstance(store, eventEmitter, CastEventEmitter())
+        val binder = CastSessionBinderFactory.newInstance(store, eventEmitter, CastContext.getSharedInstance(context), castSessionListener)
+        eventEmitter.next(PlayerEvent.Destroy::class) { binder.dispose() }
+        return DefaultPlayerComponent(player, playerContext)
+    }
+
     companion object {
         private val INSTANCE = CastPlayerFactory()
         @JvmStatic fun instance(): CastPlayerFactory = INSTANCE

@@ -27,6 +27,7 @@ import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.playback.SeekAction
 import com.bitmovin.player.core.playback.SourceOrigin
 import com.bitmovin.player.core.playback2.TimeChangedEventEmittingService
+import com.bitmovin.player.core.remote.ConnectionState
 import com.bitmovin.player.core.state.PlaybackAction
 import com.bitmovin.player.core.state.PlayerStore
 import com.bitmovin.player.core.licensing.LicensingService
@@ -52,6 +53,8 @@ class DefaultPlayer internal constructor(
     private val playerContext: PlayerContext,
     private val licensingService: LicensingService,
     private val eventEmitter: PlayerEventEmitter = PlayerEventEmitter(),
+    /** The player's store; the cast session's connection state reaches it too (see CastPlayerFactory). */
+    private val store: PlayerStore = PlayerStore(),
 ) : Player, com.bitmovin.player.api.event.EventEmitter<Event> by eventEmitter {
 
     private val handler = Handler(Looper.getMainLooper())
@@ -70,7 +73,6 @@ class DefaultPlayer internal constructor(
     private val window = Timeline.Window()
 
     /** The playback time goes to the store; TimeChangedEventEmittingService emits TimeChanged from it. */
-    private val store = PlayerStore()
     private val timeChangedService = TimeChangedEventEmittingService(DefaultScopeProvider(), store, config, eventEmitter)
 
     private val timeChangedTask = object : Runnable {
@@ -151,7 +153,7 @@ class DefaultPlayer internal constructor(
     override val isLive: Boolean get() = exoPlayer?.isCurrentMediaItemLive == true
     override val isMuted: Boolean get() = muted
     override val isStalled: Boolean get() = stalled
-    override val isCasting: Boolean get() = false
+    override val isCasting: Boolean get() = store.state.connectionState.value == ConnectionState.Connected
     override val isCastAvailable: Boolean get() = false
     override val isWaitingForDevice: Boolean get() = false
     override val isAd: Boolean get() = false

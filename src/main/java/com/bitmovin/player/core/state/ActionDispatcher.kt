@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.state
 
+import com.bitmovin.player.core.remote.ConnectionState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Takes actions for a store and gives read access to the state they change. */
@@ -14,4 +15,6 @@ class StoreState {
     val adBreakState = MutableStateFlow(false)
     val forwardBufferTarget = MutableStateFlow<Double?>(null)
     val backwardBufferTarget = MutableStateFlow<Double?>(null)
+    /** The cast receiver's connection. */
+    val connectionState = MutableStateFlow(ConnectionState.Disconnected)
 }

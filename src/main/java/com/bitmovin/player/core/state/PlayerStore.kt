@@ -48,6 +48,7 @@ class PlayerStore : ActionDispatcher {
                 playbackState.durations.update { it - action.sourceId }
                 if (playbackState.activeSourceId.value == action.sourceId) playbackState.activeSourceId.value = null
             }
+            is CastAction.SetConnectionState -> state.connectionState.value = action.connectionState
             is BufferAction.ForwardDurationAction -> state.forwardBufferTarget.value = action.duration
             is BufferAction.BackwardDurationAction -> state.backwardBufferTarget.value = action.duration
             else -> Unit
