@@ -7,6 +7,7 @@ public class MediaLoadRequestData {
     private MediaQueueData queueData;
     private Boolean autoplay;
     private long currentTime;
+    private double playbackRate = 1.0;
 
     public MediaInfo getMediaInfo() { return mediaInfo; }
     public MediaQueueData getQueueData() { return queueData; }
@@ -20,6 +21,7 @@ public class MediaLoadRequestData {
         public Builder setQueueData(MediaQueueData queueData) { data.queueData = queueData; return this; }
         public Builder setAutoplay(Boolean autoplay) { data.autoplay = autoplay; return this; }
         public Builder setCurrentTime(long currentTime) { data.currentTime = currentTime; return this; }
+        public Builder setPlaybackRate(double playbackRate) { data.playbackRate = playbackRate; return this; }
         public MediaLoadRequestData build() { return data; }
     }
 }

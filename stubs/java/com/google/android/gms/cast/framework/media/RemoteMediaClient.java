@@ -1,10 +1,17 @@
-// A stand-in for the Google Cast framework (play-services-cast), which is not served: no device is
-// ever found, so there is no session; the media types only keep what they are given.
+// A stand-in for the Google Cast framework (play-services-cast), which is not served: the media client of a
+// session; the receiver takes every load (the client keeps it as its media status and tells its callbacks).
 package com.google.android.gms.cast.framework.media;
 
+import com.google.android.gms.cast.MediaError;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaQueueData;
 import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResults;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
 
 public class RemoteMediaClient {
     private MediaStatus mediaStatus;
@@ -21,15 +28,31 @@ public class RemoteMediaClient {
     public void registerCallback(Callback callback) { callbacks.add(callback); }
     public void unregisterCallback(Callback callback) { callbacks.remove(callback); }
 
-    /** No receiver takes the load: the client stays without media. */
-    public void load(MediaLoadRequestData loadRequestData) { }
+    /**
+     * The receiver takes the load: its media (the request's, or the queue's item at the start index) is the client's
+     * media status from then on, playing when autoplay is on (or not given), paused otherwise, at the request's time;
+     * the callbacks hear of it, and the result succeeds.
+     */
+    public PendingResult<MediaChannelResult> load(MediaLoadRequestData loadRequestData) {
+        MediaInfo media = loadRequestData.getMediaInfo();
+        MediaQueueData queue = loadRequestData.getQueueData();
+        if (media == null && queue != null && queue.getItems() != null && queue.getStartIndex() < queue.getItems().size()) {
+            media = queue.getItems().get(queue.getStartIndex()).getMedia();
+        }
+        boolean autoplay = loadRequestData.getAutoplay() == null || loadRequestData.getAutoplay();
+        mediaStatus = new MediaStatus(media, autoplay ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED,
+                Math.max(0L, loadRequestData.getCurrentTime()), false);
+        for (Callback callback : callbacks) callback.onStatusUpdated();
+        return PendingResults.immediatePendingResult((MediaChannelResult) () -> new Status(CommonStatusCodes.SUCCESS));
+    }
     public void play() { }
     public void pause() { }
     public void stop() { }
     public void seek(long positionMs) { }
 
-    public interface MediaChannelResult {
-        int getStatusCode();
+    public interface MediaChannelResult extends Result {
+        /** The receiver's error for the request; null when it succeeded. */
+        default MediaError getMediaError() { return null; }
     }
 
     public abstract static class Callback {
