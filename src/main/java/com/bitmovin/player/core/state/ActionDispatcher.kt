@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.state
 
 import com.bitmovin.player.core.player.Volume
+import com.bitmovin.player.core.remote.ConnectionState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Takes actions for a store and gives read access to the state they change. */
@@ -16,4 +17,6 @@ class StoreState {
     val forwardBufferTarget = MutableStateFlow<Double?>(null)
     val backwardBufferTarget = MutableStateFlow<Double?>(null)
     val volume = StateProperty(Volume(100, false))
+    /** The cast receiver's connection. */
+    val connectionState = MutableStateFlow(ConnectionState.Disconnected)
 }
