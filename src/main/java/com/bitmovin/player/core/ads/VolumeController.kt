@@ -19,7 +19,7 @@ internal class VolumeController(
 ): Disposable {
     private val scope: CoroutineScope = scopeProvider.createMainScope()
 
-    private val volume = store.playerState.volume.stateFlow
+    private val volume = store.state.volume.flow
 
     init {
         // A StateFlow replays its current value, so the ad volume is synced as soon as this object
