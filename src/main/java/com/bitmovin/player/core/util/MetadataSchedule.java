@@ -4,7 +4,7 @@ package com.bitmovin.player.core.util;
  * A schedule of values over playback time: each value is active from its start to its end (in
  * ms), and the listener hears of it as playback passes it.
  */
-public interface MetadataSchedule<T> {
+public interface MetadataSchedule<T> extends Timeline<T> {
     void clear();
 
     void disable();

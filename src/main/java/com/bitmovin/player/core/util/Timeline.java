@@ -5,7 +5,7 @@ package com.bitmovin.player.core.util;
  * item.
  */
 public interface Timeline<T> {
-    void addListener(kotlin.jvm.functions.Function2<? super Long, ? super T, kotlin.Unit> function2);
+    void setListener(kotlin.jvm.functions.Function2<? super Long, ? super T, kotlin.Unit> function2);
 
     void disable();
 
@@ -15,5 +15,5 @@ public interface Timeline<T> {
 
     void seekTo(long j);
 
-    void setOffset(long j);
+    void dispatchUpTo(long j);
 }
