@@ -44,7 +44,7 @@ sealed class SourceEvent : Event() {
     class AudioTrackRemoved(val audioTrack: AudioTrack) : SourceEvent()
     class AudioTrackChanged(val oldAudioTrack: AudioTrack?, val newAudioTrack: AudioTrack?) : SourceEvent()
     class AudioTracksChanged(val oldAudioTracks: List<AudioTrack>, val newAudioTracks: List<AudioTrack>) : SourceEvent()
-    class SubtitleAdded(val subtitleTrack: SubtitleTrack, val time: Double) : SourceEvent()
+    class SubtitleAdded(val subtitleTrack: SubtitleTrack) : SourceEvent()
     class SubtitleRemoved(val subtitleTrack: SubtitleTrack) : SourceEvent()
     class SubtitleChanged(val oldSubtitleTrack: SubtitleTrack?, val newSubtitleTrack: SubtitleTrack?) : SourceEvent()
     class SubtitleTrackAdded(val subtitleTrack: SubtitleTrack) : SourceEvent()

@@ -5,7 +5,7 @@ import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.connection.ConnectionState
+import com.bitmovin.player.core.remote.ConnectionState
 import com.bitmovin.player.core.events.EventEmitter3
 import com.bitmovin.player.core.source.matchesPeriodId
 import com.bitmovin.player.core.state.SourceStore

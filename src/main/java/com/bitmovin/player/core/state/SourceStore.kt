@@ -1,17 +1,77 @@
 package com.bitmovin.player.core.state
 
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.source.LoadingState
+import com.bitmovin.player.core.audioselection.AudioSelection
+import com.bitmovin.player.core.remote.ConnectionState
+import com.bitmovin.player.core.source.MediaPeriodIdKt
+import com.bitmovin.player.core.source.MediaPeriodInfo
+import com.bitmovin.player.core.source.MediaSourceKey
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** One source's store: its state, changed only through actions for that source. */
 class SourceStore(val sourceId: String) {
     val loadingState = MutableStateFlow(LoadingState.Unloaded)
 
+    /** The source's tracks and selections as the track processors read them. */
+    internal val sourceState = SourceState(sourceId)
+
+    // The processors read the same state under these names.
+    internal val state get() = sourceState
+    internal val playbackState get() = sourceState
+    internal val source get() = sourceState
+    internal val castState get() = sourceState
+    internal val connection get() = sourceState
+    internal val playerState get() = sourceState
+
     @Synchronized
     fun dispatch(action: StoreAction) {
         when (action) {
             is PlayerEvents.LoadingStateAction -> if (action.sourceId == sourceId) loadingState.value = action.loadingState
+            is PlayerEvents.ForcedSubtitleSelected ->
+                if (action.sourceId == sourceId) sourceState.subtitleTrack.flow.value = action.subtitleTrack
+            is CastAction.SetConnectionState -> sourceState.connectionState.flow.value = action.connectionState
             else -> Unit
         }
     }
+}
+
+/** A source's tracks and selections: by period where the engine reports them per period, and the cast receiver's. */
+internal class SourceState(sourceId: String) {
+    /** The key of the source (or playlist entry) now playing, which picks the current period's entries. */
+    val currentPeriod = StateProperty<MediaSourceKey>(MediaSourceKey.SourceKey(sourceId))
+    val currentSource get() = currentPeriod
+    val sourceKey get() = currentPeriod
+    val keyFlow get() = currentPeriod
+
+    /** The source's own (side-loaded) subtitle tracks. */
+    val subtitleTracks = StateProperty<List<SubtitleTrack>>(emptyList())
+    /** The subtitle tracks each period brings. */
+    val periodSubtitleTracks = StateProperty<Map<MediaPeriodInfo, List<SubtitleTrack>>>(emptyMap())
+    /** Tracks of the last period that are no longer available. */
+    val removedSubtitleTracks = StateProperty<List<SubtitleTrack>>(emptyList())
+    val remoteSubtitleTracks = StateProperty<List<SubtitleTrack>>(emptyList())
+    /** The selected subtitle track. */
+    val subtitleTrack = StateProperty<SubtitleTrack?>(null)
+
+    /** The audio tracks with their qualities, by period. */
+    val periodTracks = StateProperty<Map<MediaPeriodInfo, Map<AudioTrack, List<AudioQuality>>>>(emptyMap())
+    /** The audio selection, by period. */
+    val periodSelections = StateProperty<Map<MediaPeriodInfo, AudioSelection>>(emptyMap())
+    val audioQualities get() = periodSelections
+    val remoteAudioTracks = StateProperty<List<AudioTrack>>(emptyList())
+    val remoteAudioSelection = StateProperty<AudioTrack?>(null)
+
+    /** The playback position in seconds. */
+    val playhead = StateProperty(0.0)
+    val connectionState = StateProperty(ConnectionState.Disconnected)
+}
+
+/** The subtitle tracks available now: the source's own and the current period's, less those gone. */
+internal fun SourceState.getSubtitleTracks(): List<SubtitleTrack> {
+    val periodTracks = periodSubtitleTracks.value
+    val periodId = periodTracks.keys.firstOrNull { MediaPeriodIdKt.matchesPeriodId(it, currentPeriod.value) }
+    return subtitleTracks.value + periodTracks[periodId].orEmpty() - removedSubtitleTracks.value.toSet()
 }

@@ -24,6 +24,8 @@ sealed class BufferAction : StoreAction {
 /** Actions on a source's lifecycle. */
 sealed class PlayerEvents : StoreAction {
     class LoadingStateAction(val sourceId: String, val loadingState: LoadingState) : PlayerEvents()
+    /** The forced subtitle track picked for the source's audio language becomes its selected track. */
+    class ForcedSubtitleSelected(val sourceId: String, val subtitleTrack: com.bitmovin.player.api.media.subtitle.SubtitleTrack) : PlayerEvents()
 }
 
 /** Actions on the player's playlist: the source ids the store holds, in playlist order. */

@@ -52,7 +52,7 @@ internal class ForcedSubtitleTrackProcessor(
     ) {
         if (audioLanguage == null) return
 
-        if (subtitleTrack != null && !subtitleTrack.isForcedSubtitleOtherThan(audioLanguage)) {
+        if (subtitleTrack != null && !ForcedSubtitleUtils.isForcedSubtitleOtherThan(subtitleTrack, audioLanguage)) {
             return
         }
 
