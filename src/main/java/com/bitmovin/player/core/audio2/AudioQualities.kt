@@ -7,4 +7,5 @@ object AudioQualities {
     /** The quality a selection reports while the player picks the quality ("auto"). */
     @JvmField
     val AUTO_QUALITY = AudioQuality("auto", "auto")
+    val auto: AudioQuality get() = AUTO_QUALITY
 }

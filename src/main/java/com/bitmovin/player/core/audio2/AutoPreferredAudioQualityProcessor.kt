@@ -2,7 +2,7 @@ package com.bitmovin.player.core.audio2
 
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.connection.ConnectionState
+import com.bitmovin.player.core.remote.ConnectionState
 import com.bitmovin.player.core.source.matchesPeriodId
 import com.bitmovin.player.core.state.InternalStore
 import com.bitmovin.player.core.state.PlayerEvents

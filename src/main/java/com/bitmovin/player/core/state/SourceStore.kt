@@ -10,6 +10,10 @@ import com.bitmovin.player.core.source.MediaPeriodIdKt
 import com.bitmovin.player.core.source.MediaPeriodInfo
 import com.bitmovin.player.core.source.MediaSourceKey
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/** The source's store under the name some of its readers use. */
+typealias InternalStore = SourceStore
 
 /** One source's store: its state, changed only through actions for that source. */
 class SourceStore(val sourceId: String) {
@@ -32,6 +36,9 @@ class SourceStore(val sourceId: String) {
             is PlayerEvents.LoadingStateAction -> if (action.sourceId == sourceId) loadingState.value = action.loadingState
             is PlayerEvents.ForcedSubtitleSelected ->
                 if (action.sourceId == sourceId) sourceState.subtitleTrack.flow.value = action.subtitleTrack
+            is PlayerEvents.AudioQualityChanged -> if (action.sourceId == sourceId) sourceState.periodSelections.flow.update {
+                it + (action.periodId to AudioSelection(action.track, action.quality, action.auto))
+            }
             is CastAction.SetConnectionState -> sourceState.connectionState.flow.value = action.connectionState
             else -> Unit
         }
@@ -45,6 +52,7 @@ internal class SourceState(sourceId: String) {
     val currentSource get() = currentPeriod
     val sourceKey get() = currentPeriod
     val keyFlow get() = currentPeriod
+    val activePeriodId get() = currentPeriod
 
     /** The source's own (side-loaded) subtitle tracks. */
     val subtitleTracks = StateProperty<List<SubtitleTrack>>(emptyList())
@@ -61,6 +69,9 @@ internal class SourceState(sourceId: String) {
     /** The audio selection, by period. */
     val periodSelections = StateProperty<Map<MediaPeriodInfo, AudioSelection>>(emptyMap())
     val audioQualities get() = periodSelections
+    val audioSelections get() = periodSelections
+    /** The audio quality the user prefers here, [AudioQualities.AUTO_QUALITY] for the player's pick; null for none. */
+    val localPreferredAudioQuality = StateProperty<AudioQuality?>(null)
     val remoteAudioTracks = StateProperty<List<AudioTrack>>(emptyList())
     val remoteAudioSelection = StateProperty<AudioTrack?>(null)
 

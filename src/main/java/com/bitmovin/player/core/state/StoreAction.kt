@@ -25,6 +25,14 @@ sealed class BufferAction : StoreAction {
 sealed class PlayerEvents : StoreAction {
     class LoadingStateAction(val sourceId: String, val loadingState: LoadingState) : PlayerEvents()
     /** The forced subtitle track picked for the source's audio language becomes its selected track. */
+    /** The source's audio selection in period [periodId] becomes [track] at [quality], picked by the player when [auto]. */
+    internal class AudioQualityChanged(
+        val sourceId: String,
+        val periodId: com.bitmovin.player.core.source.MediaPeriodInfo,
+        val track: com.bitmovin.player.api.media.audio.AudioTrack,
+        val quality: com.bitmovin.player.api.media.audio.quality.AudioQuality?,
+        val auto: Boolean,
+    ) : PlayerEvents()
     class ForcedSubtitleSelected(val sourceId: String, val subtitleTrack: com.bitmovin.player.api.media.subtitle.SubtitleTrack) : PlayerEvents()
 }
 
