@@ -24,6 +24,13 @@ import com.bitmovin.player.core.buffer2.PlayerEngine
 import com.bitmovin.player.core.model.VolumeService
 import com.bitmovin.player.core.player.Volume
 import kotlinx.coroutines.Dispatchers
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.core.events.EventEmitter3
+import com.bitmovin.player.core.source.MediaPeriodInfo
+import com.bitmovin.player.core.source.MediaSourceKey
+import com.bitmovin.player.core.subtitle3.AvailableSubtitleTrackProcessor
+import com.bitmovin.player.core.subtitle3.ForcedSubtitleTrackProcessor
 
 @RunWith(RobolectricTestRunner::class) // events read the device's clock
 class StateStoreTest {
@@ -94,5 +101,28 @@ class StateStoreTest {
         store.dispatch(PlaybackAction.SetVolume(Volume(50, false)))
         assertEquals(listOf(1f, 0f, 0.5f), volumes)
         assertEquals(listOf("Muted", "Unmuted"), events)
+    }
+
+    @Test
+    fun aPeriodsSubtitlesAreAnnouncedButItsForcedOneIsNotAndIsSelectedForTheAudioLanguage() {
+        val store = SourceStore("a")
+        val events = mutableListOf<String>()
+        val emitter = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventEmitter3::class.java)) { _, m, args ->
+            if (m.name == "emit") events += args[0].javaClass.simpleName
+            null
+        } as EventEmitter3
+        val scopes = ScopeProvider.create() // the main thread's: the processors' state is set up after their init starts them
+        val idle = { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() }
+        AvailableSubtitleTrackProcessor(scopes, store, emitter)
+        ForcedSubtitleTrackProcessor("a", store, scopes)
+        val period = MediaPeriodInfo(MediaSourceKey.SourceKey("a"), null)
+        val forced = SubtitleTrack(id = "en-forced", language = "en", isForced = true)
+        store.sourceState.periodSubtitleTracks.flow.value = mapOf(period to listOf(SubtitleTrack(id = "en", language = "en"), forced))
+        idle()
+        assertEquals(listOf("SubtitleTrackAdded", "SubtitleAdded", "SubtitleTracksChanged"), events)
+        assertNull(store.sourceState.subtitleTrack.value) // no audio selected yet
+        store.dispatch(PlayerEvents.AudioQualityChanged("a", period, AudioTrack(id = "en-audio", language = "en"), null, false))
+        idle()
+        assertEquals(forced, store.sourceState.subtitleTrack.value)
     }
 }
