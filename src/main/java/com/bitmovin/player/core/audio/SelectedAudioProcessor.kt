@@ -3,10 +3,10 @@ package com.bitmovin.player.core.audio
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.connection.ConnectionState
+import com.bitmovin.player.core.remote.ConnectionState
 import com.bitmovin.player.core.events.EventEmitter3
 import com.bitmovin.player.core.audioselection.AudioSelection
-import com.bitmovin.player.core.selection.resolveQuality
+import com.bitmovin.player.core.audioselection.AudioSelectionKt.resolveQuality
 import com.bitmovin.player.core.source.matchesPeriodId
 import com.bitmovin.player.core.state.SourceStore
 import kotlinx.coroutines.CoroutineScope
@@ -66,9 +66,9 @@ internal class SelectedAudioProcessor(
         store.source.selectedAudioTrackFlow.collect { audioTrack ->
             val newSelection = audioTrack?.let {
                 AudioSelection(
-                    track = it,
-                    newQuality = null,
-                    reasonWasSourceChange = true,
+                    it,
+                    null,
+                    true,
                 )
             }
 
@@ -96,8 +96,8 @@ internal class SelectedAudioProcessor(
             )
         }
 
-        val previousQuality = previous?.resolveQuality()
-        val currentQuality = current?.resolveQuality()
+        val previousQuality = previous?.let(::resolveQuality)
+        val currentQuality = current?.let(::resolveQuality)
         if (previousQuality != currentQuality) {
             eventEmitter.emit(
                 SourceEvent.AudioQualityChanged(

@@ -70,10 +70,12 @@ internal class SourceState(sourceId: String) {
     val periodSelections = StateProperty<Map<MediaPeriodInfo, AudioSelection>>(emptyMap())
     val audioQualities get() = periodSelections
     val audioSelections get() = periodSelections
+    val periodsFlow get() = periodSelections
     /** The audio quality the user prefers here, [AudioQualities.AUTO_QUALITY] for the player's pick; null for none. */
     val localPreferredAudioQuality = StateProperty<AudioQuality?>(null)
     val remoteAudioTracks = StateProperty<List<AudioTrack>>(emptyList())
     val remoteAudioSelection = StateProperty<AudioTrack?>(null)
+    val selectedAudioTrackFlow get() = remoteAudioSelection
 
     /** The playback position in seconds. */
     val playhead = StateProperty(0.0)
