@@ -8,7 +8,7 @@ import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.util.UriUtils
 import kotlinx.coroutines.withContext
-import na.m0_2
+import com.google.android.exoplayer2.util.Util
 import java.io.FileInputStream
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -24,26 +24,26 @@ internal class StreamThumbnailLoader(
         }
 
         return@withContext try {
-            // Checks run in order: network, asset, then the m0_2.P test; anything else fails as
+            // Checks run in order: network, asset, then the local-file test; anything else fails as
             // IOException.
             val inputStream = when {
-                URLUtil.isNetworkUrl(url) -> runInCoroutineScope {
+                URLUtil.isNetworkUrl(url) -> StreamUtilsKt.runInCoroutineScope(this) {
                     UriUtils.toUrl(url).openConnection()
                         .also { it.connectTimeout = 10000 }
                         .inputStream
                 }
-                URLUtil.isAssetUrl(url) -> runInCoroutineScope { assetManager.open(url) }
-                m0_2.P(Uri.parse(url)) -> runInCoroutineScope { FileInputStream(url) }
+                URLUtil.isAssetUrl(url) -> StreamUtilsKt.runInCoroutineScope(this) { assetManager.open(url) }
+                Util.isLocalFileUri(Uri.parse(url)) -> StreamUtilsKt.runInCoroutineScope(this) { FileInputStream(url) }
                 else -> throw IOException("Unable to categorize uri scheme")
             }
             // use closes the stream even if reading throws; the whole track is read into memory.
             val thumbnailData = inputStream.use { it.readBytes() }
             ThumbnailLoaderResult.Success(thumbnailData)
         } catch (e: IOException) {
-            logger.error("Could not load thumbnail track", e)
+            StreamUtilsKt.getLogger().error("Could not load thumbnail track", e)
             internalFailure()
         } catch (e: CancellationException) {
-            logger.debug("Thumbnails download has been cancelled", e)
+            StreamUtilsKt.getLogger().debug("Thumbnails download has been cancelled", e)
             // Kotlin's CancellationException aliases this type, so a cancelled coroutine returns a
             // Failure with its own message instead of propagating.
             internalFailure("Thumbnails download has been cancelled")

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.thumbnail;
 
-import ds.e1_2;
+import kotlin.io.CloseableKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamUtilsKt {
-    private static final xs.b_2 logger = xs.c_2.d(StreamThumbnailLoader.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(StreamThumbnailLoader.class);
 
     /**
      * The block runs on the calling thread, and only if the check on the scope's context returns
      * normally.
      */
     private static final <R> R runInScopeChecked(CoroutineScope coroutineScope, Function0<? extends R> function0) {
-        c7.g_2.i(coroutineScope.getCoroutineContext());
+        kotlinx.coroutines.JobKt.ensureActive(coroutineScope.getCoroutineContext());
         return function0.invoke();
     }
 
@@ -27,7 +27,7 @@ public final class StreamUtilsKt {
         return (R) runInScopeChecked(coroutineScope, function0);
     }
 
-    public static final xs.b_2 getLogger() {
+    public static final org.slf4j.Logger getLogger() {
         return logger;
     }
 
@@ -56,10 +56,10 @@ public final class StreamUtilsKt {
                 try {
                     throw cause;
                 } finally {
-                    e1_2.b(byteArrayOutputStream, cause);
+                    CloseableKt.closeFinally(byteArrayOutputStream, cause);
                 }
             }
-            e1_2.b(byteArrayOutputStream, null);
+            CloseableKt.closeFinally(byteArrayOutputStream, null);
             return byteArray;
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, propagates unchanged and unwrapped.
