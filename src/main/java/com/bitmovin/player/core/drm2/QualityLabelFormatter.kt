@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.drm2
 
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.api.source.SourceConfig
 
@@ -13,4 +14,9 @@ object QualityLabelFormatter {
     @JvmStatic
     fun format(sourceConfig: SourceConfig?, audioQuality: AudioQuality): String? =
         sourceConfig?.labelingConfig?.audioQualityLabeler?.getLabelFor(audioQuality) ?: audioQuality.label
+
+    /** A subtitle track's label: the source's subtitle labeler's, else the track's own. */
+    @JvmStatic
+    fun getSideLoadedLabel(sourceConfig: SourceConfig?, subtitleTrack: SubtitleTrack): String? =
+        sourceConfig?.labelingConfig?.subtitleLabeler?.getLabelFor(subtitleTrack) ?: subtitleTrack.label
 }

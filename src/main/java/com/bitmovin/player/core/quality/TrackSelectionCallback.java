@@ -6,5 +6,5 @@ import com.bitmovin.player.core.source.MediaPeriodInfo;
  * Receives the track selections made for a single media period.
  */
 public interface TrackSelectionCallback {
-    void onTracksSelected(ja.r[] trackSelections, MediaPeriodInfo mediaPeriodInfo);
+    void onTracksSelected(com.google.android.exoplayer2.trackselection.ExoTrackSelection[] trackSelections, MediaPeriodInfo mediaPeriodInfo);
 }

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k8.e2_2;
+import com.google.android.exoplayer2.Tracks;
 
-import o9.s0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * Splits the player's track groups into subtitle tracks that match the source config and those
@@ -33,21 +33,21 @@ public final class SubtitleTrackSelector implements TrackSelector {
     }
 
     @Override // com.bitmovin.player.core.subtitle3.TrackSelector
-    public TranslatedSubtitleTracks selectTracks(List<e2_2.a_2> trackGroupInfos) {
+    public TranslatedSubtitleTracks selectTracks(List<Tracks.Group> trackGroupInfos) {
         // Only non-empty text track groups carry subtitles.
         ArrayList textGroupInfos = new ArrayList();
         for (Object groupInfo : trackGroupInfos) {
-            s0_2 trackGroup = ((e2_2.a_2) groupInfo).i;
-            if (trackGroup.j == 3 && trackGroup.h > 0) {
+            TrackGroup trackGroup = ((Tracks.Group) groupInfo).getMediaTrackGroup();
+            if (trackGroup.type == 3 && trackGroup.length > 0) {
                 textGroupInfos.add(groupInfo);
             }
         }
         ArrayList mediaSubtitleTracks = new ArrayList();
         Iterator iterator = textGroupInfos.iterator();
         while (iterator.hasNext()) {
-            s0_2 mediaTrackGroup = ((e2_2.a_2) iterator.next()).i;
+            TrackGroup mediaTrackGroup = ((Tracks.Group) iterator.next()).getMediaTrackGroup();
             // All tracks of every text group are appended in group order.
-            no.o_2.T(mediaSubtitleTracks, SubtitleTracksKt.toSubtitleTracks(mediaTrackGroup, this.sourceConfig, this.forcedSubtitleCallback, this.trackLabelProvider));
+            kotlin.collections.CollectionsKt.addAll(mediaSubtitleTracks, SubtitleTracksKt.toSubtitleTracks(mediaTrackGroup, this.sourceConfig, this.forcedSubtitleCallback, this.trackLabelProvider));
         }
         ArrayList matchingTracks = new ArrayList();
         ArrayList otherTracks = new ArrayList();
@@ -75,6 +75,6 @@ public final class SubtitleTrackSelector implements TrackSelector {
         // The first argument is built from matchingTracks and then tracksWithoutUrl, and the
         // second is otherTracks. With no text groups, the first still carries the config tracks
         // lacking a URL.
-        return new TranslatedSubtitleTracks(no.q_2.x0(matchingTracks, tracksWithoutUrl), otherTracks);
+        return new TranslatedSubtitleTracks(kotlin.collections.CollectionsKt.plus(matchingTracks, tracksWithoutUrl), otherTracks);
     }
 }

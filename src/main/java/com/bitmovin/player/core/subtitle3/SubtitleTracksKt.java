@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k8.q0_2;
+import com.google.android.exoplayer2.Format;
 
-import no.m_2;
+import kotlin.collections.CollectionsKt;
 
-import o9.s0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,17 +67,17 @@ public final class SubtitleTracksKt {
     /**
      * Only formats with an id get here, because buildSubtitleTracks drops the others beforehand.
      */
-    private static final SubtitleTrack toSubtitleTrack(q0_2 format, SourceConfig sourceConfig, ForcedSubtitleCallback forcedSubtitleCallback, LabelFormatter labelFormatter) {
-        String mimeType = format.s;
+    private static final SubtitleTrack toSubtitleTrack(Format format, SourceConfig sourceConfig, ForcedSubtitleCallback forcedSubtitleCallback, LabelFormatter labelFormatter) {
+        String mimeType = format.sampleMimeType;
         String label = labelFormatter.getLabel(format);
-        String id = format.h;
+        String id = format.id;
         Intrinsics.checkNotNull(id);
         // Tracks built from formats get an empty url and are never default. The label step runs
         // before the forced step, so the callback sees the final label.
-        return applyForcedSubtitleFlag(applySideLoadedLabel(new SubtitleTrack("", mimeType, label, id, false, format.j, MediaTrackRoleKt.isForcedTrack(format), MediaTrackRoleKt.toMediaTrackRoles(format)), sourceConfig), forcedSubtitleCallback);
+        return applyForcedSubtitleFlag(applySideLoadedLabel(new SubtitleTrack("", mimeType, label, id, false, format.language, MediaTrackRoleKt.isForcedTrack(format), MediaTrackRoleKt.toMediaTrackRoles(format)), sourceConfig), forcedSubtitleCallback);
     }
 
-    public static final List<SubtitleTrack> toSubtitleTracks(s0_2 tracks, SourceConfig sourceConfig, ForcedSubtitleCallback forcedSubtitleCallback, LabelFormatter labelFormatter) {
+    public static final List<SubtitleTrack> toSubtitleTracks(TrackGroup tracks, SourceConfig sourceConfig, ForcedSubtitleCallback forcedSubtitleCallback, LabelFormatter labelFormatter) {
         return buildSubtitleTracks(tracks, sourceConfig, forcedSubtitleCallback, labelFormatter);
     }
 
@@ -89,17 +89,17 @@ public final class SubtitleTracksKt {
      * Formats without an id are skipped, and the rest keep their order with one track each. No
      * formats gives an empty list.
      */
-    private static final List<SubtitleTrack> buildSubtitleTracks(s0_2 tracks, SourceConfig sourceConfig, ForcedSubtitleCallback forcedSubtitleCallback, LabelFormatter labelFormatter) {
+    private static final List<SubtitleTrack> buildSubtitleTracks(TrackGroup tracks, SourceConfig sourceConfig, ForcedSubtitleCallback forcedSubtitleCallback, LabelFormatter labelFormatter) {
         ArrayList formatsWithId = new ArrayList();
-        for (Object format : SourceListKt.getFormats(tracks)) {
-            if (((q0_2) format).h != null) {
+        for (Object format : SourceListKt.toViewNodeList(tracks)) {
+            if (((Format) format).id != null) {
                 formatsWithId.add(format);
             }
         }
-        ArrayList subtitleTracks = new ArrayList(m_2.O(formatsWithId, 10));
+        ArrayList subtitleTracks = new ArrayList(CollectionsKt.collectionSizeOrDefault(formatsWithId, 10));
         Iterator it = formatsWithId.iterator();
         while (it.hasNext()) {
-            q0_2 format = (q0_2) it.next();
+            Format format = (Format) it.next();
             Intrinsics.checkNotNullExpressionValue(format, "it");
             subtitleTracks.add(toSubtitleTrack(format, sourceConfig, forcedSubtitleCallback, labelFormatter));
         }

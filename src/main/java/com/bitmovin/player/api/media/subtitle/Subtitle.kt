@@ -23,9 +23,9 @@ fun interface SubtitleLabeler {
     fun getLabelFor(subtitleTrack: SubtitleTrack): String?
 }
 
-/** Picks the forced subtitle track to show for the chosen audio; null keeps the player's choice. */
+/** Decides whether a subtitle track of the stream counts as forced (instead of the stream's own flag). */
 fun interface ForcedSubtitleCallback {
-    fun onForcedSubtitle(subtitleTracks: List<SubtitleTrack>): SubtitleTrack?
+    fun isForcedSubtitle(subtitleTrack: SubtitleTrack): Boolean
 }
 
 interface SubtitleTrackController {
