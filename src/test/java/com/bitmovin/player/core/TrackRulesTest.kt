@@ -32,6 +32,11 @@ import com.bitmovin.player.core.setup.createSource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
+import com.bitmovin.player.api.media.subtitle.ForcedSubtitleCallback
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.core.quality.LabelFormatter
+import com.bitmovin.player.core.subtitle3.SubtitleTrackSelector
+import com.google.android.exoplayer2.Tracks
 
 @RunWith(RobolectricTestRunner::class)
 class TrackRulesTest {
@@ -109,5 +114,31 @@ class TrackRulesTest {
         val qualities = builder.getVideoQualities(group, null)
         assertEquals(listOf("hd" to "HD", "sd" to "640x360, 800kbps"), qualities.map { it.id to it.label })
         assertEquals(SourceWarningCode.MediaFiltered, (reports.single() as SourceEvent.Warning).code)
+    }
+
+    @Test
+    fun aPeriodsTextTracksBecomeSubtitlesTheSourcesOwnFirstAndTheConfigsCallbackDecidesWhichAreForced() {
+        val config = SourceConfig("https://cdn.example/a.mpd", SourceType.Dash,
+            subtitleTracks = mutableListOf(SubtitleTrack(url = "https://cdn.example/de.vtt", id = "de"), SubtitleTrack(id = "cc")))
+        val source = createSource(config) as Source
+        val sources = object : SourceProvider {
+            override val sources = listOf(source)
+            override val activeSource = source
+            override val currentSource = source
+            override fun getSource(id: String) = source
+            override fun findSource(id: String) = source
+        }
+        val playerConfig = PlayerConfig(playbackConfig = PlaybackConfig(forcedSubtitleCallback = ForcedSubtitleCallback { it.language == "en" }))
+        val text = TrackGroup(
+            Format.Builder().setId("de").setSampleMimeType("text/vtt").setLanguage("de").build(),
+            Format.Builder().setId("en").setSampleMimeType("text/vtt").setLanguage("en").build(),
+        )
+        val audio = TrackGroup(Format.Builder().setId("a").setSampleMimeType("audio/mp4a-latm").build())
+        val tracks = SubtitleTrackSelector(playerConfig, source.id, sources, LabelFormatter { it.id }).selectTracks(listOf(
+            Tracks.Group(text, false, intArrayOf(C.FORMAT_HANDLED, C.FORMAT_HANDLED), booleanArrayOf(false, false)),
+            Tracks.Group(audio, false, intArrayOf(C.FORMAT_HANDLED), booleanArrayOf(false)),
+        ))
+        assertEquals(listOf("de" to false, "cc" to false), tracks.sideLoadedSubtitleTracks.map { it.id to it.isForced })
+        assertEquals(listOf("en" to true), tracks.manifestSubtitleTracks.map { it.id to it.isForced })
     }
 }
