@@ -9,6 +9,8 @@ import kotlin.reflect.KClass
 interface CastMessagingService : Disposable {
     fun <E : PrivateCastEvent> on(eventClass: KClass<E>, action: (E) -> Unit)
     fun <E : PrivateCastEvent> off(action: (E) -> Unit)
+    fun <E : PrivateCastEvent> addListener(eventClass: Class<E>, action: (E) -> Unit) = on(eventClass.kotlin, action)
+    fun <E : PrivateCastEvent> removeListener(action: (E) -> Unit) = off(action)
     fun seek(source: Source?, time: Double)
     fun timeShift(offset: Double)
     fun setPlaybackSpeed(speed: Float)

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.drm2
 
+import com.bitmovin.player.api.media.Quality
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.media.video.quality.VideoQuality
@@ -14,6 +15,14 @@ object QualityLabelFormatter {
     @JvmStatic
     fun format(sourceConfig: SourceConfig?, audioQuality: AudioQuality): String? =
         sourceConfig?.labelingConfig?.audioQualityLabeler?.getLabelFor(audioQuality) ?: audioQuality.label
+
+    /** A video or audio quality's label, as above; another quality keeps its own. */
+    @JvmStatic
+    fun format(sourceConfig: SourceConfig?, quality: Quality): String? = when (quality) {
+        is VideoQuality -> format(sourceConfig, quality)
+        is AudioQuality -> format(sourceConfig, quality)
+        else -> quality.label
+    }
 
     /** A subtitle track's label: the source's subtitle labeler's, else the track's own. */
     @JvmStatic

@@ -162,7 +162,7 @@ public abstract class AbstractQualityManager<E extends Quality> implements Dispo
             // label differs.
             if (removeQuality(qualityCopy, qualities[i])) continue;
             // Assign proper label to the quality
-            Source source = this.sourceProvider.getSource();
+            Source source = this.sourceProvider.getCurrentSource();
             String formattedLabel = QualityLabelFormatter.format(source == null ? null : source.getConfig(), qualities[i]);
             // Only new qualities are relabeled. The slot in the caller's array is overwritten in
             // place.
