@@ -96,13 +96,7 @@ class TrackRulesTest {
             labelingConfig.videoQualityLabeler = VideoQualityLabeler { if (it.height == 720) "HD" else null }
         }
         val source = createSource(config) as Source
-        val sources = object : SourceProvider {
-            override val sources = listOf(source)
-            override val activeSource = source
-            override val currentSource = source
-            override fun getSource(id: String) = source
-            override fun findSource(id: String) = source
-        }
+        val sources = onlySource(source)
         val reports = mutableListOf<SourceEvent>()
         val deficiency = object : DeficiencyService { override fun report(event: SourceEvent) { reports += event } }
         val group = TrackGroup(
@@ -121,13 +115,7 @@ class TrackRulesTest {
         val config = SourceConfig("https://cdn.example/a.mpd", SourceType.Dash,
             subtitleTracks = mutableListOf(SubtitleTrack(url = "https://cdn.example/de.vtt", id = "de"), SubtitleTrack(id = "cc")))
         val source = createSource(config) as Source
-        val sources = object : SourceProvider {
-            override val sources = listOf(source)
-            override val activeSource = source
-            override val currentSource = source
-            override fun getSource(id: String) = source
-            override fun findSource(id: String) = source
-        }
+        val sources = onlySource(source)
         val playerConfig = PlayerConfig(playbackConfig = PlaybackConfig(forcedSubtitleCallback = ForcedSubtitleCallback { it.language == "en" }))
         val text = TrackGroup(
             Format.Builder().setId("de").setSampleMimeType("text/vtt").setLanguage("de").build(),
@@ -140,5 +128,14 @@ class TrackRulesTest {
         ))
         assertEquals(listOf("de" to false, "cc" to false), tracks.sideLoadedSubtitleTracks.map { it.id to it.isForced })
         assertEquals(listOf("en" to true), tracks.manifestSubtitleTracks.map { it.id to it.isForced })
+    }
+
+    /** The player's sources when it holds this one alone. */
+    private fun onlySource(source: Source) = object : SourceProvider {
+        override val sources = listOf(source)
+        override val activeSource = source
+        override val currentSource = source
+        override fun getSource(id: String) = source
+        override fun findSource(id: String) = source
     }
 }

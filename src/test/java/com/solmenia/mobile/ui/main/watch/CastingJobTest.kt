@@ -27,9 +27,7 @@ class CastingJobTest {
     @Test
     fun whileCastingPlaybackAsksThroughTheCastingDialog() {
         val activity = Launch.start()
-        Launch.nav(activity).navigate(R.id.watchFragment)
-        Launch.waitForDestination(activity, R.id.watchFragment)
-        val watch = Launch.shown(activity) as WatchFragment
+        val watch = Launch.open(activity, R.id.watchFragment, null) as WatchFragment
 
         sessionManager.startSession(CastDevice("Living Room TV"))
         assertTrue(watch.player!!.isCasting())

@@ -30,10 +30,7 @@ class WatchScreenJobTest {
     @Test
     fun theWatchScreenShowsTheLiveChannelFirst() {
         val activity = Launch.start()
-        Launch.nav(activity).navigate(R.id.watchFragment)
-        Launch.waitForDestination(activity, R.id.watchFragment)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val watch = host.childFragmentManager.primaryNavigationFragment as WatchFragment
+        val watch = Launch.open(activity, R.id.watchFragment, null) as WatchFragment
         Launch.waitFor { !watch.viewModel.results.value.isNullOrEmpty() }
         val rows = watch.viewModel.results.value!!
         assertTrue(rows[0] is LiveViewItem)
@@ -57,10 +54,7 @@ class WatchScreenJobTest {
         assertNull(runBlocking { UserAccount.login("upsell@example.com", "Secret123!", null, null, null, null, null, app) })
         val activity = Launch.start()
         Launch.waitFor { Launch.nav(activity).currentDestination?.id != R.id.splashFragment }
-        Launch.nav(activity).navigate(R.id.watchFragment)
-        Launch.waitForDestination(activity, R.id.watchFragment)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val watch = host.childFragmentManager.primaryNavigationFragment as WatchFragment
+        val watch = Launch.open(activity, R.id.watchFragment, null) as WatchFragment
         Launch.waitFor { watch.viewModel.results.value.orEmpty().any { it is WatchlistHighlightItemData } && episodeCards(watch.requireView()).isNotEmpty() }
         assertFalse(UserAccount.hasBillingSubscription())
         val card = episodeCards(watch.requireView()).first()
@@ -80,9 +74,7 @@ class WatchScreenJobTest {
     @Test
     fun aSearchWithoutMatchesSaysSo() {
         val activity = Launch.start()
-        Launch.nav(activity).navigate(R.id.watchFragment)
-        Launch.waitForDestination(activity, R.id.watchFragment)
-        val watch = Launch.shown(activity) as WatchFragment
+        val watch = Launch.open(activity, R.id.watchFragment, null) as WatchFragment
         Launch.waitFor { searchBar(watch.requireView()) != null }
         (searchBar(watch.requireView())!!.subtitleView as TextView).text = "final"
         Launch.waitFor { watch.viewModel.noResults.value == true }
