@@ -2,7 +2,7 @@ package com.bitmovin.player.core.di;
 
 import java.util.Objects;
 
-public final class LazyModuleFactory implements dagger.internal.Factory<r9.b_2> {
+public final class LazyModuleFactory implements dagger.internal.Factory<com.google.android.exoplayer2.source.dash.BaseUrlExclusionList> {
 
     /**
      * Holder idiom: the instance is created on the first getInstance(), and JVM class
@@ -20,15 +20,15 @@ public final class LazyModuleFactory implements dagger.internal.Factory<r9.b_2> 
         return InstanceHolder.getInstance();
     }
 
-    public static r9.b_2 provideValue() {
-        r9.b_2 value = SharedModule.instance.provideValue();
+    public static com.google.android.exoplayer2.source.dash.BaseUrlExclusionList provideValue() {
+        com.google.android.exoplayer2.source.dash.BaseUrlExclusionList value = SharedModule.instance.provideValue();
         // A null from SharedModule throws NullPointerException here.
         Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }
 
     @Override
-    public r9.b_2 get() {
+    public com.google.android.exoplayer2.source.dash.BaseUrlExclusionList get() {
         return provideValue();
     }
 }

@@ -10,12 +10,12 @@ import java.util.Objects;
 /**
  * Builds the value through CastContextModule, resolving both providers on every get().
  */
-public final class ModuleContextFactory implements dagger.internal.Factory<qb.b_2> {
+public final class ModuleContextFactory implements dagger.internal.Factory<com.google.android.gms.cast.framework.CastContext> {
     private final Provider<Context> contextProvider;
     private final Provider<ComponentFactory> moduleProvider;
 
-    public static qb.b_2 provideModuleValue(ComponentFactory module, Context context) {
-        qb.b_2 value = CastContextModule.instance.provideValue(module, context);
+    public static com.google.android.gms.cast.framework.CastContext provideModuleValue(ComponentFactory module, Context context) {
+        com.google.android.gms.cast.framework.CastContext value = CastContextModule.instance.provideValue(module, context);
         // A null from the module throws NullPointerException here instead of reaching consumers.
         Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
@@ -31,7 +31,7 @@ public final class ModuleContextFactory implements dagger.internal.Factory<qb.b_
     }
 
     @Override
-    public qb.b_2 get() {
+    public com.google.android.gms.cast.framework.CastContext get() {
         return provideModuleValue(this.moduleProvider.get(), this.contextProvider.get());
     }
 }

@@ -69,4 +69,9 @@ public final class SharedModule {
             }
         };
     }
+
+    /** The DASH sources' shared list of excluded base URLs: a new, empty one. */
+    public com.google.android.exoplayer2.source.dash.BaseUrlExclusionList provideValue() {
+        return new com.google.android.exoplayer2.source.dash.BaseUrlExclusionList();
+    }
 }

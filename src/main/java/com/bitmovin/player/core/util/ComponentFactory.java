@@ -31,9 +31,9 @@ import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 
 import java.util.List;
 
-import k8.x1_2;
+import com.google.android.exoplayer2.RenderersFactory;
 
-import qr.n1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Each method builds a new object per call, except getCastContext, which returns what qb.b_2.f
@@ -60,11 +60,11 @@ public final class ComponentFactory {
         return new Intent(context, cls);
     }
 
-    public final n1_2 createHandlerLoop(Looper looper, String threadName) {
+    public final MainCoroutineDispatcher createHandlerLoop(Looper looper, String threadName) {
         // The handler is bound to the given looper, not to the calling thread.
         Handler handler = new Handler(looper);
-        int unused = rr.f_2.a;
-        return new rr.d_2(handler, threadName, false);
+        Object unused = kotlinx.coroutines.android.HandlerDispatcherKt.Main;
+        return kotlinx.coroutines.android.HandlerDispatcherKt.from(handler, threadName);
     }
 
     public final Handler createMainHandler() {
@@ -89,8 +89,8 @@ public final class ComponentFactory {
         return new HandlerThread(name);
     }
 
-    public final k8.p_2.b_2 createRendererBuilder(Context context, x1_2 factory) {
-        return new k8.p_2.b_2(context, factory);
+    public final com.google.android.exoplayer2.ExoPlayer.Builder createRendererBuilder(Context context, RenderersFactory factory) {
+        return new com.google.android.exoplayer2.ExoPlayer.Builder(context, factory);
     }
 
     public final GoogleCastMediaInfoBuilder createSourceModel(SourceConfig sourceConfig, RemoteControlConfig remoteControlConfig) {
@@ -100,11 +100,11 @@ public final class ComponentFactory {
     public final AdPlayer createPlayerCore(Context context) {
         // Mask 2047 sets the low eleven bits, flagging all eleven leading null arguments as
         // omitted, so each takes its default.
-        return PlayerFactory.create(context, new PlayerConfig(null, null, null, null, null, null, null, null, null, null, null, 2047, null));
+        return PlayerFactory.create(context, new PlayerConfig());
     }
 
-    public final qb.b_2 getCastContext(Context context) {
-        final qb.b_2 shared = qb.b_2.f(context);
+    public final com.google.android.gms.cast.framework.CastContext getCastContext(Context context) {
+        final com.google.android.gms.cast.framework.CastContext shared = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context);
         return shared;
     }
 
@@ -118,7 +118,7 @@ public final class ComponentFactory {
         return new MediaQueueBuilder(list, remoteControlConfig, this);
     }
 
-    public final MediaQueueProxy createMediaQueueController(rb.d_2 mediaQueue, ScopeProvider scopeProvider) {
+    public final MediaQueueProxy createMediaQueueController(com.google.android.gms.cast.framework.media.MediaQueue mediaQueue, ScopeProvider scopeProvider) {
         return new MediaQueueWrapper(mediaQueue, scopeProvider);
     }
 }
