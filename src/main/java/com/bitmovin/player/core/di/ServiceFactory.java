@@ -1,12 +1,12 @@
 package com.bitmovin.player.core.di;
 
-import ia.g_2;
+import com.google.android.exoplayer2.text.webvtt.WebvttDecoder;
 
 import dagger.internal.Factory;
 
 import java.util.Objects;
 
-public final class ServiceFactory implements Factory<g_2> {
+public final class ServiceFactory implements Factory<WebvttDecoder> {
 
     /**
      * Holder idiom: the instance is created lazily on the first getInstance(), and this is
@@ -24,15 +24,15 @@ public final class ServiceFactory implements Factory<g_2> {
         return InstanceHolder.getInstance();
     }
 
-    public static g_2 provideValue() {
-        g_2 value = SessionModule.instance.provideValue();
+    public static WebvttDecoder provideValue() {
+        WebvttDecoder value = SessionModule.instance.provideValue();
         // A null from SessionModule throws NullPointerException.
         Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }
 
     @Override
-    public g_2 get() {
+    public WebvttDecoder get() {
         return provideValue();
     }
 }
