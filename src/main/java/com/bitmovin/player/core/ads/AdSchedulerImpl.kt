@@ -5,8 +5,7 @@ import com.bitmovin.player.api.advertising.AdSourceType
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.adbreak.AdBreakStateUtils
-import com.bitmovin.player.core.playback.isActiveState
+import com.bitmovin.player.core.playback.PlaybackStateKt.isActiveState
 import com.bitmovin.player.core.playback2.TimeService
 import com.bitmovin.player.core.state.PlayerStore
 import kotlinx.coroutines.CoroutineScope

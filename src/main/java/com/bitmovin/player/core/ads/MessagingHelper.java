@@ -29,10 +29,10 @@ public final class MessagingHelper {
         return task;
     }
 
-    public static List createSyncList() {
+    public static <T> List<T> createSyncList() {
         // Only single calls are synchronized. Iterating the list still needs a lock on the list
         // itself.
-        return Collections.synchronizedList(new ArrayList());
+        return Collections.synchronizedList(new ArrayList<T>());
     }
 
     public static int combineHash(int seed, int value, int multiplier) {

@@ -147,4 +147,9 @@ public class ScheduledAdItem {
         statusListeners.clear();
         errorListener = null;
     }
+
+    /** An IMA ad shows its UI in the ad container, so it can play only where there is one. */
+    public boolean canPlayIn(android.view.ViewGroup adContainer) {
+        return adContainer != null;
+    }
 }

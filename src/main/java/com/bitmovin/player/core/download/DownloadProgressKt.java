@@ -10,10 +10,10 @@ import com.bitmovin.player.core.util.MimeTypes;
 
 import java.util.List;
 
-import m9.Download;
-import m9.StreamKey;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.StreamKey;
 
-import no.q_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class DownloadProgressKt {
         }
         List<StreamKey> streamKeys = download.request.streamKeys;
         Intrinsics.checkNotNullExpressionValue(streamKeys, "this.request.streamKeys");
-        Object firstStreamKey = q_2.j0(streamKeys);
+        Object firstStreamKey = CollectionsKt.firstOrNull(streamKeys);
         Integer numValueOf = null;
         MediaStreamKey mediaStreamKey = firstStreamKey instanceof MediaStreamKey ? (MediaStreamKey) firstStreamKey : null;
         if (mediaStreamKey != null) {

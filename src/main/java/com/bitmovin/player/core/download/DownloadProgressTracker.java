@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import m9.Download;
+import com.google.android.exoplayer2.offline.Download;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +93,7 @@ public class DownloadProgressTracker implements Runnable {
         for (Download download : trackedDownloads) {
             Intrinsics.checkNotNullExpressionValue(download, "download");
             totalWeight += DownloadProgressKt.getDownloadWeight(download);
-            float percentDownloaded = download.progress.percentDownloaded;
+            float percentDownloaded = download.getPercentDownloaded();
             // A negative percentage counts as 0, so it never pulls the average down.
             if (percentDownloaded < 0.0f) {
                 percentDownloaded = 0.0f;

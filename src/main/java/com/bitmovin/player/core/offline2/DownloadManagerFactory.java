@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.io.File;
 
-import m9.r;
-import m9.x_2;
+import com.google.android.exoplayer2.offline.DownloaderFactory;
+import com.google.android.exoplayer2.offline.WritableDownloadIndex;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class DownloadManagerFactory {
      * All six arguments are checked before construction. The three state files reach
      * DownloadManager unchanged and in the same order.
      */
-    public static final DownloadManager createDownloadManager(Context context, x_2 downloadIndex, r downloaderFactory, File downloadStateFile, File completedTaskCountFile, File completedTaskWeightFile) {
+    public static final DownloadManager createDownloadManager(Context context, WritableDownloadIndex downloadIndex, DownloaderFactory downloaderFactory, File downloadStateFile, File completedTaskCountFile, File completedTaskWeightFile) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(downloadIndex, "downloadIndex");
         Intrinsics.checkNotNullParameter(downloaderFactory, "downloaderFactory");

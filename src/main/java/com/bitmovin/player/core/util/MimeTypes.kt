@@ -12,4 +12,9 @@ enum class MimeTypes(val mimeType: String) {
     enum class Container(val mimeType: String) {
         Mp4(ExoMimeTypes.VIDEO_MP4),
     }
+
+    /** MIME types of side-loaded files. */
+    enum class MimeType(val value: String) {
+        WebVtt(ExoMimeTypes.TEXT_VTT),
+    }
 }
