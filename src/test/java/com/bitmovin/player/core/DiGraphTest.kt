@@ -1,0 +1,34 @@
+package com.bitmovin.player.core
+
+import com.bitmovin.player.api.metadata.Metadata
+import com.bitmovin.player.core.di.PlaybackStateProvider
+import com.bitmovin.player.core.di.SourceStateProvider
+import com.bitmovin.player.core.di.SourceStateProvider1
+import com.bitmovin.player.core.metadata.MetadataEntry
+import com.bitmovin.player.core.util.TimeServiceProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class DiGraphTest {
+    @Test
+    fun thePlaybackTimelineFiresTheEntriesOfAllThreeSchedulesOnceAndNoneWhileDisabled() {
+        val emsg = SourceStateProvider.create().get()
+        val scte = SourceStateProvider1.create().get()
+        val other = TimeServiceProvider.getInstance().get()
+        val timeline = PlaybackStateProvider.create({ emsg }, { scte }, { other }).get()
+        val fired = mutableListOf<Pair<Long, String>>()
+        timeline.setListener { time, entry -> fired += time to entry.type }
+        emsg.schedule(MetadataEntry(Metadata(emptyList()), "EMSG"), 1000, 3000)
+        scte.schedule(MetadataEntry(Metadata(emptyList()), "SCTE"), 2000, 3000)
+        other.schedule(MetadataEntry(Metadata(emptyList()), "DATERANGE"), 4000, 5000)
+
+        timeline.dispatchUpTo(1500)
+        timeline.dispatchUpTo(2500)
+        timeline.disable()
+        timeline.dispatchUpTo(4500)
+        timeline.enable()
+        timeline.dispatchUpTo(4600)
+
+        assertEquals(listOf(1000L to "EMSG", 2000L to "SCTE"), fired)
+    }
+}
