@@ -1,4 +1,7 @@
 package com.bitmovin.player.core.state
 
 /** The playback state the player's store keeps for one source; it goes when the source is removed. */
-class PlaybackStateStore(val sourceId: String)
+class PlaybackStateStore(val sourceId: String) {
+    /** The subtitle track selected for this source while casting (sent to the receiver). */
+    val remoteSelectedSubtitleTrack = StateProperty<com.bitmovin.player.api.media.subtitle.SubtitleTrack?>(null)
+}

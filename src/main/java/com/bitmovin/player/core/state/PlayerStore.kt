@@ -52,7 +52,14 @@ class PlayerStore : ActionDispatcher {
             is CastAction.SetConnectionState -> state.connectionState.value = action.connectionState
             is BufferAction.ForwardDurationAction -> state.forwardBufferTarget.value = action.duration
             is BufferAction.BackwardDurationAction -> state.backwardBufferTarget.value = action.duration
+            is PlayerEvents.SubtitleSelectAction -> getOrCreate(PlaybackStateStore::class, action.sourceId)
+                .remoteSelectedSubtitleTrack.flow.value = action.subtitleTrack
             else -> Unit
         }
     }
+
+    /** The [PlaybackStateStore] of source [sourceId], made when there is none yet. */
+    @Synchronized
+    fun getOrCreate(type: KClass<PlaybackStateStore>, sourceId: String?): PlaybackStateStore =
+        sourceStores.getOrPut(type to sourceId.orEmpty()) { PlaybackStateStore(sourceId.orEmpty()) } as PlaybackStateStore
 }

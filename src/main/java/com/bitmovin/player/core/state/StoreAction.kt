@@ -34,6 +34,8 @@ sealed class PlayerEvents : StoreAction {
         val auto: Boolean,
     ) : PlayerEvents()
     class ForcedSubtitleSelected(val sourceId: String, val subtitleTrack: com.bitmovin.player.api.media.subtitle.SubtitleTrack) : PlayerEvents()
+    /** The subtitle track of source [sourceId] while casting ([subtitleTrack] null: none). */
+    class SubtitleSelectAction(val sourceId: String?, val subtitleTrack: com.bitmovin.player.api.media.subtitle.SubtitleTrack?) : PlayerEvents()
 }
 
 /** Actions on the player's playlist: the source ids the store holds, in playlist order. */

@@ -65,22 +65,22 @@ public final class CueUtils {
         return result;
     }
 
-    private static final boolean hasImage(z9.a_2 cueData) {
-        return cueData.k != null;
+    private static final boolean hasImage(com.google.android.exoplayer2.text.Cue cueData) {
+        return cueData.bitmap != null;
     }
 
-    private static final Cue buildCue(z9.a_2 cueData, double startTime) {
-        float line = cueData.l;
-        Cue.LineType lineType = Cue.LineType.Companion.fromValue(cueData.m);
+    private static final Cue buildCue(com.google.android.exoplayer2.text.Cue cueData, double startTime) {
+        float line = cueData.line;
+        Cue.LineType lineType = Cue.LineType.Companion.fromValue(cueData.lineType);
         Cue.AnchorType.Companion companion = Cue.AnchorType.Companion;
-        Cue.AnchorType lineAnchor = companion.fromValue(cueData.n);
-        float position = cueData.o;
-        Cue.AnchorType positionAnchor = companion.fromValue(cueData.p);
+        Cue.AnchorType lineAnchor = companion.fromValue(cueData.lineAnchor);
+        float position = cueData.position;
+        Cue.AnchorType positionAnchor = companion.fromValue(cueData.positionAnchor);
         // An unset line falls back to fraction 0.85 with the CueSink default line anchor.
         if (line == -3.4028235E38f) {
             Cue.AnchorType anchorType = CueSink.DEFAULT_CUE_LINE_ANCHOR;
             line = 0.85f;
-            lineType = Cue.LineType.LineTypeFraction;
+            lineType = Cue.LineType.Fraction;
             lineAnchor = anchorType;
         }
         // An unset position falls back to the centre (0.5) with the CueSink default position
@@ -92,15 +92,15 @@ public final class CueUtils {
         }
         // Image cues with an unset size span the full width (1.0). Text cues keep the unset
         // marker.
-        float size = hasImage(cueData) && cueData.q == -3.4028235E38f ? 1.0f : cueData.q;
-        CharSequence charSequence = cueData.h;
+        float size = hasImage(cueData) && cueData.size == -3.4028235E38f ? 1.0f : cueData.size;
+        CharSequence charSequence = cueData.text;
         String text = charSequence != null ? charSequence.toString() : null;
         String html = text != null ? escapeHtml(text) : null;
         // End time is always 0.0 here. Start time is the playback time passed in by the caller.
-        return new Cue(startTime, 0.0d, text, html, cueData.k, cueData.i, line, lineType, lineAnchor, position, positionAnchor, size, cueData.r, cueData.s, cueData.t, Cue.VerticalType.Companion.fromValue(cueData.w));
+        return new Cue(startTime, 0.0d, text, html, cueData.bitmap, cueData.textAlignment, line, lineType, lineAnchor, position, positionAnchor, size, cueData.bitmapHeight, cueData.windowColorSet, cueData.windowColor, Cue.VerticalType.Companion.fromValue(cueData.verticalType));
     }
 
-    public static final Cue toCue(z9.a_2 cueData, double startTime) {
+    public static final Cue toCue(com.google.android.exoplayer2.text.Cue cueData, double startTime) {
         return buildCue(cueData, startTime);
     }
 }

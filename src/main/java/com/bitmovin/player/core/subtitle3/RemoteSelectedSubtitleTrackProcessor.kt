@@ -10,6 +10,7 @@ import com.bitmovin.player.core.state.PlayerStore
 import com.bitmovin.player.event.PrivateCastEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 internal class RemoteSelectedSubtitleTrackProcessor(

@@ -51,7 +51,17 @@ data class Cue @JvmOverloads constructor(
     val windowColorSet: Boolean = false,
     val windowColor: Int = 0,
     val verticalType: VerticalType = VerticalType.Unset,
+    val textAlignment: android.text.Layout.Alignment? = null,
 ) {
+    /** The core's cue mapping (subtitle3/CueUtils) passes ExoPlayer's cue fields in their order: the text alignment after the image. */
+    constructor(
+        start: Double, end: Double, text: String?, html: String?, image: android.graphics.Bitmap?,
+        textAlignment: android.text.Layout.Alignment?, line: Float, lineType: LineType, lineAnchor: AnchorType,
+        position: Float, positionAnchor: AnchorType, size: Float, bitmapHeight: Float, windowColorSet: Boolean,
+        windowColor: Int, verticalType: VerticalType,
+    ) : this(start, end, text, html, image, line, line, lineType, lineAnchor, position, positionAnchor, size,
+        bitmapHeight, windowColorSet, windowColor, verticalType, textAlignment)
+
     enum class AnchorType(val value: Int) {
         Unset(Int.MIN_VALUE), Start(0), Middle(1), End(2);
         companion object {
