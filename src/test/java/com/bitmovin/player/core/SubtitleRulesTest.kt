@@ -1,0 +1,86 @@
+package com.bitmovin.player.core
+
+import android.graphics.Bitmap
+import com.bitmovin.player.api.media.subtitle.Cue
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.source.Source
+import com.bitmovin.player.base.internal.util.ScopeProvider
+import com.bitmovin.player.casting.PlayerState
+import com.bitmovin.player.core.cast.CastMessagingService
+import com.bitmovin.player.core.state.PlaybackStateStore
+import com.bitmovin.player.core.state.PlayerEvents
+import com.bitmovin.player.core.state.PlayerStore
+import com.bitmovin.player.core.state.StoreActions
+import com.bitmovin.player.core.subtitle3.CueSink
+import com.bitmovin.player.core.subtitle3.CueUtils
+import com.bitmovin.player.core.subtitle3.RemoteSelectedSubtitleTrackProcessor
+import com.bitmovin.player.event.PrivateCastEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import kotlin.reflect.KClass
+import com.google.android.exoplayer2.text.Cue as ExoCue
+
+@RunWith(RobolectricTestRunner::class)
+class SubtitleRulesTest {
+    @Test
+    fun aCueBecomesTheApisCueWithItsTextAsHtmlAndUnsetPlacesAtTheBottomCentreAndAnUnsetImageSizeFullWidth() {
+        val text = CueUtils.toCue(ExoCue.Builder().setText("x < y   z\n").build(), 12.5)
+        assertEquals(listOf(12.5, "x < y   z\n", "x &lt; y &nbsp; z<br>"), listOf(text.start, text.text, text.html))
+        assertEquals(listOf(0.85f, 0.5f, ExoCue.DIMEN_UNSET), listOf(text.line, text.position, text.size))
+        assertEquals(listOf(Cue.LineType.Fraction, CueSink.DEFAULT_CUE_LINE_ANCHOR, CueSink.DEFAULT_CUE_POSITION_ANCHOR),
+            listOf(text.lineType, text.lineAnchor, text.positionAnchor))
+
+        val image = CueUtils.toCue(ExoCue.Builder().setBitmap(Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888))
+            .setLine(3f, ExoCue.LINE_TYPE_NUMBER).setLineAnchor(ExoCue.ANCHOR_TYPE_START).build(), 0.0)
+        assertEquals(listOf(3f, 1f), listOf(image.line, image.size))
+        assertEquals(listOf(Cue.LineType.Number, Cue.AnchorType.Start), listOf(image.lineType, image.lineAnchor))
+        assertNull(image.html)
+    }
+
+    private class Receiver : CastMessagingService {
+        val sent = mutableListOf<String?>()
+        var listener: ((PrivateCastEvent.PlayerState) -> Unit)? = null
+        @Suppress("UNCHECKED_CAST")
+        override fun <E : PrivateCastEvent> on(eventClass: KClass<E>, action: (E) -> Unit) {
+            listener = action as (PrivateCastEvent.PlayerState) -> Unit
+        }
+        override fun <E : PrivateCastEvent> off(action: (E) -> Unit) { listener = null }
+        override fun seek(source: Source?, time: Double) = Unit
+        override fun timeShift(offset: Double) = Unit
+        override fun setPlaybackSpeed(speed: Float) = Unit
+        override fun setSubtitle(trackId: String?) { sent += trackId }
+        override fun dispose() = Unit
+    }
+
+    @Test
+    fun whileCastingTheReceiversSubtitleBecomesTheActiveSourcesWithoutEchoAndThePlayersGoesToTheReceiver() {
+        val store = PlayerStore().apply { dispatch(StoreActions.AddSourceAction("s", 0)); playbackState.activeSourceId.value = "s" }
+        val receiver = Receiver()
+        val scopes = object : ScopeProvider {
+            override val dispatchers get() = throw UnsupportedOperationException()
+            override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+            override fun createDefaultScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+            override fun createIoScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+        }
+        val processor = RemoteSelectedSubtitleTrackProcessor(scopes, store, receiver)
+        val selected = store.getOrCreate(PlaybackStateStore::class, "s").remoteSelectedSubtitleTrack
+        val english = SubtitleTrack(id = "en")
+
+        receiver.listener!!(PrivateCastEvent.PlayerState(PlayerState(subtitle = english)))
+        assertEquals(english, selected.value)
+        // the receiver's "off" track is no selection
+        receiver.listener!!(PrivateCastEvent.PlayerState(PlayerState(subtitle = CueSink.DISABLED_SUBTITLE_TRACK)))
+        assertNull(selected.value)
+        assertEquals(emptyList<String?>(), receiver.sent)
+
+        store.dispatch(PlayerEvents.SubtitleSelectAction("s", SubtitleTrack(id = "de")))
+        assertEquals(listOf<String?>("de"), receiver.sent)
+        processor.dispose()
+        assertNull(receiver.listener)
+    }
+}
