@@ -16,8 +16,29 @@ public class MediaInfo {
     private long streamDuration = UNKNOWN_DURATION;
     private List<MediaTrack> mediaTracks;
     private JSONObject customData;
+    private MediaMetadata metadata;
+    private String contentUrl;
 
     private MediaInfo(String contentId) { this.contentId = contentId; }
+
+    /** The framework's full form (the core builds its MediaInfo with it); the custom data comes as JSON text. */
+    public MediaInfo(String contentId, int streamType, String contentType, MediaMetadata metadata, long streamDuration,
+            List<MediaTrack> mediaTracks, Object textTrackStyle, String customDataJson, List<?> adBreaks, List<?> adBreakClips,
+            String entity, Object vmapAdsRequest, long startAbsoluteTime, String atvEntity, String contentUrl,
+            String hlsSegmentFormat, String hlsVideoSegmentFormat) {
+        this.contentId = contentId;
+        this.streamType = streamType;
+        this.contentType = contentType;
+        this.metadata = metadata;
+        this.streamDuration = streamDuration;
+        this.mediaTracks = mediaTracks;
+        try {
+            this.customData = customDataJson != null ? new JSONObject(customDataJson) : null;
+        } catch (org.json.JSONException e) {
+            this.customData = null;
+        }
+        this.contentUrl = contentUrl;
+    }
 
     public String getContentId() { return contentId; }
     public int getStreamType() { return streamType; }
@@ -25,6 +46,8 @@ public class MediaInfo {
     public long getStreamDuration() { return streamDuration; }
     public List<MediaTrack> getMediaTracks() { return mediaTracks; }
     public JSONObject getCustomData() { return customData; }
+    public MediaMetadata getMetadata() { return metadata; }
+    public String getContentUrl() { return contentUrl; }
 
     public static class Builder {
         private final MediaInfo info;

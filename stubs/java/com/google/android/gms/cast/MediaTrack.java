@@ -19,10 +19,23 @@ public class MediaTrack {
     private String language;
     private int subtype;
     private List<String> roles;
+    private String contentType;
 
     private MediaTrack(long id, int type) {
         this.id = id;
         this.type = type;
+    }
+
+    /** The framework's full form (the core builds its subtitle tracks with it). */
+    public MediaTrack(long id, int type, String contentId, String contentType, String name, String language, int subtype,
+            List<String> roles, org.json.JSONObject customData) {
+        this(id, type);
+        this.contentId = contentId;
+        this.contentType = contentType;
+        this.name = name;
+        this.language = language;
+        this.subtype = subtype;
+        this.roles = roles;
     }
 
     public long getId() { return id; }
@@ -32,6 +45,7 @@ public class MediaTrack {
     public String getName() { return name; }
     public String getLanguage() { return language; }
     public List<String> getRoles() { return roles; }
+    public String getContentType() { return contentType; }
 
     public static class Builder {
         private final MediaTrack track;

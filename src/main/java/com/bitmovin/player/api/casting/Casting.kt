@@ -2,16 +2,20 @@ package com.bitmovin.player.api.casting
 
 import com.bitmovin.player.api.source.SourceConfig
 
-enum class GoogleCastMediaType { Generic, Movie, TvShow }
+enum class GoogleCastMediaType { Generic, Movie, TvShow, MusicTrack }
 
 /** What a receiver shows for a source. */
-class GoogleCastMediaInfoConfig @JvmOverloads constructor(
-    var mediaType: GoogleCastMediaType = GoogleCastMediaType.Generic,
-)
+class GoogleCastMediaInfoConfig(var mediaType: GoogleCastMediaType) {
+    constructor() : this(GoogleCastMediaType.Generic)
+
+    /** The core's Java callers' form: [mask] bit 1 leaves [mediaType] at its default, Generic ([marker] is unused). */
+    constructor(mediaType: GoogleCastMediaType?, mask: Int, marker: Any?) :
+        this(if (mask and 1 != 0) GoogleCastMediaType.Generic else mediaType!!)
+}
 
 /** Lets the app change the cast media info built for a source. */
 fun interface ConfigureMediaInfoCallback {
-    fun configure(sourceConfig: SourceConfig): GoogleCastMediaInfoConfig?
+    fun onConfigure(sourceConfig: SourceConfig): GoogleCastMediaInfoConfig?
 }
 
 /** Casting: whether it is on and what the receiver is sent. */

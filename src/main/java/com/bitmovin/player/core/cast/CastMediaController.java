@@ -11,6 +11,11 @@ import com.bitmovin.player.core.model.Source2;
 import com.bitmovin.player.core.model.SourceProvider;
 import com.bitmovin.player.core.util.ComponentFactory;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.MediaQueue;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.List;
 import java.util.Objects;
@@ -19,11 +24,11 @@ public final class CastMediaController {
     private final PlayerConfig playerConfig;
     private final ComponentFactory dependencyCreator;
     private final SourceProvider sourceProvider;
-    private final qb.b_2 castContext;
+    private final CastContext castContext;
     private final CastMediaLoader castMediaLoader;
     private final CastSourcesMapper castSourcesMapper;
 
-    public CastMediaController(PlayerConfig playerConfig, ComponentFactory dependencyCreator, SourceProvider sourceProvider, qb.b_2 castContextProvider, CastMediaLoader castMediaLoader, CastSourcesMapper castSourcesMapper) {
+    public CastMediaController(PlayerConfig playerConfig, ComponentFactory dependencyCreator, SourceProvider sourceProvider, CastContext castContextProvider, CastMediaLoader castMediaLoader, CastSourcesMapper castSourcesMapper) {
         this.playerConfig = playerConfig;
         this.dependencyCreator = dependencyCreator;
         this.sourceProvider = sourceProvider;
@@ -57,21 +62,16 @@ public final class CastMediaController {
      * Silently does nothing without a session, a remote client, or a known index for the source.
      */
     public final void jumpToQueueItem(Source source) {
-        qb.d_2 castSession = CastSessions.currentCastSession(this.castContext);
+        CastSession castSession = CastSessions.currentCastSession(this.castContext);
         if (castSession != null) {
-            rb.h_2 remoteMediaClient = castSession.m();
+            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient != null) {
 
                 Integer num = this.castSourcesMapper.indexOfSource(source);
                 if (num != null) {
                     int intValue = num;
 
-                    cc.q_2.e("Must be called from the main thread.");
-                    if (!remoteMediaClient.M()) {
-                        rb.h_2.E();
-                    } else {
-                        rb.h_2.N(new rb.r(remoteMediaClient, intValue));
-                    }
+                    remoteMediaClient.queueJumpToItem(intValue, null);
                 }
 
             }
@@ -84,30 +84,24 @@ public final class CastMediaController {
      * the queue keeps 0.
      */
     public final void insertQueueItem(Source2 source, int index) {
-        qb.d_2 castSession = CastSessions.currentCastSession(this.castContext);
+        CastSession castSession = CastSessions.currentCastSession(this.castContext);
         if (castSession != null) {
-            rb.h_2 remoteMediaClient = castSession.m();
+            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient != null) {
-                MediaInfo mediaInfo = this.dependencyCreator.createMediaInfoBuilder(source.getConfig(), this.playerConfig.getRemoteControlConfig()).a();
-                pb.m_2 queueItem = new pb.m_2.a_2(mediaInfo).a();
-                pb.m_2[] queueItems = new pb.m_2[1];
+                MediaInfo mediaInfo = this.dependencyCreator.createSourceModel(source.getConfig(), this.playerConfig.getRemoteControlConfig()).buildMediaInfo();
+                MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).build();
+                MediaQueueItem[] queueItems = new MediaQueueItem[1];
                 // 0 is used when there is no item at the given index
                 int insertBeforeItemId = 0;
                 queueItems[0] = queueItem;
-                rb.d_2 mediaQueue = remoteMediaClient.g();
+                MediaQueue mediaQueue = remoteMediaClient.getMediaQueue();
                 Objects.requireNonNull(mediaQueue);
-                cc.q_2.e("Must be called from the main thread.");
                 // Example: item ids [11, 12, 13] with index 1 insert before 12; index 3 or -1
                 // leaves 0.
-                if (index >= 0 && index < mediaQueue.d.size()) {
-                    insertBeforeItemId = (Integer) mediaQueue.d.get(index);
+                if (index >= 0 && index < mediaQueue.getItemCount()) {
+                    insertBeforeItemId = mediaQueue.itemIdAtIndex(index);
                 }
-                cc.q_2.e("Must be called from the main thread.");
-                if (!remoteMediaClient.M()) {
-                    rb.h_2.E();
-                } else {
-                    rb.h_2.N(new rb.o_2(remoteMediaClient, queueItems, insertBeforeItemId));
-                }
+                remoteMediaClient.queueInsertItems(queueItems, insertBeforeItemId, null);
             }
         }
     }
@@ -120,13 +114,13 @@ public final class CastMediaController {
         int i;
         Double offset;
         Source activeSource = this.sourceProvider.getActiveSource();
-        qb.d_2 castSession = CastSessions.currentCastSession(this.castContext);
+        CastSession castSession = CastSessions.currentCastSession(this.castContext);
         if (castSession == null) {
             return;
         }
 
         CastMediaLoader castMediaLoader = this.castMediaLoader;
-        List<Source2> internalSources = PlayerFactory.toInternalSources(playlistConfig);
+        List<? extends Source2> internalSources = PlayerFactory.toInternalSources(playlistConfig);
         RemoteControlConfig remoteControlConfig = this.playerConfig.getRemoteControlConfig();
         boolean isAutoplayEnabled = autoplay != null ? autoplay.booleanValue() : this.playerConfig.getPlaybackConfig().isAutoplayEnabled();
 
@@ -158,7 +152,7 @@ public final class CastMediaController {
             offset = startOffset;
         }
 
-        castMediaLoader.loadWithCredentials(castSession, internalSources, remoteControlConfig, isAutoplayEnabled, playbackTime, i, offset, adjustSeekRange);
+        castMediaLoader.loadMediaQueue(castSession, internalSources, remoteControlConfig, isAutoplayEnabled, playbackTime, i, offset, adjustSeekRange);
     }
 
 

@@ -13,9 +13,12 @@ import com.bitmovin.player.casting.data.caf.CafSourceOptions;
 import com.bitmovin.player.casting.data.caf.MediaInfoCustomData;
 import com.bitmovin.player.core.drm.DrmSystem;
 import com.bitmovin.player.core.json.JsonProvider;
-import com.bitmovin.player.core.util.ClearKeyJsonUtil;
+import com.bitmovin.player.core.util.ClearKeyHelper;
 import com.bitmovin.player.core.util.HexUtils;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.common.images.WebImage;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,16 +36,16 @@ public final class CastSourceMapper {
     private static final CafDrmConfig toCafDrmConfig(DrmConfig drmConfig, boolean sendDrmLicenseRequestsWithCredentials) {
         DrmSystem drmSystem;
         UUID uuid = drmConfig.getUuid();
-        boolean matches = kotlin.jvm.internal.Intrinsics.areEqual(uuid, k8.i_2.d);
+        boolean matches = kotlin.jvm.internal.Intrinsics.areEqual(uuid, com.google.android.exoplayer2.C.WIDEVINE_UUID);
         String str = "";
         if (matches) {
             drmSystem = DrmSystem.Widevine;
         } else {
-            matches = kotlin.jvm.internal.Intrinsics.areEqual(uuid, k8.i_2.c);
+            matches = kotlin.jvm.internal.Intrinsics.areEqual(uuid, com.google.android.exoplayer2.C.CLEARKEY_UUID);
             if (matches) {
                 drmSystem = DrmSystem.Clearkey;
             } else {
-                matches = kotlin.jvm.internal.Intrinsics.areEqual(uuid, k8.i_2.e);
+                matches = kotlin.jvm.internal.Intrinsics.areEqual(uuid, com.google.android.exoplayer2.C.PLAYREADY_UUID);
                 if (matches) {
                     drmSystem = DrmSystem.Playready;
                 } else {
@@ -82,7 +85,7 @@ public final class CastSourceMapper {
                 }
             }
 
-            LinkedHashMap nonNullHeaders = new LinkedHashMap(w3.a_2.u(nonNullKeyHeaders.size()));
+            LinkedHashMap nonNullHeaders = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(nonNullKeyHeaders.size()));
             Iterator headerIterator = nonNullKeyHeaders.entrySet().iterator();
 
             while (headerIterator.hasNext()) {
@@ -97,7 +100,7 @@ public final class CastSourceMapper {
 
             headers = nonNullHeaders;
         } else {
-            headers = kotlin.collections.EmptyMap.INSTANCE;
+            headers = kotlin.collections.MapsKt.emptyMap();
         }
 
         return new CafDrmConfig(drmSystem, str, headers, sendDrmLicenseRequestsWithCredentials);
@@ -110,10 +113,10 @@ public final class CastSourceMapper {
     private static final JSONObject toJsonObject2(MediaInfoCustomData customData) {
         JSONObject result;
         try {
-            es.a_2 json;
+            kotlinx.serialization.json.Json json;
             result = customData != null
                     ? new JSONObject((json = JsonProvider.INSTANCE.getJson())
-                    .b(f.d_2.E(json.b, kotlin.jvm.internal.Reflection.typeOf(MediaInfoCustomData.class)), customData)) : null;
+                    .encodeToString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.typeOf(MediaInfoCustomData.class)), customData)) : null;
         } catch (Throwable thrown) {
             // The return value is never used, because sneakyThrow always throws.
             throw sneakyThrow(thrown);
@@ -126,26 +129,24 @@ public final class CastSourceMapper {
      * Title and description are always set, with null sent as an empty string. A poster image is
      * added only when a poster source exists, with both dimensions passed as 0.
      */
-    private static final pb.j_2 buildMediaInfo2(SourceConfig config, GoogleCastMediaType mediaType) {
-        pb.j_2 metadata = new pb.j_2(toMetadataType(mediaType));
+    private static final MediaMetadata buildMediaInfo2(SourceConfig config, GoogleCastMediaType mediaType) {
+        MediaMetadata metadata = new MediaMetadata(toMetadataType(mediaType));
         String title = config.getTitle();
         if (title == null) {
             title = "";
         }
 
-        pb.j_2.V("title", 1);
-        metadata.i.putString("title", title);
+        metadata.putString("title", title);
         String description = config.getDescription();
         if (description == null) {
             description = "";
         }
 
-        pb.j_2.V("description", 1);
-        metadata.i.putString("description", description);
+        metadata.putString("description", description);
         String posterSource = config.getPosterSource();
         if (posterSource != null) {
-            bc.a_2 poster = new bc.a_2(Uri.parse(posterSource), 0, 0);
-            metadata.h.add(poster);
+            WebImage poster = new WebImage(Uri.parse(posterSource), 0, 0);
+            metadata.addImage(poster);
         }
 
         return metadata;
@@ -158,14 +159,14 @@ public final class CastSourceMapper {
      */
     private static final String toClearKeyDataUri(ClearKeyConfig clearKeyConfig) {
         Map jsonData = new LinkedHashMap();
-        m2.q_2 keys = new m2.q_2(3);
+        List keys = new ArrayList(3);
         ClearKeyConfigEntry[] entries = clearKeyConfig.getEntries();
         for (ClearKeyConfigEntry entry : entries) {
-            es.w_2 entryJson = ClearKeyJsonUtil.toJsonObject(entry, "");
-            ((List) keys.h).add(entryJson);
+            kotlinx.serialization.json.JsonObject entryJson = ClearKeyHelper.toJwk(entry, "");
+            keys.add(entryJson);
         }
-        jsonData.put("keys", new es.b_2((List) keys.h));
-        byte[] bytes = new es.w_2(jsonData).toString().getBytes(or.a_2.b);
+        jsonData.put("keys", new kotlinx.serialization.json.JsonArray(keys));
+        byte[] bytes = new kotlinx.serialization.json.JsonObject(jsonData).toString().getBytes(kotlin.text.Charsets.UTF_8);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return "data:application/json;base64," + HexUtils.bytesToBase64(bytes);
     }
@@ -201,7 +202,7 @@ public final class CastSourceMapper {
         return toJsonObject2(customData);
     }
 
-    public static final pb.j_2 buildMediaInfo(SourceConfig config, GoogleCastMediaType mediaType) {
+    public static final MediaMetadata buildMediaInfo(SourceConfig config, GoogleCastMediaType mediaType) {
         return buildMediaInfo2(config, mediaType);
     }
 

@@ -5,6 +5,8 @@ import com.bitmovin.player.api.source.Source;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.model.Source2;
 import com.bitmovin.player.core.model.SourceProvider;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.MediaQueue;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +15,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -25,16 +27,16 @@ import kotlin.reflect.KProperty;
  * It follows cast start/stop events and queue callbacks. Every mapping assignment goes through
  * SourceMappingObserver and notifies onMappingChanged.
  */
-public final class CastSourceTracker extends rb.d_2.a_2 implements CastSourcesMapper {
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{androidx.recyclerview.widget.s_2.a(CastSourceTracker.class, "sourceCastIdMapping",
-            "getSourceCastIdMapping()Ljava/util/Map;")};
-    private final qb.b_2 castContext;
+public final class CastSourceTracker extends MediaQueue.Callback implements CastSourcesMapper {
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(CastSourceTracker.class, "sourceCastIdMapping",
+            "getSourceCastIdMapping()Ljava/util/Map;", 0))};
+    private final CastContext castContext;
     private final EventEmitter2 eventEmitter;
     private Function0<Unit> onMappingChanged;
     private final SourceProvider sourceProvider;
     private final ReadWriteProperty sourceCastIdMapping$delegate;
 
-    public CastSourceTracker(qb.b_2 castContext, EventEmitter2 eventEmitter, SourceProvider sourceProvider) {
+    public CastSourceTracker(CastContext castContext, EventEmitter2 eventEmitter, SourceProvider sourceProvider) {
         super();
         Intrinsics.checkNotNullParameter(castContext, "castContext");
         Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
@@ -42,7 +44,7 @@ public final class CastSourceTracker extends rb.d_2.a_2 implements CastSourcesMa
         this.castContext = castContext;
         this.eventEmitter = eventEmitter;
         this.sourceProvider = sourceProvider;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         // Starts empty, so isInitialized is false until a refresh finds a queue whose length
         // matches the sources.
         this.sourceCastIdMapping$delegate = new SourceMappingObserver(emptyMap, this);
@@ -56,27 +58,25 @@ public final class CastSourceTracker extends rb.d_2.a_2 implements CastSourcesMa
     private final void onCastStarted(PlayerEvent.CastStarted castStarted) {
         // Cleared first so ids from a previous session are never resolved. Listeners are notified
         // for the clear and again by the refresh below.
-        setSourceCastIdMapping((Map) EmptyMap.INSTANCE);
-        rb.d_2 mediaQueue = CastSessions.getMediaQueue(this.castContext);
+        setSourceCastIdMapping(MapsKt.emptyMap());
+        MediaQueue mediaQueue = CastSessions.getMediaQueue(this.castContext);
         if (mediaQueue == null) {
             return;
         }
         // Re-register so the callback is present exactly once.
-        mediaQueue.b(this);
-        cc.q_2.e("Must be called from the main thread.");
-        mediaQueue.n.add(this);
+        mediaQueue.unregisterCallback(this);
+        mediaQueue.registerCallback(this);
         refreshMapping();
     }
 
     // Pairs every source with the cast queue item id at the same position.
     private final void refreshMapping() {
-        rb.d_2 mediaQueue = CastSessions.getMediaQueue(this.castContext);
+        MediaQueue mediaQueue = CastSessions.getMediaQueue(this.castContext);
         if (mediaQueue == null) {
             return;
         }
-        List<Source2> sources = this.sourceProvider.getSources();
-        cc.q_2.e("Must be called from the main thread.");
-        int[] ids = vb.a_2.h(mediaQueue.d);
+        List<? extends Source2> sources = this.sourceProvider.getSources();
+        int[] ids = mediaQueue.getItemIds();
         int length = ids.length;
         Integer[] itemIds = new Integer[length];
         int index = 0;
@@ -87,7 +87,7 @@ public final class CastSourceTracker extends rb.d_2.a_2 implements CastSourcesMa
         // Pairing is by position, so source order must equal queue order. For example, sources [A,
         // B] with ids [7, 9] give A→7 and B→9. On a length mismatch the mapping is empty.
         if (length == sources.size()) {
-            ArrayList pairs = new ArrayList<>(Math.min(no.m_2.O(sources, 10), length));
+            ArrayList pairs = new ArrayList<>(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sources, 10), length));
             for (Object source : sources) {
                 if (index >= length) {
                     break;
@@ -95,9 +95,9 @@ public final class CastSourceTracker extends rb.d_2.a_2 implements CastSourcesMa
                 pairs.add(new Pair(source, itemIds[index]));
                 index++;
             }
-            mapping = no.c0_2.T(pairs);
+            mapping = kotlin.collections.MapsKt.toMap(pairs);
         } else {
-            mapping = EmptyMap.INSTANCE;
+            mapping = MapsKt.emptyMap();
         }
         // Always assigned, so the change callback runs on every refresh even when the mapping is
         // unchanged.
@@ -105,11 +105,11 @@ public final class CastSourceTracker extends rb.d_2.a_2 implements CastSourcesMa
     }
 
     private final void onCastStopped(PlayerEvent.CastStopped castStopped) {
-        rb.d_2 mediaQueue = CastSessions.getMediaQueue(this.castContext);
+        MediaQueue mediaQueue = CastSessions.getMediaQueue(this.castContext);
         if (mediaQueue != null) {
             // Only unregisters from the queue; the existing mapping is kept until the next cast
             // start or destroy.
-            mediaQueue.b(this);
+            mediaQueue.unregisterCallback(this);
         }
     }
 
@@ -151,7 +151,7 @@ public final class CastSourceTracker extends rb.d_2.a_2 implements CastSourcesMa
     }
 
     @Override
-    public void initialize(Function0<Unit> value) {
+    public void whenReady(Function0<Unit> value) {
         // Holds a single callback; a later call replaces the earlier one.
         this.onMappingChanged = value;
     }
@@ -173,13 +173,13 @@ public final class CastSourceTracker extends rb.d_2.a_2 implements CastSourcesMa
         // listeners registered in the constructor.
         this.eventEmitter.off(new CastStartedRemover(this));
         this.eventEmitter.off(new CastStoppedRemover(this));
-        rb.d_2 mediaQueue = CastSessions.getMediaQueue(this.castContext);
+        MediaQueue mediaQueue = CastSessions.getMediaQueue(this.castContext);
         if (mediaQueue != null) {
-            mediaQueue.b(this);
+            mediaQueue.unregisterCallback(this);
         }
         // Cleared last, so the change callback sees an empty mapping after the tracker has
         // unregistered.
-        setSourceCastIdMapping((Map) EmptyMap.INSTANCE);
+        setSourceCastIdMapping(MapsKt.emptyMap());
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.bitmovin.player.api.casting.RemoteControlConfig;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.core.util.SourceConfigKt;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaTrack;
 
 import java.util.List;
@@ -36,13 +37,13 @@ public final class GoogleCastMediaInfoBuilder {
         if (onConfigureMediaInfo == null || (config = onConfigureMediaInfo.onConfigure(this.sourceConfig)) == null) {
             config = new GoogleCastMediaInfoConfig(null, 1, null);
         }
-        pb.j_2 metadata = CastSourceMapper.buildMediaInfo(this.sourceConfig, config.getMediaType());
+        MediaMetadata metadata = CastSourceMapper.buildMediaInfo(this.sourceConfig, config.getMediaType());
         // matchesContentId compares against this same mapped URL, so both places must use the same
         // mapping.
         String sourceUrl = CastSourceMapper.getSourceUrl(this.sourceConfig);
         // The raw config URL is passed to MediaInfo alongside the mapped URL.
         String url = this.sourceConfig.getUrl();
-        String contentType = SourceConfigKt.getContentType(this.sourceConfig);
+        String contentType = SourceConfigKt.getSourceTypeName(this.sourceConfig);
         JSONObject customData = CastSourceMapper.toJsonObject(CastSourceMapper.toCustomData(this.sourceConfig, this.remoteControlConfig));
         // Without custom data, no JSON string is attached.
         String customDataJson = customData != null ? customData.toString() : null;

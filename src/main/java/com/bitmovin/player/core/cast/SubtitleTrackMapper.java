@@ -3,7 +3,7 @@ package com.bitmovin.player.core.cast;
 import com.bitmovin.player.api.media.MediaTrackRole;
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
 import com.bitmovin.player.core.quality.TrackRole;
-import com.bitmovin.player.core.util.MimeTypeUtil;
+import com.bitmovin.player.core.util.Equality;
 import com.google.android.gms.cast.MediaTrack;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import cast.k1;
 
 public final class SubtitleTrackMapper {
    /**
@@ -27,14 +26,14 @@ public final class SubtitleTrackMapper {
       List<String> roleStrings = toRoleStrings(track);
       List roles;
       if (roleStrings != null) {
-         roles = k1.m(roleStrings);
+         roles = roleStrings;
       } else {
          roles = null;
       }
 
       String mimeType = track.getMimeType();
       if (mimeType == null) {
-         mimeType = MimeTypeUtil.INSTANCE.getMimeTypeFromUrl(track.getUrl());
+         mimeType = Equality.Companion.inferMimeType(track.getUrl());
       }
 
       return new MediaTrack(id, 1, url, mimeType, label, language, 1, roles, null);
@@ -72,7 +71,7 @@ public final class SubtitleTrackMapper {
 
          if (noForcedRole) {
             MediaTrackRole forcedRole = new MediaTrackRole("", TrackRole.ForcedSubtitle.getValue(), null, 4, null);
-            roles = no.q_2.y0(roles, forcedRole);
+            roles = kotlin.collections.CollectionsKt.plus((java.util.Collection) roles, forcedRole);
          }
       }
 
@@ -163,14 +162,14 @@ public final class SubtitleTrackMapper {
     */
    public static final List<MediaTrack> toMediaTracks(List<? extends SubtitleTrack> tracks) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracks, "<this>");
-      List<MediaTrack> mediaTracks = new ArrayList<>(no.m_2.O(tracks, 10));
+      List<MediaTrack> mediaTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tracks, 10));
       int index = 0;
 
       for (Iterator<? extends SubtitleTrack> iterator = tracks.iterator(); iterator.hasNext(); ++index) {
          SubtitleTrack track = iterator.next();
          // This branch is reached only if the int counter overflows past Integer.MAX_VALUE tracks.
          if (index < 0) {
-            e7.b_2.M();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
             throw null;
          }
 

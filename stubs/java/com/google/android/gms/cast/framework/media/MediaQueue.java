@@ -1,5 +1,5 @@
-// A stand-in for the Google Cast framework (play-services-cast), which is not served: no device is
-// ever found, so there is no session; the media types only keep what they are given.
+// A stand-in for the Google Cast framework (play-services-cast), which is not served: a session's media queue
+// holds the items of the queue the receiver last loaded.
 package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.cast.MediaQueueItem;
@@ -11,7 +11,21 @@ public class MediaQueue {
     private final List<Callback> callbacks = new ArrayList<>();
 
     public int getItemCount() { return items.size(); }
+    /** The receiver's ids of the queue's items, in queue order. */
+    public int[] getItemIds() {
+        int[] ids = new int[items.size()];
+        for (int i = 0; i < ids.length; i++) ids[i] = i + 1;
+        return ids;
+    }
+    /** The receiver's id of the item at the index (ids count from 1 in load order); 0 out of range. */
+    public int itemIdAtIndex(int index) { return index >= 0 && index < items.size() ? index + 1 : 0; }
     public MediaQueueItem getItemAtIndex(int index) { return index >= 0 && index < items.size() ? items.get(index) : null; }
+    /** The receiver loaded a queue: its items are these from now on. */
+    void reload(List<MediaQueueItem> queueItems) {
+        items.clear();
+        items.addAll(queueItems);
+        for (Callback callback : new ArrayList<>(callbacks)) callback.itemsReloaded();
+    }
     public void registerCallback(Callback callback) { callbacks.add(callback); }
     public void unregisterCallback(Callback callback) { callbacks.remove(callback); }
 

@@ -15,6 +15,7 @@ import com.google.android.gms.common.api.Status;
 
 public class RemoteMediaClient {
     private MediaStatus mediaStatus;
+    private MediaLoadRequestData lastLoad;
     private final MediaQueue mediaQueue = new MediaQueue();
 
     public MediaStatus getMediaStatus() { return mediaStatus; }
@@ -39,10 +40,20 @@ public class RemoteMediaClient {
         if (media == null && queue != null && queue.getItems() != null && queue.getStartIndex() < queue.getItems().size()) {
             media = queue.getItems().get(queue.getStartIndex()).getMedia();
         }
+        if (queue != null && queue.getItems() != null) mediaQueue.reload(queue.getItems());
+        lastLoad = loadRequestData;
         boolean autoplay = loadRequestData.getAutoplay() == null || loadRequestData.getAutoplay();
         mediaStatus = new MediaStatus(media, autoplay ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED,
                 Math.max(0L, loadRequestData.getCurrentTime()), false);
         for (Callback callback : callbacks) callback.onStatusUpdated();
+        return PendingResults.immediatePendingResult((MediaChannelResult) () -> new Status(CommonStatusCodes.SUCCESS));
+    }
+    /** The last load the receiver took; null before any. */
+    public MediaLoadRequestData getLastLoad() { return lastLoad; }
+    public PendingResult<MediaChannelResult> queueJumpToItem(int itemId, org.json.JSONObject customData) { return succeeded(); }
+    public PendingResult<MediaChannelResult> queueInsertItems(com.google.android.gms.cast.MediaQueueItem[] items, int insertBeforeItemId,
+            org.json.JSONObject customData) { return succeeded(); }
+    private static PendingResult<MediaChannelResult> succeeded() {
         return PendingResults.immediatePendingResult((MediaChannelResult) () -> new Status(CommonStatusCodes.SUCCESS));
     }
     public void play() { }
