@@ -1,5 +1,5 @@
-// A stand-in for the Google Cast framework (play-services-cast), which is not served: no device is
-// ever found, so there is no session; the media types only keep what they are given.
+// A stand-in for the Google Cast framework (play-services-cast), which is not served: the media types only keep
+// what they are given (what a receiver is sent and what it reports).
 package com.google.android.gms.cast;
 
 import java.util.List;

@@ -1,5 +1,5 @@
-// A stand-in for the Google Cast framework (play-services-cast), which is not served: no device is
-// ever found, so there is no session; the media types only keep what they are given.
+// A stand-in for the Google Cast framework (play-services-cast), which is not served: the app's one cast context
+// and its session manager.
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
