@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.di
 
+import com.bitmovin.player.core.cast.CastMediaController
 import com.bitmovin.player.core.model.PlaybackController
 import com.bitmovin.player.core.playback2.PlaybackTimeProvider2
 import com.bitmovin.player.core.subtitle3.RemoteSelectedSubtitleTrackProcessor
@@ -9,4 +10,5 @@ internal interface PlayerComponent {
     val playbackController: PlaybackController
     val playbackTimeProvider: PlaybackTimeProvider2
     val remoteSubtitleProcessor: RemoteSelectedSubtitleTrackProcessor
+    val castMediaController: CastMediaController
 }
