@@ -11,11 +11,17 @@ public class MediaStatus {
     public static final int PLAYER_STATE_PLAYING = 2;
     public static final int PLAYER_STATE_PAUSED = 3;
     public static final int PLAYER_STATE_BUFFERING = 4;
+    public static final int IDLE_REASON_NONE = 0;
+    public static final int IDLE_REASON_FINISHED = 1;
 
     private final MediaInfo mediaInfo;
-    private final int playerState;
-    private final long streamPosition;
+    private int playerState;
+    private long streamPosition;
     private final boolean mute;
+    private int idleReason;
+    private long[] activeTrackIds;
+    private double streamVolume = 1.0;
+    private MediaLiveSeekableRange liveSeekableRange;
 
     public MediaStatus(MediaInfo mediaInfo, int playerState, long streamPosition, boolean mute) {
         this.mediaInfo = mediaInfo;
@@ -28,6 +34,21 @@ public class MediaStatus {
     public int getPlayerState() { return playerState; }
     public long getStreamPosition() { return streamPosition; }
     public boolean isMute() { return mute; }
+    public int getIdleReason() { return idleReason; }
+    public long[] getActiveTrackIds() { return activeTrackIds; }
+    public double getStreamVolume() { return streamVolume; }
+    public MediaLiveSeekableRange getLiveSeekableRange() { return liveSeekableRange; }
+    public Writer getWriter() { return new Writer(); }
+
+    /** What the receiver reports changes the status through its writer. */
+    public class Writer {
+        public Writer setPlayerState(int state) { playerState = state; return this; }
+        public Writer setIdleReason(int reason) { idleReason = reason; return this; }
+        public Writer setStreamPosition(long position) { streamPosition = position; return this; }
+        public Writer setActiveTrackIds(long[] ids) { activeTrackIds = ids; return this; }
+        public Writer setStreamVolume(double volume) { streamVolume = volume; return this; }
+        public Writer setLiveSeekableRange(MediaLiveSeekableRange range) { liveSeekableRange = range; return this; }
+    }
     public List<MediaTrack> getMediaTracks() {
         return mediaInfo != null && mediaInfo.getMediaTracks() != null ? mediaInfo.getMediaTracks() : Collections.emptyList();
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Stateless selector for the audio tracks of a media status. One shared instance serves every
  * call.
  */
-final class AudioTracksSelector extends kotlin.jvm.internal.Lambda<List<? extends MediaTrack>> implements kotlin.jvm.functions.Function1<pb.o_2, List<? extends MediaTrack>> {
+final class AudioTracksSelector extends kotlin.jvm.internal.Lambda<List<? extends MediaTrack>> implements kotlin.jvm.functions.Function1<com.google.android.gms.cast.MediaStatus, List<? extends MediaTrack>> {
     public static final AudioTracksSelector INSTANCE = new AudioTracksSelector();
 
     public AudioTracksSelector() {
@@ -16,7 +16,7 @@ final class AudioTracksSelector extends kotlin.jvm.internal.Lambda<List<? extend
     }
 
     @Override
-    public final List<MediaTrack> invoke(pb.o_2 mediaStatus) {
-        return MediaTrackFilters.filterAudioTracks(mediaStatus);
+    public final List<MediaTrack> invoke(com.google.android.gms.cast.MediaStatus mediaStatus) {
+        return CastMediaUtilsKt.filterAudioTracks(mediaStatus);
     }
 }

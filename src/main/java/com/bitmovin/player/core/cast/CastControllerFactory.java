@@ -3,6 +3,7 @@ package com.bitmovin.player.core.cast;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.state.ActionDispatcher;
 import com.bitmovin.player.core.events.EventEmitter2;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Builds a new RemoteVolumeProcessingService on every get(). Each call pulls fresh values from all
@@ -16,22 +17,22 @@ public final class CastControllerFactory implements dagger.internal.Factory<Remo
 
    private final javax.inject.Provider<EventEmitter2> configProvider;
 
-   private final javax.inject.Provider<qb.b_2> castContextProvider;
+   private final javax.inject.Provider<CastContext> castContextProvider;
 
-   public CastControllerFactory(javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<ActionDispatcher> handlerProvider, javax.inject.Provider<EventEmitter2> configProvider, javax.inject.Provider<qb.b_2> castContextProvider) {
+   public CastControllerFactory(javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<ActionDispatcher> handlerProvider, javax.inject.Provider<EventEmitter2> configProvider, javax.inject.Provider<CastContext> castContextProvider) {
       this.scopeProvider = scopeProvider;
       this.handlerProvider = handlerProvider;
       this.configProvider = configProvider;
       this.castContextProvider = castContextProvider;
    }
 
-   public static RemoteVolumeProcessingService create(ScopeProvider provider, ActionDispatcher actionDispatcher, EventEmitter2 eventEmitter, qb.b_2 castContext) {
+   public static RemoteVolumeProcessingService create(ScopeProvider provider, ActionDispatcher actionDispatcher, EventEmitter2 eventEmitter, CastContext castContext) {
       return new RemoteVolumeProcessingService(
          provider, actionDispatcher, eventEmitter, castContext
         );
    }
 
-   public static CastControllerFactory create(javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<ActionDispatcher> handlerProvider, javax.inject.Provider<EventEmitter2> configProvider, javax.inject.Provider<qb.b_2> castContextProvider) {
+   public static CastControllerFactory create(javax.inject.Provider<ScopeProvider> scopeProvider, javax.inject.Provider<ActionDispatcher> handlerProvider, javax.inject.Provider<EventEmitter2> configProvider, javax.inject.Provider<CastContext> castContextProvider) {
       return new CastControllerFactory(scopeProvider, handlerProvider, configProvider, castContextProvider);
    }
 

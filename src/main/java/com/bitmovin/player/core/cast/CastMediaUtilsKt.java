@@ -6,6 +6,8 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
 import com.bitmovin.player.core.subtitle3.CueSink;
 import com.bitmovin.player.core.util.TimeUtils;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLiveSeekableRange;
+import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.MediaTrack;
 
 import java.util.ArrayList;
@@ -19,15 +21,15 @@ public final class CastMediaUtilsKt {
      * Keeps the tracks of the status' media whose type field `i` equals 2. Returns an empty list,
      * never null, when the status, its media or its track list is null.
      */
-    public static final List<MediaTrack> filterAudioTracks(pb.o_2 mediaStatus) {
+    public static final List<MediaTrack> filterAudioTracks(MediaStatus mediaStatus) {
         List<MediaTrack> list;
         ArrayList arrayList;
         MediaInfo mediaInfo;
-        List<MediaTrack> mediaTracks = (mediaStatus == null || (mediaInfo = mediaStatus.h) == null) ? null : mediaInfo.m;
+        List<MediaTrack> mediaTracks = (mediaStatus == null || (mediaInfo = mediaStatus.getMediaInfo()) == null) ? null : mediaInfo.getMediaTracks();
         if (mediaTracks != null) {
             arrayList = new ArrayList();
             for (Object obj : mediaTracks) {
-                if (((MediaTrack) obj).i == 2) {
+                if (((MediaTrack) obj).getType() == 2) {
                     arrayList.add(obj);
                 }
             }
@@ -43,7 +45,7 @@ public final class CastMediaUtilsKt {
      * Returns the first track in list order whose id is among the status' active track ids, or
      * null. Also returns null when the status or its active id array is null.
      */
-    private static final <T extends Track> T findActiveTrack(pb.o_2 mediaStatus, List<? extends T> list) {
+    private static final <T extends Track> T findActiveTrack(MediaStatus mediaStatus, List<? extends T> list) {
         boolean found;
         Iterator<? extends T> it = list.iterator();
         while (true) {
@@ -56,7 +58,7 @@ public final class CastMediaUtilsKt {
             // The disabled subtitle placeholder is skipped, so its id never reaches Long.parseLong
             // and it can never be reported as active.
             if (!Objects.equals(asTrack.getId(), CueSink.DISABLED_SUBTITLE_TRACK.getId())) {
-                long[] activeTrackIds = mediaStatus != null ? mediaStatus.r : null;
+                long[] activeTrackIds = mediaStatus != null ? mediaStatus.getActiveTrackIds() : null;
                 if (activeTrackIds != null) {
                     // Ids made by CastTrackMappersKt are String.valueOf of a numeric track id, so
                     // they parse back. Any other id that is not a decimal long throws
@@ -86,20 +88,20 @@ public final class CastMediaUtilsKt {
      * Works in two passes: keep tracks whose type field is 1, then keep those whose subtype `n` is
      * accepted. A null status, media or track list gives an empty list.
      */
-    public static final List<MediaTrack> filterSubtitleMediaTracks(pb.o_2 mediaStatus) {
+    public static final List<MediaTrack> filterSubtitleMediaTracks(MediaStatus mediaStatus) {
         List<MediaTrack> list;
         ArrayList arrayList;
         MediaInfo media;
-        if (mediaStatus == null || (media = mediaStatus.h) == null) {
+        if (mediaStatus == null || (media = mediaStatus.getMediaInfo()) == null) {
             list = null;
         } else {
-            list = media.m;
+            list = media.getMediaTracks();
         }
 
         if (list != null) {
             arrayList = new ArrayList();
             for (Object obj : list) {
-                if (((MediaTrack) obj).i == 1) {
+                if (((MediaTrack) obj).getType() == 1) {
                     arrayList.add(obj);
                 }
             }
@@ -110,7 +112,7 @@ public final class CastMediaUtilsKt {
                 MediaTrack track = (MediaTrack) obj;
                 // The accepted subtype values are 0, 2, 1 and -1; a track with any other subtype
                 // is dropped.
-                if (e7.b_2.A(new Integer[]{0, 2, 1, -1}).contains(track.n)) {
+                if (kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 2, 1, -1}).contains(track.getSubtype())) {
                     subtitleTracks.add(obj);
                 }
             }
@@ -123,11 +125,11 @@ public final class CastMediaUtilsKt {
     /**
      * Field `n` goes through TimeUtils.toSeconds. With no status the result is 0.0.
      */
-    public static final double getCurrentTime(pb.o_2 mediaStatus) {
+    public static final double getCurrentTime(MediaStatus mediaStatus) {
         long currentTime;
         double seconds;
         if (mediaStatus != null) {
-            currentTime = mediaStatus.n;
+            currentTime = mediaStatus.getStreamPosition();
             seconds = TimeUtils.toSeconds(currentTime);
         } else {
             seconds = 0.0D;
@@ -139,11 +141,11 @@ public final class CastMediaUtilsKt {
     /**
      * True only when both field `l` and field `m` equal 1. A null status is never idle.
      */
-    public static final boolean isPlaybackIdle(pb.o_2 mediaStatus) {
+    public static final boolean isPlaybackIdle(MediaStatus mediaStatus) {
         boolean idle = false;
         if (mediaStatus != null) {
-            if (mediaStatus.l == 1) {
-                if (mediaStatus.m == 1) {
+            if (mediaStatus.getPlayerState() == 1) {
+                if (mediaStatus.getIdleReason() == 1) {
                     idle = true;
                 }
             }
@@ -157,16 +159,16 @@ public final class CastMediaUtilsKt {
      * gives -3000 before conversion, while h=9000, i=8000 gives 0. Without a status or a range the
      * result is 0.
      */
-    public static final double getBufferDuration(pb.o_2 mediaStatus) {
+    public static final double getBufferDuration(MediaStatus mediaStatus) {
         long delta;
         double seconds;
         double defaultValue = 0;
         if (mediaStatus != null) {
-            pb.h_2 liveSeekableRange = mediaStatus.B;
+            MediaLiveSeekableRange liveSeekableRange = mediaStatus.getLiveSeekableRange();
             if (liveSeekableRange == null) {
                 return defaultValue;
             }
-            delta = liveSeekableRange.h - liveSeekableRange.i;
+            delta = liveSeekableRange.getStartTime() - liveSeekableRange.getEndTime();
             if (delta > 0) {
                 delta = 0;
             }
@@ -183,19 +185,19 @@ public final class CastMediaUtilsKt {
      * -3000 before conversion; any position past `i` gives 0. Without a status or a range the
      * result is 0.
      */
-    public static final double getBufferLead(pb.o_2 mediaStatus) {
+    public static final double getBufferLead(MediaStatus mediaStatus) {
         long position;
         long rangeLimit;
         long delta;
         double seconds;
         double defaultValue = 0;
         if (mediaStatus != null) {
-            pb.h_2 liveSeekableRange = mediaStatus.B;
+            MediaLiveSeekableRange liveSeekableRange = mediaStatus.getLiveSeekableRange();
             if (liveSeekableRange == null) {
                 return defaultValue;
             }
-            position = mediaStatus.n;
-            rangeLimit = liveSeekableRange.i;
+            position = mediaStatus.getStreamPosition();
+            rangeLimit = liveSeekableRange.getEndTime();
             delta = position - rangeLimit;
             if (delta > 0) {
                 delta = 0;
@@ -208,13 +210,13 @@ public final class CastMediaUtilsKt {
         return defaultValue;
     }
 
-    public static final AudioTrack getActiveAudioTrack(pb.o_2 mediaStatus, List<? extends AudioTrack> availableAudioTracks) {
+    public static final AudioTrack getActiveAudioTrack(MediaStatus mediaStatus, List<? extends AudioTrack> availableAudioTracks) {
         return findActiveTrack(mediaStatus, availableAudioTracks);
     }
 
-    public static final List<AudioTrack> getAudioTracks(pb.o_2 mediaStatus) {
+    public static final List<AudioTrack> getAudioTracks(MediaStatus mediaStatus) {
         Iterable<MediaTrack> filterAudioTracks = filterAudioTracks(mediaStatus);
-        ArrayList arrayList = new ArrayList(no.m_2.O(filterAudioTracks, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filterAudioTracks, 10));
         for (MediaTrack mediaTrack : filterAudioTracks) {
             arrayList.add(CastTrackMappersKt.toAudioTrack(mediaTrack));
         }
@@ -224,7 +226,7 @@ public final class CastMediaUtilsKt {
     /**
      * Never returns null: when no track is active, the disabled subtitle placeholder stands in.
      */
-    public static final SubtitleTrack getActiveSubtitleTrack(pb.o_2 mediaStatus, List<? extends SubtitleTrack> availableSubtitleTracks) {
+    public static final SubtitleTrack getActiveSubtitleTrack(MediaStatus mediaStatus, List<? extends SubtitleTrack> availableSubtitleTracks) {
         SubtitleTrack subtitleTrack = findActiveTrack(mediaStatus, availableSubtitleTracks);
         if (subtitleTrack == null) {
             subtitleTrack = CueSink.DISABLED_SUBTITLE_TRACK;
@@ -233,30 +235,30 @@ public final class CastMediaUtilsKt {
         return subtitleTrack;
     }
 
-    public static final List<SubtitleTrack> getSubtitleTracks(pb.o_2 mediaStatus) {
+    public static final List<SubtitleTrack> getSubtitleTracks(MediaStatus mediaStatus) {
         Iterable<MediaTrack> filterSubtitleMediaTracks = filterSubtitleMediaTracks(mediaStatus);
-        ArrayList arrayList = new ArrayList(no.m_2.O(filterSubtitleMediaTracks, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filterSubtitleMediaTracks, 10));
         for (MediaTrack mediaTrack : filterSubtitleMediaTracks) {
             arrayList.add(CastTrackMappersKt.toSubtitleTrack(mediaTrack));
         }
         return arrayList;
     }
 
-    public static final int getProgressPercent(pb.o_2 mediaStatus) {
+    public static final int getProgressPercent(MediaStatus mediaStatus) {
         int percent = 0;
         if (mediaStatus != null) {
             // Field `p` is scaled by 100, and the int cast drops any fraction. A null status gives
             // 0.
-            percent = (int) (mediaStatus.p * 100);
+            percent = (int) (mediaStatus.getStreamVolume() * 100);
         }
 
         return percent;
     }
 
-    public static final boolean isPaused(pb.o_2 mediaStatus) {
+    public static final boolean isPaused(MediaStatus mediaStatus) {
         boolean paused = false;
         if (mediaStatus != null) {
-            if (mediaStatus.l == 3) {
+            if (mediaStatus.getPlayerState() == 3) {
                 paused = true;
             }
         }
@@ -264,10 +266,10 @@ public final class CastMediaUtilsKt {
         return paused;
     }
 
-    public static final boolean isPlaying(pb.o_2 mediaStatus) {
+    public static final boolean isPlaying(MediaStatus mediaStatus) {
         boolean playing = false;
         if (mediaStatus != null) {
-            if (mediaStatus.l == 2) {
+            if (mediaStatus.getPlayerState() == 2) {
                 playing = true;
             }
         }
@@ -279,21 +281,21 @@ public final class CastMediaUtilsKt {
      * True when state field `l` is 2 or 4, which are the same codes isPlaying and isBuffering
      * test.
      */
-    public static final boolean isActive(pb.o_2 mediaStatus) {
+    public static final boolean isActive(MediaStatus mediaStatus) {
         boolean playing = false;
         if (mediaStatus != null) {
-            if (mediaStatus.l == 2) {
+            if (mediaStatus.getPlayerState() == 2) {
                 playing = true;
             }
         }
 
-        return playing || (mediaStatus != null && mediaStatus.l == 4);
+        return playing || (mediaStatus != null && mediaStatus.getPlayerState() == 4);
     }
 
-    public static final boolean isBuffering(pb.o_2 mediaStatus) {
+    public static final boolean isBuffering(MediaStatus mediaStatus) {
         boolean buffering = false;
         if (mediaStatus != null) {
-            if (mediaStatus.l == 4) {
+            if (mediaStatus.getPlayerState() == 4) {
                 buffering = true;
             }
         }

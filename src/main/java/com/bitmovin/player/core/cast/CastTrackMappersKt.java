@@ -11,18 +11,18 @@ public final class CastTrackMappersKt {
      * null. The id is String.valueOf(h), which findActiveTrack parses back with Long.parseLong.
      */
     public static final AudioTrack toAudioTrack(MediaTrack mediaTrack) {
-        String name = mediaTrack.j;
-        String nameLabel = mediaTrack.l;
+        String name = mediaTrack.getContentId();
+        String nameLabel = mediaTrack.getName();
         if (nameLabel == null) {
-            nameLabel = mediaTrack.m;
+            nameLabel = mediaTrack.getLanguage();
             if (nameLabel == null) {
-                nameLabel = String.valueOf(mediaTrack.h);
+                nameLabel = String.valueOf(mediaTrack.getId());
             }
         }
 
-        String trackId = String.valueOf(mediaTrack.h);
-        String language = mediaTrack.m;
-        return new AudioTrack(name, nameLabel, trackId, false, language, null, 40, null);
+        String trackId = String.valueOf(mediaTrack.getId());
+        String language = mediaTrack.getLanguage();
+        return new AudioTrack(name, nameLabel, trackId, false, language);
     }
 
     /**
@@ -30,20 +30,20 @@ public final class CastTrackMappersKt {
      * flags are always false.
      */
     public static final SubtitleTrack toSubtitleTrack(MediaTrack mediaTrack) {
-        String name = mediaTrack.j;
-        String type = mediaTrack.k;
-        String nameLabel = mediaTrack.l;
+        String name = mediaTrack.getContentId();
+        String type = mediaTrack.getContentType();
+        String nameLabel = mediaTrack.getName();
         if (nameLabel == null) {
-            nameLabel = mediaTrack.m;
+            nameLabel = mediaTrack.getLanguage();
             if (nameLabel == null) {
-                nameLabel = String.valueOf(mediaTrack.h);
+                nameLabel = String.valueOf(mediaTrack.getId());
             }
         }
 
-        String trackId = String.valueOf(mediaTrack.h);
+        String trackId = String.valueOf(mediaTrack.getId());
         boolean openCCStyle = false;
-        String language = mediaTrack.m;
+        String language = mediaTrack.getLanguage();
         boolean isForced = false;
-        return new SubtitleTrack(name, type, nameLabel, trackId, openCCStyle, language, isForced, null, 208, null);
+        return new SubtitleTrack(name, type, nameLabel, trackId, openCCStyle, language, isForced);
     }
 }

@@ -1,29 +1,21 @@
 package com.bitmovin.player.core.cast;
 
+import com.google.android.gms.cast.framework.CastSession;
 import java.util.Objects;
 
 public final class CastVolumeUtils {
     /**
-     * Returns the session volume as a percentage. The volume is read only when client is non-null
-     * and client.p() is true; otherwise it is 0. For example, 0.5 is scaled to 50.0 before
-     * a0.e_2.u turns it into an int.
+     * Returns the session volume as a percentage (0 while the session is not connected). For
+     * example, 0.5 is scaled to 50.0 before roundToInt turns it into an int.
      */
-    private static final int readVolumePercent(qb.d_2 castSession) {
+    private static final int readVolumePercent(CastSession castSession) {
         // A null session throws NullPointerException here.
         Objects.requireNonNull(castSession);
-        cc.q_2.e("Must be called from the main thread.");
-        pb.q0_2 client = castSession.i;
-        double volume;
-        if (client != null && client.p()) {
-            client.j();
-            volume = client.v;
-        } else {
-            volume = 0.0;
-        }
-        return a0.e_2.u(volume * 100);
+        double volume = castSession.getVolume();
+        return kotlin.math.MathKt.roundToInt(volume * 100);
     }
 
-    public static final int getVolumePercent(qb.d_2 castSession) {
+    public static final int getVolumePercent(CastSession castSession) {
         return readVolumePercent(castSession);
     }
 }

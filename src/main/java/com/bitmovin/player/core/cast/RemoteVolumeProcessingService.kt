@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.playerstate.Volume
+import com.bitmovin.player.core.player.Volume
 import com.bitmovin.player.core.state.ActionDispatcher
 import com.bitmovin.player.core.state.BufferAction
 import com.google.android.gms.cast.Cast
@@ -40,10 +40,10 @@ internal class RemoteVolumeProcessingService(
     init {
         // Every Connected adds the listener to whichever session is current, then pulls the remote
         // volume and mute into the store.
-        VolumeFlowCollector(store.state.connection.flow)
+        VolumeFlowCollector(store.state.connectionState)
             .onEach {
                 // Re-apply the volume listener to the current Cast session
-                CastSessions.getCurrentSession(castContext)?.addCastListener(volumeListener)
+                currentCastSession(castContext)?.addCastListener(volumeListener)
                 syncVolumeWithRemote()
             }.launchIn(scope)
 
@@ -54,17 +54,17 @@ internal class RemoteVolumeProcessingService(
 
     private fun processVolumeChange(volume: Volume) {
         // With no session nothing is written and appliedVolume keeps its last value.
-        val session = CastSessions.getCurrentSession(castContext) ?: return
-        if (volume.percent != CastVolumeUtils.getVolumePercent(session)) {
+        val session = currentCastSession(castContext) ?: return
+        if (volume.level != CastVolumeUtils.getVolumePercent(session)) {
             try {
                 // Cast takes volume as 0.0 to 1.0, so 50 percent is sent as 0.5.
-                session.setVolume(volume.percent.toDouble() / 100)
+                session.setVolume(volume.level.toDouble() / 100)
             } catch (e: IOException) {
             }
         }
-        if (volume.muted != session.isMute) {
+        if (volume.isMuted != session.isMute) {
             try {
-                session.setMute(volume.muted)
+                session.setMute(volume.isMuted)
             } catch (e: IOException) {
             }
         }
@@ -77,7 +77,7 @@ internal class RemoteVolumeProcessingService(
         // muted follows the remote mute: events fire only when it flips, while the store is
         // dispatched only when it disagrees with the session.
         muted = session.isMute
-        if (volume.muted != session.isMute) {
+        if (volume.isMuted != session.isMute) {
             store.dispatch(if (session.isMute) BufferAction.Mute else BufferAction.Unmute)
         }
         if (muted != oldMuted) {
@@ -88,13 +88,13 @@ internal class RemoteVolumeProcessingService(
     private fun updateVolumeLevel(session: CastSession, volume: Volume) {
         // Dispatching only on a difference means the resulting store update finds equal values in
         // processVolumeChange and writes nothing back.
-        if (volume.percent != CastVolumeUtils.getVolumePercent(session)) {
+        if (volume.level != CastVolumeUtils.getVolumePercent(session)) {
             store.dispatch(BufferAction.VolumeChanged(CastVolumeUtils.getVolumePercent(session)))
         }
     }
 
     private fun syncVolumeWithRemote() {
-        val session = CastSessions.getCurrentSession(castContext) ?: return
+        val session = currentCastSession(castContext) ?: return
         val volume = store.state.volume.value
         updateVolumeLevel(session, volume)
         updateMuted(session, volume)
@@ -104,6 +104,6 @@ internal class RemoteVolumeProcessingService(
         scope.cancel()
         // The scope is cancelled first so no collector adds the listener again after it is
         // removed.
-        CastSessions.getCurrentSession(castContext)?.removeCastListener(volumeListener)
+        currentCastSession(castContext)?.removeCastListener(volumeListener)
     }
 }

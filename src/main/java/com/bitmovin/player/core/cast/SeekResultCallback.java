@@ -1,30 +1,34 @@
 package com.bitmovin.player.core.cast;
 
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
 /**
  * Restores the captured play state once the jump request reports a result.
  */
-final class SeekResultCallback<R extends zb.i_2> implements zb.j_2 {
+final class SeekResultCallback<R extends Result> implements ResultCallback<Result> {
     private final boolean isPlaying;
-    private final rb.h_2 remoteMedia;
+    private final RemoteMediaClient remoteMedia;
 
-    public SeekResultCallback(boolean isPlaying, rb.h_2 remoteMedia) {
+    public SeekResultCallback(boolean isPlaying, RemoteMediaClient remoteMedia) {
         this.isPlaying = isPlaying;
         this.remoteMedia = remoteMedia;
     }
 
     // Restores the play state the remote player had before the jump
-    public final void handleResult(rb.h_2.c_2 remoteMediaResult) {
+    public final void handleResult(RemoteMediaClient.MediaChannelResult remoteMediaResult) {
         // The result itself is not inspected; the branch depends only on the state captured at
         // construction.
         if (isPlaying) {
-            remoteMedia.t();
+            remoteMedia.play();
         } else {
-            remoteMedia.s();
+            remoteMedia.pause();
         }
     }
 
     @Override
-    public void onResult(zb.i_2 result) {
-        handleResult((rb.h_2.c_2) result);
+    public void onResult(Result result) {
+        handleResult((RemoteMediaClient.MediaChannelResult) result);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Stateless selector for the subtitle tracks of a media status. One shared instance serves every
  * call.
  */
-final class SubtitleTracksSelector extends kotlin.jvm.internal.Lambda<List<? extends MediaTrack>> implements kotlin.jvm.functions.Function1<pb.o_2, List<? extends MediaTrack>> {
+final class SubtitleTracksSelector extends kotlin.jvm.internal.Lambda<List<? extends MediaTrack>> implements kotlin.jvm.functions.Function1<com.google.android.gms.cast.MediaStatus, List<? extends MediaTrack>> {
     public static final SubtitleTracksSelector INSTANCE = new SubtitleTracksSelector();
 
     public SubtitleTracksSelector() {
@@ -16,7 +16,7 @@ final class SubtitleTracksSelector extends kotlin.jvm.internal.Lambda<List<? ext
     }
 
     @Override
-    public final List<MediaTrack> invoke(pb.o_2 mediaStatus) {
-        return MediaTrackFilters.filterSubtitleMediaTracks(mediaStatus);
+    public final List<MediaTrack> invoke(com.google.android.gms.cast.MediaStatus mediaStatus) {
+        return CastMediaUtilsKt.filterSubtitleMediaTracks(mediaStatus);
     }
 }

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.cast
 
-import com.bitmovin.player.core.playerstate.ConnectionState
+import com.bitmovin.player.core.remote.ConnectionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -55,6 +55,9 @@ class PlayerStore : ActionDispatcher {
             is CastAction.SetConnectionState -> state.connectionState.value = action.connectionState
             is BufferAction.ForwardDurationAction -> state.forwardBufferTarget.value = action.duration
             is BufferAction.BackwardDurationAction -> state.backwardBufferTarget.value = action.duration
+            is BufferAction.Mute -> state.volume.flow.update { it.copy(isMuted = true) }
+            is BufferAction.Unmute -> state.volume.flow.update { it.copy(isMuted = false) }
+            is BufferAction.VolumeChanged -> state.volume.flow.update { it.copy(level = action.level) }
             else -> Unit
         }
     }

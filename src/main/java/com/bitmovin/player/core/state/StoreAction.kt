@@ -20,6 +20,11 @@ sealed class PlaybackAction : StoreAction {
 sealed class BufferAction : StoreAction {
     class ForwardDurationAction(val duration: Double) : BufferAction()
     class BackwardDurationAction(val duration: Double) : BufferAction()
+    /** The volume becomes muted / unmuted, keeping its level (the cast receiver's mute). */
+    object Mute : BufferAction()
+    object Unmute : BufferAction()
+    /** The volume's level becomes [level] (0 to 100; the cast receiver's volume). */
+    class VolumeChanged(val level: Int) : BufferAction()
 }
 
 /** Actions on a source's lifecycle. */

@@ -18,7 +18,18 @@ public class CastSession extends Session {
     public CastDevice getCastDevice() { return device; }
     public RemoteMediaClient getRemoteMediaClient() { return remoteMediaClient; }
     public boolean isMute() { return mute; }
-    public void setMute(boolean mute) { this.mute = mute; }
-    public double getVolume() { return volume; }
-    public void setVolume(double volume) { this.volume = volume; }
+    public void setMute(boolean mute) {
+        this.mute = mute;
+        for (com.google.android.gms.cast.Cast.Listener listener : castListeners) listener.onVolumeChanged();
+    }
+    /** The device's volume, 0.0 to 1.0; 0 while not connected. */
+    public double getVolume() { return isConnected() ? volume : 0.0; }
+    /** The device takes the volume (and mute below) and reports the change to the session's cast listeners. */
+    public void setVolume(double volume) {
+        this.volume = volume;
+        for (com.google.android.gms.cast.Cast.Listener listener : castListeners) listener.onVolumeChanged();
+    }
+    private final java.util.List<com.google.android.gms.cast.Cast.Listener> castListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public void addCastListener(com.google.android.gms.cast.Cast.Listener listener) { castListeners.add(listener); }
+    public void removeCastListener(com.google.android.gms.cast.Cast.Listener listener) { castListeners.remove(listener); }
 }
