@@ -7,15 +7,16 @@ import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.buffer2.PlayerEngine
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.framerate.VideoQualityMapper
+import com.bitmovin.player.core.framerate.toVideoQuality
 import com.bitmovin.player.core.model.SourceProvider
 import com.bitmovin.player.core.state.PlayerStore
 import com.bitmovin.player.core.state.StoreActions
-import k8.q0_2
+import com.google.android.exoplayer2.Format
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import l8.b_2
-import o8.i_2
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
+import kotlinx.coroutines.flow.asStateFlow
 
 internal class PlaybackQualityTranslator(
     scopeProvider: ScopeProvider,
@@ -29,11 +30,11 @@ internal class PlaybackQualityTranslator(
     private var videoQuality: VideoQuality? = null
     private var disposed = false
 
-    private val analyticsListener = object : b_2 {
+    private val analyticsListener = object : AnalyticsListener {
         override fun onVideoInputFormatChanged(
-            eventTime: b_2.a_2,
-            format: q0_2,
-            decoderReuseEvaluation: i_2?,
+            eventTime: AnalyticsListener.EventTime,
+            format: Format,
+            decoderReuseEvaluation: DecoderReuseEvaluation?,
         ) {
             // Callbacks can still arrive after dispose has started, so this flag stops them from
             // dispatching into the store.
@@ -43,11 +44,11 @@ internal class PlaybackQualityTranslator(
 
             // Formats are only applied when eventTime.g equals eventTime.c; any other event is
             // ignored.
-            if (eventTime.g != eventTime.c) {
+            if (eventTime.currentWindowIndex != eventTime.windowIndex) {
                 return
             }
 
-            store.dispatch(StoreActions.UpdateVideoQuality(VideoQualityMapper.toVideoQuality(format, getActiveSourceConfig())))
+            store.dispatch(StoreActions.UpdateVideoQuality(format.toVideoQuality(getActiveSourceConfig())))
         }
     }
 
@@ -59,8 +60,8 @@ internal class PlaybackQualityTranslator(
 
     private fun emitVideoPlaybackQualityChangedOnStoreUpdate() {
         scope.launch {
-            store.playbackState.playbackVideoQuality()
-                .flow()
+            store.playbackState.playbackVideoQuality
+                .asFlow()
                 .collect { quality ->
                     eventEmitter.emit(
                         PlayerEvent.VideoPlaybackQualityChanged(
@@ -79,8 +80,8 @@ internal class PlaybackQualityTranslator(
         scope.launch {
             // A state flow delivers its current value on collection, so the quality is also set at
             // startup.
-            store.playbackState.activeSourceId()
-                .stateFlow()
+            store.playbackState.activeSourceId
+                .asStateFlow()
                 .collect {
                     // If the engine has no video format, nothing is dispatched and the stored
                     // quality stays unchanged.
@@ -88,7 +89,7 @@ internal class PlaybackQualityTranslator(
 
                     store.dispatch(
                         StoreActions.UpdateVideoQuality(
-                            VideoQualityMapper.toVideoQuality(videoFormat, getActiveSourceConfig()),
+                            videoFormat.toVideoQuality(getActiveSourceConfig()),
                         ),
                     )
                 }
@@ -97,7 +98,7 @@ internal class PlaybackQualityTranslator(
 
     private fun getActiveSourceConfig(): SourceConfig {
         // The config is looked up by the source active at call time.
-        return sourceProvider.getSource(store.playbackState.activeSourceId().value).config
+        return sourceProvider.getSource(store.playbackState.activeSourceId.value!!).config
     }
 
     override fun dispose() {

@@ -20,6 +20,8 @@ class PlayerStore : ActionDispatcher {
         val time = StateProperty(0.0)
         /** The seek or time shift in progress. */
         val seekAction = MutableStateFlow<SeekAction>(SeekAction.Unspecified)
+        /** The video quality playing now (from the engine's video format). */
+        val playbackVideoQuality = StateProperty<com.bitmovin.player.api.media.video.quality.VideoQuality?>(null)
     }
 
     /** The stores kept per source, by their type and the source's id (a PlaybackStateStore from AddSourceAction on). */
@@ -52,6 +54,7 @@ class PlayerStore : ActionDispatcher {
             is CastAction.SetConnectionState -> state.connectionState.value = action.connectionState
             is BufferAction.ForwardDurationAction -> state.forwardBufferTarget.value = action.duration
             is BufferAction.BackwardDurationAction -> state.backwardBufferTarget.value = action.duration
+            is StoreActions.UpdateVideoQuality -> playbackState.playbackVideoQuality.flow.value = action.videoQuality
             is PlayerEvents.SubtitleSelectAction -> getOrCreate(PlaybackStateStore::class, action.sourceId)
                 .remoteSelectedSubtitleTrack.flow.value = action.subtitleTrack
             else -> Unit

@@ -43,6 +43,8 @@ sealed class StoreActions : StoreAction {
     /** Inserts [sourceId] at [index] (0..size). */
     class AddSourceAction(val sourceId: String, val index: Int) : StoreActions()
     class RemoveSourceAction(val sourceId: String) : StoreActions()
+    /** The video quality playing now. */
+    class UpdateVideoQuality(val videoQuality: com.bitmovin.player.api.media.video.quality.VideoQuality) : StoreActions()
 }
 
 /** Actions on one source's state, addressed by its id. */
