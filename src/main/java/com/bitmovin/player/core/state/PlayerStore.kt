@@ -22,6 +22,8 @@ class PlayerStore : ActionDispatcher {
         val seekAction = MutableStateFlow<SeekAction>(SeekAction.Unspecified)
         /** The playback phase (playing, paused, ...). */
         val state = StateProperty(com.bitmovin.player.core.playback.PlaybackState.Initial)
+        /** The video quality playing now (from the engine's video format). */
+        val playbackVideoQuality = StateProperty<com.bitmovin.player.api.media.video.quality.VideoQuality?>(null)
     }
 
     /** The stores kept per source, by their type and the source's id (a PlaybackStateStore from AddSourceAction on). */
@@ -58,6 +60,9 @@ class PlayerStore : ActionDispatcher {
             is BufferAction.Mute -> state.volume.flow.update { it.copy(isMuted = true) }
             is BufferAction.Unmute -> state.volume.flow.update { it.copy(isMuted = false) }
             is BufferAction.VolumeChanged -> state.volume.flow.update { it.copy(level = action.level) }
+            is StoreActions.UpdateVideoQuality -> playbackState.playbackVideoQuality.flow.value = action.videoQuality
+            is PlayerEvents.SubtitleSelectAction -> getOrCreate(PlaybackStateStore::class, action.sourceId)
+                .remoteSelectedSubtitleTrack.flow.value = action.subtitleTrack
             else -> Unit
         }
     }
@@ -66,4 +71,8 @@ class PlayerStore : ActionDispatcher {
     val connection = AdBreakConnection(state.adBreakState)
 
     class AdBreakConnection(val state: kotlinx.coroutines.flow.StateFlow<Boolean>)
+    /** The [PlaybackStateStore] of source [sourceId], made when there is none yet. */
+    @Synchronized
+    fun getOrCreate(type: KClass<PlaybackStateStore>, sourceId: String?): PlaybackStateStore =
+        sourceStores.getOrPut(type to sourceId.orEmpty()) { PlaybackStateStore(sourceId.orEmpty()) } as PlaybackStateStore
 }

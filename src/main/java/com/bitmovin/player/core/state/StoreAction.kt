@@ -40,6 +40,8 @@ sealed class PlayerEvents : StoreAction {
         val auto: Boolean,
     ) : PlayerEvents()
     class ForcedSubtitleSelected(val sourceId: String, val subtitleTrack: com.bitmovin.player.api.media.subtitle.SubtitleTrack) : PlayerEvents()
+    /** The subtitle track of source [sourceId] while casting ([subtitleTrack] null: none). */
+    class SubtitleSelectAction(val sourceId: String?, val subtitleTrack: com.bitmovin.player.api.media.subtitle.SubtitleTrack?) : PlayerEvents()
 }
 
 /** Actions on the player's playlist: the source ids the store holds, in playlist order. */
@@ -47,6 +49,8 @@ sealed class StoreActions : StoreAction {
     /** Inserts [sourceId] at [index] (0..size). */
     class AddSourceAction(val sourceId: String, val index: Int) : StoreActions()
     class RemoveSourceAction(val sourceId: String) : StoreActions()
+    /** The video quality playing now. */
+    class UpdateVideoQuality(val videoQuality: com.bitmovin.player.api.media.video.quality.VideoQuality) : StoreActions()
 }
 
 /** Actions on one source's state, addressed by its id. */
