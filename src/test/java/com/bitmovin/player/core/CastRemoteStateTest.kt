@@ -1,0 +1,103 @@
+package com.bitmovin.player.core
+
+import android.os.Looper
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.base.coroutines.DefaultScopeProvider
+import com.bitmovin.player.core.cast.CastControllerFactory
+import com.bitmovin.player.core.cast.CastMediaUtilsKt
+import com.bitmovin.player.core.events.PlayerEventEmitter
+import com.bitmovin.player.core.player.Volume
+import com.bitmovin.player.core.remote.ConnectionState
+import com.bitmovin.player.core.state.CastAction
+import com.bitmovin.player.core.state.PlaybackAction
+import com.bitmovin.player.core.state.PlayerStore
+import com.bitmovin.player.core.subtitle3.CueSink
+import com.google.android.gms.cast.CastDevice
+import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaLiveSeekableRange
+import com.google.android.gms.cast.MediaStatus
+import com.google.android.gms.cast.MediaTrack
+import com.google.android.gms.cast.framework.CastContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the player reads from and writes to a cast receiver: its volume and mute, its tracks by id, its playback state. */
+@RunWith(RobolectricTestRunner::class)
+class CastRemoteStateTest {
+    private val castContext = CastContext.getSharedInstance(RuntimeEnvironment.getApplication())
+
+    @After
+    fun endSession() = castContext.sessionManager.endCurrentSession(true)
+
+    @Test
+    fun theVolumeAndMuteGoBothWaysBetweenStoreAndReceiver() {
+        val store = PlayerStore()
+        val events = PlayerEventEmitter()
+        val muted = mutableListOf<PlayerEvent>()
+        events.on(PlayerEvent.Muted::class) { muted += it }
+        CastControllerFactory.create(DefaultScopeProvider(), store, events, castContext)
+        idle()
+        castContext.sessionManager.startSession(CastDevice("Living Room TV"))
+        val session = castContext.sessionManager.currentCastSession!!
+        session.setVolume(0.3)
+        store.dispatch(CastAction.SetConnectionState(ConnectionState.Connected))
+        idle()
+        assertEquals(Volume(30, false), store.state.volume.value)
+
+        store.dispatch(PlaybackAction.SetVolume(Volume(55, false)))
+        idle()
+        assertEquals(0.55, session.volume, 1e-9)
+
+        session.setMute(true)
+        idle()
+        assertEquals(Volume(55, true), store.state.volume.value)
+        assertEquals(1, muted.size)
+    }
+
+    @Test
+    fun tracksAreTheReceiversByIdAndTheActiveOnesComeFromItsActiveIds() {
+        val tracks = listOf(
+            MediaTrack.Builder(1, MediaTrack.TYPE_AUDIO).setLanguage("en").build(),
+            MediaTrack.Builder(2, MediaTrack.TYPE_AUDIO).setName("Director").setLanguage("en").build(),
+            MediaTrack.Builder(3, MediaTrack.TYPE_TEXT).setSubtype(MediaTrack.SUBTYPE_SUBTITLES).build(),
+            MediaTrack.Builder(4, MediaTrack.TYPE_TEXT).setSubtype(5).build(),
+        )
+        val status = MediaStatus(MediaInfo.Builder("a").setMediaTracks(tracks).build(), MediaStatus.PLAYER_STATE_PLAYING, 0, false)
+        status.writer.setActiveTrackIds(longArrayOf(2, 3))
+
+        val audio = CastMediaUtilsKt.getAudioTracks(status)
+        assertEquals(listOf("1" to "en", "2" to "Director"), audio.map { it.id to it.label })
+        assertEquals("2", CastMediaUtilsKt.getActiveAudioTrack(status, audio)!!.id)
+        val subtitles = CastMediaUtilsKt.getSubtitleTracks(status)
+        assertEquals(listOf("3"), subtitles.map { it.id })
+        assertEquals("3", CastMediaUtilsKt.getActiveSubtitleTrack(status, subtitles).id)
+
+        status.writer.setActiveTrackIds(longArrayOf(1))
+        assertSame(CueSink.DISABLED_SUBTITLE_TRACK, CastMediaUtilsKt.getActiveSubtitleTrack(status, subtitles))
+    }
+
+    @Test
+    fun theReceiversStateIsReadFromItsStatus() {
+        val status = MediaStatus(null, MediaStatus.PLAYER_STATE_IDLE, 7000, false)
+        assertFalse(CastMediaUtilsKt.isPlaybackIdle(status))
+        status.writer.setIdleReason(MediaStatus.IDLE_REASON_FINISHED)
+        assertTrue(CastMediaUtilsKt.isPlaybackIdle(status))
+
+        status.writer.setPlayerState(MediaStatus.PLAYER_STATE_BUFFERING)
+        assertTrue(CastMediaUtilsKt.isActive(status) && CastMediaUtilsKt.isBuffering(status) && !CastMediaUtilsKt.isPlaying(status))
+        status.writer.setLiveSeekableRange(MediaLiveSeekableRange.Builder().setStartTime(2000).setEndTime(10000).build())
+        assertEquals(-8.0, CastMediaUtilsKt.getBufferDuration(status), 0.0)
+        assertEquals(-3.0, CastMediaUtilsKt.getBufferLead(status), 0.0)
+        assertEquals(7.0, CastMediaUtilsKt.getCurrentTime(status), 0.0)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
