@@ -22,6 +22,8 @@ class PlayerStore : ActionDispatcher {
         val seekAction = MutableStateFlow<SeekAction>(SeekAction.Unspecified)
         /** The playback phase (playing, paused, ...). */
         val state = StateProperty(com.bitmovin.player.core.playback.PlaybackState.Initial)
+        /** The video quality playing now (from the engine's video format). */
+        val playbackVideoQuality = StateProperty<com.bitmovin.player.api.media.video.quality.VideoQuality?>(null)
     }
 
     /** The stores kept per source, by their type and the source's id (a PlaybackStateStore from AddSourceAction on). */
@@ -55,6 +57,10 @@ class PlayerStore : ActionDispatcher {
             is CastAction.SetConnectionState -> state.connectionState.value = action.connectionState
             is BufferAction.ForwardDurationAction -> state.forwardBufferTarget.value = action.duration
             is BufferAction.BackwardDurationAction -> state.backwardBufferTarget.value = action.duration
+            is BufferAction.Mute -> state.volume.flow.update { it.copy(isMuted = true) }
+            is BufferAction.Unmute -> state.volume.flow.update { it.copy(isMuted = false) }
+            is BufferAction.VolumeChanged -> state.volume.flow.update { it.copy(level = action.level) }
+            is StoreActions.UpdateVideoQuality -> playbackState.playbackVideoQuality.flow.value = action.videoQuality
             is PlayerEvents.SubtitleSelectAction -> getOrCreate(PlaybackStateStore::class, action.sourceId)
                 .remoteSelectedSubtitleTrack.flow.value = action.subtitleTrack
             else -> Unit
@@ -65,7 +71,6 @@ class PlayerStore : ActionDispatcher {
     val connection = AdBreakConnection(state.adBreakState)
 
     class AdBreakConnection(val state: kotlinx.coroutines.flow.StateFlow<Boolean>)
-
     /** The [PlaybackStateStore] of source [sourceId], made when there is none yet. */
     @Synchronized
     fun getOrCreate(type: KClass<PlaybackStateStore>, sourceId: String?): PlaybackStateStore =

@@ -20,6 +20,11 @@ sealed class PlaybackAction : StoreAction {
 sealed class BufferAction : StoreAction {
     class ForwardDurationAction(val duration: Double) : BufferAction()
     class BackwardDurationAction(val duration: Double) : BufferAction()
+    /** The volume becomes muted / unmuted, keeping its level (the cast receiver's mute). */
+    object Mute : BufferAction()
+    object Unmute : BufferAction()
+    /** The volume's level becomes [level] (0 to 100; the cast receiver's volume). */
+    class VolumeChanged(val level: Int) : BufferAction()
 }
 
 /** Actions on a source's lifecycle. */
@@ -44,6 +49,8 @@ sealed class StoreActions : StoreAction {
     /** Inserts [sourceId] at [index] (0..size). */
     class AddSourceAction(val sourceId: String, val index: Int) : StoreActions()
     class RemoveSourceAction(val sourceId: String) : StoreActions()
+    /** The video quality playing now. */
+    class UpdateVideoQuality(val videoQuality: com.bitmovin.player.api.media.video.quality.VideoQuality) : StoreActions()
 }
 
 /** Actions on one source's state, addressed by its id. */
