@@ -8,8 +8,15 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality
 sealed class PrivateCastEvent : Event() {
     class PlayerState(val playerState: com.bitmovin.player.casting.PlayerState) : PrivateCastEvent()
     object CastStopping : PrivateCastEvent()
-    class GetAvailableAudioQualities(val availableAudioQualities: List<AudioQuality>) : PrivateCastEvent()
+    class GetAvailableAudioQualities(val availableAudioQualities: List<AudioQuality>) : PrivateCastEvent() {
+        /** The qualities as the quality trackers take them (CastAudioQualityTracker). */
+        val audioQualities: Array<AudioQuality> get() = availableAudioQualities.toTypedArray()
+    }
     class GetAvailableVideoQualities(val availableVideoQualities: List<VideoQuality>) : PrivateCastEvent()
-    class RemoteAudioQualityChanged(val oldAudioQuality: AudioQuality?, val newAudioQuality: AudioQuality?) : PrivateCastEvent()
+    class RemoteAudioQualityChanged(val oldAudioQuality: AudioQuality?, val newAudioQuality: AudioQuality?) : PrivateCastEvent() {
+        /** The ids of the new and the old quality, which CastAudioQualityTracker looks up in its list. */
+        val targetQualityId: String? get() = newAudioQuality?.id
+        val sourceQualityId: String? get() = oldAudioQuality?.id
+    }
     class RemoteVideoQualityChanged(val oldVideoQuality: VideoQuality?, val newVideoQuality: VideoQuality?) : PrivateCastEvent()
 }

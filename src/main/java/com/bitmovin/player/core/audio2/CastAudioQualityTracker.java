@@ -5,17 +5,17 @@ import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 import com.bitmovin.player.casting.PlayerState;
 import com.bitmovin.player.core.cast.CastMessagingService;
 import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.events.EventListener2;
+import com.bitmovin.player.core.events.InternalEventListener;
 import com.bitmovin.player.core.model.SourceProvider;
 import com.bitmovin.player.core.quality.AbstractQualityManager;
 import com.bitmovin.player.event.PrivateCastEvent;
 
 public class CastAudioQualityTracker extends AbstractQualityManager<AudioQuality> implements AudioQualities {
-    private final EventListener2<PrivateCastEvent.GetAvailableAudioQualities> qualitiesListener = availableAudioQualities -> onAvailableQualities(availableAudioQualities);
-    private final EventListener2<PrivateCastEvent.RemoteAudioQualityChanged> qualityChangedListener = remoteAudioQualityChanged -> onRemoteQualityChanged(remoteAudioQualityChanged);
+    private final InternalEventListener<PrivateCastEvent.GetAvailableAudioQualities> qualitiesListener = availableAudioQualities -> onAvailableQualities(availableAudioQualities);
+    private final InternalEventListener<PrivateCastEvent.RemoteAudioQualityChanged> qualityChangedListener = remoteAudioQualityChanged -> onRemoteQualityChanged(remoteAudioQualityChanged);
 
     public CastAudioQualityTracker(CastMessagingService castMessagingService, EventEmitter2 eventBus, SourceProvider sourceProvider) {
-        super(AudioQualities.MIME_TYPE, castMessagingService, eventBus, sourceProvider);
+        super(AudioQualities.AUTO_QUALITY, castMessagingService, eventBus, sourceProvider);
         registerListeners();
     }
 
@@ -35,7 +35,7 @@ public class CastAudioQualityTracker extends AbstractQualityManager<AudioQuality
     }
 
     @Override
-    public AudioQuality withLabel(AudioQuality audioQuality, String str) {
+    public AudioQuality relabelQuality(AudioQuality audioQuality, String str) {
         return new AudioQuality(audioQuality.getId(), str, audioQuality.getBitrate(), audioQuality.getCodec());
     }
 

@@ -6,7 +6,7 @@ import com.bitmovin.player.core.model.SourceProvider;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class CastAudioQualityTrackerFactory implements Factory<CastAudioQualityTracker> {
     private final Provider<CastMessagingService> castProvider;

@@ -11,7 +11,7 @@ import com.bitmovin.player.base.internal.Disposable;
 import com.bitmovin.player.casting.PlayerState;
 import com.bitmovin.player.core.cast.CastMessagingService;
 import com.bitmovin.player.core.events.InternalEventListener;
-import com.bitmovin.player.core.events.PlayerEventEmitter;
+import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.drm2.QualityLabelFormatter;
 import com.bitmovin.player.core.model.SourceProvider;
 import com.bitmovin.player.core.util.Equality;
@@ -63,7 +63,7 @@ public abstract class AbstractQualityManager<E extends Quality> implements Dispo
     public PlayerState castPlayerState;
 
     public CastMessagingService castManager;
-    public PlayerEventEmitter eventEmitter;
+    public EventEmitter2 eventEmitter;
 
     /**
      * Default constructor
@@ -76,7 +76,7 @@ public abstract class AbstractQualityManager<E extends Quality> implements Dispo
     public AbstractQualityManager(
             E defaultQuality,
             CastMessagingService castManager,
-            PlayerEventEmitter eventEmitter,
+            EventEmitter2 eventEmitter,
             SourceProvider provider
     ) {
         // Must be non-null: reset() puts it into selectedQuality, and findQualityById returns it
