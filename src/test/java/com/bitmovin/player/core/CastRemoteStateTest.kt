@@ -2,6 +2,15 @@ package com.bitmovin.player.core
 
 import android.os.Looper
 import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.api.source.Source
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.core.audio2.CastAudioQualityTracker
+import com.bitmovin.player.core.cast.CastMessagingService
+import com.bitmovin.player.core.model.SourceProvider
+import com.bitmovin.player.event.PrivateCastEvent
+import kotlin.reflect.KClass
 import com.bitmovin.player.base.coroutines.DefaultScopeProvider
 import com.bitmovin.player.core.cast.CastControllerFactory
 import com.bitmovin.player.core.cast.CastMediaUtilsKt
@@ -97,6 +106,41 @@ class CastRemoteStateTest {
         assertEquals(-8.0, CastMediaUtilsKt.getBufferDuration(status), 0.0)
         assertEquals(-3.0, CastMediaUtilsKt.getBufferLead(status), 0.0)
         assertEquals(7.0, CastMediaUtilsKt.getCurrentTime(status), 0.0)
+    }
+
+    @Test
+    fun theReceiversAudioQualityChangeIsEmittedOnlyForAKnownOtherQuality() {
+        val listeners = mutableMapOf<KClass<*>, (PrivateCastEvent) -> Unit>()
+        val cast = object : CastMessagingService {
+            @Suppress("UNCHECKED_CAST")
+            override fun <E : PrivateCastEvent> on(eventClass: KClass<E>, action: (E) -> Unit) { listeners[eventClass] = action as (PrivateCastEvent) -> Unit }
+            override fun <E : PrivateCastEvent> off(action: (E) -> Unit) = Unit
+            override fun seek(source: Source?, time: Double) = Unit
+            override fun timeShift(offset: Double) = Unit
+            override fun setPlaybackSpeed(speed: Float) = Unit
+            override fun setSubtitle(trackId: String?) = Unit
+            override fun dispose() = Unit
+        }
+        val source = Source.create(SourceConfig.fromUrl("http://127.0.0.1:18101/vod/a.mpd")) as com.bitmovin.player.core.model.Source
+        val provider = object : SourceProvider {
+            override val sources = listOf(source)
+            override val activeSource = source
+            override val currentSource = source
+            override fun getSource(id: String) = source
+            override fun findSource(id: String) = source
+        }
+        val events = PlayerEventEmitter()
+        val changes = mutableListOf<SourceEvent.AudioQualityChanged>()
+        events.on(SourceEvent.AudioQualityChanged::class) { changes += it }
+        CastAudioQualityTracker(cast, events, provider)
+        val (low, high) = AudioQuality("low", "Low", 64000) to AudioQuality("high", "High", 128000)
+        listeners[PrivateCastEvent.GetAvailableAudioQualities::class]!!(PrivateCastEvent.GetAvailableAudioQualities(listOf(low, high)))
+
+        val changed = listeners[PrivateCastEvent.RemoteAudioQualityChanged::class]!!
+        changed(PrivateCastEvent.RemoteAudioQualityChanged(low, high))
+        changed(PrivateCastEvent.RemoteAudioQualityChanged(high, high))
+        changed(PrivateCastEvent.RemoteAudioQualityChanged(high, AudioQuality("unknown")))
+        assertEquals(listOf("low" to "high"), changes.map { it.oldAudioQuality?.id to it.newAudioQuality?.id })
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
