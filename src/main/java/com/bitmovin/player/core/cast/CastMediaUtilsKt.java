@@ -18,7 +18,7 @@ import java.util.Objects;
 
 public final class CastMediaUtilsKt {
     /**
-     * Keeps the tracks of the status' media whose type field `i` equals 2. Returns an empty list,
+     * Keeps the tracks of the status' media whose type (getType) equals 2 (TYPE_AUDIO). Returns an empty list,
      * never null, when the status, its media or its track list is null.
      */
     public static final List<MediaTrack> filterAudioTracks(MediaStatus mediaStatus) {
@@ -85,7 +85,7 @@ public final class CastMediaUtilsKt {
     }
 
     /**
-     * Works in two passes: keep tracks whose type field is 1, then keep those whose subtype `n` is
+     * Works in two passes: keep tracks whose type is 1 (TYPE_TEXT), then keep those whose subtype is
      * accepted. A null status, media or track list gives an empty list.
      */
     public static final List<MediaTrack> filterSubtitleMediaTracks(MediaStatus mediaStatus) {
@@ -123,7 +123,7 @@ public final class CastMediaUtilsKt {
     }
 
     /**
-     * Field `n` goes through TimeUtils.toSeconds. With no status the result is 0.0.
+     * The stream position goes through TimeUtils.toSeconds. With no status the result is 0.0.
      */
     public static final double getCurrentTime(MediaStatus mediaStatus) {
         long currentTime;
@@ -139,7 +139,7 @@ public final class CastMediaUtilsKt {
     }
 
     /**
-     * True only when both field `l` and field `m` equal 1. A null status is never idle.
+     * True only when the player state is IDLE (1) and the idle reason FINISHED (1). A null status is never idle.
      */
     public static final boolean isPlaybackIdle(MediaStatus mediaStatus) {
         boolean idle = false;
@@ -155,8 +155,8 @@ public final class CastMediaUtilsKt {
     }
 
     /**
-     * Range field `h` minus `i`, clamped so the result is never positive. Example: h=5000, i=8000
-     * gives -3000 before conversion, while h=9000, i=8000 gives 0. Without a status or a range the
+     * The live seekable range's start minus its end, clamped so the result is never positive. Example: start=5000, end=8000
+     * gives -3000 before conversion, while start=9000, end=8000 gives 0. Without a status or a range the
      * result is 0.
      */
     public static final double getBufferDuration(MediaStatus mediaStatus) {
@@ -181,8 +181,8 @@ public final class CastMediaUtilsKt {
     }
 
     /**
-     * Position `n` minus range field `i`, clamped to at most 0. Example: n=7000, i=10000 gives
-     * -3000 before conversion; any position past `i` gives 0. Without a status or a range the
+     * Stream position minus the range's end, clamped to at most 0. Example: 7000 and 10000 gives
+     * -3000 before conversion; any position past the end gives 0. Without a status or a range the
      * result is 0.
      */
     public static final double getBufferLead(MediaStatus mediaStatus) {
@@ -247,7 +247,7 @@ public final class CastMediaUtilsKt {
     public static final int getProgressPercent(MediaStatus mediaStatus) {
         int percent = 0;
         if (mediaStatus != null) {
-            // Field `p` is scaled by 100, and the int cast drops any fraction. A null status gives
+            // The stream volume is scaled by 100, and the int cast drops any fraction. A null status gives
             // 0.
             percent = (int) (mediaStatus.getStreamVolume() * 100);
         }
@@ -278,7 +278,7 @@ public final class CastMediaUtilsKt {
     }
 
     /**
-     * True when state field `l` is 2 or 4, which are the same codes isPlaying and isBuffering
+     * True when the player state is 2 or 4, which are the same codes isPlaying and isBuffering
      * test.
      */
     public static final boolean isActive(MediaStatus mediaStatus) {

@@ -7,8 +7,8 @@ import com.google.android.gms.cast.MediaTrack;
 public final class CastTrackMappersKt {
 
     /**
-     * The label falls back from `l` to the language `m` and then to the numeric id, so it is never
-     * null. The id is String.valueOf(h), which findActiveTrack parses back with Long.parseLong.
+     * The label falls back from the name to the language and then to the numeric id, so it is never
+     * null. The id is String.valueOf(getId()), which findActiveTrack parses back with Long.parseLong.
      */
     public static final AudioTrack toAudioTrack(MediaTrack mediaTrack) {
         String name = mediaTrack.getContentId();
