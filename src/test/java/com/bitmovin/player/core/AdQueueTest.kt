@@ -11,6 +11,17 @@ import com.bitmovin.player.core.ads.AdEventEmitter
 import com.bitmovin.player.core.ads.AdItemLoader
 import com.bitmovin.player.core.ads.AdItemStatus
 import com.bitmovin.player.core.ads.AdScheduler
+import com.bitmovin.player.api.advertising.AdvertisingConfig
+import com.bitmovin.player.api.advertising.ima.ImaUiElement
+import com.bitmovin.player.core.serialization.AdvertisingConfigSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import com.bitmovin.player.core.ads.AdSchedulerImpl
+import com.bitmovin.player.core.ads.AdLoader
+import com.bitmovin.player.core.ads.AdPlayback
+import com.bitmovin.player.base.internal.util.ScopeProvider
+import com.bitmovin.player.core.playback.PlaybackState
+import com.bitmovin.player.core.state.PlaybackAction
 import com.bitmovin.player.core.ads.ScheduledAdItem
 import com.bitmovin.player.core.ads.ScheduledAdItemManager
 import com.bitmovin.player.core.events.PlayerEventEmitter
@@ -73,5 +84,53 @@ class AdQueueTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AdItemStatus.DESTROYED, first.status)
         assertEquals(listOf("first.mp4", "second.mp4"), loads())
+    }
+
+    @Test
+    fun theAdScheduleLoadsItemsAheadAndHandsThemOverWhenPlaybackReachesThem() {
+        val calls = mutableListOf<Pair<String, Array<Any?>>>()
+        val store = PlayerStore()
+        val events = PlayerEventEmitter()
+        val scheduler = AdSchedulerImpl(store, events, ScopeProvider.create(), recording<TimeService>(mutableListOf()),
+            recording<AdLoader>(calls), recording<AdPlayback>(calls), null)
+        fun handed(name: String) = calls.filter { it.first == name }.map { (it.second[0] as ScheduledAdItem).adItem.sources[0].tag }
+        fun time(t: Double) { events.emit(PlayerEvent.TimeChanged(t)); shadowOf(Looper.getMainLooper()).idle() }
+
+        // the content is 10 s long; before playback starts a due IMA pre-roll (no ad container) only flags the break
+        scheduler.scheduleAd(ScheduledAdItem(AdItem("pre", AdSource(AdSourceType.Ima, "pre.xml"))))
+        assertTrue(scheduler.isAdBreakActive())
+        assertEquals(listOf<String>(), handed("load"))
+
+        // playing: a mid-roll at 5 s loads 2 s ahead and plays at 5 s; the IMA pre-roll loads but can't play
+        store.dispatch(PlaybackAction.SetPlaybackState(PlaybackState.Playing))
+        scheduler.scheduleAd(ScheduledAdItem(AdItem(arrayOf(AdSource(AdSourceType.Progressive, "mid.mp4")), "5", null, 2.0)))
+        scheduler.scheduleAd(ScheduledAdItem(AdItem("post", AdSource(AdSourceType.Progressive, "post.mp4"))))
+        time(2.9)
+        assertEquals(listOf("pre.xml"), handed("load").distinct())
+        time(3.0)
+        assertEquals(listOf("pre.xml", "mid.mp4"), handed("load").distinct())
+        assertEquals(listOf<String>(), handed("play"))
+        time(5.0)
+        assertEquals(listOf("mid.mp4"), handed("play"))
+
+        // while an ad break plays the schedule waits; at the end of the content the post-roll plays
+        store.state.adBreakState.value = true
+        events.emit(PlayerEvent.PlaybackFinished())
+        assertEquals(listOf("mid.mp4"), handed("play"))
+        store.state.adBreakState.value = false
+        events.emit(PlayerEvent.PlaybackFinished())
+        assertEquals(listOf("mid.mp4", "post.mp4"), handed("play"))
+    }
+
+    @Test
+    fun theAdScheduleGoesToTheWebUiKeyedByIndexWithEachItemsMainSource() {
+        val config = AdvertisingConfig(listOf(
+            AdItem("pre", AdSource(AdSourceType.Ima, "pre.xml")),
+            AdItem(arrayOf(AdSource(AdSourceType.Progressive, "mid.mp4"), AdSource(AdSourceType.Ima, "fallback.xml")), "50%"),
+        ), imaUiElements = listOf(ImaUiElement.Countdown))
+        @Suppress("UNCHECKED_CAST")
+        val json = Json.encodeToString(AdvertisingConfigSerializer.INSTANCE as KSerializer<AdvertisingConfig>, config)
+        assertEquals("""{"schedule":{"0":{"client":"Ima","offset":"pre","tag":"pre.xml"},""" +
+            """"1":{"client":"Progressive","offset":"50%","tag":"mid.mp4"}},"imaUiElements":["Countdown"]}""", json)
     }
 }

@@ -1,0 +1,49 @@
+package com.bitmovin.player.core
+
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.bitmovin.player.core.download.DownloadProgressTracker
+import com.bitmovin.player.core.offline2.DownloadManagerFactory
+import com.bitmovin.player.core.persistence.IntStateFile
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadProgress
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloaderFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class OfflineRulesTest {
+    @Test
+    fun downloadProgressWeighsTheTrackedDownloadsAndCountsCompletedWeightAsDone() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val index = DefaultDownloadIndex(StandaloneDatabaseProvider(context))
+        fun put(id: String, mimeType: String, percent: Float) = index.putDownload(Download(
+            DownloadRequest.Builder(id, Uri.parse("https://cdn.example/$id")).setMimeType(mimeType).build(),
+            Download.STATE_STOPPED, 0, 0, -1, 1, Download.FAILURE_REASON_NONE, DownloadProgress().apply { percentDownloaded = percent }))
+        put("video", "video/mp4", 50f)
+        put("subtitles", "text/vtt", -1f)
+        put("other", "video/mp4", 0f)
+        val dir = File(context.filesDir, "content").apply { mkdirs() }
+        IntStateFile(File(dir, "weight")).writeValue(10)
+        val manager = DownloadManagerFactory.createDownloadManager(context, index, DownloaderFactory { error("no download runs") },
+            File(dir, "state"), File(dir, "count"), File(dir, "weight"))
+        repeat(100) { if (manager.currentDownloads.size < 3) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        // completed weight 10 at 100 %, the video (weight 5) at 50 %, the WebVTT file (weight 1) unknown = 0 %; "other" is not tracked
+        val tracker = DownloadProgressTracker(manager, 1000)
+        listOf("video", "subtitles", "video").forEach(tracker::addTask)
+        assertEquals((1000 + 250 + 0) / 16.0, tracker.computeAverageProgress(), 1e-9)
+        assertFalse(tracker.hasActiveDownloads())
+        tracker.release()
+    }
+}
