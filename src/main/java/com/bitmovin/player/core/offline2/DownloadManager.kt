@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.offline.DownloadManager as ExoDownloadManag
  * The downloads of one offline content, run by ExoPlayer's download manager over [downloadIndex].
  * A download that completes leaves the current downloads; its weight is added to the completed
  * weight kept in [completedTaskWeightFile], so progress over all downloads survives it.
+ * [downloadStateFile] is not read: ExoPlayer's download index keeps the downloads' states.
  */
 class DownloadManager(
     context: Context,
