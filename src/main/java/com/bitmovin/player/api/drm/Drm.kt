@@ -49,5 +49,11 @@ data class DrmData(val data: Any?, val type: Type) {
     enum class Type { PsshBox, Pssh, Unknown }
 }
 
-/** A request to a licence server. */
-data class DrmRequest(val url: String, val data: ByteArray?, val headers: Map<String, String>)
+/** A request carrying the DRM data [drmData] of the manifest. */
+class DrmRequest(
+    val drmData: DrmData,
+    url: String,
+    headers: MutableMap<String, String>,
+    body: ByteArray?,
+    method: String,
+) : com.bitmovin.player.api.network.HttpRequest(url, headers, body, method)

@@ -6,16 +6,16 @@ import com.bitmovin.player.core.warning.WarningCallback;
 
 import java.util.Map;
 
-import la.x_2;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
-public final class HttpDataSourceFactoryWrapper implements x_2.c_2, TypedDataSourceFactory {
+public final class HttpDataSourceFactoryWrapper implements HttpDataSource.Factory, TypedDataSourceFactory {
     private final HttpRequestType requestType;
-    private final x_2.c_2 baseDataSourceFactory;
+    private final HttpDataSource.Factory baseDataSourceFactory;
     private final NetworkConfig networkConfig;
     private final WarningCallback warningCallback;
 
     public HttpDataSourceFactoryWrapper(final HttpRequestType dataSourceType,
-                                        final x_2.c_2 baseDataSourceFactory,
+                                        final HttpDataSource.Factory baseDataSourceFactory,
                                         final NetworkConfig networkConfig,
                                         final WarningCallback warningCallback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSourceType, "dataSourceType");
@@ -29,15 +29,15 @@ public final class HttpDataSourceFactoryWrapper implements x_2.c_2, TypedDataSou
     }
 
     @Override
-    public x_2 createDataSourceFor(HttpRequestType httpRequestType) {
+    public HttpDataSource createDataSourceFor(HttpRequestType httpRequestType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequestType, "httpRequestType");
 
-        final x_2 wrapped;
-        final x_2.c_2 factory = baseDataSourceFactory;
+        final HttpDataSource wrapped;
+        final HttpDataSource.Factory factory = baseDataSourceFactory;
         if (factory instanceof TypedDataSourceFactory) {
             wrapped = ((TypedDataSourceFactory) factory).createDataSourceFor(httpRequestType);
         } else {
-            x_2 baseDataSource = factory.createDataSource();
+            HttpDataSource baseDataSource = factory.createDataSource();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseDataSource, "{\n                    cr…ource()\n                }");
             wrapped = baseDataSource;
         }
@@ -46,12 +46,12 @@ public final class HttpDataSourceFactoryWrapper implements x_2.c_2, TypedDataSou
     }
 
     @Override
-    public x_2 createDataSource() {
+    public HttpDataSource createDataSource() {
         return createDataSourceFor(requestType);
     }
 
     @Override
-    public x_2.c_2 setDefaultRequestProperties(Map<String, String> p0) {
+    public HttpDataSource.Factory setDefaultRequestProperties(Map<String, String> p0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return baseDataSourceFactory.setDefaultRequestProperties(p0);
     }

@@ -18,14 +18,14 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import la.j0_2;
-import la.n_2;
-import la.x_2;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
-public class HttpRequestDataSource implements x_2 {
-    private final static xs.b_2 LOG = xs.c_2.d(HttpRequestDataSource.class);
+public class HttpRequestDataSource implements HttpDataSource {
+    private final static org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(HttpRequestDataSource.class);
 
-    private final x_2 upstream;
+    private final HttpDataSource upstream;
     private final NetworkConfig networkConfig;
     private byte[] drmInitData;
     private ResponseInterceptor responseInterceptor;
@@ -33,11 +33,11 @@ public class HttpRequestDataSource implements x_2 {
     private final WarningCallback warningCallback;
 
     private HttpRequest preprocessedRequest;
-    private final x_2.g_2 requestProperties;
+    private final HttpDataSource.RequestProperties requestProperties;
 
     public HttpRequestDataSource(
             HttpRequestType httpRequestType,
-            x_2 upstream,
+            HttpDataSource upstream,
             NetworkConfig networkConfig,
             WarningCallback warningCallback
     ) {
@@ -45,17 +45,17 @@ public class HttpRequestDataSource implements x_2 {
         this.upstream = upstream;
         this.networkConfig = networkConfig;
         this.warningCallback = warningCallback;
-        requestProperties = new x_2.g_2();
+        requestProperties = new HttpDataSource.RequestProperties();
     }
 
     @Override
-    public void addTransferListener(j0_2 transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         this.upstream.addTransferListener(transferListener);
     }
 
     @Override
     @SuppressLint("UnsafeOptInUsageError")
-    public long open(n_2 dataSpec) {
+    public long open(DataSpec dataSpec) throws HttpDataSourceException {
         final Future<HttpRequest> preprocessedHttpRequestFuture;
         if (networkConfig != null && networkConfig.getPreprocessHttpRequestCallback() != null) {
             preprocessedRequest = buildHttpRequest(dataSpec);
@@ -73,7 +73,7 @@ public class HttpRequestDataSource implements x_2 {
                 String message = "Could not retrieve preprocessed HTTP " +
                         "request from PreprocessHttpRequestCallback: " + getUri();
                 warningCallback.onWarning(SourceWarningCode.General, message);
-                LOG.a(message);
+                LOG.warn(message);
             }
         }
 
@@ -96,7 +96,7 @@ public class HttpRequestDataSource implements x_2 {
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int readLength) {
+    public int read(byte[] buffer, int offset, int readLength) throws HttpDataSourceException {
         if (responseInterceptor != null) {
             return responseInterceptor.read(buffer, offset, readLength);
         }
@@ -109,7 +109,7 @@ public class HttpRequestDataSource implements x_2 {
     }
 
     @Override
-    public void close() {
+    public void close() throws HttpDataSourceException {
         if (responseInterceptor != null) {
             responseInterceptor.close();
         }
@@ -126,8 +126,7 @@ public class HttpRequestDataSource implements x_2 {
         Objects.requireNonNull(name);
         Objects.requireNonNull(value);
         synchronized (requestProperties) {
-            requestProperties.b = null;
-            requestProperties.a.put(name, value);
+            requestProperties.set(name, value);
         }
         upstream.setRequestProperty(name, value);
     }
@@ -136,8 +135,7 @@ public class HttpRequestDataSource implements x_2 {
     public void clearRequestProperty(String name) {
         Objects.requireNonNull(name);
         synchronized (requestProperties) {
-            requestProperties.b = null;
-            requestProperties.a.remove(name);
+            requestProperties.remove(name);
         }
         upstream.clearRequestProperty(name);
     }
@@ -145,8 +143,7 @@ public class HttpRequestDataSource implements x_2 {
     @Override
     public void clearAllRequestProperties() {
         synchronized (requestProperties) {
-            requestProperties.b = null;
-            requestProperties.a.clear();
+            requestProperties.clear();
         }
         upstream.clearAllRequestProperties();
     }
@@ -156,11 +153,11 @@ public class HttpRequestDataSource implements x_2 {
         return upstream.getResponseCode();
     }
 
-    private HttpRequest buildHttpRequest(n_2 dataSpec) {
-        String url = dataSpec.a.toString();
-        Map<String, String> headers = requestProperties.b();
-        byte[] body = dataSpec.d;
-        String requestMethod = HttpMethods.toMethodName(dataSpec.c);
+    private HttpRequest buildHttpRequest(DataSpec dataSpec) {
+        String url = dataSpec.uri.toString();
+        Map<String, String> headers = requestProperties.getSnapshot();
+        byte[] body = dataSpec.httpBody;
+        String requestMethod = HttpMethods.toMethodName(dataSpec.httpMethod);
 
         if (drmInitData != null) {
             DrmData drmData = new DrmData(drmInitData, DrmData.Type.PsshBox);
@@ -169,16 +166,16 @@ public class HttpRequestDataSource implements x_2 {
         return new HttpRequest(url, headers, body, requestMethod);
     }
 
-    private n_2 withPreprocessedRequest(n_2 dataSpec, HttpRequest httpRequest) {
+    private DataSpec withPreprocessedRequest(DataSpec dataSpec, HttpRequest httpRequest) {
         Uri uri = Uri.parse(httpRequest.getUrl());
         int method = HttpMethods.toDataSpecMethod(httpRequest.getMethod());
-        n_2 newDataSpec;
+        DataSpec newDataSpec;
 
-        n_2.a_2 builder = dataSpec.a();
-        builder.a = uri;
-        builder.c = method;
-        builder.d = httpRequest.getBody();
-        newDataSpec = builder.a();
+        DataSpec.Builder builder = dataSpec.buildUpon();
+        builder.setUri(uri);
+        builder.setHttpMethod(method);
+        builder.setHttpBody(httpRequest.getBody());
+        newDataSpec = builder.build();
 
         clearAllRequestProperties();
         if (httpRequest.getHeaders() != null) {
