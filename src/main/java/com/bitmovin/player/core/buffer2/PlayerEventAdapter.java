@@ -1,33 +1,33 @@
 package com.bitmovin.player.core.buffer2;
 
-import ja.x_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import java.util.List;
 
-import k8.d2_2;
-import k8.e2_2;
-import k8.m1_2;
-import k8.n_2;
-import k8.o1_2;
-import k8.p1_2;
-import k8.w0_2;
-import k8.x0_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
-import oa.q_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Every callback does nothing, so subclasses override only the events they need. No method
  * forwards to another, including old and new forms of the same event.
  */
-public abstract class PlayerEventAdapter implements p1_2.c_2 {
-    public void onAudioAttributesChanged(m8.d_2 audioAttributes) {
+public abstract class PlayerEventAdapter implements Player.Listener {
+    public void onAudioAttributesChanged(com.google.android.exoplayer2.audio.AudioAttributes audioAttributes) {
     }
 
     public void onAudioSessionIdChanged(int i) {
     }
 
     @Override
-    public void onAvailableCommandsChanged(p1_2.a_2 availableCommands) {
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
@@ -36,11 +36,11 @@ public abstract class PlayerEventAdapter implements p1_2.c_2 {
     }
 
     @Override
-    public void onCues(z9.c_2 cueGroup) {
+    public void onCues(com.google.android.exoplayer2.text.CueGroup cueGroup) {
     }
 
     @Override
-    public void onDeviceInfoChanged(n_2 deviceInfo) {
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class PlayerEventAdapter implements p1_2.c_2 {
     }
 
     @Override
-    public void onEvents(p1_2 player, p1_2.b_2 events) {
+    public void onEvents(Player player, Player.Events events) {
     }
 
     @Override
@@ -70,15 +70,15 @@ public abstract class PlayerEventAdapter implements p1_2.c_2 {
     }
 
     @Override
-    public void onMediaItemTransition(w0_2 mediaItem, int i) {
+    public void onMediaItemTransition(MediaItem mediaItem, int i) {
     }
 
     @Override
-    public void onMediaMetadataChanged(x0_2 mediaMetadata) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public void onMetadata(d9.a_2 metadata) {
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class PlayerEventAdapter implements p1_2.c_2 {
     }
 
     @Override
-    public void onPlaybackParametersChanged(o1_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
@@ -98,11 +98,11 @@ public abstract class PlayerEventAdapter implements p1_2.c_2 {
     }
 
     @Override
-    public void onPlayerError(m1_2 error) {
+    public void onPlayerError(PlaybackException error) {
     }
 
     @Override
-    public void onPlayerErrorChanged(m1_2 error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class PlayerEventAdapter implements p1_2.c_2 {
     public void onPlayerStateChanged(boolean z, int i) {
     }
 
-    public void onPlaylistMetadataChanged(x0_2 mediaMetadata) {
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class PlayerEventAdapter implements p1_2.c_2 {
     }
 
     @Override
-    public void onPositionDiscontinuity(p1_2.d_2 oldPosition, p1_2.d_2 newPosition, int i) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
     }
 
     @Override
@@ -139,7 +139,6 @@ public abstract class PlayerEventAdapter implements p1_2.c_2 {
     public void onSeekForwardIncrementChanged(long j) {
     }
 
-    @Override
     public void onSeekProcessed() {
     }
 
@@ -155,18 +154,18 @@ public abstract class PlayerEventAdapter implements p1_2.c_2 {
     }
 
     @Override
-    public void onTimelineChanged(d2_2 timeline, int i) {
+    public void onTimelineChanged(Timeline timeline, int i) {
     }
 
-    public void onTrackSelectionParametersChanged(x_2 parameters) {
-    }
-
-    @Override
-    public void onTracksChanged(e2_2 tracks) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
     @Override
-    public void onVideoSizeChanged(q_2 videoSize) {
+    public void onTracksChanged(Tracks tracks) {
+    }
+
+    @Override
+    public void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override

@@ -1,17 +1,15 @@
 package com.bitmovin.player.core.buffer2;
 
-import androidx.recyclerview.widget.s_2;
-
 import com.bitmovin.player.core.util.TimeUtils;
 
 import java.util.NoSuchElementException;
 
-import k8.d2_2;
-import k8.w0_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
 
-import no.y_2;
+import kotlin.collections.IntIterator;
 
-import o9.x_2;
+import com.google.android.exoplayer2.source.MediaPeriodId;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,15 +20,15 @@ public final class TimelineExtensionsKt {
      * NoSuchElementException for an unknown source. Example: an offset of 2_000_000 and d
      * converting to 5_000_000 tests each period against 3_000_000.
      */
-    public static final Integer findPeriodIndex(d2_2 timeline, double d, String sourceId) {
+    public static final Integer findPeriodIndex(Timeline timeline, double d, String sourceId) {
         long firstPeriodOffsetUs;
         Intrinsics.checkNotNullParameter(timeline, "<this>");
         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
-        d2_2.d_2 windowForSourceOrThrow = getWindowForSourceOrThrow(timeline, sourceId);
-        if (windowForSourceOrThrow.s) {
+        Timeline.Window windowForSourceOrThrow = getWindowForSourceOrThrow(timeline, sourceId);
+        if (windowForSourceOrThrow.isPlaceholder) {
             return null;
         }
-        Long l = windowForSourceOrThrow.m;
+        Long l = windowForSourceOrThrow.windowStartTimeMs;
         // An unset offset counts as zero
         if (!(l.longValue() != -9223372036854775807L)) {
             l = null;
@@ -42,52 +40,52 @@ public final class TimelineExtensionsKt {
         }
         int i = 0;
         // One Period object is refilled for every index instead of allocating one per period.
-        d2_2.b_2 reusablePeriod = new d2_2.b_2();
-        y_2 iterator = new ep.i_2(windowForSourceOrThrow.v, windowForSourceOrThrow.w).iterator();
-        while (((ep.h_2) iterator).j) {
-            int periodIndexInTimeline = iterator.b();
+        Timeline.Period reusablePeriod = new Timeline.Period();
+        IntIterator iterator = new kotlin.ranges.IntRange(windowForSourceOrThrow.firstPeriodIndex, windowForSourceOrThrow.lastPeriodIndex).iterator();
+        while (iterator.hasNext()) {
+            int periodIndexInTimeline = iterator.nextInt();
             int nextIndex = i + 1;
             if (i >= 0) {
-                d2_2.b_2 period = timeline.getPeriod(periodIndexInTimeline, reusablePeriod);
+                Timeline.Period period = timeline.getPeriod(periodIndexInTimeline, reusablePeriod);
                 Intrinsics.checkNotNullExpressionValue(period, "getPeriod(periodIndexInTimeline, reusablePeriod)");
                 if (isPeriodContaining(period, TimeUtils.toMicroseconds(d) - firstPeriodOffsetUs)) {
                     return Integer.valueOf(i);
                 }
                 i = nextIndex;
             } else {
-                e7.b_2.M();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
         return null;
     }
 
-    public static final d2_2.d_2 getWindowForSourceOrThrow(d2_2 timeline, String sourceId) {
+    public static final Timeline.Window getWindowForSourceOrThrow(Timeline timeline, String sourceId) {
         Intrinsics.checkNotNullParameter(timeline, "<this>");
         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
-        d2_2.d_2 windowForSource = getWindowForSource(timeline, sourceId);
+        Timeline.Window windowForSource = getWindowForSource(timeline, sourceId);
         if (windowForSource != null) {
             return windowForSource;
         }
-        throw new NoSuchElementException(s_2.b("No ExoPlayer window found for source with ID ", sourceId));
+        throw new NoSuchElementException("No ExoPlayer window found for source with ID " + sourceId);
     }
 
-    public static final d2_2.d_2 getWindowForSource(d2_2 timeline, String source) {
+    public static final Timeline.Window getWindowForSource(Timeline timeline, String source) {
         Intrinsics.checkNotNullParameter(timeline, "<this>");
         Intrinsics.checkNotNullParameter(source, "source");
-        kotlin.Pair<Integer, d2_2.d_2> findWindowEntryForSource = findWindowEntryForSource(timeline, source);
+        kotlin.Pair<Integer, Timeline.Window> findWindowEntryForSource = findWindowEntryForSource(timeline, source);
         if (findWindowEntryForSource != null) {
-            return (d2_2.d_2) findWindowEntryForSource.i;
+            return (Timeline.Window) findWindowEntryForSource.getSecond();
         }
         return null;
     }
 
-    public static final Integer getWindowIndexForSource(d2_2 timeline, String source) {
+    public static final Integer getWindowIndexForSource(Timeline timeline, String source) {
         Intrinsics.checkNotNullParameter(timeline, "<this>");
         Intrinsics.checkNotNullParameter(source, "source");
-        kotlin.Pair<Integer, d2_2.d_2> findWindowEntryForSource = findWindowEntryForSource(timeline, source);
+        kotlin.Pair<Integer, Timeline.Window> findWindowEntryForSource = findWindowEntryForSource(timeline, source);
         if (findWindowEntryForSource != null) {
-            return (Integer) findWindowEntryForSource.h;
+            return (Integer) findWindowEntryForSource.getFirst();
         }
         return null;
     }
@@ -96,21 +94,21 @@ public final class TimelineExtensionsKt {
      * Null when the period's window index is out of range; still throws if that window's item has
      * no String tag.
      */
-    public static final String getSourceIdForPeriod(d2_2 timeline, x_2 mediaPeriodId) {
-        w0_2 mediaItem;
+    public static final String getSourceIdForPeriod(Timeline timeline, MediaPeriodId mediaPeriodId) {
+        MediaItem mediaItem;
         Intrinsics.checkNotNullParameter(timeline, "<this>");
         Intrinsics.checkNotNullParameter(mediaPeriodId, "mediaPeriodId");
-        d2_2.b_2 periodByUid = timeline.getPeriodByUid(mediaPeriodId.a, new d2_2.b_2());
+        Timeline.Period periodByUid = timeline.getPeriodByUid(mediaPeriodId.periodUid, new Timeline.Period());
         Intrinsics.checkNotNullExpressionValue(periodByUid, "getPeriodByUid(mediaPeri\u2026odUid, Timeline.Period())");
-        d2_2.d_2 window = getWindowAtIndex(timeline, periodByUid.j);
-        if (window != null && (mediaItem = window.j) != null) {
+        Timeline.Window window = getWindowAtIndex(timeline, periodByUid.windowIndex);
+        if (window != null && (mediaItem = window.mediaItem) != null) {
             return MediaItemExtensionsKt.getSourceId(mediaItem);
         }
         return null;
     }
 
-    private static final d2_2.d_2 getWindowAt(d2_2 timeline, int i) {
-        d2_2.d_2 window = new d2_2.d_2();
+    private static final Timeline.Window getWindowAt(Timeline timeline, int i) {
+        Timeline.Window window = new Timeline.Window();
         timeline.getWindow(i, window);
         return window;
     }
@@ -118,18 +116,18 @@ public final class TimelineExtensionsKt {
     /**
      * An unknown source gives null here, unlike getSourceMetadataForSource, which throws.
      */
-    public static final s9.c_2 getSourceConfigForSource(d2_2 timeline, String sourceId) {
+    public static final com.google.android.exoplayer2.source.dash.manifest.DashManifest getSourceConfigForSource(Timeline timeline, String sourceId) {
         Object obj;
         Intrinsics.checkNotNullParameter(timeline, "<this>");
         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
-        d2_2.d_2 windowForSource = getWindowForSource(timeline, sourceId);
+        Timeline.Window windowForSource = getWindowForSource(timeline, sourceId);
         if (windowForSource != null) {
-            obj = windowForSource.k;
+            obj = windowForSource.manifest;
         } else {
             obj = null;
         }
-        if (obj instanceof s9.c_2) {
-            return (s9.c_2) obj;
+        if (obj instanceof com.google.android.exoplayer2.source.dash.manifest.DashManifest) {
+            return (com.google.android.exoplayer2.source.dash.manifest.DashManifest) obj;
         }
         return null;
     }
@@ -138,12 +136,12 @@ public final class TimelineExtensionsKt {
      * Both ends are inclusive, so a j on the boundary of two periods matches the earlier one
      * first. Example: positionInWindowUs 0 and f() 10_000_000 accept j = 10_000_000.
      */
-    private static final boolean isPeriodContaining(d2_2.b_2 period, long j) {
-        if (period.h() <= j) {
+    private static final boolean isPeriodContaining(Timeline.Period period, long j) {
+        if (period.getPositionInWindowUs() <= j) {
             // A period with an unset duration has no end
-            if (period.f() != -9223372036854775807L) {
-                long positionInWindowUs = period.h();
-                if (period.f() + positionInWindowUs < j) {
+            if (period.getDurationUs() != -9223372036854775807L) {
+                long positionInWindowUs = period.getPositionInWindowUs();
+                if (period.getDurationUs() + positionInWindowUs < j) {
                     return false;
                 }
             }
@@ -155,7 +153,7 @@ public final class TimelineExtensionsKt {
     /**
      * Out-of-range indices, negatives included, give null instead of an exception.
      */
-    public static final d2_2.d_2 getWindowAtIndex(d2_2 timeline, int i) {
+    public static final Timeline.Window getWindowAtIndex(Timeline timeline, int i) {
         Intrinsics.checkNotNullParameter(timeline, "<this>");
         if (i >= 0 && i < timeline.getWindowCount()) {
             return getWindowAt(timeline, i);
@@ -163,23 +161,23 @@ public final class TimelineExtensionsKt {
         return null;
     }
 
-    public static final u9.j_2 getSourceMetadataForSource(d2_2 timeline, String sourceId) {
+    public static final com.google.android.exoplayer2.source.hls.HlsManifest getSourceMetadataForSource(Timeline timeline, String sourceId) {
         Intrinsics.checkNotNullParameter(timeline, "<this>");
         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
-        Object sourceMetadata = getWindowForSourceOrThrow(timeline, sourceId).k;
-        return (u9.j_2) (sourceMetadata instanceof u9.j_2 ? sourceMetadata : null);
+        Object sourceMetadata = getWindowForSourceOrThrow(timeline, sourceId).manifest;
+        return (com.google.android.exoplayer2.source.hls.HlsManifest) (sourceMetadata instanceof com.google.android.exoplayer2.source.hls.HlsManifest ? sourceMetadata : null);
     }
 
     /**
      * The first matching window wins. getSourceId throws for any earlier window whose tag is not a
      * String. The returned window is the scan's reused object, filled with the match.
      */
-    private static final kotlin.Pair<Integer, d2_2.d_2> findWindowEntryForSource(d2_2 timeline, String sourceId) {
-        d2_2.d_2 window = new d2_2.d_2();
+    private static final kotlin.Pair<Integer, Timeline.Window> findWindowEntryForSource(Timeline timeline, String sourceId) {
+        Timeline.Window window = new Timeline.Window();
         int windowCount = timeline.getWindowCount();
         for (int i = 0; i < windowCount; i++) {
             timeline.getWindow(i, window);
-            w0_2 mediaItem = window.j;
+            MediaItem mediaItem = window.mediaItem;
             Intrinsics.checkNotNullExpressionValue(mediaItem, "window.mediaItem");
             if (Intrinsics.areEqual(MediaItemExtensionsKt.getSourceId(mediaItem), sourceId)) {
                 return new kotlin.Pair<>(Integer.valueOf(i), window);

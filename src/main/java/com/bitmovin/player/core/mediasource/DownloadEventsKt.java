@@ -7,8 +7,6 @@ import com.bitmovin.player.core.network.TransferStats;
 import com.bitmovin.player.core.datasource.TransferStatsDataSource;
 import com.bitmovin.player.core.util.TimeUtils;
 
-import app.storage2.DataQueueAdapter;
-
 /**
  * Turns finished transfers into SourceEvent.DownloadFinished events on the given emitter.
  */
@@ -17,7 +15,7 @@ public final class DownloadEventsKt {
         EventEmitter3 eventEmitter
     ) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
-        return new DataQueueAdapter(eventEmitter);
+        return (dataSource, transferStats) -> onDownloadFinished(eventEmitter, dataSource, transferStats);
     }
 
     /**
@@ -46,7 +44,7 @@ public final class DownloadEventsKt {
             TimeUtils.toSeconds(transferStats.getDurationMs()),
             transferStats.getStatusCode(),
             transferStats.getSize(),
-            transferStats.isFromCache()
+            transferStats.isSuccess()
         ));
     }
 

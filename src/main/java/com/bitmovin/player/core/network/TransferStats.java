@@ -3,12 +3,14 @@ package com.bitmovin.player.core.network;
 import com.bitmovin.player.api.network.HttpRequestType;
 
 /**
- * What one transfer of a data source did: its request type and URL (the one the data came from
- * once it is open), response code, bytes loaded, start and end time, and whether it succeeded.
+ * What one transfer of a data source did: its request type, requested URL and the URL the data came
+ * from once it is open (its redirect target), response code, bytes loaded, start and end time, and
+ * whether it succeeded.
  */
 public final class TransferStats {
     private final HttpRequestType type;
-    private String url;
+    private final String url;
+    private String redirectUrl;
     private final long startTime;
     private long endTime;
     private int statusCode;
@@ -30,7 +32,15 @@ public final class TransferStats {
     }
 
     public void setUrl(String url) {
-        this.url = url;
+        this.redirectUrl = url;
+    }
+
+    public String getRedirectUrl() {
+        return redirectUrl;
+    }
+
+    public boolean isSuccess() {
+        return success;
     }
 
     public int getStatusCode() {

@@ -2,6 +2,9 @@ package com.bitmovin.player.core.datasource
 
 import android.net.Uri
 import com.bitmovin.player.api.deficiency.SourceWarningCode
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.core.events.EventEmitter3
+import com.bitmovin.player.core.mediasource.DownloadEventsKt
 import com.bitmovin.player.api.network.HttpRequestType
 import com.bitmovin.player.api.network.NetworkConfig
 import com.google.android.exoplayer2.upstream.DataSpec
@@ -20,6 +23,11 @@ import org.robolectric.RobolectricTestRunner
 class NetworkRulesTest {
     private val requests = mutableListOf<String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/old") { exchange ->
+            exchange.responseHeaders.add("Location", "/new")
+            exchange.sendResponseHeaders(302, -1)
+            exchange.close()
+        }
         createContext("/") { exchange ->
             requests.add("${exchange.requestURI.path} ${exchange.requestHeaders.getFirst("X-Token")}")
             val body = "content".toByteArray()
@@ -61,5 +69,23 @@ class NetworkRulesTest {
         assertEquals("content", load(HttpRequestType.ManifestDash, config))
         assertEquals(listOf("/manifest.mpd null"), requests)
         assertEquals(listOf(SourceWarningCode.General), warnings)
+    }
+
+    @Test
+    fun eachTransferIsReportedWithItsRedirectTargetOnlyWhenItWasRedirected() {
+        val events = mutableListOf<SourceEvent.DownloadFinished>()
+        val emitter = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventEmitter3::class.java)) { _, m, args ->
+            if (m.name == "emit") events += args[0] as SourceEvent.DownloadFinished
+            null
+        } as EventEmitter3
+        val factory = StatsDataSourceFactory(HttpRequestType.ManifestDash, DefaultHttpDataSource.Factory(), DownloadEventsKt.createDownloadListener(emitter))
+        for (path in listOf("/old", "/manifest.mpd")) {
+            val source = factory.createDataSource()
+            source.open(DataSpec(Uri.parse(base + path)))
+            while (source.read(ByteArray(64), 0, 64) > 0) Unit
+            source.close()
+        }
+        assertEquals(listOf("$base/old $base/new 200 7 true", "$base/manifest.mpd null 200 7 true"),
+            events.map { "${it.url} ${it.lastRedirectLocation} ${it.httpStatus} ${it.size} ${it.isSuccess}" })
     }
 }
