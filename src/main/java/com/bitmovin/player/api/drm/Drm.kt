@@ -8,6 +8,9 @@ open class DrmConfig(
     val uuid: UUID,
 ) {
     var httpHeaders: MutableMap<String, String>? = null
+
+    /** Whether the DRM sessions of this config are kept for the next source with the same config. */
+    open fun shouldKeepDrmSessionsAlive(): Boolean = false
 }
 
 class WidevineConfig @JvmOverloads constructor(
@@ -17,6 +20,8 @@ class WidevineConfig @JvmOverloads constructor(
     var prepareMessageCallback: PrepareMessageCallback? = null,
     var prepareLicenseCallback: PrepareLicenseCallback? = null,
 ) : DrmConfig(licenseUrl, UUID) {
+    override fun shouldKeepDrmSessionsAlive(): Boolean = shouldKeepDrmSessionsAlive
+
     companion object {
         @JvmField val UUID: UUID = java.util.UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
     }
@@ -26,9 +31,9 @@ data class ClearKeyConfigEntry @JvmOverloads constructor(val key: String, val ki
 
 class ClearKeyConfig private constructor(
     licenseUrl: String?,
-    val entries: Array<ClearKeyConfigEntry>?,
+    val entries: Array<ClearKeyConfigEntry>,
 ) : DrmConfig(licenseUrl, UUID) {
-    constructor(licenseUrl: String) : this(licenseUrl, null)
+    constructor(licenseUrl: String) : this(licenseUrl, emptyArray())
     constructor(entries: Array<ClearKeyConfigEntry>) : this(null, entries)
 
     companion object {

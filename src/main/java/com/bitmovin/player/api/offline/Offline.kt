@@ -20,7 +20,7 @@ class OfflineConfig @JvmOverloads constructor(
 class OfflineSourceConfig(
     url: String,
     type: SourceType,
-    val drmId: String?,
+    val drmId: ByteArray?,
     val file: File?,
     val trackStateFile: File,
     val isRestrictToOffline: Boolean = true,

@@ -25,14 +25,14 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.UUID;
 
-import la.v_2;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
-import na.m0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import app.push.bundle.d_2;
-import app.push.bundle.j_2;
-import app.push.bundle.w_2;
-import app.push.bundle.z_2;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.bitmovin.player.api.deficiency.exception.UnsupportedDrmException;
 
 /**
  * Per source, returns a shared cached manager, a fresh manager or the constant j_2.c, depending on
@@ -60,10 +60,10 @@ public final class DefaultDrmSessionManagerProvider implements DrmSessionManager
      * Throws z_2 below API 18 and for any config that is neither ClearKeyConfig nor
      * WidevineConfig, including a null config.
      */
-    private final d_2 createDrmSessionManager(Source2 source) throws z_2 {
-        w_2 drmCallback;
+    private final DefaultDrmSessionManager createDrmSessionManager(Source2 source) throws UnsupportedDrmException {
+        MediaDrmCallback drmCallback;
         if (EnvironmentUtil.getBuildSdkInt() < 18) {
-            throw new z_2();
+            throw new UnsupportedDrmException();
         }
 
         SourceConfig sourceConfig = source.getConfig();
@@ -73,7 +73,7 @@ public final class DefaultDrmSessionManagerProvider implements DrmSessionManager
         } else if (drmConfig instanceof WidevineConfig) {
             // Warnings reported by the license callback are re-emitted as SourceEvent.Warning on
             // this source's own emitter.
-            drmCallback = DrmLicenseHelper.createLicenseCallback(drmConfig, m0_2.I(
+            drmCallback = DrmLicenseHelper.createLicenseCallback(drmConfig, Util.getUserAgent(
                             context,
                             context.getString(R.string.app_name)
                     ),
@@ -82,18 +82,18 @@ public final class DefaultDrmSessionManagerProvider implements DrmSessionManager
                     (code, message) -> emitSourceWarning(source, code, message)
             );
         } else {
-            throw new z_2();
+            throw new UnsupportedDrmException();
         }
 
         HashMap optionalKeyRequestParameters = new HashMap();
         // This default is overwritten by the config's UUID two lines below. A config without a
         // UUID therefore fails at requireNonNull with a NullPointerException.
-        UUID uuid = k8.i_2.d;
-        v_2 policy = new v_2();
+        UUID uuid = com.google.android.exoplayer2.C.UUID_NIL;
+        DefaultLoadErrorHandlingPolicy policy = new DefaultLoadErrorHandlingPolicy();
         int[] clearTrackTypes = new int[0];
         uuid = drmConfig.getUuid();
 
-        final MediaDrmProvider drm = new MediaDrmProvider(source.getSourceId(), drmConfig);
+        final MediaDrmProvider drm = new MediaDrmProvider(source.getId(), drmConfig);
 
         Objects.requireNonNull(uuid);
         TweaksConfig tweaksConfig = configService.getConfig().getTweaksConfig();
@@ -110,15 +110,15 @@ public final class DefaultDrmSessionManagerProvider implements DrmSessionManager
                 // The check accepts only the two hard-coded types, so a new type must be added
                 // both to the list and to this condition.
                 boolean valid = (trackType == 2 || trackType == 1);
-                na.a_2.a(valid);
+                com.google.android.exoplayer2.util.Assertions.checkArgument(valid);
             }
             System.arraycopy(trackTypes, 0, clearTrackTypes, 0, 2);
 
         }
 
-        d_2 manager = new d_2(uuid, drm, drmCallback, optionalKeyRequestParameters,
-                true, clearTrackTypes,
-                false, policy, 300000L, null);
+        DefaultDrmSessionManager manager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuid, drm).setKeyRequestParameters(optionalKeyRequestParameters)
+                .setMultiSession(true).setUseDrmSessionsForClearContent(clearTrackTypes)
+                .setPlayClearSamplesWithoutKeys(false).setLoadErrorHandlingPolicy(policy).setSessionKeepaliveMs(300000L).build(drmCallback);
 
         // For offline sources with a stored drmId, the id goes to manager.i(0, drmId) before the
         // manager is returned, and an Info event reports it. Without a drmId the manager is
@@ -126,7 +126,7 @@ public final class DefaultDrmSessionManagerProvider implements DrmSessionManager
         if (sourceConfig instanceof OfflineSourceConfig) {
             byte[] drmId = ((OfflineSourceConfig) sourceConfig).getDrmId();
             if (drmId != null) {
-                manager.i(0, drmId);
+                manager.setMode(0, drmId);
                 eventEmitter.emit(new PlayerEvent.Info("Using offline license key for playback."));
             }
         }
@@ -150,17 +150,17 @@ public final class DefaultDrmSessionManagerProvider implements DrmSessionManager
      * throws z_2.
      */
     @Override
-    public j_2 getDrmSessionManager(Source2 source) {
+    public DrmSessionManager getDrmSessionManager(Source2 source) {
         try {
-            j_2 drmSessionManager;
+            DrmSessionManager drmSessionManager;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             if (EnvironmentUtil.getBuildSdkInt() < 18) {
-                throw new z_2();
+                throw new UnsupportedDrmException();
             } else {
                 DrmConfig drmConfig = source.getConfig().getDrmConfig();
                 Boolean shouldKeepAlive = drmConfig != null ? drmConfig.shouldKeepDrmSessionsAlive() : null;
                 if (kotlin.jvm.internal.Intrinsics.areEqual(shouldKeepAlive, Boolean.TRUE)) {
-                    j_2 persistedSessionManager = this.drmSessionManagerCache.getSessionManager(drmConfig);
+                    DrmSessionManager persistedSessionManager = this.drmSessionManagerCache.getSessionManager(drmConfig);
                     // Emitted on every keep-alive lookup, whether or not a manager is reused.
                     this.eventEmitter.emit(new PlayerEvent.Info(persistedSessionManager != null ? "Reusing DRM session." : "No DRM session to reuse, creating new one."));
                     if (persistedSessionManager != null) {
@@ -174,8 +174,8 @@ public final class DefaultDrmSessionManagerProvider implements DrmSessionManager
                     }
                 } else {
                     drmSessionManager = kotlin.jvm.internal.Intrinsics.areEqual(shouldKeepAlive, Boolean.FALSE)
-                            ? (j_2) this.createDrmSessionManager(source)
-                            : j_2.c;
+                            ? (DrmSessionManager) this.createDrmSessionManager(source)
+                            : DrmSessionManager.DRM_UNSUPPORTED;
                 }
 
                 return drmSessionManager;

@@ -20,30 +20,26 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import media.DrmUuids;
-import media.ViewNode;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
 
-import player.PlayerIds;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
-import upstream.DataSourceConfig;
-import upstream.LoadErrorPolicy;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.OfflineLicenseHelper;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
 
-import app.push.bundle.DefaultDrmSessionManager;
-import app.push.bundle.DrmInitData;
-import app.push.bundle.DrmSession;
-import app.push.bundle.DrmSessionEvents;
-import app.push.bundle.DrmSessionHelper;
-import app.push.bundle.HttpMediaDrmCallback;
-import app.push.bundle.KeysExpiredException;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 
-import app.events3.LicenseDurationUtil;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import util.MediaDrmProvider;
-
-import logging.Logger;
-import logging.LoggerFactory;
-
-import assertions.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
 
 /**
  * DrmLicenseHelper can be used to directly interact with the DRM licensing of the underlying framework.
@@ -76,60 +72,34 @@ public final class DrmLicenseHelper {
         // Every failure, including checked exceptions from the key request, leaves through
         // sneakyThrow unchanged rather than wrapped.
         try {
-            DataSourceConfig.Builder dataSourceConfigBuilder = new DataSourceConfig.Builder();
-            dataSourceConfigBuilder.userAgent = userAgent;
+            DefaultHttpDataSource.Factory dataSourceConfigBuilder = new DefaultHttpDataSource.Factory();
+            dataSourceConfigBuilder.setUserAgent(userAgent);
 
-            DrmSessionEvents.EventDispatcher eventDispatcher = new DrmSessionEvents.EventDispatcher();
+            DrmSessionEventListener.EventDispatcher eventDispatcher = new DrmSessionEventListener.EventDispatcher();
 
             // This query always uses the Widevine scheme and a plain HttpMediaDrmCallback, not the
             // transformed license source that createLicenseCallback builds.
             HttpMediaDrmCallback licenseCallback = new HttpMediaDrmCallback(licenseUrl, false, dataSourceConfigBuilder);
-            DefaultDrmSessionManager defaultDrmSessionManager = new DefaultDrmSessionManager(
-                    DrmUuids.WIDEVINE,
-                    MediaDrmProvider.DEFAULT_PROVIDER,
-                    licenseCallback,
-                    new HashMap<>(),
-                    false,
-                    new int[0],
-                    false,
-                    new LoadErrorPolicy(),
+            DefaultDrmSessionManager defaultDrmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(
+                    C.WIDEVINE_UUID,
+                    FrameworkMediaDrm.DEFAULT_PROVIDER)
+                    .setKeyRequestParameters(new HashMap<>())
+                    .setMultiSession(false)
+                    .setUseDrmSessionsForClearContent(new int[0])
+                    .setPlayClearSamplesWithoutKeys(false)
+                    .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
                     // session keep-alive in milliseconds
-                    300000L
-            );
-            DrmSessionHelper drmSessionHelper = new DrmSessionHelper(defaultDrmSessionManager, eventDispatcher);
+                    .setSessionKeepaliveMs(300000L)
+                .build(licenseCallback);
+            OfflineLicenseHelper drmSessionHelper = new OfflineLicenseHelper(defaultDrmSessionManager, eventDispatcher);
 
             Pair<Long, Long> remaining;
             synchronized (drmSessionHelper) {
                 Objects.requireNonNull(sessionId);
-                // The manager gets the helper thread's looper and is prepared before the blocking
-                // request opens a session on it.
-                defaultDrmSessionManager.setPlayer(drmSessionHelper.handlerThread.getLooper(), PlayerIds.UNSET);
-                defaultDrmSessionManager.prepare();
-
-                // mode 1 queries the license
-                DrmSession drmSession = drmSessionHelper.openBlockingKeyRequest(1, sessionId, DrmSessionHelper.IDLE);
-                // The error and the durations are read while the session is still open. The
-                // session and the manager are both released before either value is acted on, so
-                // the error path releases them too.
-                Throwable error = drmSession.getError();
-
-                remaining = LicenseDurationUtil.remainingDurations(drmSession);
-
-                drmSession.release(eventDispatcher);
-                defaultDrmSessionManager.release();
-
-                // Only an error whose cause is KeysExpiredException is absorbed, and it gives (0,
-                // 0). Any other error is rethrown, including one with no cause.
-                if (error != null) {
-                    if (!(error.getCause() instanceof KeysExpiredException)) {
-                        throw error;
-                    }
-                    // Expired keys report no remaining duration
-                    remaining = Pair.create(0L, 0L);
-                } else {
-                    // With no error, a missing duration pair fails with NullPointerException.
-                    Objects.requireNonNull(remaining);
-                }
+                // mode 1 queries the license. The helper prepares the manager on its own thread, reads
+                // the durations from the session and releases session and manager; expired keys give
+                // (0, 0), any other error is rethrown.
+                remaining = drmSessionHelper.getLicenseDurationRemainingSec(sessionId);
             }
             return remaining;
         } catch (Throwable throwable) {
@@ -147,15 +117,15 @@ public final class DrmLicenseHelper {
     public static void downloadLicense(byte[] license,
                                        DrmConfig drmConfig,
                                        String userAgent,
-                                       WarningCallback warningCallback) {
+                                       WarningCallback warningCallback) throws DrmSession.DrmSessionException {
         // The session takes its scheme UUID and license URL from drmConfig. The bytes returned by
         // the request are not used.
-        DrmSessionHelper drmSessionHelper = createDrmSession(drmConfig, userAgent, warningCallback);
+        OfflineLicenseHelper drmSessionHelper = createDrmSession(drmConfig, userAgent, warningCallback);
 
         synchronized (drmSessionHelper) {
             Objects.requireNonNull(license);
             // mode 2 downloads the license
-            drmSessionHelper.blockingKeyRequest(2, license, DrmSessionHelper.IDLE);
+            drmSessionHelper.renewLicense(license);
         }
     }
 
@@ -164,8 +134,8 @@ public final class DrmLicenseHelper {
         // Only the first schemeDataCount entries are scanned. The first Widevine match wins, and
         // null means there is none.
         for (int i = 0; i < drmInitData.schemeDataCount; i++) {
-            DrmInitData.SchemeData schemeData = drmInitData.schemeDatas[i];
-            if (schemeData.matches(DrmUuids.WIDEVINE)) {
+            DrmInitData.SchemeData schemeData = drmInitData.get(i);
+            if (schemeData.matches(C.WIDEVINE_UUID)) {
                 return schemeData;
             }
         }
@@ -173,7 +143,7 @@ public final class DrmLicenseHelper {
     }
 
     @SuppressWarnings("SameParameterValue")
-    public static HttpMediaDrmCallback createLicenseCallback(
+    public static MediaDrmCallback createLicenseCallback(
             DrmConfig drmConfig,
             String userAgent,
             TransferStatsDataSource.CloseListener closeListener,
@@ -183,8 +153,8 @@ public final class DrmLicenseHelper {
         // The request type is Widevine for every DrmConfig, so stats and network hooks see these
         // license requests under that type.
         HttpRequestType httpRequestType = HttpRequestType.DrmLicenseWidevine;
-        DataSourceConfig.Builder dataSourceConfigBuilder = new DataSourceConfig.Builder();
-        dataSourceConfigBuilder.userAgent = userAgent;
+        DefaultHttpDataSource.Factory dataSourceConfigBuilder = new DefaultHttpDataSource.Factory();
+        dataSourceConfigBuilder.setUserAgent(userAgent);
 
         final StatsDataSourceFactory statsDataSourceFactory =
                 new StatsDataSourceFactory(httpRequestType, dataSourceConfigBuilder, closeListener);
@@ -247,32 +217,31 @@ public final class DrmLicenseHelper {
         return licenseDataSource;
     }
 
-    private static DrmSessionHelper createDrmSession(DrmConfig drmConfig,
+    private static OfflineLicenseHelper createDrmSession(DrmConfig drmConfig,
                                                      String userAgent,
                                                      WarningCallback warningCallback) {
         // No transfer close listener or network config is used for these standalone requests.
-        HttpMediaDrmCallback licenseCallback = createLicenseCallback(drmConfig, userAgent, null, null, warningCallback);
+        MediaDrmCallback licenseCallback = createLicenseCallback(drmConfig, userAgent, null, null, warningCallback);
 
         UUID uuid = drmConfig.getUuid();
         // A config without a UUID fails here, after the license source has already been built.
         Objects.requireNonNull(uuid);
 
-        DefaultDrmSessionManager defaultDrmSessionManager = new DefaultDrmSessionManager(
+        DefaultDrmSessionManager defaultDrmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(
                 uuid,
-                MediaDrmProvider.DEFAULT_PROVIDER,
-                licenseCallback,
-                new HashMap<>(),
-                false,
-                new int[0],
-                false,
-                new LoadErrorPolicy(),
+                FrameworkMediaDrm.DEFAULT_PROVIDER)
+                .setKeyRequestParameters(new HashMap<>())
+                .setMultiSession(false)
+                .setUseDrmSessionsForClearContent(new int[0])
+                .setPlayClearSamplesWithoutKeys(false)
+                .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
                 // session keep-alive in milliseconds
-                300000L
-        );
+                .setSessionKeepaliveMs(300000L)
+            .build(licenseCallback);
 
-        DrmSessionEvents.EventDispatcher eventDispatcher = new DrmSessionEvents.EventDispatcher();
+        DrmSessionEventListener.EventDispatcher eventDispatcher = new DrmSessionEventListener.EventDispatcher();
 
-        return new DrmSessionHelper(defaultDrmSessionManager, eventDispatcher);
+        return new OfflineLicenseHelper(defaultDrmSessionManager, eventDispatcher);
     }
 
     /**
@@ -282,21 +251,21 @@ public final class DrmLicenseHelper {
     public static void releaseLicense(byte[] sessionId,
                                       DrmConfig drmConfig,
                                       String userAgent,
-                                      WarningCallback warningCallback) {
+                                      WarningCallback warningCallback) throws DrmSession.DrmSessionException {
 
-        DrmSessionHelper drmSessionHelper = createDrmSession(drmConfig, userAgent, warningCallback);
+        OfflineLicenseHelper drmSessionHelper = createDrmSession(drmConfig, userAgent, warningCallback);
 
         synchronized (drmSessionHelper) {
             Objects.requireNonNull(sessionId);
             // mode 3 releases the license
-            drmSessionHelper.blockingKeyRequest(3, sessionId, DrmSessionHelper.IDLE);
+            drmSessionHelper.releaseLicense(sessionId);
         }
     }
 
-    public static byte[] restoreLicense(ViewNode mediaSource,
+    public static byte[] restoreLicense(Format mediaSource,
                                         DrmConfig drmConfig,
                                         String userAgent,
-                                        WarningCallback warningCallback) {
+                                        WarningCallback warningCallback) throws DrmSession.DrmSessionException {
 
         // Returns null when there is no source, no DRM init data or no Widevine scheme data. The
         // session itself still uses drmConfig's UUID.
@@ -306,13 +275,13 @@ public final class DrmLicenseHelper {
                 DrmInitData.SchemeData widevineData = findWidevineInfo(drmInitData);
                 if (widevineData != null) {
 
-                    DrmSessionHelper drmSessionHelper = createDrmSession(drmConfig, userAgent, warningCallback);
+                    OfflineLicenseHelper drmSessionHelper = createDrmSession(drmConfig, userAgent, warningCallback);
 
                     synchronized (drmSessionHelper) {
                         Assertions.checkState(mediaSource.drmInitData != null);
                         // No key-set ID is given. The request takes its init data from
                         // mediaSource, and its result is returned to the caller.
-                        return drmSessionHelper.blockingKeyRequest(2, null, mediaSource);
+                        return drmSessionHelper.downloadLicense(mediaSource);
                     }
                 }
             }

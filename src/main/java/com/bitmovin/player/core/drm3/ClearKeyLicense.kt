@@ -3,7 +3,7 @@ package com.bitmovin.player.core.drm3
 import com.bitmovin.player.api.drm.ClearKeyConfig
 import com.bitmovin.player.core.json.JsonProvider
 import com.bitmovin.player.core.util.ClearKeyHelper
-import drm.DrmInitData.PsshInitData
+import com.google.android.exoplayer2.drm.DrmInitData.SchemeData as PsshInitData
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -39,7 +39,7 @@ private fun buildClearKeyRequest(config: ClearKeyConfig, uid: String): JsonObjec
 private fun extractKeyId(psshInitData: PsshInitData): String {
     // The init data bytes are read as JSON text. Any JSON value other than an object with "kids"
     // yields an empty string.
-    val manifest = JsonProvider.json.decodeFromString(JsonElement.serializer(), String(psshInitData.data))
+    val manifest = JsonProvider.json.decodeFromString(JsonElement.serializer(), String(psshInitData.data!!))
     return if (manifest is JsonObject && manifest.containsKey("kids")) {
         val kids = manifest["kids"] as JsonArray
         // Only the first id is used. An empty "kids" array throws here.
