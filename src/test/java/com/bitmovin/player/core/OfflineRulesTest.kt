@@ -4,7 +4,18 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.bitmovin.player.api.deficiency.SourceWarningCode
+import com.bitmovin.player.api.drm.ClearKeyConfig
+import com.bitmovin.player.api.drm.ClearKeyConfigEntry
+import com.bitmovin.player.api.drm.WidevineConfig
 import com.bitmovin.player.core.download.DownloadProgressTracker
+import com.bitmovin.player.core.drm2.DrmLicenseHelper
+import com.bitmovin.player.core.drm3.ClearKeyDrmCallback
+import com.google.android.exoplayer2.drm.ExoMediaDrm
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import com.bitmovin.player.core.offline2.DownloadManagerFactory
 import com.bitmovin.player.core.persistence.IntStateFile
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
@@ -45,5 +56,27 @@ class OfflineRulesTest {
         assertEquals((1000 + 250 + 0) / 16.0, tracker.computeAverageProgress(), 1e-9)
         assertFalse(tracker.hasActiveDownloads())
         tracker.release()
+    }
+
+    @Test
+    fun clearKeyLicenceGivesTheConfigKeysAndTheRequestedKeyIdToEntriesWithoutOne() {
+        val config = ClearKeyConfig(arrayOf(ClearKeyConfigEntry("0102"), ClearKeyConfigEntry("abc", "0a0b")))
+        val request = ExoMediaDrm.KeyRequest("{\"kids\":[\"a2lk\"],\"type\":\"temporary\"}".toByteArray(), "")
+        val licence = Json.parseToJsonElement(String(ClearKeyDrmCallback(config).executeKeyRequest(ClearKeyConfig.UUID, request))).jsonObject
+
+        val keys = licence["keys"]!!.jsonArray.map { it.jsonObject }
+        assertEquals(listOf("a2lk", "Cgs"), keys.map { it["kid"]!!.jsonPrimitive.content })
+        assertEquals(listOf("AQI", "Crw"), keys.map { it["k"]!!.jsonPrimitive.content })
+        assertEquals("temporary", licence["type"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aNullDrmHeaderIsSkippedWithAGeneralWarning() {
+        val config = WidevineConfig("https://licence.example/wv")
+        @Suppress("UNCHECKED_CAST")
+        config.httpHeaders = (mutableMapOf<String?, String?>("X-Token" to null) as MutableMap<String, String>)
+        val warnings = mutableListOf<SourceWarningCode>()
+        DrmLicenseHelper.createLicenseCallback(config, "ua", null, null) { code, _ -> warnings.add(code) }
+        assertEquals(listOf(SourceWarningCode.General), warnings)
     }
 }
