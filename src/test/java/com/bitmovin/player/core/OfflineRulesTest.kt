@@ -11,6 +11,11 @@ import com.bitmovin.player.api.drm.WidevineConfig
 import com.bitmovin.player.core.download.DownloadProgressTracker
 import com.bitmovin.player.core.drm2.DrmLicenseHelper
 import com.bitmovin.player.core.drm3.ClearKeyDrmCallback
+import com.bitmovin.player.core.serialization.SourceConfigSerializer
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.source.SourceOptions
+import com.bitmovin.player.api.source.SourceType
+import com.bitmovin.player.api.source.TimelineReferencePoint
 import com.google.android.exoplayer2.drm.ExoMediaDrm
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
@@ -26,6 +31,7 @@ import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloaderFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,5 +84,18 @@ class OfflineRulesTest {
         val warnings = mutableListOf<SourceWarningCode>()
         DrmLicenseHelper.createLicenseCallback(config, "ua", null, null) { code, _ -> warnings.add(code) }
         assertEquals(listOf(SourceWarningCode.General), warnings)
+    }
+
+    @Test
+    fun aSourceConfigGoesToTheWebUiJsonUnderItsTypesKeyAndBack() {
+        val config = SourceConfig("https://cdn.example/a.m3u8", SourceType.Hls, title = "A", isPosterPersistent = true,
+            drmConfig = WidevineConfig("https://licence.example/wv"), options = SourceOptions(12.0, TimelineReferencePoint.End))
+        val json = Json.encodeToString(SourceConfigSerializer.INSTANCE, config)
+        assertTrue(json, json.contains("\"hls\":\"https://cdn.example/a.m3u8\""))
+
+        val back = Json.decodeFromString(SourceConfigSerializer.INSTANCE, json)
+        assertEquals(listOf("https://cdn.example/a.m3u8", SourceType.Hls, "A", true, SourceOptions(12.0, TimelineReferencePoint.End)),
+            listOf(back.url, back.type, back.title, back.isPosterPersistent, back.options))
+        assertEquals("https://licence.example/wv", (back.drmConfig as WidevineConfig).licenseUrl)
     }
 }

@@ -66,6 +66,15 @@ open class SourceConfig @JvmOverloads constructor(
             }
         }
     }
+
+    /** The values in the order the core's SourceConfigSerializer passes them. */
+    constructor(
+        url: String, type: SourceType, title: String?, description: String?, posterSource: String?, isPosterPersistent: Boolean,
+        subtitleTracks: MutableList<SubtitleTrack>, thumbnailTrack: ThumbnailTrack?, drmConfig: DrmConfig?, labelingConfig: LabelingConfig,
+        vrConfig: com.bitmovin.player.api.vr.VrConfig, videoCodecPriority: List<String>, audioCodecPriority: List<String>,
+        options: SourceOptions, metadata: Map<String, String>?,
+    ) : this(url, type, title, description, posterSource, isPosterPersistent, subtitleTracks, thumbnailTrack, drmConfig,
+        labelingConfig, vrConfig, metadata, options, videoCodecPriority, audioCodecPriority)
 }
 
 /** A source the player can load. */

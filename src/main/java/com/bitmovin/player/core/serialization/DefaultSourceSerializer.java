@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.serialization;
 
-import com.bitmovin.player.core.model.DefaultSourceData;
+import com.bitmovin.player.core.model.Source2;
 
 /**
  * One-way serializer: DefaultSourceData goes out through DefaultSourceDataHolder, and deserialize
@@ -23,7 +23,7 @@ public final class DefaultSourceSerializer implements kotlinx.serialization.KSer
         throw SerializerHelpers.newUnsupportedException(decoder, "decoder", "Deserializing DefaultSource not implemented");
     }
 
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, DefaultSourceData value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Source2 value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // Only getId() and getConfig() are copied, so no other state of value is written.
@@ -33,6 +33,6 @@ public final class DefaultSourceSerializer implements kotlinx.serialization.KSer
 
     @Override
     public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
-        serialize(encoder, (DefaultSourceData) value);
+        serialize(encoder, (Source2) value);
     }
 }

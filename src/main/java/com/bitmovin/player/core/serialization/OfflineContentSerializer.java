@@ -27,14 +27,10 @@ public final class OfflineContentSerializer implements KSerializer<OfflineConten
 
         // Only the three stored values are restored. The fourth create parameter is passed null,
         // and the mask 8 leaves it at its default.
-        return OfflineContent.Companion.create$default(
-                OfflineContent.Companion,
+        return OfflineContent.create(
                 data.getSourceConfig(),
                 data.getRootFolder(),
-                data.getContentID(),
-                null,
-                8,
-                null
+                data.getContentID()
         );
     }
 

@@ -45,7 +45,7 @@ public final class OfflineSourceConfigSerializer implements KSerializer<OfflineS
         String trackStateFile = offlineSourceConfigSurrogate.getTrackStateFile();
         Intrinsics.checkNotNull(trackStateFile);
         // The new config receives the url, type, drmId, the two files and restrictToOffline.
-        return new OfflineSourceConfig(component1, component2, drmId, file, new File(trackStateFile), offlineSourceConfigSurrogate.isRestrictToOffline(), null);
+        return new OfflineSourceConfig(component1, component2, drmId, file, new File(trackStateFile), offlineSourceConfigSurrogate.isRestrictToOffline());
     }
 
     @Override // kotlinx.serialization.SerializationStrategy
@@ -54,7 +54,7 @@ public final class OfflineSourceConfigSerializer implements KSerializer<OfflineS
         Intrinsics.checkNotNullParameter(value, "value");
         // Argument order must match the surrogate constructor. The cache directory and track state
         // file come from the module-internal getters.
-        OfflineSourceConfigSurrogate offlineSourceConfigSurrogate = new OfflineSourceConfigSurrogate(value.getUrl(), value.getType(), value.getTitle(), value.getDescription(), value.getPosterSource(), value.isPosterPersistent(), value.getOptions(), value.getSubtitleTracks(), value.getThumbnailTrack(), value.getDrmConfig(), value.getVrConfig(), value.getVideoCodecPriority(), value.getAudioCodecPriority(), value.getMetadata(), value.getDrmId(), value.getCacheDirectory$player_core_release(), value.getTrackStateFile$player_core_release(), value.isRestrictToOffline());
+        OfflineSourceConfigSurrogate offlineSourceConfigSurrogate = new OfflineSourceConfigSurrogate(value.getUrl(), value.getType(), value.getTitle(), value.getDescription(), value.getPosterSource(), value.isPosterPersistent(), value.getOptions(), value.getSubtitleTracks(), value.getThumbnailTrack(), value.getDrmConfig(), value.getVrConfig(), value.getVideoCodecPriority(), value.getAudioCodecPriority(), value.getMetadata(), value.getDrmId(), value.getFile(), value.getTrackStateFile(), value.isRestrictToOffline());
         encoder.encodeSerializableValue(OfflineSourceConfigSurrogate.Companion.serializer(), offlineSourceConfigSurrogate);
     }
 }

@@ -38,8 +38,8 @@ public final class SourceConfigSerializer implements KSerializer<SourceConfig> {
         // URL and source type are derived from the surrogate by the mapper and read back as fields
         // h (url) and i (type).
         kotlin.Pair urlAndType = SourceConfigSurrogateMapper.toUrlAndType(surrogate);
-        String url = (String) urlAndType.h;
-        SourceType type = (SourceType) urlAndType.i;
+        String url = (String) urlAndType.getFirst();
+        SourceType type = (SourceType) urlAndType.getSecond();
         // A null isPosterPersistent in the decoded options becomes false.
         Boolean isPosterPersistent;
         // Labeling is not part of the surrogate, so the default labeling config is used.
@@ -53,7 +53,7 @@ public final class SourceConfigSerializer implements KSerializer<SourceConfig> {
                 surrogate.getSubtitleTracks(),
                 surrogate.getThumbnailTrack(),
                 surrogate.getDrmConfig(),
-                new LabelingConfig(null, null, null, null, 15, null),
+                new LabelingConfig(),
                 surrogate.getVrConfig(),
                 surrogate.getVideoCodecPriority(),
                 surrogate.getAudioCodecPriority(),
