@@ -90,7 +90,7 @@ public final class DrmLicenseHelper {
                     .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
                     // session keep-alive in milliseconds
                     .setSessionKeepaliveMs(300000L)
-                .build(licenseCallback);
+                    .build(licenseCallback);
             OfflineLicenseHelper drmSessionHelper = new OfflineLicenseHelper(defaultDrmSessionManager, eventDispatcher);
 
             Pair<Long, Long> remaining;
@@ -237,7 +237,7 @@ public final class DrmLicenseHelper {
                 .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
                 // session keep-alive in milliseconds
                 .setSessionKeepaliveMs(300000L)
-            .build(licenseCallback);
+                .build(licenseCallback);
 
         DrmSessionEventListener.EventDispatcher eventDispatcher = new DrmSessionEventListener.EventDispatcher();
 
