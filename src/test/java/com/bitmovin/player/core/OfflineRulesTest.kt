@@ -9,7 +9,18 @@ import com.bitmovin.player.api.drm.ClearKeyConfig
 import com.bitmovin.player.api.drm.ClearKeyConfigEntry
 import com.bitmovin.player.api.drm.WidevineConfig
 import com.bitmovin.player.core.download.DownloadProgressTracker
+import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.core.drm.DefaultDrmSessionManagerProvider
+import com.bitmovin.player.core.drm.DrmSessionManagerCache
 import com.bitmovin.player.core.drm2.DrmLicenseHelper
+import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.EventEmitter3
+import com.bitmovin.player.core.model.ConfigService
+import com.bitmovin.player.core.model.Source2
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import java.lang.reflect.Proxy
 import com.bitmovin.player.core.drm3.ClearKeyDrmCallback
 import com.bitmovin.player.core.serialization.SourceConfigSerializer
 import com.bitmovin.player.api.source.SourceConfig
@@ -31,6 +42,8 @@ import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloaderFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,5 +110,30 @@ class OfflineRulesTest {
         assertEquals(listOf("https://cdn.example/a.m3u8", SourceType.Hls, "A", true, SourceOptions(12.0, TimelineReferencePoint.End)),
             listOf(back.url, back.type, back.title, back.isPosterPersistent, back.options))
         assertEquals("https://licence.example/wv", (back.drmConfig as WidevineConfig).licenseUrl)
+    }
+
+    @Test
+    fun aSourceGetsNoDrmWithoutConfigAFreshManagerPerCallOrTheKeptAliveOne() {
+        fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args -> answer(m.name, args) })
+        fun source(drm: com.bitmovin.player.api.drm.DrmConfig?) = proxy(Source2::class.java) { name, _ ->
+            when (name) {
+                "getId" -> "s1"; "getConfig" -> SourceConfig("https://cdn.example/a.mpd", SourceType.Dash, drmConfig = drm)
+                "getEventEmitter" -> proxy(EventEmitter3::class.java) { _, _ -> null }; else -> null
+            }
+        }
+        val infos = mutableListOf<String>()
+        val provider = DefaultDrmSessionManagerProvider(DrmSessionManagerCache(), RuntimeEnvironment.getApplication(),
+            proxy(ConfigService::class.java) { name, _ -> if (name == "getConfig") PlayerConfig() else null },
+            proxy(EventEmitter2::class.java) { name, args -> if (name == "emit") infos.add((args!![0] as PlayerEvent.Info).message); null })
+
+        assertSame(DrmSessionManager.DRM_UNSUPPORTED, provider.getDrmSessionManager(source(null)))
+        val clearKey = source(ClearKeyConfig(arrayOf(ClearKeyConfigEntry("0102"))))
+        assertTrue(provider.getDrmSessionManager(clearKey) is DefaultDrmSessionManager)
+        assertNotSame(provider.getDrmSessionManager(clearKey), provider.getDrmSessionManager(clearKey))
+
+        val kept = source(WidevineConfig("https://licence.example/wv", shouldKeepDrmSessionsAlive = true))
+        assertSame(provider.getDrmSessionManager(kept), provider.getDrmSessionManager(kept))
+        assertEquals(listOf("No DRM session to reuse, creating new one.", "Reusing DRM session."), infos)
     }
 }
