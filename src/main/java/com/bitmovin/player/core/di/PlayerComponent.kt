@@ -1,10 +1,14 @@
 package com.bitmovin.player.core.di
 
+import com.bitmovin.player.core.cast.CastMediaController
 import com.bitmovin.player.core.model.PlaybackController
 import com.bitmovin.player.core.playback2.PlaybackTimeProvider2
+import com.bitmovin.player.core.subtitle3.RemoteSelectedSubtitleTrackProcessor
 
 /** The player's Dagger component, as the graph's factories read it (the members they call). */
-interface PlayerComponent {
+internal interface PlayerComponent {
     val playbackController: PlaybackController
     val playbackTimeProvider: PlaybackTimeProvider2
+    val remoteSubtitleProcessor: RemoteSelectedSubtitleTrackProcessor
+    val castMediaController: CastMediaController
 }

@@ -20,6 +20,11 @@ sealed class PlaybackAction : StoreAction {
 sealed class BufferAction : StoreAction {
     class ForwardDurationAction(val duration: Double) : BufferAction()
     class BackwardDurationAction(val duration: Double) : BufferAction()
+    /** The volume becomes muted / unmuted, keeping its level (the cast receiver's mute). */
+    object Mute : BufferAction()
+    object Unmute : BufferAction()
+    /** The volume's level becomes [level] (0 to 100; the cast receiver's volume). */
+    class VolumeChanged(val level: Int) : BufferAction()
 }
 
 /** Actions on a source's lifecycle. */
@@ -35,6 +40,8 @@ sealed class PlayerEvents : StoreAction {
         val auto: Boolean,
     ) : PlayerEvents()
     class ForcedSubtitleSelected(val sourceId: String, val subtitleTrack: com.bitmovin.player.api.media.subtitle.SubtitleTrack) : PlayerEvents()
+    /** The subtitle track of source [sourceId] while casting ([subtitleTrack] null: none). */
+    class SubtitleSelectAction(val sourceId: String?, val subtitleTrack: com.bitmovin.player.api.media.subtitle.SubtitleTrack?) : PlayerEvents()
 }
 
 /** Actions on the player's playlist: the source ids the store holds, in playlist order. */
@@ -42,6 +49,8 @@ sealed class StoreActions : StoreAction {
     /** Inserts [sourceId] at [index] (0..size). */
     class AddSourceAction(val sourceId: String, val index: Int) : StoreActions()
     class RemoveSourceAction(val sourceId: String) : StoreActions()
+    /** The video quality playing now. */
+    class UpdateVideoQuality(val videoQuality: com.bitmovin.player.api.media.video.quality.VideoQuality) : StoreActions()
 }
 
 /** Actions on one source's state, addressed by its id. */
