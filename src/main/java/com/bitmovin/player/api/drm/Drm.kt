@@ -8,6 +8,9 @@ open class DrmConfig(
     val uuid: UUID,
 ) {
     var httpHeaders: MutableMap<String, String>? = null
+
+    /** Whether the DRM sessions of this config are kept for the next source with the same config. */
+    open fun shouldKeepDrmSessionsAlive(): Boolean = false
 }
 
 class WidevineConfig @JvmOverloads constructor(
@@ -17,6 +20,8 @@ class WidevineConfig @JvmOverloads constructor(
     var prepareMessageCallback: PrepareMessageCallback? = null,
     var prepareLicenseCallback: PrepareLicenseCallback? = null,
 ) : DrmConfig(licenseUrl, UUID) {
+    override fun shouldKeepDrmSessionsAlive(): Boolean = shouldKeepDrmSessionsAlive
+
     companion object {
         @JvmField val UUID: UUID = java.util.UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
     }
@@ -26,9 +31,9 @@ data class ClearKeyConfigEntry @JvmOverloads constructor(val key: String, val ki
 
 class ClearKeyConfig private constructor(
     licenseUrl: String?,
-    val entries: Array<ClearKeyConfigEntry>?,
+    val entries: Array<ClearKeyConfigEntry>,
 ) : DrmConfig(licenseUrl, UUID) {
-    constructor(licenseUrl: String) : this(licenseUrl, null)
+    constructor(licenseUrl: String) : this(licenseUrl, emptyArray())
     constructor(entries: Array<ClearKeyConfigEntry>) : this(null, entries)
 
     companion object {
@@ -49,5 +54,11 @@ data class DrmData(val data: Any?, val type: Type) {
     enum class Type { PsshBox, Pssh, Unknown }
 }
 
-/** A request to a licence server. */
-data class DrmRequest(val url: String, val data: ByteArray?, val headers: Map<String, String>)
+/** A request carrying the DRM data [drmData] of the manifest. */
+class DrmRequest(
+    val drmData: DrmData,
+    url: String,
+    headers: MutableMap<String, String>,
+    body: ByteArray?,
+    method: String,
+) : com.bitmovin.player.api.network.HttpRequest(url, headers, body, method)
