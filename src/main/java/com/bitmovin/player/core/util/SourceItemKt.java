@@ -12,6 +12,7 @@ public final class SourceItemKt {
         final MediaItem.Builder sourceBuilder = SourceItemBuilder.buildSourceBuilder(source2.getConfig(), list, playerConfig);
         // Sets the item id from the source. buildSourceItem in SourceConfigKt does not set it.
         sourceBuilder.setMediaId(source2.getId());
+        sourceBuilder.setTag(source2.getId());
         return sourceBuilder.build();
     }
 }

@@ -1,5 +1,10 @@
 package com.bitmovin.player.core.buffer2
 
+import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.core.model.Source2
+import com.bitmovin.player.core.setup.createSource
+import com.bitmovin.player.core.util.SourceItemKt
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Timeline
@@ -33,5 +38,11 @@ class TimelineRulesTest {
         assertNull(TimelineExtensionsKt.findPeriodIndex(timeline, 25.0, "a"))
         assertEquals("a", TimelineExtensionsKt.getSourceIdForPeriod(timeline, MediaPeriodId("p1")))
         assertNull(TimelineExtensionsKt.getWindowIndexForSource(timeline, "b"))
+    }
+
+    @Test
+    fun aSourcesItemCarriesItsIdForTheLookups() {
+        val source = createSource(SourceConfig.fromUrl("http://127.0.0.1/a.mpd")) as Source2
+        assertEquals(source.id, MediaItemExtensionsKt.getSourceId(SourceItemKt.toSourceItem(source, null, PlayerConfig())))
     }
 }
