@@ -12,6 +12,7 @@ import com.bitmovin.player.core.playback2.isLiveWindow
 import com.bitmovin.player.core.state.SourceStore
 import com.bitmovin.player.core.util.MetadataSchedule
 import com.bitmovin.player.core.util.TimeUtils
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
@@ -31,7 +32,7 @@ internal class DashEventStreamMetadataTranslator(
     private val schedule: MetadataSchedule<TokenStore>,
 ) : Disposable {
     private val scope: CoroutineScope = scopeProvider.createMainScope()
-    private var manifest: s9.c_2? = null
+    private var manifest: DashManifest? = null
     private var metadataSet: Set<Metadata> = emptySet()
 
     init {
@@ -46,14 +47,14 @@ internal class DashEventStreamMetadataTranslator(
         }.launchIn(scope)
     }
 
-    private fun parseEventStreams(manifest: s9.c_2, state: SourceState) {
+    private fun parseEventStreams(manifest: DashManifest, state: SourceState) {
         val newMetadata = EventMessageUtils.getPeriods(manifest)
             .flatMap { period ->
-                period.d.flatMap { eventStream ->
-                    eventStream.b.zip(eventStream.a).map { (timestampUs, event) ->
-                        var timestampMs = TimeUtils.toMillis(timestampUs) + period.b
+                period.eventStreams.flatMap { eventStream ->
+                    eventStream.presentationTimesUs.zip(eventStream.events).map { (timestampUs, event) ->
+                        var timestampMs = TimeUtils.toMillis(timestampUs) + period.startMs
                         if (state.isLiveWindow()) {
-                            timestampMs += manifest.a
+                            timestampMs += manifest.availabilityStartTimeMs
                         }
                         val metadata = Metadata(
                             listOf(EventMessageUtils.toEventMessage(event)),
@@ -81,7 +82,7 @@ internal class DashEventStreamMetadataTranslator(
         // the first message's duration counts, and a missing one gives 0 ticks.
         schedule.clear()
         receivedMetadata.forEach { metadata ->
-            schedule.add(
+            schedule.schedule(
                 TokenStore(metadata, "EMSG"),
                 TimeUtils.toTicks(metadata.startTime),
                 EventMessageUtils.getEventMessages(metadata).firstOrNull()?.durationMs?.let(TimeUtils::toTicks)

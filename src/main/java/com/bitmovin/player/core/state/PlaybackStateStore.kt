@@ -1,4 +1,8 @@
 package com.bitmovin.player.core.state
 
 /** The playback state the player's store keeps for one source; it goes when the source is removed. */
-class PlaybackStateStore(val sourceId: String)
+class PlaybackStateStore(val sourceId: String) {
+    /** The source's timeline window (start, duration, live or VOD); null until the engine's timeline has one. */
+    val sourceState = StateProperty<com.bitmovin.player.core.playback2.SourceState?>(null)
+    val timelineState get() = sourceState
+}

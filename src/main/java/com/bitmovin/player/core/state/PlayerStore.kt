@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.state
 
 import com.bitmovin.player.core.playback.SeekAction
+import com.bitmovin.player.core.store.SourceStoreAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlin.reflect.KClass
@@ -20,6 +21,8 @@ class PlayerStore : ActionDispatcher {
         val time = StateProperty(0.0)
         /** The seek or time shift in progress. */
         val seekAction = MutableStateFlow<SeekAction>(SeekAction.Unspecified)
+        /** The playback time under the name the metadata relay reads. */
+        val position get() = time
     }
 
     /** The stores kept per source, by their type and the source's id (a PlaybackStateStore from AddSourceAction on). */
@@ -52,7 +55,14 @@ class PlayerStore : ActionDispatcher {
             is CastAction.SetConnectionState -> state.connectionState.value = action.connectionState
             is BufferAction.ForwardDurationAction -> state.forwardBufferTarget.value = action.duration
             is BufferAction.BackwardDurationAction -> state.backwardBufferTarget.value = action.duration
+            is SourceStoreAction.SetTimelineState -> getSourceStore(PlaybackStateStore::class, action.sourceId)
+                .sourceState.flow.value = action.state
             else -> Unit
         }
     }
+
+    /** The [PlaybackStateStore] of source [sourceId], made when there is none yet. */
+    @Synchronized
+    fun getSourceStore(type: KClass<PlaybackStateStore>, sourceId: String): PlaybackStateStore =
+        sourceStores.getOrPut(type to sourceId) { PlaybackStateStore(sourceId) } as PlaybackStateStore
 }

@@ -9,6 +9,7 @@ import com.bitmovin.player.core.remote.ConnectionState
 import com.bitmovin.player.core.source.MediaPeriodIdKt
 import com.bitmovin.player.core.source.MediaPeriodInfo
 import com.bitmovin.player.core.source.MediaSourceKey
+import com.bitmovin.player.core.store.SourceStoreAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -40,6 +41,7 @@ class SourceStore(val sourceId: String) {
                 it + (action.periodId to AudioSelection(action.track, action.quality, action.auto))
             }
             is CastAction.SetConnectionState -> sourceState.connectionState.flow.value = action.connectionState
+            is SourceStoreAction.SetTimelineState -> if (action.sourceId == sourceId) sourceState.sourceState.flow.value = action.state
             else -> Unit
         }
     }
@@ -80,6 +82,10 @@ internal class SourceState(sourceId: String) {
     /** The playback position in seconds. */
     val playhead = StateProperty(0.0)
     val connectionState = StateProperty(ConnectionState.Disconnected)
+
+    /** The source's timeline window (start, duration, live or VOD); null until the engine's timeline has one. */
+    val sourceState = StateProperty<com.bitmovin.player.core.playback2.SourceState?>(null)
+    val timelineState get() = sourceState
 }
 
 /** The subtitle tracks available now: the source's own and the current period's, less those gone. */

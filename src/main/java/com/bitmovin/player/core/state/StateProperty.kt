@@ -15,4 +15,5 @@ class StateProperty<T> private constructor(val flow: MutableStateFlow<T>) : Stat
     val state: StateFlow<T> get() = flow
     fun asFlow(): Flow<T> = flow
     fun asStateFlow(): StateFlow<T> = flow
+    val stateFlow: StateFlow<T> get() = flow
 }
