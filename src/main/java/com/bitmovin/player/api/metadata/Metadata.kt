@@ -11,6 +11,11 @@ class Metadata @JvmOverloads constructor(
 
     fun get(index: Int): Entry = entries[index]
 
+    /** Equal metadata has equal entries at the same time (the DASH event translator tells new entries by it). */
+    override fun equals(other: Any?): Boolean = other is Metadata && entries == other.entries && startTime == other.startTime
+
+    override fun hashCode(): Int = 31 * entries.hashCode() + startTime.hashCode()
+
     /** An entry of timed metadata. */
     interface Entry {
         val type: String

@@ -43,11 +43,11 @@ class MetadataRulesTest {
     /** A live window whose session started at 100 s (its availability start). */
     private val liveWindow = LiveWindowInformation(0, 100_000, 100_000, false, 60_000, null, 0, 0)
 
-    private fun engineWith(item: MediaItem, manifest: Any?) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlayerEngine::class.java)) { _, m, _ ->
+    private fun engineWith(item: MediaItem, manifest: () -> Any?) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlayerEngine::class.java)) { _, m, _ ->
         if (m.name == "getCurrentTimeline") object : Timeline() {
             override fun getWindowCount() = 1
             override fun getWindow(windowIndex: Int, window: Window, defaultPositionProjectionUs: Long) =
-                window.set("w", item, manifest, C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, true, true, null, 0, 60_000_000, 0, 0, 0)
+                window.set("w", item, manifest(), C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, true, true, null, 0, 60_000_000, 0, 0, 0)
             override fun getPeriodCount() = 1
             override fun getPeriod(periodIndex: Int, period: Period, setIds: Boolean) = period.set(0, "p0", 0, 60_000_000, 0)
             override fun getIndexOfPeriod(uid: Any) = if (uid == "p0") 0 else C.INDEX_UNSET
@@ -65,7 +65,7 @@ class MetadataRulesTest {
         val players = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventEmitter2::class.java)) { _, _, _ -> null } as EventEmitter2
         val times = mutableListOf<Double>()
         source.eventEmitter.on(SourceEvent.MetadataParsed::class) { times += it.metadata.startTime }
-        val relay = MetadataEventRelay(scopes, store, sources, players, engineWith(item, null))
+        val relay = MetadataEventRelay(scopes, store, sources, players, engineWith(item) { null })
         relay.onMetadata2(Metadata(emsg()), 12.0, null) // no window: not placed
         relay.onMetadata2(Metadata(emsg()), 12.0, 0)
         store.dispatch(SourceStoreAction.SetTimelineState(source.id, liveWindow))
@@ -77,18 +77,20 @@ class MetadataRulesTest {
     fun aDashManifestsEventsAreParsedOnceAndScheduledAtTheirLiveTime() {
         val store = SourceStore(source.id)
         val item = SourceItemKt.toSourceItem(source, null, PlayerConfig())
-        val stream = EventStream("urn:scte:scte35:2013:bin", "1", 1_000, longArrayOf(5_000_000), arrayOf(emsg()))
-        val manifest = DashManifest(100_000, 60_000, 2_000, true, 1_000, 60_000, 0, 0, null, null, null, null, listOf(Period("p0", 10_000, emptyList(), listOf(stream))))
+        fun stream() = EventStream("urn:scte:scte35:2013:bin", "1", 1_000, longArrayOf(5_000_000), arrayOf(emsg()))
+        fun manifest() = DashManifest(100_000, 60_000, 2_000, true, 1_000, 60_000, 0, 0, null, null, null, null, listOf(Period("p0", 10_000, emptyList(), listOf(stream()))))
+        var manifest = manifest()
         val parsed = mutableListOf<Double>()
         val emitter = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventEmitter3::class.java)) { _, m, args ->
             if (m.name == "emit") parsed += (args[0] as SourceEvent.MetadataParsed).metadata.startTime
             null
         } as EventEmitter3
         val schedule = CueScheduler<TokenStore>()
-        DashEventStreamMetadataTranslator(scopes, source.id, store, emitter, engineWith(item, manifest), schedule)
+        DashEventStreamMetadataTranslator(scopes, source.id, store, emitter, engineWith(item) { manifest }, schedule)
         store.dispatch(SourceStoreAction.SetTimelineState(source.id, liveWindow))
+        manifest = manifest() // a refreshed manifest with the same event
         store.dispatch(SourceStoreAction.SetTimelineState(source.id, LiveWindowInformation(1_000, 100_000, 100_000, false, 60_000, null, 0, 0)))
-        assertEquals(listOf(115.0), parsed) // availability start 100 s + period start 10 s + event 5 s; a window update with the same manifest adds none
+        assertEquals(listOf(115.0), parsed) // availability start 100 s + period start 10 s + event 5 s, once
         val fired = mutableListOf<TokenStore>()
         schedule.setListener { _, entry -> fired += entry }
         schedule.seekTo(0)
