@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.state
 
 import com.bitmovin.player.core.playback.SeekAction
+import com.bitmovin.player.core.store.SourceStoreAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlin.reflect.KClass
@@ -24,6 +25,8 @@ class PlayerStore : ActionDispatcher {
         val state = StateProperty(com.bitmovin.player.core.playback.PlaybackState.Initial)
         /** The video quality playing now (from the engine's video format). */
         val playbackVideoQuality = StateProperty<com.bitmovin.player.api.media.video.quality.VideoQuality?>(null)
+        /** The playback time under the name the metadata relay reads. */
+        val position get() = time
     }
 
     /** The stores kept per source, by their type and the source's id (a PlaybackStateStore from AddSourceAction on). */
@@ -63,6 +66,8 @@ class PlayerStore : ActionDispatcher {
             is StoreActions.UpdateVideoQuality -> playbackState.playbackVideoQuality.flow.value = action.videoQuality
             is PlayerEvents.SubtitleSelectAction -> getOrCreate(PlaybackStateStore::class, action.sourceId)
                 .remoteSelectedSubtitleTrack.flow.value = action.subtitleTrack
+            is SourceStoreAction.SetTimelineState -> getSourceStore(PlaybackStateStore::class, action.sourceId)
+                .sourceState.flow.value = action.state
             else -> Unit
         }
     }
@@ -75,4 +80,8 @@ class PlayerStore : ActionDispatcher {
     @Synchronized
     fun getOrCreate(type: KClass<PlaybackStateStore>, sourceId: String?): PlaybackStateStore =
         sourceStores.getOrPut(type to sourceId.orEmpty()) { PlaybackStateStore(sourceId.orEmpty()) } as PlaybackStateStore
+    /** The [PlaybackStateStore] of source [sourceId], made when there is none yet. */
+    @Synchronized
+    fun getSourceStore(type: KClass<PlaybackStateStore>, sourceId: String): PlaybackStateStore =
+        sourceStores.getOrPut(type to sourceId) { PlaybackStateStore(sourceId) } as PlaybackStateStore
 }
