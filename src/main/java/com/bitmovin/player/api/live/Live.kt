@@ -27,10 +27,3 @@ class LiveConfig @JvmOverloads constructor(
     var liveEdgeOffset: Double = -1.0,
     var minTimeShiftBufferDepth: Double = -40.0,
 )
-
-interface LowLatencyApi {
-    val latency: Double
-    var targetLatency: Double
-    var catchupConfig: LowLatencySynchronizationConfig
-    var fallbackConfig: LowLatencySynchronizationConfig
-}

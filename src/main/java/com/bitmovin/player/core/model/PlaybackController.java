@@ -83,4 +83,10 @@ public interface PlaybackController extends Disposable {
     int getSourceIndex();
 
     boolean isLive();
+
+    /**
+     * Plays at [speed] in place of the playback speed (live latency control); 0 clears the override,
+     * negatives are ignored.
+     */
+    void setPlaybackSpeedOverride(float speed);
 }

@@ -205,7 +205,7 @@ internal class DefaultTimeService(
             }
 
             isRateCorrection -> {
-                playbackService.setPlaybackRate(config.playbackRate)
+                playbackService.setPlaybackSpeedOverride(config.playbackRate)
                 true
             }
 
@@ -245,7 +245,7 @@ internal class DefaultTimeService(
         val target = if (latencyOffset < 0) config.targetLatency else latencyOffset
         val latencyDelta = target - latency
         val latencyCorrected = applyLatencyCorrection(latencyDelta, config)
-        if (!latencyCorrected) playbackService.setPlaybackRate(0f)
+        if (!latencyCorrected) playbackService.setPlaybackSpeedOverride(0f)
     }
 
     private fun fetchLowLatencyConfig() = configService.config.liveConfig.lowLatencyConfig

@@ -20,6 +20,8 @@ class PlayerStore : ActionDispatcher {
         val time = StateProperty(0.0)
         /** The seek or time shift in progress. */
         val seekAction = MutableStateFlow<SeekAction>(SeekAction.Unspecified)
+        /** The playback phase (playing, paused, ...). */
+        val state = StateProperty(com.bitmovin.player.core.playback.PlaybackState.Initial)
     }
 
     /** The stores kept per source, by their type and the source's id (a PlaybackStateStore from AddSourceAction on). */
@@ -40,6 +42,7 @@ class PlayerStore : ActionDispatcher {
             is PlaybackAction.SetTime -> playbackState.time.flow.value = action.time
             is PlaybackAction.SetVolume -> state.volume.flow.value = action.volume
             is PlaybackAction.SetSeekAction -> playbackState.seekAction.value = action.seekAction
+            is PlaybackAction.SetPlaybackState -> playbackState.state.flow.value = action.state
             is StoreActions.AddSourceAction -> {
                 playbackState.sourceIds.update { it.toMutableList().apply { add(action.index, action.sourceId) } }
                 sourceStores[PlaybackStateStore::class to action.sourceId] = PlaybackStateStore(action.sourceId)

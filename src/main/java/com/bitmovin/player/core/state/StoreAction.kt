@@ -13,6 +13,7 @@ sealed class PlaybackAction : StoreAction {
     class SetTime(val time: Double) : PlaybackAction()
     class SetVolume(val volume: com.bitmovin.player.core.player.Volume) : PlaybackAction()
     class SetSeekAction(val seekAction: com.bitmovin.player.core.playback.SeekAction) : PlaybackAction()
+    class SetPlaybackState(val state: com.bitmovin.player.core.playback.PlaybackState) : PlaybackAction()
 }
 
 /** Actions on the buffer targets. */
