@@ -10,22 +10,38 @@ import com.bitmovin.player.core.buffer2.PlayerEngine
 import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.model.ConfigService
 import com.bitmovin.player.core.model.PlaybackController
+import com.bitmovin.player.core.model.PlayerStateTracker
+import com.bitmovin.player.core.model.Source
+import com.bitmovin.player.core.model.SourceProvider
 import com.bitmovin.player.core.playback.PlaybackState
+import com.bitmovin.player.core.playback.SeekAction
+import com.bitmovin.player.core.playback.SourceOrigin
 import com.bitmovin.player.core.playback2.DefaultTimeService
 import com.bitmovin.player.core.playback2.PlaybackTiming
+import com.bitmovin.player.core.playlist.PlayerSourceTracker
 import com.bitmovin.player.core.state.PlaybackAction
 import com.bitmovin.player.core.state.PlayerStore
 import com.bitmovin.player.core.util.TimeProvider
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.SinglePeriodTimeline
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.source.SourceType
+import com.bitmovin.player.core.drm.DrmSessionManagerProvider
+import com.bitmovin.player.core.events.EventEmitter
+import com.bitmovin.player.core.source.SourceDrmSessionResolver
+import com.bitmovin.player.core.state.StoreActions
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** The rules playback rests on: the live latency control (DefaultTimeService), the playlist's active source. */
+/** The rules playback rests on: the live latency control (DefaultTimeService), the playback phase, the playlist's active source, a clear source's DRM session. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackRulesTest {
     private val calls = mutableListOf<String>()
@@ -105,5 +121,76 @@ class PlaybackRulesTest {
         val service = service()
         events.emit(PlayerEvent.TimeShift(0.0, -8.0))
         assertEquals(listOf("setPlaybackSpeedOverride 0.0"), playOneTick(service))
+    }
+
+    @Test
+    fun theEnginesMoveToAnotherSourcesItemMakesItActiveAndTellsOfTheTransitionOnce() {
+        var listener: Player.Listener? = null
+        val engine = fake<PlayerEngine> { name, args -> if (name == "addListener") listener = args!![0] as Player.Listener; null }
+        val sources = listOf("a", "b").associateWith { id -> fake<Source> { name, _ -> if (name == "getId") id else null } }
+        val provider = fake<SourceProvider> { name, args -> if (name == "getSource") sources[args!![0]] else null }
+        val transitions = mutableListOf<String>()
+        events.on(PlayerEvent.PlaylistTransition::class) { transitions += "${(it.from as Source).id}>${(it.to as Source).id}" }
+        PlayerSourceTracker(store, engine, events, provider)
+        listOf("a", "b", "b").forEach { listener!!.onMediaItemTransition(MediaItem.Builder().setMediaId(it).build(), 0) }
+        assertEquals("b", store.playbackState.activeSourceId.value)
+        assertEquals(listOf("a>b"), transitions)
+    }
+
+    @Test
+    fun theEnginesStatesBecomeThePlaybackPhaseButAViewersSeekIsNoStall() {
+        var listener: Player.Listener? = null
+        val engine = fake<PlayerEngine> { name, args ->
+            when (name) {
+                "addListener" -> { listener = args!![0] as Player.Listener; null }
+                "getPlayWhenReady" -> false
+                "getPlaybackState" -> Player.STATE_READY
+                else -> null
+            }
+        }
+        val seen = mutableListOf<String>()
+        events.on(PlayerEvent.Ready::class) { seen += "Ready" }
+        events.on(PlayerEvent.Play::class) { seen += "Play" }
+        PlayerStateTracker(store, events, engine)
+        listener!!.onPlayWhenReadyChanged(true, Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS)
+        val phase = { store.playbackState.state.value }
+        assertEquals(PlaybackState.Playing, phase())
+        store.dispatch(PlaybackAction.SetSeekAction(SeekAction.Seek(SeekAction.Position("a", 1.0), SourceOrigin.External)))
+        listener!!.onPlaybackStateChanged(Player.STATE_BUFFERING)
+        assertEquals(PlaybackState.Playing, phase())
+        store.dispatch(PlaybackAction.SetSeekAction(SeekAction.Unspecified))
+        listener!!.onPlaybackStateChanged(Player.STATE_BUFFERING)
+        assertEquals(PlaybackState.Stalled, phase())
+        listener!!.onPlaybackStateChanged(Player.STATE_ENDED)
+        store.state.adBreakState.value = true
+        listener!!.onPlaybackStateChanged(Player.STATE_READY)
+        assertEquals(PlaybackState.Finished, phase())
+        assertEquals(listOf("Ready", "Play"), seen)
+    }
+
+    @Test
+    fun aClearSourceReusesThePreviousSourcesDrmSessionOnlyWhenTheTweakAllowsIt() {
+        val config = PlayerConfig()
+        val resolvers = mutableMapOf<String, SourceDrmSessionResolver>()
+        val sources = listOf("a", "b").associateWith { id ->
+            fake<Source> { name, _ ->
+                when (name) {
+                    "getId" -> id
+                    "getConfig" -> SourceConfig("https://x/$id.mpd", SourceType.Dash)
+                    "getDrmManagerProvider" -> resolvers[id]
+                    else -> null
+                }
+            }
+        }
+        val own = sources.keys.associateWith { fake<DrmSessionManager> { _, _ -> null } }
+        val drm = fake<DrmSessionManagerProvider> { _, args -> own[(args!![0] as Source).id] }
+        val provider = fake<SourceProvider> { name, args -> if (name == "getSource") sources[args!![0]] else null }
+        sources.keys.forEachIndexed { i, id ->
+            store.dispatch(StoreActions.AddSourceAction(id, i))
+            resolvers[id] = SourceDrmSessionResolver(id, config, store, provider, drm, fake<EventEmitter> { _, _ -> null })
+        }
+        assertSame(own["b"], resolvers["b"]!!.drmSessionManager)
+        config.tweaksConfig.useDrmSessionForClearSources = true
+        assertSame(own["a"], resolvers["b"]!!.drmSessionManager)
     }
 }

@@ -3,21 +3,21 @@ package com.bitmovin.player.core.model;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.base.internal.Disposable;
 import com.bitmovin.player.core.buffer2.PlayerEngine;
-import com.bitmovin.player.core.connection.AdBreakStateUtils;
+import com.bitmovin.player.core.ads.AdBreakStateUtils;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.playback.PlaybackState;
 import com.bitmovin.player.core.playback.PlaybackStateKt;
 import com.bitmovin.player.core.playback.SeekAction;
 import com.bitmovin.player.core.state.PlayerStore;
 import com.bitmovin.player.core.state.StoreActions;
-import k8.MediaItem;
-import k8.PlaybackException;
-import k8.PlaybackParameters;
-import k8.Player;
-import k8.Timeline;
-import k8.Tracks;
-import oa.VideoSize;
-import z9.CueGroup;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.text.CueGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public final class PlayerStateTracker implements Disposable {
                     ) {
                         // While the connection state is an ad break, engine changes leave the
                         // store untouched.
-                        if (disposed || AdBreakStateUtils.isAdBreakState(PlayerStateTracker.this.store.getPlayerState().getConnectionState().getValue())) {
+                        if (disposed || AdBreakStateUtils.isAdBreakActive(PlayerStateTracker.this.store.getPlayerState().getConnectionState().getValue())) {
                             return;
                         }
                         // Changes with the user-request reason do not apply playWhenReady here.
@@ -97,7 +97,7 @@ public final class PlayerStateTracker implements Disposable {
 
                     @Override
                     public void onPlaybackStateChanged(int playbackState) {
-                        if (disposed || AdBreakStateUtils.isAdBreakState(PlayerStateTracker.this.store.getPlayerState().getConnectionState().getValue())) {
+                        if (disposed || AdBreakStateUtils.isAdBreakActive(PlayerStateTracker.this.store.getPlayerState().getConnectionState().getValue())) {
                             return;
                         }
                         // The stream state is read before syncing. If it is unchanged once the
@@ -191,7 +191,6 @@ public final class PlayerStateTracker implements Disposable {
                         // no-op
                     }
 
-                    @Override
                     @Deprecated
                     public void onSeekProcessed() {
                         // no-op

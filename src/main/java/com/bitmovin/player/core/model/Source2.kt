@@ -16,6 +16,9 @@ interface Source : Source2 {
 
     /** Ends the source's playback state: it is unloaded and no longer attached to a player. */
     fun unload()
+
+    /** Hands out the source's DRM session manager (reused by a clear source that follows it); null: none. */
+    val drmManagerProvider: com.bitmovin.player.core.source.DrmManagerProvider? get() = null
 }
 
 /** Hands out the sources of the player's playlist. */

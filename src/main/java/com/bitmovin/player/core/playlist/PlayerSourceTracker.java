@@ -9,19 +9,19 @@ import com.bitmovin.player.core.model.SourceProvider;
 import com.bitmovin.player.core.state.PlayerStore;
 import com.bitmovin.player.core.state.StoreActions;
 
-import ja.x_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import java.util.List;
 
-import k8.d2_2;
-import k8.e2_2;
-import k8.m1_2;
-import k8.o1_2;
-import k8.p1_2;
-import k8.w0_2;
-import k8.x0_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
-import oa.q_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Keeps the store's active source in step with the engine's current media item, and emits a
@@ -32,7 +32,7 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
     private final PlayerEngine exoPlayer;
     private final EventEmitter2 eventEmitter;
     private final SourceProvider sourceProvider;
-    private final p1_2.c_2 listener;
+    private final Player.Listener listener;
 
     public PlayerSourceTracker(PlayerStore playerStore, PlayerEngine playerEngine, EventEmitter2 eventEmitter2, SourceProvider sourceProvider) {
         this.store = playerStore;
@@ -40,14 +40,14 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
         this.eventEmitter = eventEmitter2;
         this.sourceProvider = sourceProvider;
         // Only onMediaItemTransition acts; all other callbacks do nothing.
-        this.listener = new p1_2.c_2() {
+        this.listener = new Player.Listener() {
             @Override
-            public void onCues(z9.c_2 cueGroup) {
+            public void onCues(com.google.android.exoplayer2.text.CueGroup cueGroup) {
 
             }
 
             @Override
-            public void onMetadata(d9.a_2 metadata) {
+            public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
 
             }
 
@@ -62,15 +62,15 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
             }
 
             @Override
-            public void onEvents(p1_2 player, p1_2.b_2 events) {
+            public void onEvents(Player player, Player.Events events) {
             }
 
             @Override
-            public void onTracksChanged(e2_2 tracks) {
+            public void onTracksChanged(Tracks tracks) {
             }
 
             @Override
-            public void onMediaItemTransition(w0_2 mediaItem, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
                 // The previous id is read from the store before handleSourceChange updates it. A
                 // null media item passes a null id, which is ignored.
                 PlayerSourceTracker.this.dispatchSourceChange(
@@ -79,7 +79,7 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
             }
 
             @Override
-            public void onPositionDiscontinuity(p1_2.d_2 oldPosition, p1_2.d_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
@@ -89,7 +89,7 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
             }
 
             @Override
-            public void onMediaMetadataChanged(x0_2 mediaMetadata) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
@@ -122,12 +122,12 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
             }
 
             @Override
-            public void onPlayerError(m1_2 error) {
+            public void onPlayerError(PlaybackException error) {
 
             }
 
             @Override
-            public void onPlayerErrorChanged(m1_2 error) {
+            public void onPlayerErrorChanged(PlaybackException error) {
 
             }
 
@@ -138,11 +138,10 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
             }
 
             @Override
-            public void onPlaybackParametersChanged(o1_2 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
-            @Override
             @Deprecated
             public void onSeekProcessed() {
             }
@@ -154,7 +153,7 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
             }
 
             @Override
-            public void onTimelineChanged(d2_2 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
             }
 
             @Override
@@ -168,7 +167,7 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
             }
 
             @Override
-            public void onAvailableCommandsChanged(p1_2.a_2 availableCommands) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
@@ -176,7 +175,7 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
 
             }
 
-            public void onPlaylistMetadataChanged(x0_2 playlistMetadata) {
+            public void onPlaylistMetadataChanged(MediaMetadata playlistMetadata) {
 
             }
 
@@ -184,7 +183,7 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
 
             }
 
-            public void onAudioAttributesChanged(m8.d_2 audioAttributes) {
+            public void onAudioAttributesChanged(com.google.android.exoplayer2.audio.AudioAttributes audioAttributes) {
 
             }
 
@@ -202,7 +201,7 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
             }
 
             @Override
-            public void onDeviceInfoChanged(k8.n_2 deviceInfo) {
+            public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceInfo) {
             }
 
             @Override
@@ -210,7 +209,7 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
 
             }
 
-            public void onTrackSelectionParametersChanged(x_2 parameters) {
+            public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
             }
 
             @Override
@@ -218,7 +217,7 @@ public final class PlayerSourceTracker implements SourceTransitionListener {
             }
 
             @Override
-            public void onVideoSizeChanged(q_2 videoSize) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
             }
         };
         // The listener stays registered on the engine until dispose() is called.

@@ -1,13 +1,14 @@
 package com.bitmovin.player.core.source;
 
-import k8.w0_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 /**
  * Also hands out its DRM session manager directly, without a media item.
  */
-public interface DrmManagerProvider extends p8.k_2 {
-    p8.j_2 getDrmSessionManager();
+public interface DrmManagerProvider extends com.google.android.exoplayer2.drm.DrmSessionManagerProvider {
+    DrmSessionManager getDrmSessionManager();
 
     @Override
-    p8.j_2 get(w0_2 mediaItem);
+    DrmSessionManager get(MediaItem mediaItem);
 }

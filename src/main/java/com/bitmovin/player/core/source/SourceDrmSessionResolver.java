@@ -3,15 +3,16 @@ package com.bitmovin.player.core.source;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.core.drm.DrmSessionManagerProvider;
-import com.bitmovin.player.core.event.EventEmitter;
-import com.bitmovin.player.core.model.InternalSource;
+import com.bitmovin.player.core.events.EventEmitter;
+import com.bitmovin.player.core.model.Source;
 import com.bitmovin.player.core.model.SourceProvider;
 import com.bitmovin.player.core.state.PlayerStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k8.w0_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 /**
  * Supplies the DRM session manager for one source, found by sourceId each time it is asked.
@@ -43,8 +44,8 @@ public final class SourceDrmSessionResolver implements DrmManagerProvider {
      * A session is reused only when the tweak is on and the source has no DRM config. In every
      * other case the provider creates the manager.
      */
-    private final p8.j_2 reuseOrCreateDrmSession(InternalSource source, kotlin.jvm.functions.Function0<? extends p8.j_2> previousSessionSupplier) {
-        p8.j_2 drmSessionManager;
+    private final DrmSessionManager reuseOrCreateDrmSession(Source source, kotlin.jvm.functions.Function0<? extends DrmSessionManager> previousSessionSupplier) {
+        DrmSessionManager drmSessionManager;
         if (this.playerConfig.getTweaksConfig().getUseDrmSessionForClearSources() && source.getConfig().getDrmConfig() == null) {
             drmSessionManager = previousSessionSupplier.invoke();
         } else {
@@ -61,24 +62,24 @@ public final class SourceDrmSessionResolver implements DrmManagerProvider {
     }
 
     @Override
-    public p8.j_2 get(w0_2 mediaItem) {
+    public DrmSessionManager get(MediaItem mediaItem) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
         // The media item is not used; every item gets the manager for sourceId.
         return getDrmSessionManager();
     }
 
     @Override
-    public p8.j_2 getDrmSessionManager() {
-        return reuseOrCreateDrmSession(this.sourceProvider.getSource(this.sourceId), new kotlin.jvm.functions.Function0<p8.j_2>() {
+    public DrmSessionManager getDrmSessionManager() {
+        return reuseOrCreateDrmSession(this.sourceProvider.getSource(this.sourceId), new kotlin.jvm.functions.Function0<DrmSessionManager>() {
             @Override
-            public p8.j_2 invoke() {
+            public DrmSessionManager invoke() {
                 // Finds the source that comes just before this one in the store's current list of
                 // source ids.
                 Iterable<String> sourceIds = (Iterable<String>) playbackSessionStore.getPlaybackState().getSourceIds().getValue();
                 Iterator<String> iterator = sourceIds.iterator();
                 Iterable previousSourceIds;
                 if (!iterator.hasNext()) {
-                    previousSourceIds = kotlin.collections.EmptyList.INSTANCE;
+                    previousSourceIds = kotlin.collections.CollectionsKt.emptyList();
                 } else {
                     // For each pair of neighbouring ids, keeps the first one only when the second is this source
                     ArrayList<String> list = new ArrayList<>();

@@ -9,9 +9,16 @@ import kotlin.reflect.KClass
 class PlayerStore : ActionDispatcher {
     override val state = StoreState()
     val playbackState = PlaybackState()
+    /** The ad break flag under the name PlayerStateTracker reads (playerState.connectionState). */
+    val playerState = AdBreakFlag(state.adBreakState)
+
+    class AdBreakFlag(val connectionState: kotlinx.coroutines.flow.StateFlow<Boolean>)
 
     class PlaybackState {
         val activeSourceId = MutableStateFlow<String?>(null)
+        /** The playback phase and the seek in progress under PlayerStateTracker's names. */
+        val phase get() = state
+        val streamState get() = seekAction
         /** Duration in seconds by source id. */
         val durations = MutableStateFlow<Map<String, Double>>(emptyMap())
         /** The playlist's source ids, in order. */
@@ -53,6 +60,9 @@ class PlayerStore : ActionDispatcher {
                 if (playbackState.activeSourceId.value == action.sourceId) playbackState.activeSourceId.value = null
             }
             is CastAction.SetConnectionState -> state.connectionState.value = action.connectionState
+            is StoreActions.SetActiveSource -> playbackState.activeSourceId.value = action.sourceId
+            is StoreActions.PlaybackPhaseAction -> playbackState.state.flow.value = action.phase
+            is StoreActions.StreamStateAction -> playbackState.seekAction.value = action.streamState
             is BufferAction.ForwardDurationAction -> state.forwardBufferTarget.value = action.duration
             is BufferAction.BackwardDurationAction -> state.backwardBufferTarget.value = action.duration
             else -> Unit
