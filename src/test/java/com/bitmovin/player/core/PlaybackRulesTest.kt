@@ -17,12 +17,17 @@ import com.bitmovin.player.core.playback.PlaybackState
 import com.bitmovin.player.core.playback.SeekAction
 import com.bitmovin.player.core.playback.SourceOrigin
 import com.bitmovin.player.core.playback2.DefaultTimeService
+import com.bitmovin.player.core.playback2.LiveWindowInformation
 import com.bitmovin.player.core.playback2.PlaybackTiming
+import com.bitmovin.player.core.playback2.TimelineMappingKt
+import com.bitmovin.player.core.playback2.VodWindowInformation
 import com.bitmovin.player.core.playlist.PlayerSourceTracker
 import com.bitmovin.player.core.state.PlaybackAction
 import com.bitmovin.player.core.state.PlayerStore
 import com.bitmovin.player.core.util.TimeProvider
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.SinglePeriodTimeline
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** The rules playback rests on: the live latency control (DefaultTimeService), the playback phase, the playlist's active source, a clear source's DRM session. */
+/** The rules playback rests on: the live latency control (DefaultTimeService), the playback phase, the playlist's active source, a clear source's DRM session, a window's times. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackRulesTest {
     private val calls = mutableListOf<String>()
@@ -192,5 +197,20 @@ class PlaybackRulesTest {
         assertSame(own["b"], resolvers["b"]!!.drmSessionManager)
         config.tweaksConfig.useDrmSessionForClearSources = true
         assertSame(own["a"], resolvers["b"]!!.drmSessionManager)
+    }
+
+    @Test
+    fun aWindowMapsToLiveOrVodTimesAndAnUnknownStartIsSynthesized() {
+        val item = MediaItem.fromUri("x")
+        val live = Timeline.Window().set(
+            "w", item, null, C.TIME_UNSET, 1_000_000L, 5_000L, true, true,
+            MediaItem.LiveConfiguration.UNSET, 70_000_000L, 60_000_000L, 0, 0, 0L,
+        )
+        val liveState = TimelineMappingKt.toTimelineState(live) as LiveWindowInformation
+        assertEquals(listOf(1_000_000L, 60_000L, 70_000L, 60_000L), with(liveState) { listOf(windowStartTime, duration, startPositionInWindow, suggestedLiveEdgeInWindow) })
+        assertEquals(false to 5_000L, liveState.areStartTimesSynthesized to liveState.elapsedRealTimeEpochOffset)
+        val vod = Timeline.Window().set("v", item, null, C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, true, false, null, 0L, 30_000_000L, 0, 0, 0L)
+        val vodState = TimelineMappingKt.toTimelineState(vod)
+        assertEquals(listOf(true, 30_000L, null), listOf(vodState is VodWindowInformation && vodState.areStartTimesSynthesized, vodState.duration, vodState.elapsedRealTimeEpochOffset))
     }
 }

@@ -3,26 +3,29 @@ package com.bitmovin.player.core.playback2;
 import com.bitmovin.player.core.buffer2.WindowExtensionsKt;
 import com.bitmovin.player.core.util.TimeUtils;
 
-import k8.d2_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.hls.HlsManifest;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.util.Util;
 
 // -9223372036854775807L marks a time value that is not set.
 public final class TimelineMappingKt {
     /**
      * Returns the start time minus the HLS window duration when that duration is known. Otherwise
-     * it uses window.a() if set, else the start itself. The result is finally passed through
-     * f.c_2.m with bounds 0 and start. Example: start 60000 and HLS duration 20000 give 40000.
+     * it uses window.getDefaultPositionMs() if set, else the start itself. The result is finally passed through
+     * coerceIn with bounds 0 and start. Example: start 60000 and HLS duration 20000 give 40000.
      */
-    private static final long computeLiveOffset(d2_2.d_2 window) {
-        w9.f_2 playlist;
+    private static final long computeLiveOffset(Timeline.Window window) {
+        HlsMediaPlaylist playlist;
         Long l;
-        Long l2 = window.b();
+        Long l2 = window.getDurationMs();
         if (l2.longValue() == -9223372036854775807L) {
             l2 = null;
         }
         // An unset start counts as 0.
         long longValue = l2 != null ? l2.longValue() : 0;
-        u9.j_2 hlsManifest = WindowExtensionsKt.getSourceMetadataOfWindow(window);
-        if (hlsManifest == null || (playlist = hlsManifest.b) == null) {
+        HlsManifest hlsManifest = WindowExtensionsKt.getSourceMetadataOfWindow(window);
+        if (hlsManifest == null || (playlist = hlsManifest.mediaPlaylist) == null) {
             l = null;
         } else {
             l = getWindowDurationMs(playlist);
@@ -32,7 +35,7 @@ public final class TimelineMappingKt {
         if (l != null) {
             offset = longValue - l.longValue();
         } else {
-            Long a = window.a();
+            Long a = window.getDefaultPositionMs();
             if (a.longValue() != -9223372036854775807L) {
                 j = 1;
             }
@@ -41,27 +44,27 @@ public final class TimelineMappingKt {
             }
             offset = a != null ? a.longValue() : longValue;
         }
-        return f.c_2.m(offset, 0L, longValue);
+        return kotlin.ranges.RangesKt.coerceIn(offset, 0L, longValue);
     }
 
-    private static final SourceState createTimelineState(d2_2.d_2 window) {
-        Long l = window.b();
+    private static final SourceState createTimelineState(Timeline.Window window) {
+        Long l = window.getDurationMs();
         if (l.longValue() == -9223372036854775807L) {
             l = null;
         }
         long longValue = l != null ? l.longValue() : 0;
         // Start and relativeStart are computed once and shared by both the live and the VOD
         // branches.
-        long relativeStart = na.m0_2.B(window.n) - longValue;
-        boolean c = window.c();
+        long relativeStart = Util.getNowUnixTimeMs(window.elapsedRealtimeEpochOffsetMs) - longValue;
+        boolean c = window.isLive();
         long resolveDurationUs = resolveDurationUs(window, relativeStart);
         long resolveDurationUs2 = resolveDurationUs(window, relativeStart);
         if (c) {
             boolean z = false;
-            // True when window.m is unset. This is the same test resolveDurationUs uses to fall
+            // True when window.windowStartTimeMs is unset. This is the same test resolveDurationUs uses to fall
             // back.
-            boolean z2 = window.m == -9223372036854775807L;
-            Long l2 = window.n;
+            boolean z2 = window.windowStartTimeMs == -9223372036854775807L;
+            Long l2 = window.elapsedRealtimeEpochOffsetMs;
             if (l2.longValue() != -9223372036854775807L) {
                 z = true;
             }
@@ -69,17 +72,17 @@ public final class TimelineMappingKt {
                 l2 = null;
             }
             long computeLiveOffset = computeLiveOffset(window);
-            Long a = window.a();
+            Long a = window.getDefaultPositionMs();
             if (((a.longValue() != -9223372036854775807L ? 1 : 0) == 0 ? 0 : 1) == 0) {
                 a = null;
             }
-            // The last argument is window.a() when set, else the start time.
+            // The last argument is window.getDefaultPositionMs() when set, else the start time.
             LiveWindowInformation liveWindowInformation = new LiveWindowInformation(resolveDurationUs, resolveDurationUs2, relativeStart, z2, longValue, l2, computeLiveOffset, a != null ? a.longValue() : longValue);
             return liveWindowInformation;
         }
         boolean z = false;
-        boolean z3 = window.m == -9223372036854775807L;
-        Long l3 = window.n;
+        boolean z3 = window.windowStartTimeMs == -9223372036854775807L;
+        Long l3 = window.elapsedRealtimeEpochOffsetMs;
         if (l3.longValue() != -9223372036854775807L) {
             z = true;
         }
@@ -91,36 +94,36 @@ public final class TimelineMappingKt {
     }
 
     /**
-     * Returns null when playlist.e is unset. Otherwise it uses v.d when both v.d and n are set,
-     * then v.c when set, else three times m, passed through TimeUtils.fromMicroseconds. Example: m
+     * Returns null when startOffsetUs is unset. Otherwise it uses partHoldBackUs when it and partTargetDurationUs are set,
+     * then holdBackUs when set, else three times targetDurationUs, passed through TimeUtils.toMillis. Example: m
      * = 2000000 gives 6000000 before conversion.
      */
-    private static final Long getWindowDurationMs(w9.f_2 playlist) {
+    private static final Long getWindowDurationMs(HlsMediaPlaylist playlist) {
         Long l;
         Long l2;
-        long j = playlist.e;
+        long j = playlist.startOffsetUs;
         long j2 = 0;
         if (j == -9223372036854775807L) {
             l2 = null;
         } else {
-            if (playlist.v.d != -9223372036854775807L && playlist.n != -9223372036854775807L) {
+            if (playlist.serverControl.partHoldBackUs != -9223372036854775807L && playlist.partTargetDurationUs != -9223372036854775807L) {
                 j2 = 1;
             }
             if (j2 != 0) {
-                l2 = Long.valueOf(playlist.v.d);
+                l2 = Long.valueOf(playlist.serverControl.partHoldBackUs);
             } else {
-                if (playlist.v.c != -9223372036854775807L) {
+                if (playlist.serverControl.holdBackUs != -9223372036854775807L) {
                     j2 = 1;
                 }
                 if (j2 != 0) {
-                    l2 = Long.valueOf(playlist.v.c);
+                    l2 = Long.valueOf(playlist.serverControl.holdBackUs);
                 } else {
-                    l2 = Long.valueOf(playlist.m * 3);
+                    l2 = Long.valueOf(playlist.targetDurationUs * 3);
                 }
             }
         }
         if (l2 != null) {
-            l = Long.valueOf(TimeUtils.fromMicroseconds(l2.longValue()));
+            l = Long.valueOf(TimeUtils.toMillis(l2.longValue()));
         } else {
             l = null;
         }
@@ -128,17 +131,17 @@ public final class TimelineMappingKt {
     }
 
     /**
-     * Uses window.m when set. Otherwise it is na.m0_2.f0(window.x) plus the given offset.
+     * Uses window.windowStartTimeMs when set. Otherwise it is Util.usToMs(window.positionInFirstPeriodUs) plus the given offset.
      */
-    private static final long resolveDurationUs(d2_2.d_2 window, long j) {
-        Long l = window.m;
+    private static final long resolveDurationUs(Timeline.Window window, long j) {
+        Long l = window.windowStartTimeMs;
         if (l.longValue() == -9223372036854775807L) {
             l = null;
         }
-        return l != null ? l.longValue() : na.m0_2.f0(window.x) + j;
+        return l != null ? l.longValue() : Util.usToMs(window.positionInFirstPeriodUs) + j;
     }
 
-    public static final SourceState toTimelineState(d2_2.d_2 window) {
+    public static final SourceState toTimelineState(Timeline.Window window) {
         return createTimelineState(window);
     }
 }

@@ -39,15 +39,15 @@ sealed class PlayerEvents : StoreAction {
 
 /** Actions on the player's playlist: the source ids the store holds, in playlist order. */
 sealed class StoreActions : StoreAction {
-    /** Inserts [sourceId] at [index] (0..size). */
-    class AddSourceAction(val sourceId: String, val index: Int) : StoreActions()
-    class RemoveSourceAction(val sourceId: String) : StoreActions()
     /** The source that plays now (the engine moved to its media item). */
     class SetActiveSource(val sourceId: String) : StoreActions()
     /** The playback phase (PlayerStateTracker's name for PlaybackAction.SetPlaybackState). */
     class PlaybackPhaseAction(val phase: com.bitmovin.player.core.playback.PlaybackState) : StoreActions()
     /** The seek or time shift in progress (PlayerStateTracker's name for PlaybackAction.SetSeekAction). */
     class StreamStateAction(val streamState: com.bitmovin.player.core.playback.SeekAction) : StoreActions()
+    /** Inserts [sourceId] at [index] (0..size). */
+    class AddSourceAction(val sourceId: String, val index: Int) : StoreActions()
+    class RemoveSourceAction(val sourceId: String) : StoreActions()
 }
 
 /** Actions on one source's state, addressed by its id. */
