@@ -17,7 +17,7 @@ import com.bitmovin.player.core.playback.isActiveState
 import com.bitmovin.player.core.playback2.SeekService
 import com.bitmovin.player.core.state.AdBreakHelper
 import com.bitmovin.player.core.state.PlayerStore
-import com.bitmovin.player.core.util.Time
+import com.bitmovin.player.core.util.TimeUtils as Time
 import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Format
@@ -69,7 +69,7 @@ internal class PlaybackController2(
      * active (requestedSpeed non-zero), the value is only stored and takes effect once the
      * override is cleared.
      */
-    override var playbackSpeed = 1.0f
+    private var speed = 1.0f
         set(value) {
             if (value <= 0.0f) return
             field = value
@@ -103,7 +103,7 @@ internal class PlaybackController2(
         // dropped here.
         if (disposed) return
         pendingLiveReturn = true
-        if (isActiveState(currentPlaybackState())) {
+        if (currentPlaybackState().isActiveState()) {
             returnToLive()
         }
     }
@@ -116,7 +116,7 @@ internal class PlaybackController2(
         this.droppedFrames = droppedFrames
     }
 
-    private fun currentPlaybackState() = store.playbackState.playback.value
+    private fun currentPlaybackState() = store.playbackState.state.value
 
     private fun resetState() {
         this.droppedFrames = 0
@@ -154,7 +154,7 @@ internal class PlaybackController2(
 
         if (speed == 0f) {
             // 0 clears the override, so the regular playback speed applies again
-            exoPlayer.playbackParameters = PlaybackParameters(playbackSpeed, exoPlayer.playbackParameters.pitch)
+            exoPlayer.playbackParameters = PlaybackParameters(speed, exoPlayer.playbackParameters.pitch)
         } else {
             exoPlayer.playbackParameters = PlaybackParameters(requestedSpeed, exoPlayer.playbackParameters.pitch)
         }
@@ -179,7 +179,7 @@ internal class PlaybackController2(
      * Seeks are accurate unless playback has finished. After the Finished state the seek is done
      * with accurate = false.
      */
-    override fun seekInSource(to: Source2, time: Double) {
+    override fun seekInSource(to: Source, time: Double) {
         seekInternal(to, time, currentPlaybackState() != PlaybackState.Finished)
     }
 
@@ -212,6 +212,14 @@ internal class PlaybackController2(
 
     override fun isLive() = exoPlayer.isCurrentWindowLive
 
+    override fun getPlaybackSpeed() = speed
+
+    override fun setPlaybackSpeed(playbackSpeed: Float) {
+        speed = playbackSpeed
+    }
+
+    override fun setVolume(volume: Float) = exoPlayer.setVolume(volume)
+
     override fun pause() {
         exoPlayer.playWhenReady = false
     }
@@ -227,7 +235,7 @@ internal class PlaybackController2(
         }
     }
 
-    override fun getDroppedVideoFrames() = droppedFrames
+    override fun getSourceIndex() = droppedFrames
 
     override fun seek(time: Double) = seekToPosition(time, currentPlaybackState() != PlaybackState.Finished)
 
@@ -329,7 +337,7 @@ internal class PlaybackController2(
         }
 
         @Suppress("OVERRIDE_DEPRECATION")
-        override fun onDecoderDisabled(
+        fun onDecoderDisabled(
             eventTime: AnalyticsListener.EventTime,
             trackType: Int,
             decoderCounters: DecoderCounters,
@@ -338,7 +346,7 @@ internal class PlaybackController2(
         }
 
         @Suppress("OVERRIDE_DEPRECATION")
-        override fun onDecoderEnabled(
+        fun onDecoderEnabled(
             eventTime: AnalyticsListener.EventTime,
             trackType: Int,
             decoderCounters: DecoderCounters,
@@ -347,7 +355,7 @@ internal class PlaybackController2(
         }
 
         @Suppress("OVERRIDE_DEPRECATION")
-        override fun onDecoderInitialized(
+        fun onDecoderInitialized(
             eventTime: AnalyticsListener.EventTime,
             trackType: Int,
             decoderName: String,
@@ -357,7 +365,7 @@ internal class PlaybackController2(
         }
 
         @Suppress("OVERRIDE_DEPRECATION")
-        override fun onDecoderInputFormatChanged(
+        fun onDecoderInputFormatChanged(
             eventTime: AnalyticsListener.EventTime,
             trackType: Int,
             format: Format,
@@ -560,7 +568,7 @@ internal class PlaybackController2(
         }
 
         @Suppress("OVERRIDE_DEPRECATION")
-        override fun onSeekProcessed(eventTime: AnalyticsListener.EventTime) {
+        fun onSeekProcessed(eventTime: AnalyticsListener.EventTime) {
             // nop
         }
 
@@ -834,7 +842,7 @@ internal class PlaybackController2(
         }
 
         @Suppress("OVERRIDE_DEPRECATION")
-        override fun onSeekProcessed() {
+        fun onSeekProcessed() {
             // nop
         }
 

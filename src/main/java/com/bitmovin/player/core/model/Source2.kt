@@ -19,6 +19,9 @@ interface Source : Source2 {
 
     /** Hands out the source's DRM session manager (reused by a clear source that follows it); null: none. */
     val drmManagerProvider: com.bitmovin.player.core.source.DrmManagerProvider? get() = null
+
+    /** Where the source's errors go (DRM and loading errors of the engine); null: nowhere. */
+    fun getDeficiencyService2(): com.bitmovin.player.core.deficiency.DeficiencyService2? = null
 }
 
 /** Hands out the sources of the player's playlist. */

@@ -10,4 +10,8 @@ object AdBreakHelper {
     fun updateStore(store: PlayerStore, eventEmitter: EventEmitter2, adStopped: Boolean = true) {
         store.state.adBreakState.value = !adStopped
     }
+
+    /** A playlist reset ends any ad break: the store's ad break flag is cleared. */
+    @JvmStatic
+    fun reset(store: PlayerStore, eventEmitter: EventEmitter2) = updateStore(store, eventEmitter)
 }
