@@ -39,7 +39,7 @@ public final class CastTimeSource implements PlaybackTimeProvider2 {
     }
 
     @Override
-    public double getBufferedPosition() {
+    public double getLiveLatency() {
         return 0.0d;
     }
 
@@ -49,7 +49,7 @@ public final class CastTimeSource implements PlaybackTimeProvider2 {
     }
 
     @Override
-    public double getLivePosition() {
+    public double getTimeToWindowEnd() {
         return 0.0d;
     }
 }
