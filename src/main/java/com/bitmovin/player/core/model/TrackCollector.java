@@ -9,8 +9,8 @@ public final class TrackCollector {
      * long as the flow keeps collecting.
      */
     private static final Object collectTrackChanges(PlaybackStateStore playbackStateStore, final kotlin.jvm.functions.Function1<? super SourceState, kotlin.Unit> onSourceState, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        tr.e1_2<SourceState> stateFlow = playbackStateStore.getSourceStates().getStateFlow();
-        Object objCollect = new tr.v_2(new tr.j0_2(stateFlow)).collect(new tr.h_2() {
+        kotlinx.coroutines.flow.StateFlow<SourceState> stateFlow = playbackStateStore.getSourceState().getStateFlow();
+        Object objCollect = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(stateFlow)).collect(new kotlinx.coroutines.flow.FlowCollector() {
             public final Object handleState(SourceState sourceState, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation2) {
                 onSourceState.invoke(sourceState);
                 return kotlin.Unit.INSTANCE;
@@ -22,7 +22,7 @@ public final class TrackCollector {
             }
         }, continuation);
         // Returns COROUTINE_SUSPENDED when collection suspends, and kotlin.Unit.INSTANCE otherwise.
-        return objCollect == ro.a_2.COROUTINE_SUSPENDED ? objCollect : kotlin.Unit.INSTANCE;
+        return objCollect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : kotlin.Unit.INSTANCE;
     }
 
     public static final Object collectTracks(PlaybackStateStore playbackStateStore, kotlin.jvm.functions.Function1 function1, kotlin.coroutines.Continuation continuation) {

@@ -40,7 +40,7 @@ public final class PlaybackTimeProvider implements PlaybackTimeProvider2 {
         final Source2 activeSource = sourceProvider.getCurrentSource();
         if (activeSource != null) {
             Object obj = store.getState(Reflection.getOrCreateKotlinClass(PlaybackStateStore.class), activeSource.getId());
-            Object value = ((PlaybackStateStore) obj).getWindowFlow().getValue();
+            Object value = ((PlaybackStateStore) obj).getSourceState().getValue();
             Object obj2 = value instanceof LiveWindowInformation ? value : null;
             if (obj2 != null) {
                 result = new Pair<>((LiveWindowInformation) obj2, activeSource.getConfig().getType());
@@ -63,7 +63,7 @@ public final class PlaybackTimeProvider implements PlaybackTimeProvider2 {
         double currentTime = 0.0;
         final Source2 activeSource = sourceProvider.getCurrentSource();
         if (activeSource != null) {
-            SeekAction lastSeekAction = (SeekAction) store.getPlaybackState().getFlow().getValue();
+            SeekAction lastSeekAction = (SeekAction) store.getPlaybackState().getSeekAction().getValue();
             Double d;
             if (lastSeekAction instanceof SeekAction.Seek) {
                 final SeekAction.Seek seek = (SeekAction.Seek) lastSeekAction;
@@ -75,7 +75,7 @@ public final class PlaybackTimeProvider implements PlaybackTimeProvider2 {
                     throw new NoWhenBranchMatchedException();
                 }
                 Object obj = store.getState(Reflection.getOrCreateKotlinClass(PlaybackStateStore.class), activeSource.getId());
-                final SourceState sourceState = (SourceState) ((PlaybackStateStore) obj).getWindowFlow().getValue();
+                final SourceState sourceState = (SourceState) ((PlaybackStateStore) obj).getSourceState().getValue();
                 if (sourceState == null) {
                     d = null;
                 } else {

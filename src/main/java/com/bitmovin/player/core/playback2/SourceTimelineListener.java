@@ -5,18 +5,18 @@ import com.bitmovin.player.core.buffer2.PlayerEngine;
 import com.bitmovin.player.core.buffer2.TimelineExtensionsKt;
 import com.bitmovin.player.core.state.ActionStore;
 import com.bitmovin.player.core.state.PlaybackStateStore;
-import com.bitmovin.player.core.state.SourceStore;
+import com.bitmovin.player.core.state.PlayerStore;
 import com.bitmovin.player.core.store.SourceStoreAction;
 
 import java.util.List;
 
-import k8.d2_2;
-import k8.e2_2;
-import k8.m1_2;
-import k8.o1_2;
-import k8.p1_2;
-import k8.w0_2;
-import k8.x0_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,12 +26,12 @@ import kotlin.jvm.internal.Intrinsics;
  * registers itself with the engine on construction. Of the listener callbacks, only
  * onTimelineChanged does anything.
  */
-public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
+public final class SourceTimelineListener implements Disposable, Player.Listener {
     private final PlayerEngine exoPlayer;
     private final String sourceId;
-    private final SourceStore store;
+    private final PlayerStore store;
 
-    public SourceTimelineListener(String str, SourceStore sourceStore, PlayerEngine playerEngine) {
+    public SourceTimelineListener(String str, PlayerStore sourceStore, PlayerEngine playerEngine) {
         Intrinsics.checkNotNullParameter(str, "sourceId");
         Intrinsics.checkNotNullParameter(sourceStore, "store");
         Intrinsics.checkNotNullParameter(playerEngine, "exoPlayer");
@@ -48,14 +48,14 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
         this.exoPlayer.removeListener(this);
     }
 
-    public void onAudioAttributesChanged(m8.d_2 audioAttributes) {
+    public void onAudioAttributesChanged(com.google.android.exoplayer2.audio.AudioAttributes audioAttributes) {
     }
 
     public void onAudioSessionIdChanged(int i) {
     }
 
     @Override
-    public void onAvailableCommandsChanged(p1_2.a_2 commands) {
+    public void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
     }
 
     @Override
-    public void onCues(z9.c_2 cueGroup) {
+    public void onCues(com.google.android.exoplayer2.text.CueGroup cueGroup) {
     }
 
     @Override
-    public void onDeviceInfoChanged(k8.n_2 deviceInfo) {
+    public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceInfo) {
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
     }
 
     @Override
-    public void onEvents(p1_2 player, p1_2.b_2 events) {
+    public void onEvents(Player player, Player.Events events) {
     }
 
     @Override
@@ -96,15 +96,15 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
     }
 
     @Override
-    public void onMediaItemTransition(w0_2 mediaItem, int i) {
+    public void onMediaItemTransition(MediaItem mediaItem, int i) {
     }
 
     @Override
-    public void onMediaMetadataChanged(x0_2 mediaMetadata) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public void onMetadata(d9.a_2 metadata) {
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
     }
 
     @Override
-    public void onPlaybackParametersChanged(o1_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
@@ -124,11 +124,11 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
     }
 
     @Override
-    public void onPlayerError(m1_2 error) {
+    public void onPlayerError(PlaybackException error) {
     }
 
     @Override
-    public void onPlayerErrorChanged(m1_2 error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
     public void onPlayerStateChanged(boolean z, int i) {
     }
 
-    public void onPlaylistMetadataChanged(x0_2 mediaMetadata) {
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
     }
 
     @Override
-    public void onPositionDiscontinuity(p1_2.d_2 oldPosition, p1_2.d_2 newPosition, int i) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
     }
 
     @Override
@@ -161,7 +161,6 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
     public void onSeekForwardIncrementChanged(long j) {
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
     }
@@ -178,17 +177,17 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
     }
 
     @Override
-    public void onTimelineChanged(d2_2 timeline, int i) {
+    public void onTimelineChanged(Timeline timeline, int i) {
         Intrinsics.checkNotNullParameter(timeline, "timeline");
         ActionStore actionStore = this.store;
         // Read before the new state is built, because its session start values are carried over.
         // It can be null before any timeline state is stored.
         SourceState sourceState = (SourceState) ((PlaybackStateStore) actionStore.getState(Reflection.getOrCreateKotlinClass(PlaybackStateStore.class), this.sourceId)).getTimelineState().getValue();
-        d2_2.d_2 windowForSource = TimelineExtensionsKt.getWindowForSource(timeline, this.sourceId);
+        Timeline.Window windowForSource = TimelineExtensionsKt.getWindowForSource(timeline, this.sourceId);
         // No window for this source leaves the stored state untouched.
         if (windowForSource != null) {
             // A window with this flag set is treated as absent, and nothing is dispatched.
-            if (windowForSource.s) {
+            if (windowForSource.isPlaceholder) {
                 windowForSource = null;
             }
             if (windowForSource != null) {
@@ -196,21 +195,21 @@ public final class SourceTimelineListener implements Disposable, p1_2.c_2 {
                 if (timelineState != null) {
                     // When a previous state exists, its session start and offset are copied onto
                     // the new state, so timeline updates do not reset them.
-                    this.store.dispatch(new SourceStoreAction.SetTimelineState(this.sourceId, sourceState != null ? WindowInformationKt.withSessionStart(timelineState, sourceState.getSessionStart(), sourceState.getSessionStartOffset()) : timelineState));
+                    this.store.dispatch(new SourceStoreAction.SetTimelineState(this.sourceId, sourceState != null ? WindowInformationKt.withSessionStart(timelineState, sourceState.getSessionStartTime(), sourceState.getLocalSessionStartTime()) : timelineState));
                 }
             }
         }
     }
 
-    public void onTrackSelectionParametersChanged(ja.x_2 parameters) {
+    public void onTrackSelectionParametersChanged(com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters) {
     }
 
     @Override
-    public void onTracksChanged(e2_2 tracks) {
+    public void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public void onVideoSizeChanged(oa.q_2 videoSize) {
+    public void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlin.reflect.KClass
 
 /** The player's store: the playback state and the player-wide state, changed only through actions. */
-class PlayerStore : ActionDispatcher {
+class PlayerStore : ActionDispatcher, ActionStore {
     override val state = StoreState()
     val playbackState = PlaybackState()
     /** The ad break flag under the name PlayerStateTracker reads (playerState.connectionState). */
@@ -78,4 +78,8 @@ class PlayerStore : ActionDispatcher {
     @Synchronized
     fun getSourceStore(type: KClass<PlaybackStateStore>, sourceId: String): PlaybackStateStore =
         sourceStores.getOrPut(type to sourceId) { PlaybackStateStore(sourceId) } as PlaybackStateStore
+
+    /** The [type] state of source [id]: the source's PlaybackStateStore, the one per-source state the store keeps. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> getState(type: KClass<T>, id: String): T = getSourceStore(PlaybackStateStore::class, id) as T
 }
