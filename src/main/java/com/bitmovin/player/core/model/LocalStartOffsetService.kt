@@ -35,7 +35,7 @@ internal class LocalStartOffsetService(
 
     init {
         scope.launch {
-            store.playbackState.playbackStates.flow
+            store.playbackState.state.flow
                 .filter { it == PlaybackState.Play || it == PlaybackState.Playing }
                 .filter { !offsetApplied }
                 .collect(PlaybackStateCollector())
@@ -51,7 +51,7 @@ internal class LocalStartOffsetService(
         if (offsetApplied) {
             return
         }
-        val state = store.get(PlaybackStateStore::class, activeSourceId)
+        val state = store.getState(PlaybackStateStore::class, activeSourceId)
 
         state.collectTracks {
             if (offsetApplied) {
@@ -207,13 +207,13 @@ internal class LocalStartOffsetService(
         return seekWithOffset(activeSource, sourceState, startOffset, referencePoint)
     }
 
-    private fun currentPlaybackState() = store.playbackState.playbackStates.value
+    private fun currentPlaybackState() = store.playbackState.state.value
 
     private inner class PlaybackStateCollector : FlowCollector<PlaybackState> {
         override suspend fun emit(value: PlaybackState) {
-            val activeSourceId = store.playbackState.activeSourceId.value
+            val activeSourceId = store.playbackState.activeSourceId.value ?: return
 
-            val state = store.get(PlaybackStateStore::class, activeSourceId)
+            val state = store.getState(PlaybackStateStore::class, activeSourceId)
 
             val sourceState = state.sourceState.value ?: return
 
