@@ -44,9 +44,18 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.bitmovin.player.api.source.SourceOptions
+import com.bitmovin.player.core.deficiency.DeficiencyService
+import com.bitmovin.player.core.model.LocalStartOffsetService
+import com.bitmovin.player.core.model.PlaybackController2
+import com.bitmovin.player.core.model.TimeShiftService
+import com.bitmovin.player.core.playback2.SeekService
+import com.bitmovin.player.core.playback2.SourceTimelineListener
+import com.bitmovin.player.core.state.PlaybackStateStore
+import com.google.android.exoplayer2.PlaybackParameters
 import java.lang.reflect.Proxy
 
-/** The rules playback rests on: the live latency control (DefaultTimeService), the playback phase, the playlist's active source, a clear source's DRM session, a window's times. */
+/** The rules playback rests on: the live latency control (DefaultTimeService), the playback phase, the playlist's active source, a clear source's DRM session, a window's times, the local controller's speed and live return, a source's window in the store, its start offset. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackRulesTest {
     private val calls = mutableListOf<String>()
@@ -212,5 +221,80 @@ class PlaybackRulesTest {
         val vod = Timeline.Window().set("v", item, null, C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, true, false, null, 0L, 30_000_000L, 0, 0, 0L)
         val vodState = TimelineMappingKt.toTimelineState(vod)
         assertEquals(listOf(true, 30_000L, null), listOf(vodState is VodWindowInformation && vodState.areStartTimesSynthesized, vodState.duration, vodState.elapsedRealTimeEpochOffset))
+    }
+
+    private val scopes = object : ScopeProvider by ScopeProvider.create() {
+        override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+    }
+
+    /** The local controller on an engine that keeps its playback parameters; time shifts and seeks are recorded. */
+    private fun controller(engineSpeed: () -> MutableList<Float>): PlaybackController2 {
+        var params = PlaybackParameters.DEFAULT
+        val engine = fake<PlayerEngine> { name, args ->
+            if (name == "setPlaybackParameters") { params = args!![0] as PlaybackParameters; engineSpeed() += params.speed }
+            if (name == "getPlaybackParameters") params else null
+        }
+        val record = { name: String, args: Array<Any?>? -> calls += "$name ${args?.toList()?.filterNot { it is Source }?.joinToString()}"; null }
+        return PlaybackController2(
+            scopes, store, events, fake<ConfigService> { _, _ -> null }, fake<DeficiencyService> { _, _ -> null }, engine,
+            fake<SourceProvider> { _, _ -> null }, fake<TimeShiftService>(record), fake<SeekService>(record),
+        )
+    }
+
+    @Test
+    fun theLatencyOverrideSpeedWinsUntilClearedThenTheViewersSpeedApplies() {
+        val speeds = mutableListOf<Float>()
+        val controller = controller { speeds }
+        controller.setPlaybackSpeedOverride(1.2f)
+        controller.playbackSpeed = 2f
+        controller.playbackSpeed = 0f
+        controller.setPlaybackSpeedOverride(0f)
+        assertEquals(listOf(1.2f, 2f), speeds)
+        assertEquals(2f, controller.playbackSpeed)
+    }
+
+    @Test
+    fun aDvrWindowOverrunWhilePausedReturnsToTheLiveEdgeOnTheNextPlayOnly() {
+        val controller = controller { mutableListOf() }
+        events.emit(PlayerEvent.DvrWindowExceeded())
+        assertEquals(emptyList<String>(), calls)
+        controller.play()
+        controller.play()
+        assertEquals(listOf("seekToTime 0.0, true"), calls)
+    }
+
+    @Test
+    fun theEnginesTimelineBringsTheSourcesWindowIntoItsStoreButAPlaceholderDoesNot() {
+        var listener: Player.Listener? = null
+        SourceTimelineListener("a", store, fake<PlayerEngine> { name, args -> if (name == "addListener") listener = args!![0] as Player.Listener; null })
+        val item = MediaItem.Builder().setUri("x").setTag("a").build()
+        val window = { placeholder: Boolean ->
+            object : Timeline() {
+                override fun getWindowCount() = 1
+                override fun getWindow(i: Int, w: Window, d: Long) = w.set("a", item, null, C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, true, false, null, 0L, 30_000_000L, 0, 0, 0L).apply { isPlaceholder = placeholder }
+                override fun getPeriodCount() = 1
+                override fun getPeriod(i: Int, p: Period, b: Boolean) = p.set("a", "a", 0, 30_000_000L, 0L)
+                override fun getIndexOfPeriod(uid: Any) = 0
+                override fun getUidOfPeriod(i: Int) = "a"
+            }
+        }
+        val windowState = { store.getState(PlaybackStateStore::class, "a").sourceState.value }
+        listener!!.onTimelineChanged(window(true), 0)
+        assertEquals(null, windowState())
+        listener!!.onTimelineChanged(window(false), 0)
+        assertEquals(30_000L, (windowState() as VodWindowInformation).duration)
+    }
+
+    @Test
+    fun aVodSourcesStartOffsetSeeksOnceWithoutASeekEventWhenItsWindowIsKnown() {
+        val config = SourceConfig("https://x/a.mpd", SourceType.Dash).apply { options = SourceOptions(startOffset = 12.0) }
+        val source = fake<Source> { name, _ -> when (name) { "getId" -> "a"; "getConfig" -> config; else -> null } }
+        val record = { name: String, args: Array<Any?>? -> calls += "$name ${args?.toList()?.filterNot { it is Source }?.joinToString()}"; null }
+        val timing = fake<PlaybackTiming> { _, _ -> 0.0 }
+        LocalStartOffsetService(store, fake<SourceProvider> { _, _ -> source }, scopes, fake<TimeShiftService>(record), fake<SeekService>(record), timing)
+        store.dispatch(StoreActions.SetActiveSource("a"))
+        val vod = Timeline.Window().set("v", MediaItem.fromUri("x"), null, C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, true, false, null, 0L, 30_000_000L, 0, 0, 0L)
+        repeat(2) { store.dispatch(com.bitmovin.player.core.store.SourceStoreAction.SetTimelineState("a", TimelineMappingKt.toTimelineState(vod)!!)) }
+        assertEquals(listOf("seek 12.0, false"), calls)
     }
 }

@@ -98,7 +98,10 @@ class TrackRulesTest {
         val source = createSource(config) as Source
         val sources = onlySource(source)
         val reports = mutableListOf<SourceEvent>()
-        val deficiency = object : DeficiencyService { override fun report(event: SourceEvent) { reports += event } }
+        val deficiency = object : DeficiencyService {
+            override fun report(event: SourceEvent) { reports += event }
+            override fun emitError(code: com.bitmovin.player.api.deficiency.PlayerErrorCode, error: Throwable?, message: String) = Unit
+        }
         val group = TrackGroup(
             Format.Builder().setId("hd").setWidth(1280).setHeight(720).setAverageBitrate(2_500_999).build(),
             Format.Builder().setId("uhd").setWidth(3840).setHeight(2160).setAverageBitrate(15_000_000).build(),

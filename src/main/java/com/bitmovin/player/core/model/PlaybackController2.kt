@@ -154,7 +154,7 @@ internal class PlaybackController2(
 
         if (speed == 0f) {
             // 0 clears the override, so the regular playback speed applies again
-            exoPlayer.playbackParameters = PlaybackParameters(speed, exoPlayer.playbackParameters.pitch)
+            exoPlayer.playbackParameters = PlaybackParameters(this.speed, exoPlayer.playbackParameters.pitch)
         } else {
             exoPlayer.playbackParameters = PlaybackParameters(requestedSpeed, exoPlayer.playbackParameters.pitch)
         }
