@@ -7,12 +7,19 @@ import kotlinx.coroutines.flow.update
 import kotlin.reflect.KClass
 
 /** The player's store: the playback state and the player-wide state, changed only through actions. */
-class PlayerStore : ActionDispatcher {
+class PlayerStore : ActionDispatcher, ActionStore {
     override val state = StoreState()
     val playbackState = PlaybackState()
+    /** The ad break flag under the name PlayerStateTracker reads (playerState.connectionState). */
+    val playerState = AdBreakFlag(state.adBreakState)
+
+    class AdBreakFlag(val connectionState: kotlinx.coroutines.flow.StateFlow<Boolean>)
 
     class PlaybackState {
         val activeSourceId = MutableStateFlow<String?>(null)
+        /** The playback phase and the seek in progress under PlayerStateTracker's names. */
+        val phase get() = state
+        val streamState get() = seekAction
         /** Duration in seconds by source id. */
         val durations = MutableStateFlow<Map<String, Double>>(emptyMap())
         /** The playlist's source ids, in order. */
@@ -58,6 +65,9 @@ class PlayerStore : ActionDispatcher {
                 if (playbackState.activeSourceId.value == action.sourceId) playbackState.activeSourceId.value = null
             }
             is CastAction.SetConnectionState -> state.connectionState.value = action.connectionState
+            is StoreActions.SetActiveSource -> playbackState.activeSourceId.value = action.sourceId
+            is StoreActions.PlaybackPhaseAction -> playbackState.state.flow.value = action.phase
+            is StoreActions.StreamStateAction -> playbackState.seekAction.value = action.streamState
             is BufferAction.ForwardDurationAction -> state.forwardBufferTarget.value = action.duration
             is BufferAction.BackwardDurationAction -> state.backwardBufferTarget.value = action.duration
             is BufferAction.Mute -> state.volume.flow.update { it.copy(isMuted = true) }
@@ -84,4 +94,8 @@ class PlayerStore : ActionDispatcher {
     @Synchronized
     fun getSourceStore(type: KClass<PlaybackStateStore>, sourceId: String): PlaybackStateStore =
         sourceStores.getOrPut(type to sourceId) { PlaybackStateStore(sourceId) } as PlaybackStateStore
+
+    /** The [type] state of source [id]: the source's PlaybackStateStore, the one per-source state the store keeps. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> getState(type: KClass<T>, id: String): T = getSourceStore(PlaybackStateStore::class, id) as T
 }
