@@ -15,18 +15,18 @@ import com.bitmovin.player.core.source.SourceListKt;
 import java.util.Iterator;
 import java.util.List;
 
-import k8.q0_2;
+import com.google.android.exoplayer2.Format;
 
 import kotlin.collections.EmptyList;
 
-import o9.s0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 public final class AudioTrackFactory {
     /**
      * The warning text names only the track's language, not its label or id.
      */
     private static final void emitFilteredWarning(DeficiencyService2 deficiencyService, AudioTrack audioTrack) {
-        deficiencyService.emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered, "An audio track for language " + audioTrack.getLanguage() + " was filtered out of the source"));
+        deficiencyService.report(new SourceEvent.Warning(SourceWarningCode.MediaFiltered, "An audio track for language " + audioTrack.getLanguage() + " was filtered out of the source"));
     }
 
     public static final void reportFilteredTrack(DeficiencyService2 deficiencyService, AudioTrack audioTrack) {
@@ -41,49 +41,49 @@ public final class AudioTrackFactory {
      * Builds a track from the group's formats. The language and the label each come from the first
      * format that has the matching field set.
      */
-    public static final AudioTrack createAudioTrack(s0_2 mediaTrackGroup, SourceConfig sourceConfig, String trackId, boolean isDefault) {
-        Iterable formats = SourceListKt.getFormats(mediaTrackGroup);
-        q0_2 languageFormat = null;
+    public static final AudioTrack createAudioTrack(TrackGroup mediaTrackGroup, SourceConfig sourceConfig, String trackId, boolean isDefault) {
+        Iterable formats = SourceListKt.toViewNodeList(mediaTrackGroup);
+        Format languageFormat = null;
         Iterator languageIterator = formats.iterator();
         while (languageIterator.hasNext()) {
-            q0_2 format = (q0_2) languageIterator.next();
+            Format format = (Format) languageIterator.next();
             // The first format with a non-null j supplies the language. If no format has one, the
             // language is "unknown".
-            if (format.j != null) {
+            if (format.language != null) {
                 languageFormat = format;
                 break;
             }
         }
         String language;
-        if (languageFormat == null || (language = languageFormat.j) == null) {
+        if (languageFormat == null || (language = languageFormat.language) == null) {
             language = "unknown";
         }
         String label;
         // Only HLS sources take the label from a format's h, falling back to an empty string.
         // Other source types reuse the language as the label, for example "unknown".
         if (sourceConfig.getType() == SourceType.Hls) {
-            q0_2 labelFormat = null;
+            Format labelFormat = null;
             Iterator labelIterator = formats.iterator();
             while (labelIterator.hasNext()) {
-                q0_2 format = (q0_2) labelIterator.next();
-                if (format.h != null) {
+                Format format = (Format) labelIterator.next();
+                if (format.id != null) {
                     labelFormat = format;
                     break;
                 }
             }
-            if (labelFormat == null || (label = labelFormat.h) == null) {
+            if (labelFormat == null || (label = labelFormat.id) == null) {
                 label = "";
             }
         } else {
             label = language;
         }
-        q0_2 roleFormat = null;
+        Format roleFormat = null;
         Iterator roleIterator = formats.iterator();
         while (roleIterator.hasNext()) {
-            q0_2 format = (q0_2) roleIterator.next();
+            Format format = (Format) roleIterator.next();
             // Roles use the same h test as the HLS label. A group without any h value gets an
             // empty role list.
-            if (format.h != null) {
+            if (format.id != null) {
                 roleFormat = format;
                 break;
             }
@@ -99,7 +99,7 @@ public final class AudioTrackFactory {
         AudioLabeler audioLabeler = sourceConfig.getLabelingConfig().getAudioLabeler();
         String audioLabel = null;
         if (audioLabeler != null) {
-            audioLabel = audioLabeler.getAudioLabel(audioTrack);
+            audioLabel = audioLabeler.getLabelFor(audioTrack);
         }
         // 61 = 1 + 4 + 8 + 16 + 32. Every bit except 2 is set, so url, id, default flag, roles and
         // language come from the track, and only the label is taken from the argument.

@@ -7,21 +7,21 @@ import com.bitmovin.player.core.audio2.AudioQualitySource;
 import com.bitmovin.player.core.deficiency.DeficiencyService2;
 import com.bitmovin.player.core.model.SourceProvider;
 
-import ja.t_2;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import k8.e2_2;
+import com.google.android.exoplayer2.Tracks;
 
 import kotlin.Pair;
 
-import no.c0_2;
-import no.m_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import o9.s0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,31 +49,31 @@ public final class AudioTrackMapper implements AudioTrackQualityMapper {
     }
 
     @Override // com.bitmovin.player.core.audio.AudioTrackQualityMapper
-    public Map<AudioTrack, List<AudioQuality>> mapTrackQualities(List<e2_2.a_2> trackGroupInfos, t_2.a_2 mappedTrackInfo, String selectedTrackId) {
+    public Map<AudioTrack, List<AudioQuality>> mapTrackQualities(List<Tracks.Group> trackGroupInfos, MappingTrackSelector.MappedTrackInfo mappedTrackInfo, String selectedTrackId) {
         Intrinsics.checkNotNullParameter(trackGroupInfos, "trackGroupInfos");
         Intrinsics.checkNotNullParameter(mappedTrackInfo, "mappedTrackInfo");
         // Only non-empty audio track groups (track type 1) are considered.
         ArrayList audioTrackGroupInfos = new ArrayList();
         for (Object trackGroupInfo : trackGroupInfos) {
-            s0_2 trackGroup = ((e2_2.a_2) trackGroupInfo).i;
-            if (trackGroup.j == 1 && trackGroup.h > 0) {
+            TrackGroup trackGroup = ((Tracks.Group) trackGroupInfo).getMediaTrackGroup();
+            if (trackGroup.type == 1 && trackGroup.length > 0) {
                 audioTrackGroupInfos.add(trackGroupInfo);
             }
         }
-        ArrayList tracksWithQualities = new ArrayList(m_2.O(audioTrackGroupInfos, 10));
+        ArrayList tracksWithQualities = new ArrayList(CollectionsKt.collectionSizeOrDefault(audioTrackGroupInfos, 10));
         Iterator groupIterator = audioTrackGroupInfos.iterator();
         while (groupIterator.hasNext()) {
-            e2_2.a_2 trackGroupInfo = (e2_2.a_2) groupIterator.next();
+            Tracks.Group trackGroupInfo = (Tracks.Group) groupIterator.next();
             // Ids come from the shared storage, so a group keeps the same id across calls.
-            String trackId = this.trackIdStorage.getTrackId(trackGroupInfo.i);
+            String trackId = this.trackIdStorage.getTrackId(trackGroupInfo.getMediaTrackGroup());
             // When a selected id is given, only the track with that id is the default. Without
             // one, the group info's b() decides.
-            boolean isDefault = selectedTrackId != null ? Intrinsics.areEqual(trackId, selectedTrackId) : trackGroupInfo.b();
-            s0_2 mediaTrackGroup = trackGroupInfo.i;
+            boolean isDefault = selectedTrackId != null ? Intrinsics.areEqual(trackId, selectedTrackId) : trackGroupInfo.isSelected();
+            TrackGroup mediaTrackGroup = trackGroupInfo.getMediaTrackGroup();
             Intrinsics.checkNotNullExpressionValue(mediaTrackGroup, "it.mediaTrackGroup");
             AudioTrack createAudioTrack = AudioTrackFactory.createAudioTrack(mediaTrackGroup, this.sourceConfig, trackId, isDefault);
             AudioQualitySource audioQualitySource = this.qualityTranslator;
-            s0_2 qualityTrackGroup = trackGroupInfo.i;
+            TrackGroup qualityTrackGroup = trackGroupInfo.getMediaTrackGroup();
             Intrinsics.checkNotNullExpressionValue(qualityTrackGroup, "it.mediaTrackGroup");
             tracksWithQualities.add(new Pair(createAudioTrack, audioQualitySource.getAudioQualities(qualityTrackGroup, mappedTrackInfo)));
         }
@@ -83,7 +83,7 @@ public final class AudioTrackMapper implements AudioTrackQualityMapper {
         while (pairIterator.hasNext()) {
             Pair pair = (Pair) pairIterator.next();
             // A track with an empty quality list counts as filtered.
-            if (((List) pair.i).isEmpty()) {
+            if (((List) pair.getSecond()).isEmpty()) {
                 filteredTracks.add(pair);
             } else {
                 availableTracks.add(pair);
@@ -92,9 +92,9 @@ public final class AudioTrackMapper implements AudioTrackQualityMapper {
         // One warning is emitted per filtered track, before the map is returned.
         Iterator filteredIterator = filteredTracks.iterator();
         while (filteredIterator.hasNext()) {
-            AudioTrackFactory.reportFilteredTrack(this.deficiencyService, (AudioTrack) ((Pair) filteredIterator.next()).h);
+            AudioTrackFactory.reportFilteredTrack(this.deficiencyService, (AudioTrack) ((Pair) filteredIterator.next()).getFirst());
         }
         // Only tracks with at least one quality reach the result.
-        return c0_2.T(availableTracks);
+        return MapsKt.toMap(availableTracks);
     }
 }
