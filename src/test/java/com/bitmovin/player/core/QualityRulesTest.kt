@@ -21,6 +21,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
+import com.bitmovin.player.api.deficiency.SourceWarningCode
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.api.media.audio.AudioLabeler
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.core.audio.AudioTrackIdStorage
+import com.bitmovin.player.core.audio.AudioTrackMapperFactory
+import com.bitmovin.player.core.audio2.AudioQualitySource
+import com.bitmovin.player.core.deficiency.DeficiencyService2
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector
 
 @RunWith(RobolectricTestRunner::class)
 class QualityRulesTest {
@@ -60,5 +73,45 @@ class QualityRulesTest {
         listener!!.onVideoInputFormatChanged(at(1, 1), Format.Builder().setId("uhd").setHeight(2160).build(), null)
         assertEquals(listOf(null to null, null to "hd", "hd" to "uhd"), events)
         assertEquals("uhd", store.playbackState.playbackVideoQuality.value?.id)
+    }
+
+    @Test
+    fun aPeriodsAudioGroupsBecomeTracksLabelledByTheirFirstIdOnHlsOrTheLabelerAndOnesWithoutQualitiesAreReportedAsFiltered() {
+        val config = SourceConfig("https://cdn.example/a.m3u8", SourceType.Hls).apply {
+            labelingConfig.audioLabeler = AudioLabeler { if (it.id == "en") "English" else null }
+        }
+        val source = createSource(config) as Source
+        val sources = object : SourceProvider {
+            override val sources = listOf(source)
+            override val activeSource = source
+            override val currentSource = source
+            override fun getSource(id: String) = source
+            override fun findSource(id: String) = source
+        }
+        fun audio(vararg f: Pair<String, String?>) = TrackGroup(*f.map { (id, lang) ->
+            Format.Builder().setId(id).setLanguage(lang).setSampleMimeType("audio/mp4a-latm").build() }.toTypedArray())
+        val en = audio("en-a" to "en", "en-b" to "en")
+        val de = audio("de-a" to "de")
+        val other = audio("x-a" to null)
+        val ids = mapOf(en to "en", de to "de", other to "x")
+        val storage = object : AudioTrackIdStorage {
+            override fun getTrackGroup(trackId: String) = throw UnsupportedOperationException()
+            override fun getTrackId(trackGroup: TrackGroup) = ids.getValue(trackGroup)
+        }
+        val qualities = AudioQualitySource { group, _ -> if (group == de) emptyList() else listOf(AudioQuality(group.getFormat(0).id!!)) }
+        val reports = mutableListOf<SourceEvent>()
+        val mapper = AudioTrackMapperFactory.create(source.id, sources, qualities, object : DeficiencyService2 {
+            override fun report(event: SourceEvent) { reports += event }
+        }, storage)
+        val info = MappingTrackSelector.MappedTrackInfo::class.java.declaredConstructors.single().apply { isAccessible = true }
+            .newInstance(arrayOf<String>(), intArrayOf(), arrayOf<TrackGroupArray>(), intArrayOf(), arrayOf<Array<IntArray>>(), TrackGroupArray.EMPTY)
+            as MappingTrackSelector.MappedTrackInfo
+        fun group(g: TrackGroup) = Tracks.Group(g, false, IntArray(g.length) { C.FORMAT_HANDLED }, BooleanArray(g.length))
+
+        val tracks = mapper.mapTrackQualities(listOf(group(en), group(de), group(other)), info, "en")
+        assertEquals(listOf(listOf("en", "English", "en", true), listOf("x", "x-a", "unknown", false)),
+            tracks.keys.map { listOf(it.id, it.label, it.language, it.isDefault) })
+        assertEquals(listOf("en-a"), tracks.entries.first().value.map { it.id })
+        assertEquals(SourceWarningCode.MediaFiltered, (reports.single() as SourceEvent.Warning).code)
     }
 }
