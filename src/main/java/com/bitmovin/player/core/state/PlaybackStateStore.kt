@@ -4,4 +4,7 @@ package com.bitmovin.player.core.state
 class PlaybackStateStore(val sourceId: String) {
     /** The subtitle track selected for this source while casting (sent to the receiver). */
     val remoteSelectedSubtitleTrack = StateProperty<com.bitmovin.player.api.media.subtitle.SubtitleTrack?>(null)
+    /** The source's timeline window (start, duration, live or VOD); null until the engine's timeline has one. */
+    val sourceState = StateProperty<com.bitmovin.player.core.playback2.SourceState?>(null)
+    val timelineState get() = sourceState
 }
