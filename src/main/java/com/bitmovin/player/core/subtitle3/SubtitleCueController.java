@@ -8,17 +8,17 @@ import com.bitmovin.player.core.buffer2.PlayerEventAdapter;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.state.PlayerStore;
 
-import ja.x_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.d2_2;
-import k8.e2_2;
-import k8.m1_2;
-import k8.p1_2;
-import k8.w0_2;
-import k8.x0_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
 /**
  * Turns the cue lists reported by the player engine into CueEnter and CueExit events. activeCues
@@ -37,36 +37,36 @@ public final class SubtitleCueController implements CueSink, SubtitleTrackContro
         this.eventEmitter = eventEmitter2;
         this.exoPlayer = playerEngine;
         this.activeCues = new ArrayList<>();
-        // Only the z9.c_2 onCues callback does any work. The deprecated List overload and every
+        // Only the CueGroup onCues callback does any work. The deprecated List overload and every
         // other callback are left empty, so cues come from one path only.
         PlayerEventAdapter cueListener = new PlayerEventAdapter() {
             @Override
-            public void onAudioAttributesChanged(m8.d_2 audioAttributes) {}
+            public void onAudioAttributesChanged(com.google.android.exoplayer2.audio.AudioAttributes audioAttributes) {}
 
             @Override
             public void onAudioSessionIdChanged(int audioSessionId) {}
 
             @Override
-            public void onAvailableCommandsChanged(p1_2.a_2 availableCommands) {}
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
             @Override
             @Deprecated
             public void onCues(List list) {}
 
             @Override
-            public void onCues(z9.c_2 cues) {
-                // cues.h is the list that replaces the whole active set.
-                SubtitleCueController.forwardCues(SubtitleCueController.this, cues.h);
+            public void onCues(com.google.android.exoplayer2.text.CueGroup cues) {
+                // cues.cues is the list that replaces the whole active set.
+                SubtitleCueController.forwardCues(SubtitleCueController.this, cues.cues);
             }
 
             @Override
-            public void onDeviceInfoChanged(k8.n_2 deviceInfo) {}
+            public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceInfo) {}
 
             @Override
             public void onDeviceVolumeChanged(int volume, boolean muted) {}
 
             @Override
-            public void onEvents(p1_2 player, p1_2.b_2 events) {}
+            public void onEvents(Player player, Player.Events events) {}
 
             @Override
             public void onIsLoadingChanged(boolean isLoading) {}
@@ -78,13 +78,13 @@ public final class SubtitleCueController implements CueSink, SubtitleTrackContro
             public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPosition) {}
 
             @Override
-            public void onMediaItemTransition(w0_2 mediaItem, int reason) {}
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
             @Override
-            public void onMediaMetadataChanged(x0_2 mediaMetadata) {}
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
 
             @Override
-            public void onMetadata(d9.a_2 metadata) {}
+            public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {}
 
             @Override
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
@@ -96,13 +96,13 @@ public final class SubtitleCueController implements CueSink, SubtitleTrackContro
             public void onPlaybackSuppressionReasonChanged(int reason) {}
 
             @Override
-            public void onPlayerErrorChanged(m1_2 error) {}
+            public void onPlayerErrorChanged(PlaybackException error) {}
 
             @Override
-            public void onPlaylistMetadataChanged(x0_2 mediaMetadata) {}
+            public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {}
 
             @Override
-            public void onPositionDiscontinuity(p1_2.d_2 oldPosition, p1_2.d_2 newPosition, int reason) {}
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
             @Override
             public void onRenderedFirstFrame() {}
@@ -120,16 +120,16 @@ public final class SubtitleCueController implements CueSink, SubtitleTrackContro
             public void onSurfaceSizeChanged(int width, int height) {}
 
             @Override
-            public void onTimelineChanged(d2_2 timeline, int reason) {}
+            public void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
-            public void onTrackSelectionParametersChanged(x_2 parameters) {}
+            public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
 
             @Override
-            public void onTracksChanged(e2_2 tracks) {}
+            public void onTracksChanged(Tracks tracks) {}
 
             @Override
-            public void onVideoSizeChanged(oa.q_2 videoSize) {}
+            public void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {}
 
             @Override
             public void onVolumeChanged(float volume) {}
@@ -149,7 +149,7 @@ public final class SubtitleCueController implements CueSink, SubtitleTrackContro
      * Each update replaces the previous one. Every active cue gets CueExit first, then each new
      * cue gets CueEnter. A null list only clears, and a disposed controller emits nothing.
      */
-    private final void applyCues(List<z9.a_2> cueList) {
+    private final void applyCues(List<com.google.android.exoplayer2.text.Cue> cueList) {
         if (this.disposed) {
             return;
         }
@@ -158,8 +158,8 @@ public final class SubtitleCueController implements CueSink, SubtitleTrackContro
             return;
         }
         // Playback time is read once, so all cues from one update share the same start time.
-        double playbackTime = ((Number) this.store.getPlaybackState().getPlaybackTime().getValue()).doubleValue();
-        for (z9.a_2 cue : cueList) {
+        double playbackTime = ((Number) this.store.getPlaybackState().getTime().getValue()).doubleValue();
+        for (com.google.android.exoplayer2.text.Cue cue : cueList) {
             cueEnter(CueUtils.toCue(cue, playbackTime));
         }
     }

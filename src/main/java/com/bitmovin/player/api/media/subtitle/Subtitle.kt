@@ -29,8 +29,11 @@ fun interface ForcedSubtitleCallback {
 }
 
 interface SubtitleTrackController {
-    fun add(subtitleTrack: SubtitleTrack)
-    fun remove(trackId: String)
+    fun add(subtitleTrack: SubtitleTrack) {}
+    fun remove(trackId: String) {}
+
+    /** Detaches the controller from the engine (core.subtitle3.SubtitleCueController, which has neither add nor remove). */
+    fun dispose()
 }
 
 /** A subtitle cue shown from [start] to [end] seconds. */
