@@ -1,17 +1,21 @@
 package com.bitmovin.player.core
 
 import android.graphics.Bitmap
+import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.subtitle.Cue
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.casting.PlayerState
+import com.bitmovin.player.core.buffer2.PlayerEngine
 import com.bitmovin.player.core.cast.CastMessagingService
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.state.PlaybackStateStore
 import com.bitmovin.player.core.state.PlayerEvents
 import com.bitmovin.player.core.state.PlayerStore
 import com.bitmovin.player.core.state.StoreActions
 import com.bitmovin.player.core.subtitle3.CueSink
+import com.bitmovin.player.core.subtitle3.SubtitleCueController
 import com.bitmovin.player.core.subtitle3.CueUtils
 import com.bitmovin.player.core.subtitle3.RemoteSelectedSubtitleTrackProcessor
 import com.bitmovin.player.event.PrivateCastEvent
@@ -22,6 +26,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.text.CueGroup
+import java.lang.reflect.Proxy
 import kotlin.reflect.KClass
 import com.google.android.exoplayer2.text.Cue as ExoCue
 
@@ -82,5 +89,29 @@ class SubtitleRulesTest {
         assertEquals(listOf<String?>("de"), receiver.sent)
         processor.dispose()
         assertNull(receiver.listener)
+    }
+
+    @Test
+    fun eachCueUpdateExitsTheActiveCuesThenEntersTheNewOnesAtThePlaybackTimeAndNothingAfterDispose() {
+        var listener: Player.Listener? = null
+        val engine = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlayerEngine::class.java)) { _, m, args ->
+            if (m.name == "addListener") listener = args[0] as Player.Listener
+            if (m.name == "removeListener") listener = null
+            null
+        } as PlayerEngine
+        val store = PlayerStore().apply { playbackState.time.flow.value = 7.0 }
+        val events = mutableListOf<String>()
+        val emitter = PlayerEventEmitter().apply {
+            on(PlayerEvent.CueEnter::class) { events += "enter ${it.cue.text} ${it.cue.start}" }
+            on(PlayerEvent.CueExit::class) { events += "exit ${it.cue.text}" }
+        }
+        val controller = SubtitleCueController(store, emitter, engine)
+        fun cues(vararg texts: String) = CueGroup(texts.map { ExoCue.Builder().setText(it).build() }, 0)
+
+        listener!!.onCues(cues("a", "b"))
+        listener!!.onCues(cues("c"))
+        assertEquals(listOf("enter a 7.0", "enter b 7.0", "exit a", "exit b", "enter c 7.0"), events)
+        controller.dispose()
+        assertNull(listener)
     }
 }
