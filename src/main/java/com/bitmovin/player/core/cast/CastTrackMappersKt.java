@@ -7,22 +7,22 @@ import com.google.android.gms.cast.MediaTrack;
 public final class CastTrackMappersKt {
 
     /**
-     * The label falls back from `l` to the language `m` and then to the numeric id, so it is never
-     * null. The id is String.valueOf(h), which findActiveTrack parses back with Long.parseLong.
+     * The label falls back from the name to the language and then to the numeric id, so it is never
+     * null. The id is String.valueOf(getId()), which findActiveTrack parses back with Long.parseLong.
      */
     public static final AudioTrack toAudioTrack(MediaTrack mediaTrack) {
-        String name = mediaTrack.j;
-        String nameLabel = mediaTrack.l;
+        String name = mediaTrack.getContentId();
+        String nameLabel = mediaTrack.getName();
         if (nameLabel == null) {
-            nameLabel = mediaTrack.m;
+            nameLabel = mediaTrack.getLanguage();
             if (nameLabel == null) {
-                nameLabel = String.valueOf(mediaTrack.h);
+                nameLabel = String.valueOf(mediaTrack.getId());
             }
         }
 
-        String trackId = String.valueOf(mediaTrack.h);
-        String language = mediaTrack.m;
-        return new AudioTrack(name, nameLabel, trackId, false, language, null, 40, null);
+        String trackId = String.valueOf(mediaTrack.getId());
+        String language = mediaTrack.getLanguage();
+        return new AudioTrack(name, nameLabel, trackId, false, language);
     }
 
     /**
@@ -30,20 +30,20 @@ public final class CastTrackMappersKt {
      * flags are always false.
      */
     public static final SubtitleTrack toSubtitleTrack(MediaTrack mediaTrack) {
-        String name = mediaTrack.j;
-        String type = mediaTrack.k;
-        String nameLabel = mediaTrack.l;
+        String name = mediaTrack.getContentId();
+        String type = mediaTrack.getContentType();
+        String nameLabel = mediaTrack.getName();
         if (nameLabel == null) {
-            nameLabel = mediaTrack.m;
+            nameLabel = mediaTrack.getLanguage();
             if (nameLabel == null) {
-                nameLabel = String.valueOf(mediaTrack.h);
+                nameLabel = String.valueOf(mediaTrack.getId());
             }
         }
 
-        String trackId = String.valueOf(mediaTrack.h);
+        String trackId = String.valueOf(mediaTrack.getId());
         boolean openCCStyle = false;
-        String language = mediaTrack.m;
+        String language = mediaTrack.getLanguage();
         boolean isForced = false;
-        return new SubtitleTrack(name, type, nameLabel, trackId, openCCStyle, language, isForced, null, 208, null);
+        return new SubtitleTrack(name, type, nameLabel, trackId, openCCStyle, language, isForced);
     }
 }

@@ -21,6 +21,8 @@ class PlayerStore : ActionDispatcher {
         val time = StateProperty(0.0)
         /** The seek or time shift in progress. */
         val seekAction = MutableStateFlow<SeekAction>(SeekAction.Unspecified)
+        /** The playback phase (playing, paused, ...). */
+        val state = StateProperty(com.bitmovin.player.core.playback.PlaybackState.Initial)
         /** The video quality playing now (from the engine's video format). */
         val playbackVideoQuality = StateProperty<com.bitmovin.player.api.media.video.quality.VideoQuality?>(null)
         /** The playback time under the name the metadata relay reads. */
@@ -45,6 +47,7 @@ class PlayerStore : ActionDispatcher {
             is PlaybackAction.SetTime -> playbackState.time.flow.value = action.time
             is PlaybackAction.SetVolume -> state.volume.flow.value = action.volume
             is PlaybackAction.SetSeekAction -> playbackState.seekAction.value = action.seekAction
+            is PlaybackAction.SetPlaybackState -> playbackState.state.flow.value = action.state
             is StoreActions.AddSourceAction -> {
                 playbackState.sourceIds.update { it.toMutableList().apply { add(action.index, action.sourceId) } }
                 sourceStores[PlaybackStateStore::class to action.sourceId] = PlaybackStateStore(action.sourceId)
@@ -57,6 +60,9 @@ class PlayerStore : ActionDispatcher {
             is CastAction.SetConnectionState -> state.connectionState.value = action.connectionState
             is BufferAction.ForwardDurationAction -> state.forwardBufferTarget.value = action.duration
             is BufferAction.BackwardDurationAction -> state.backwardBufferTarget.value = action.duration
+            is BufferAction.Mute -> state.volume.flow.update { it.copy(isMuted = true) }
+            is BufferAction.Unmute -> state.volume.flow.update { it.copy(isMuted = false) }
+            is BufferAction.VolumeChanged -> state.volume.flow.update { it.copy(level = action.level) }
             is StoreActions.UpdateVideoQuality -> playbackState.playbackVideoQuality.flow.value = action.videoQuality
             is PlayerEvents.SubtitleSelectAction -> getOrCreate(PlaybackStateStore::class, action.sourceId)
                 .remoteSelectedSubtitleTrack.flow.value = action.subtitleTrack
@@ -66,6 +72,10 @@ class PlayerStore : ActionDispatcher {
         }
     }
 
+    /** The ad break flag, under the name the ad schedule reads it (store.connection.state). */
+    val connection = AdBreakConnection(state.adBreakState)
+
+    class AdBreakConnection(val state: kotlinx.coroutines.flow.StateFlow<Boolean>)
     /** The [PlaybackStateStore] of source [sourceId], made when there is none yet. */
     @Synchronized
     fun getOrCreate(type: KClass<PlaybackStateStore>, sourceId: String?): PlaybackStateStore =

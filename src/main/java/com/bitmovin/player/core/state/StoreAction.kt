@@ -13,12 +13,18 @@ sealed class PlaybackAction : StoreAction {
     class SetTime(val time: Double) : PlaybackAction()
     class SetVolume(val volume: com.bitmovin.player.core.player.Volume) : PlaybackAction()
     class SetSeekAction(val seekAction: com.bitmovin.player.core.playback.SeekAction) : PlaybackAction()
+    class SetPlaybackState(val state: com.bitmovin.player.core.playback.PlaybackState) : PlaybackAction()
 }
 
 /** Actions on the buffer targets. */
 sealed class BufferAction : StoreAction {
     class ForwardDurationAction(val duration: Double) : BufferAction()
     class BackwardDurationAction(val duration: Double) : BufferAction()
+    /** The volume becomes muted / unmuted, keeping its level (the cast receiver's mute). */
+    object Mute : BufferAction()
+    object Unmute : BufferAction()
+    /** The volume's level becomes [level] (0 to 100; the cast receiver's volume). */
+    class VolumeChanged(val level: Int) : BufferAction()
 }
 
 /** Actions on a source's lifecycle. */

@@ -1,0 +1,139 @@
+package com.bitmovin.player.core
+
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.bitmovin.player.api.deficiency.SourceWarningCode
+import com.bitmovin.player.api.drm.ClearKeyConfig
+import com.bitmovin.player.api.drm.ClearKeyConfigEntry
+import com.bitmovin.player.api.drm.WidevineConfig
+import com.bitmovin.player.core.download.DownloadProgressTracker
+import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.core.drm.DefaultDrmSessionManagerProvider
+import com.bitmovin.player.core.drm.DrmSessionManagerCache
+import com.bitmovin.player.core.drm2.DrmLicenseHelper
+import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.EventEmitter3
+import com.bitmovin.player.core.model.ConfigService
+import com.bitmovin.player.core.model.Source2
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import java.lang.reflect.Proxy
+import com.bitmovin.player.core.drm3.ClearKeyDrmCallback
+import com.bitmovin.player.core.serialization.SourceConfigSerializer
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.source.SourceOptions
+import com.bitmovin.player.api.source.SourceType
+import com.bitmovin.player.api.source.TimelineReferencePoint
+import com.google.android.exoplayer2.drm.ExoMediaDrm
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import com.bitmovin.player.core.offline2.DownloadManagerFactory
+import com.bitmovin.player.core.persistence.IntStateFile
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadProgress
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloaderFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class OfflineRulesTest {
+    @Test
+    fun downloadProgressWeighsTheTrackedDownloadsAndCountsCompletedWeightAsDone() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val index = DefaultDownloadIndex(StandaloneDatabaseProvider(context))
+        fun put(id: String, mimeType: String, percent: Float) = index.putDownload(Download(
+            DownloadRequest.Builder(id, Uri.parse("https://cdn.example/$id")).setMimeType(mimeType).build(),
+            Download.STATE_STOPPED, 0, 0, -1, 1, Download.FAILURE_REASON_NONE, DownloadProgress().apply { percentDownloaded = percent }))
+        put("video", "video/mp4", 50f)
+        put("subtitles", "text/vtt", -1f)
+        put("other", "video/mp4", 0f)
+        val dir = File(context.filesDir, "content").apply { mkdirs() }
+        IntStateFile(File(dir, "weight")).writeValue(10)
+        val manager = DownloadManagerFactory.createDownloadManager(context, index, DownloaderFactory { error("no download runs") },
+            File(dir, "state"), File(dir, "count"), File(dir, "weight"))
+        repeat(100) { if (manager.currentDownloads.size < 3) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        // completed weight 10 at 100 %, the video (weight 5) at 50 %, the WebVTT file (weight 1) unknown = 0 %; "other" is not tracked
+        val tracker = DownloadProgressTracker(manager, 1000)
+        listOf("video", "subtitles", "video").forEach(tracker::addTask)
+        assertEquals((1000 + 250 + 0) / 16.0, tracker.computeAverageProgress(), 1e-9)
+        assertFalse(tracker.hasActiveDownloads())
+        tracker.release()
+    }
+
+    @Test
+    fun clearKeyLicenceGivesTheConfigKeysAndTheRequestedKeyIdToEntriesWithoutOne() {
+        val config = ClearKeyConfig(arrayOf(ClearKeyConfigEntry("0102"), ClearKeyConfigEntry("abc", "0a0b")))
+        val request = ExoMediaDrm.KeyRequest("{\"kids\":[\"a2lk\"],\"type\":\"temporary\"}".toByteArray(), "")
+        val licence = Json.parseToJsonElement(String(ClearKeyDrmCallback(config).executeKeyRequest(ClearKeyConfig.UUID, request))).jsonObject
+
+        val keys = licence["keys"]!!.jsonArray.map { it.jsonObject }
+        assertEquals(listOf("a2lk", "Cgs"), keys.map { it["kid"]!!.jsonPrimitive.content })
+        assertEquals(listOf("AQI", "Crw"), keys.map { it["k"]!!.jsonPrimitive.content })
+        assertEquals("temporary", licence["type"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aNullDrmHeaderIsSkippedWithAGeneralWarning() {
+        val config = WidevineConfig("https://licence.example/wv")
+        @Suppress("UNCHECKED_CAST")
+        config.httpHeaders = (mutableMapOf<String?, String?>("X-Token" to null) as MutableMap<String, String>)
+        val warnings = mutableListOf<SourceWarningCode>()
+        DrmLicenseHelper.createLicenseCallback(config, "ua", null, null) { code, _ -> warnings.add(code) }
+        assertEquals(listOf(SourceWarningCode.General), warnings)
+    }
+
+    @Test
+    fun aSourceConfigGoesToTheWebUiJsonUnderItsTypesKeyAndBack() {
+        val config = SourceConfig("https://cdn.example/a.m3u8", SourceType.Hls, title = "A", isPosterPersistent = true,
+            drmConfig = WidevineConfig("https://licence.example/wv"), options = SourceOptions(12.0, TimelineReferencePoint.End))
+        val json = Json.encodeToString(SourceConfigSerializer.INSTANCE, config)
+        assertTrue(json, json.contains("\"hls\":\"https://cdn.example/a.m3u8\""))
+
+        val back = Json.decodeFromString(SourceConfigSerializer.INSTANCE, json)
+        assertEquals(listOf("https://cdn.example/a.m3u8", SourceType.Hls, "A", true, SourceOptions(12.0, TimelineReferencePoint.End)),
+            listOf(back.url, back.type, back.title, back.isPosterPersistent, back.options))
+        assertEquals("https://licence.example/wv", (back.drmConfig as WidevineConfig).licenseUrl)
+    }
+
+    @Test
+    fun aSourceGetsNoDrmWithoutConfigAFreshManagerPerCallOrTheKeptAliveOne() {
+        fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args -> answer(m.name, args) })
+        fun source(drm: com.bitmovin.player.api.drm.DrmConfig?) = proxy(Source2::class.java) { name, _ ->
+            when (name) {
+                "getId" -> "s1"; "getConfig" -> SourceConfig("https://cdn.example/a.mpd", SourceType.Dash, drmConfig = drm)
+                "getEventEmitter" -> proxy(EventEmitter3::class.java) { _, _ -> null }; else -> null
+            }
+        }
+        val infos = mutableListOf<String>()
+        val provider = DefaultDrmSessionManagerProvider(DrmSessionManagerCache(), RuntimeEnvironment.getApplication(),
+            proxy(ConfigService::class.java) { name, _ -> if (name == "getConfig") PlayerConfig() else null },
+            proxy(EventEmitter2::class.java) { name, args -> if (name == "emit") infos.add((args!![0] as PlayerEvent.Info).message); null })
+
+        assertSame(DrmSessionManager.DRM_UNSUPPORTED, provider.getDrmSessionManager(source(null)))
+        val clearKey = source(ClearKeyConfig(arrayOf(ClearKeyConfigEntry("0102"))))
+        assertTrue(provider.getDrmSessionManager(clearKey) is DefaultDrmSessionManager)
+        assertNotSame(provider.getDrmSessionManager(clearKey), provider.getDrmSessionManager(clearKey))
+
+        val kept = source(WidevineConfig("https://licence.example/wv", shouldKeepDrmSessionsAlive = true))
+        assertSame(provider.getDrmSessionManager(kept), provider.getDrmSessionManager(kept))
+        assertEquals(listOf("No DRM session to reuse, creating new one.", "Reusing DRM session."), infos)
+    }
+}
