@@ -12,11 +12,18 @@ sealed class PrivateCastEvent : Event() {
         /** The qualities as the quality trackers take them (CastAudioQualityTracker). */
         val audioQualities: Array<AudioQuality> get() = availableAudioQualities.toTypedArray()
     }
-    class GetAvailableVideoQualities(val availableVideoQualities: List<VideoQuality>) : PrivateCastEvent()
+    class GetAvailableVideoQualities(val availableVideoQualities: List<VideoQuality>) : PrivateCastEvent() {
+        /** The qualities as the quality trackers take them (RemoteVideoQualityTrack). */
+        val videoQualities: Array<VideoQuality> get() = availableVideoQualities.toTypedArray()
+    }
     class RemoteAudioQualityChanged(val oldAudioQuality: AudioQuality?, val newAudioQuality: AudioQuality?) : PrivateCastEvent() {
         /** The ids of the new and the old quality, which CastAudioQualityTracker looks up in its list. */
         val targetQualityId: String? get() = newAudioQuality?.id
         val sourceQualityId: String? get() = oldAudioQuality?.id
     }
-    class RemoteVideoQualityChanged(val oldVideoQuality: VideoQuality?, val newVideoQuality: VideoQuality?) : PrivateCastEvent()
+    class RemoteVideoQualityChanged(val oldVideoQuality: VideoQuality?, val newVideoQuality: VideoQuality?) : PrivateCastEvent() {
+        /** The ids of the new and the old quality, which RemoteVideoQualityTrack looks up in its list. */
+        val targetQualityId: String? get() = newVideoQuality?.id
+        val sourceQualityId: String? get() = oldVideoQuality?.id
+    }
 }

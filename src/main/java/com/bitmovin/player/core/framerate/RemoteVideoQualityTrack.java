@@ -4,8 +4,8 @@ import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.casting.PlayerState;
 import com.bitmovin.player.core.cast.CastMessagingService;
-import com.bitmovin.player.core.event.EventBus;
-import com.bitmovin.player.core.event.EventListener;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.InternalEventListener;
 import com.bitmovin.player.core.model.SourceProvider;
 import com.bitmovin.player.core.quality.AbstractQualityManager;
 import com.bitmovin.player.event.PrivateCastEvent;
@@ -15,10 +15,10 @@ import com.bitmovin.player.event.PrivateCastEvent;
  * from local track selection.
  */
 public class RemoteVideoQualityTrack extends AbstractQualityManager<VideoQuality> implements VideoQualityConstants {
-    private final EventListener<PrivateCastEvent.GetAvailableVideoQualities> availableQualitiesListener;
-    private final EventListener<PrivateCastEvent.RemoteVideoQualityChanged> remoteChangedListener;
+    private final InternalEventListener<PrivateCastEvent.GetAvailableVideoQualities> availableQualitiesListener;
+    private final InternalEventListener<PrivateCastEvent.RemoteVideoQualityChanged> remoteChangedListener;
 
-    public RemoteVideoQualityTrack(CastMessagingService castMessagingService, EventBus eventBus, SourceProvider sourceProvider) {
+    public RemoteVideoQualityTrack(CastMessagingService castMessagingService, EventEmitter2 eventBus, SourceProvider sourceProvider) {
         super(VideoQualityConstants.DEFAULT_QUALITY, castMessagingService, eventBus, sourceProvider);
         // The listeners are built before registerListeners runs, because it adds these exact
         // instances. dispose needs the same instances to remove them.
@@ -47,7 +47,7 @@ public class RemoteVideoQualityTrack extends AbstractQualityManager<VideoQuality
     }
 
     @Override
-    public VideoQuality copyWithId(VideoQuality videoQuality, String str) {
+    public VideoQuality relabelQuality(VideoQuality videoQuality, String str) {
         return new VideoQuality(videoQuality.getId(), str, videoQuality.getBitrate(), videoQuality.getCodec(), videoQuality.getFrameRate(), videoQuality.getWidth(), videoQuality.getHeight());
     }
 

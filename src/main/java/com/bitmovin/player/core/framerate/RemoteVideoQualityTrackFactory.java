@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.framerate;
 
 import com.bitmovin.player.core.cast.CastMessagingService;
-import com.bitmovin.player.core.event.EventBus;
+import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.model.SourceProvider;
 
 import dagger.internal.Factory;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
  */
 public final class RemoteVideoQualityTrackFactory implements Factory<RemoteVideoQualityTrack> {
     private final Provider<CastMessagingService> castEvents;
-    private final Provider<EventBus> sourceSession;
+    private final Provider<EventEmitter2> sourceSession;
     private final Provider<SourceProvider> sourceProvider;
 
-    public RemoteVideoQualityTrackFactory(Provider<CastMessagingService> castEvents, Provider<EventBus> sourceSession, Provider<SourceProvider> sourceProvider) {
+    public RemoteVideoQualityTrackFactory(Provider<CastMessagingService> castEvents, Provider<EventEmitter2> sourceSession, Provider<SourceProvider> sourceProvider) {
         this.castEvents = castEvents;
         this.sourceSession = sourceSession;
         this.sourceProvider = sourceProvider;
@@ -26,11 +26,11 @@ public final class RemoteVideoQualityTrackFactory implements Factory<RemoteVideo
     /**
      * Direct creation from resolved values. The listeners are already registered when it returns.
      */
-    public static RemoteVideoQualityTrack create(CastMessagingService castMessagingService, EventBus eventBus, SourceProvider sourceProvider) {
+    public static RemoteVideoQualityTrack create(CastMessagingService castMessagingService, EventEmitter2 eventBus, SourceProvider sourceProvider) {
         return new RemoteVideoQualityTrack(castMessagingService, eventBus, sourceProvider);
     }
 
-    public static RemoteVideoQualityTrackFactory create(Provider<CastMessagingService> castEvents, Provider<EventBus> sourceSession, Provider<SourceProvider> sourceProvider) {
+    public static RemoteVideoQualityTrackFactory create(Provider<CastMessagingService> castEvents, Provider<EventEmitter2> sourceSession, Provider<SourceProvider> sourceProvider) {
         return new RemoteVideoQualityTrackFactory(castEvents, sourceSession, sourceProvider);
     }
 
