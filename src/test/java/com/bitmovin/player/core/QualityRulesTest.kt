@@ -21,6 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
+import com.bitmovin.player.api.media.video.quality.VideoQuality
+import com.bitmovin.player.core.cast.CastMessagingService
+import com.bitmovin.player.core.framerate.RemoteVideoQualityTrack
+import com.bitmovin.player.event.PrivateCastEvent
+import kotlin.reflect.KClass
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.media.audio.AudioLabeler
@@ -113,5 +118,44 @@ class QualityRulesTest {
             tracks.keys.map { listOf(it.id, it.label, it.language, it.isDefault) })
         assertEquals(listOf("en-a"), tracks.entries.first().value.map { it.id })
         assertEquals(SourceWarningCode.MediaFiltered, (reports.single() as SourceEvent.Warning).code)
+    }
+
+    @Test
+    fun theReceiversVideoQualitiesAreKeptAndAChangeToAnotherKnownQualityIsReportedWithTheOldOne() {
+        val listeners = mutableMapOf<KClass<*>, (PrivateCastEvent) -> Unit>()
+        val receiver = object : CastMessagingService {
+            @Suppress("UNCHECKED_CAST")
+            override fun <E : PrivateCastEvent> on(eventClass: KClass<E>, action: (E) -> Unit) { listeners[eventClass] = action as (PrivateCastEvent) -> Unit }
+            override fun <E : PrivateCastEvent> off(action: (E) -> Unit) { listeners.values.remove(action) }
+            override fun seek(source: com.bitmovin.player.api.source.Source?, time: Double) = Unit
+            override fun timeShift(offset: Double) = Unit
+            override fun setPlaybackSpeed(speed: Float) = Unit
+            override fun setSubtitle(trackId: String?) = Unit
+            override fun dispose() = Unit
+        }
+        val sources = object : SourceProvider {
+            override val sources = emptyList<Source>()
+            override val activeSource get() = throw IllegalStateException()
+            override val currentSource: Source? = null
+            override fun getSource(id: String) = throw IllegalStateException()
+            override fun findSource(id: String): Source? = null
+        }
+        val changes = mutableListOf<Pair<String?, String?>>()
+        val emitter = PlayerEventEmitter().apply {
+            on(SourceEvent.VideoQualityChanged::class) { changes += it.oldVideoQuality?.id to it.newVideoQuality?.id }
+        }
+        val track = RemoteVideoQualityTrack(receiver, emitter, sources)
+        val sd = VideoQuality("sd", "sd", 800_000, null, 25f, 640, 360)
+        val hd = VideoQuality("hd", "hd", 3_000_000, null, 25f, 1280, 720)
+        listeners[PrivateCastEvent.GetAvailableVideoQualities::class]!!(PrivateCastEvent.GetAvailableVideoQualities(listOf(sd, hd)))
+        val changed = listeners[PrivateCastEvent.RemoteVideoQualityChanged::class]!!
+
+        changed(PrivateCastEvent.RemoteVideoQualityChanged(sd, hd))
+        changed(PrivateCastEvent.RemoteVideoQualityChanged(hd, VideoQuality("4k", "4k"))) // unknown: nothing
+        changed(PrivateCastEvent.RemoteVideoQualityChanged(hd, hd)) // the same: nothing
+        changed(PrivateCastEvent.RemoteVideoQualityChanged(hd, null)) // no target: nothing
+        assertEquals(listOf<Pair<String?, String?>>("sd" to "hd"), changes)
+        track.dispose()
+        assertEquals(emptyMap<KClass<*>, Any>(), listeners)
     }
 }
