@@ -21,6 +21,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
+import com.bitmovin.player.api.media.video.quality.VideoQuality
+import com.bitmovin.player.core.cast.CastMessagingService
+import com.bitmovin.player.core.framerate.RemoteVideoQualityTrack
+import com.bitmovin.player.event.PrivateCastEvent
+import kotlin.reflect.KClass
+import com.bitmovin.player.api.deficiency.SourceWarningCode
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.api.media.audio.AudioLabeler
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.core.audio.AudioTrackIdStorage
+import com.bitmovin.player.core.audio.AudioTrackMapperFactory
+import com.bitmovin.player.core.audio2.AudioQualitySource
+import com.bitmovin.player.core.deficiency.DeficiencyService2
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector
 
 @RunWith(RobolectricTestRunner::class)
 class QualityRulesTest {
@@ -60,5 +78,84 @@ class QualityRulesTest {
         listener!!.onVideoInputFormatChanged(at(1, 1), Format.Builder().setId("uhd").setHeight(2160).build(), null)
         assertEquals(listOf(null to null, null to "hd", "hd" to "uhd"), events)
         assertEquals("uhd", store.playbackState.playbackVideoQuality.value?.id)
+    }
+
+    @Test
+    fun aPeriodsAudioGroupsBecomeTracksLabelledByTheirFirstIdOnHlsOrTheLabelerAndOnesWithoutQualitiesAreReportedAsFiltered() {
+        val config = SourceConfig("https://cdn.example/a.m3u8", SourceType.Hls).apply {
+            labelingConfig.audioLabeler = AudioLabeler { if (it.id == "en") "English" else null }
+        }
+        val source = createSource(config) as Source
+        val sources = object : SourceProvider {
+            override val sources = listOf(source)
+            override val activeSource = source
+            override val currentSource = source
+            override fun getSource(id: String) = source
+            override fun findSource(id: String) = source
+        }
+        fun audio(vararg f: Pair<String, String?>) = TrackGroup(*f.map { (id, lang) ->
+            Format.Builder().setId(id).setLanguage(lang).setSampleMimeType("audio/mp4a-latm").build() }.toTypedArray())
+        val en = audio("en-a" to "en", "en-b" to "en")
+        val de = audio("de-a" to "de")
+        val other = audio("x-a" to null)
+        val ids = mapOf(en to "en", de to "de", other to "x")
+        val storage = object : AudioTrackIdStorage {
+            override fun getTrackGroup(trackId: String) = throw UnsupportedOperationException()
+            override fun getTrackId(trackGroup: TrackGroup) = ids.getValue(trackGroup)
+        }
+        val qualities = AudioQualitySource { group, _ -> if (group == de) emptyList() else listOf(AudioQuality(group.getFormat(0).id!!)) }
+        val reports = mutableListOf<SourceEvent>()
+        val mapper = AudioTrackMapperFactory.create(source.id, sources, qualities, object : DeficiencyService2 {
+            override fun report(event: SourceEvent) { reports += event }
+        }, storage)
+        val info = MappingTrackSelector.MappedTrackInfo::class.java.declaredConstructors.single().apply { isAccessible = true }
+            .newInstance(arrayOf<String>(), intArrayOf(), arrayOf<TrackGroupArray>(), intArrayOf(), arrayOf<Array<IntArray>>(), TrackGroupArray.EMPTY)
+            as MappingTrackSelector.MappedTrackInfo
+        fun group(g: TrackGroup) = Tracks.Group(g, false, IntArray(g.length) { C.FORMAT_HANDLED }, BooleanArray(g.length))
+
+        val tracks = mapper.mapTrackQualities(listOf(group(en), group(de), group(other)), info, "en")
+        assertEquals(listOf(listOf("en", "English", "en", true), listOf("x", "x-a", "unknown", false)),
+            tracks.keys.map { listOf(it.id, it.label, it.language, it.isDefault) })
+        assertEquals(listOf("en-a"), tracks.entries.first().value.map { it.id })
+        assertEquals(SourceWarningCode.MediaFiltered, (reports.single() as SourceEvent.Warning).code)
+    }
+
+    @Test
+    fun theReceiversVideoQualitiesAreKeptAndAChangeToAnotherKnownQualityIsReportedWithTheOldOne() {
+        val listeners = mutableMapOf<KClass<*>, (PrivateCastEvent) -> Unit>()
+        val receiver = object : CastMessagingService {
+            @Suppress("UNCHECKED_CAST")
+            override fun <E : PrivateCastEvent> on(eventClass: KClass<E>, action: (E) -> Unit) { listeners[eventClass] = action as (PrivateCastEvent) -> Unit }
+            override fun <E : PrivateCastEvent> off(action: (E) -> Unit) { listeners.values.remove(action) }
+            override fun seek(source: com.bitmovin.player.api.source.Source?, time: Double) = Unit
+            override fun timeShift(offset: Double) = Unit
+            override fun setPlaybackSpeed(speed: Float) = Unit
+            override fun setSubtitle(trackId: String?) = Unit
+            override fun dispose() = Unit
+        }
+        val sources = object : SourceProvider {
+            override val sources = emptyList<Source>()
+            override val activeSource get() = throw IllegalStateException()
+            override val currentSource: Source? = null
+            override fun getSource(id: String) = throw IllegalStateException()
+            override fun findSource(id: String): Source? = null
+        }
+        val changes = mutableListOf<Pair<String?, String?>>()
+        val emitter = PlayerEventEmitter().apply {
+            on(SourceEvent.VideoQualityChanged::class) { changes += it.oldVideoQuality?.id to it.newVideoQuality?.id }
+        }
+        val track = RemoteVideoQualityTrack(receiver, emitter, sources)
+        val sd = VideoQuality("sd", "sd", 800_000, null, 25f, 640, 360)
+        val hd = VideoQuality("hd", "hd", 3_000_000, null, 25f, 1280, 720)
+        listeners[PrivateCastEvent.GetAvailableVideoQualities::class]!!(PrivateCastEvent.GetAvailableVideoQualities(listOf(sd, hd)))
+        val changed = listeners[PrivateCastEvent.RemoteVideoQualityChanged::class]!!
+
+        changed(PrivateCastEvent.RemoteVideoQualityChanged(sd, hd))
+        changed(PrivateCastEvent.RemoteVideoQualityChanged(hd, VideoQuality("4k", "4k"))) // unknown: nothing
+        changed(PrivateCastEvent.RemoteVideoQualityChanged(hd, hd)) // the same: nothing
+        changed(PrivateCastEvent.RemoteVideoQualityChanged(hd, null)) // no target: nothing
+        assertEquals(listOf<Pair<String?, String?>>("sd" to "hd"), changes)
+        track.dispose()
+        assertEquals(emptyMap<KClass<*>, Any>(), listeners)
     }
 }
