@@ -1,13 +1,13 @@
 package com.bitmovin.player.core.di;
 
-import com.bitmovin.player.core.metadata.MetadataSource;
+import com.bitmovin.player.core.metadata.MetadataEntry;
 import com.bitmovin.player.core.util.MetadataSchedule;
 
 import dagger.internal.Factory;
 
 import java.util.Objects;
 
-public final class WrappedProviderFactory implements Factory<MetadataSchedule<MetadataSource>> {
+public final class WrappedProviderFactory implements Factory<MetadataSchedule<MetadataEntry>> {
 
     /**
      * Holder idiom: the single instance is created on the first getInstance(), and JVM class
@@ -25,15 +25,15 @@ public final class WrappedProviderFactory implements Factory<MetadataSchedule<Me
         return InstanceHolder.getInstance();
     }
 
-    public static MetadataSchedule<MetadataSource> provideValue() {
-        MetadataSchedule<MetadataSource> schedule = MetadataModule.instance.provideValue();
+    public static MetadataSchedule<MetadataEntry> provideValue() {
+        MetadataSchedule<MetadataEntry> schedule = MetadataModule.instance.provideValue();
         // A null schedule from MetadataModule throws NullPointerException here.
         Objects.requireNonNull(schedule, "Cannot return null from a non-@Nullable @Provides method");
         return schedule;
     }
 
     @Override
-    public MetadataSchedule<MetadataSource> get() {
+    public MetadataSchedule<MetadataEntry> get() {
         return provideValue();
     }
 }

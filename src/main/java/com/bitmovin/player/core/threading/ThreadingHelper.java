@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.threading;
 
 /**
- * Singleton entry point that hands out the main, IO and default scopes supplied by Logger2.
+ * Singleton entry point that hands out the three JSON formats (kotlinx Json) kept by Logger2.
  */
 public final class ThreadingHelper {
     public static final ThreadingHelper INSTANCE = new ThreadingHelper();
@@ -9,15 +9,15 @@ public final class ThreadingHelper {
     private ThreadingHelper() {
     }
 
-    public final es.a_2 mainScope() {
+    public final kotlinx.serialization.json.Json mainScope() {
         return Logger2.mainScope();
     }
 
-    public final es.a_2 ioScope() {
+    public final kotlinx.serialization.json.Json ioScope() {
         return Logger2.ioScope();
     }
 
-    public final es.a_2 defaultScope() {
+    public final kotlinx.serialization.json.Json defaultScope() {
         return Logger2.defaultScope();
     }
 }
