@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.di
 
+import com.bitmovin.player.core.cast.CastEventHandler
 import com.bitmovin.player.core.cast.CastSessionBinder
 import com.bitmovin.player.core.cast.RemoteVolumeProcessingService
 
@@ -7,4 +8,5 @@ import com.bitmovin.player.core.cast.RemoteVolumeProcessingService
 internal interface CoreModule {
     fun castSessionBinder(): CastSessionBinder
     fun remoteVolumeService(): RemoteVolumeProcessingService
+    fun castEventHandler(): CastEventHandler
 }

@@ -1,6 +1,8 @@
 package com.bitmovin.player.core.di
 
+import com.bitmovin.player.core.audio.AudioSession
 import com.bitmovin.player.core.cast.CastMediaController
+import com.bitmovin.player.core.cast.CastSourcesManager
 import com.bitmovin.player.core.model.PlaybackController
 import com.bitmovin.player.core.playback2.PlaybackTimeProvider2
 import com.bitmovin.player.core.subtitle3.RemoteSelectedSubtitleTrackProcessor
@@ -11,4 +13,6 @@ internal interface PlayerComponent {
     val playbackTimeProvider: PlaybackTimeProvider2
     val remoteSubtitleProcessor: RemoteSelectedSubtitleTrackProcessor
     val castMediaController: CastMediaController
+    val castSourcesManager: CastSourcesManager
+    val audioSession: AudioSession
 }
