@@ -1,13 +1,13 @@
 package com.bitmovin.player.core.di;
 
-import com.bitmovin.player.core.ads.AdsPlayback;
+import com.bitmovin.player.core.ads.AdPlayback;
 
 import dagger.internal.Factory;
 
 /**
- * Hands out the AdsPlayback held by a PlaybackComponent.
+ * Hands out the AdPlayback held by a PlaybackComponent.
  */
-public final class ComponentOFactory implements Factory<AdsPlayback> {
+public final class ComponentOFactory implements Factory<AdPlayback> {
     private final PlaybackComponent component;
 
     public ComponentOFactory(PlaybackComponent playbackComponent) {
@@ -21,12 +21,12 @@ public final class ComponentOFactory implements Factory<AdsPlayback> {
     /**
      * Queried on every call. The result is returned as is, with no null check.
      */
-    public static AdsPlayback provideFromComponent(PlaybackComponent componentO) {
+    public static AdPlayback provideFromComponent(PlaybackComponent componentO) {
         return componentO.getAdsPlayback();
     }
 
     @Override
-    public AdsPlayback get() {
+    public AdPlayback get() {
         return provideFromComponent(this.component);
     }
 }
