@@ -1,17 +1,25 @@
 package com.bitmovin.player.core.state
 
 import com.bitmovin.player.core.playback.SeekAction
+import com.bitmovin.player.core.store.SourceStoreAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlin.reflect.KClass
 
 /** The player's store: the playback state and the player-wide state, changed only through actions. */
-class PlayerStore : ActionDispatcher {
+class PlayerStore : ActionDispatcher, ActionStore {
     override val state = StoreState()
     val playbackState = PlaybackState()
+    /** The ad break flag under the name PlayerStateTracker reads (playerState.connectionState). */
+    val playerState = AdBreakFlag(state.adBreakState)
+
+    class AdBreakFlag(val connectionState: kotlinx.coroutines.flow.StateFlow<Boolean>)
 
     class PlaybackState {
         val activeSourceId = MutableStateFlow<String?>(null)
+        /** The playback phase and the seek in progress under PlayerStateTracker's names. */
+        val phase get() = state
+        val streamState get() = seekAction
         /** Duration in seconds by source id. */
         val durations = MutableStateFlow<Map<String, Double>>(emptyMap())
         /** The playlist's source ids, in order. */
@@ -24,6 +32,8 @@ class PlayerStore : ActionDispatcher {
         val state = StateProperty(com.bitmovin.player.core.playback.PlaybackState.Initial)
         /** The video quality playing now (from the engine's video format). */
         val playbackVideoQuality = StateProperty<com.bitmovin.player.api.media.video.quality.VideoQuality?>(null)
+        /** The playback time under the name the metadata relay reads. */
+        val position get() = time
     }
 
     /** The stores kept per source, by their type and the source's id (a PlaybackStateStore from AddSourceAction on). */
@@ -55,6 +65,9 @@ class PlayerStore : ActionDispatcher {
                 if (playbackState.activeSourceId.value == action.sourceId) playbackState.activeSourceId.value = null
             }
             is CastAction.SetConnectionState -> state.connectionState.value = action.connectionState
+            is StoreActions.SetActiveSource -> playbackState.activeSourceId.value = action.sourceId
+            is StoreActions.PlaybackPhaseAction -> playbackState.state.flow.value = action.phase
+            is StoreActions.StreamStateAction -> playbackState.seekAction.value = action.streamState
             is BufferAction.ForwardDurationAction -> state.forwardBufferTarget.value = action.duration
             is BufferAction.BackwardDurationAction -> state.backwardBufferTarget.value = action.duration
             is BufferAction.Mute -> state.volume.flow.update { it.copy(isMuted = true) }
@@ -63,6 +76,8 @@ class PlayerStore : ActionDispatcher {
             is StoreActions.UpdateVideoQuality -> playbackState.playbackVideoQuality.flow.value = action.videoQuality
             is PlayerEvents.SubtitleSelectAction -> getOrCreate(PlaybackStateStore::class, action.sourceId)
                 .remoteSelectedSubtitleTrack.flow.value = action.subtitleTrack
+            is SourceStoreAction.SetTimelineState -> getSourceStore(PlaybackStateStore::class, action.sourceId)
+                .sourceState.flow.value = action.state
             else -> Unit
         }
     }
@@ -75,4 +90,12 @@ class PlayerStore : ActionDispatcher {
     @Synchronized
     fun getOrCreate(type: KClass<PlaybackStateStore>, sourceId: String?): PlaybackStateStore =
         sourceStores.getOrPut(type to sourceId.orEmpty()) { PlaybackStateStore(sourceId.orEmpty()) } as PlaybackStateStore
+    /** The [PlaybackStateStore] of source [sourceId], made when there is none yet. */
+    @Synchronized
+    fun getSourceStore(type: KClass<PlaybackStateStore>, sourceId: String): PlaybackStateStore =
+        sourceStores.getOrPut(type to sourceId) { PlaybackStateStore(sourceId) } as PlaybackStateStore
+
+    /** The [type] state of source [id]: the source's PlaybackStateStore, the one per-source state the store keeps. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> getState(type: KClass<T>, id: String): T = getSourceStore(PlaybackStateStore::class, id) as T
 }
