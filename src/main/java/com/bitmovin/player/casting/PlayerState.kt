@@ -22,4 +22,8 @@ data class PlayerState @JvmOverloads constructor(
     val playbackVideoData: VideoQuality? = null,
     val playbackAudioData: AudioQuality? = null,
     val subtitle: SubtitleTrack? = null,
-)
+    val isBuffering: Boolean = false,
+) {
+    /** Playing, or waiting for data to go on playing. */
+    val isPlayingOrBuffering: Boolean get() = isPlaying || isBuffering
+}

@@ -119,6 +119,7 @@ class CastRemoteStateTest {
             override fun timeShift(offset: Double) = Unit
             override fun setPlaybackSpeed(speed: Float) = Unit
             override fun setSubtitle(trackId: String?) = Unit
+            override fun setAudio(trackId: String?) = Unit
             override fun dispose() = Unit
         }
         val source = Source.create(SourceConfig.fromUrl("http://127.0.0.1:18101/vod/a.mpd")) as com.bitmovin.player.core.model.Source

@@ -54,6 +54,7 @@ class SubtitleRulesTest {
         override fun timeShift(offset: Double) = Unit
         override fun setPlaybackSpeed(speed: Float) = Unit
         override fun setSubtitle(trackId: String?) { sent += trackId }
+        override fun setAudio(trackId: String?) = Unit
         override fun dispose() = Unit
     }
 

@@ -22,6 +22,7 @@ public class MediaStatus {
     private long[] activeTrackIds;
     private double streamVolume = 1.0;
     private MediaLiveSeekableRange liveSeekableRange;
+    private double playbackRate = 1.0;
 
     public MediaStatus(MediaInfo mediaInfo, int playerState, long streamPosition, boolean mute) {
         this.mediaInfo = mediaInfo;
@@ -38,6 +39,7 @@ public class MediaStatus {
     public long[] getActiveTrackIds() { return activeTrackIds; }
     public double getStreamVolume() { return streamVolume; }
     public MediaLiveSeekableRange getLiveSeekableRange() { return liveSeekableRange; }
+    public double getPlaybackRate() { return playbackRate; }
     public Writer getWriter() { return new Writer(); }
 
     /** What the receiver reports changes the status through its writer. */
@@ -48,6 +50,7 @@ public class MediaStatus {
         public Writer setActiveTrackIds(long[] ids) { activeTrackIds = ids; return this; }
         public Writer setStreamVolume(double volume) { streamVolume = volume; return this; }
         public Writer setLiveSeekableRange(MediaLiveSeekableRange range) { liveSeekableRange = range; return this; }
+        public Writer setPlaybackRate(double rate) { playbackRate = rate; return this; }
     }
     public List<MediaTrack> getMediaTracks() {
         return mediaInfo != null && mediaInfo.getMediaTracks() != null ? mediaInfo.getMediaTracks() : Collections.emptyList();

@@ -15,4 +15,5 @@ interface CastMessagingService : Disposable {
     fun timeShift(offset: Double)
     fun setPlaybackSpeed(speed: Float)
     fun setSubtitle(trackId: String?)
+    fun setAudio(trackId: String?)
 }

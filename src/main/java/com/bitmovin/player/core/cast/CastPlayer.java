@@ -5,13 +5,13 @@ import android.os.Handler;
 import com.bitmovin.player.api.deficiency.PlayerWarningCode;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.source.Source;
-import com.bitmovin.player.core.events.EventEmitter;
-import com.bitmovin.player.core.events.EventListener;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.api.event.EventListener;
 import com.bitmovin.player.core.events.EventObservable;
 import com.bitmovin.player.core.internal.ThreadingUtil;
 import com.bitmovin.player.core.model.SourceProvider;
 import com.bitmovin.player.core.model.TimeShiftUtil;
-import com.bitmovin.player.core.util.TimeUtil;
+import com.bitmovin.player.core.util.TimeUtils;
 import com.bitmovin.player.event.PrivateCastEvent;
 import com.google.android.gms.cast.MediaTrack;
 
@@ -26,14 +26,14 @@ import org.json.JSONObject;
  */
 public final class CastPlayer implements CastMessagingService, EventObservable<PrivateCastEvent> {
     private boolean disposed;
-    private final qb.b_2 castContext;
+    private final com.google.android.gms.cast.framework.CastContext castContext;
     private final Handler mainHandler;
-    private final EventEmitter eventEmitter;
+    private final EventEmitter2 eventEmitter;
     private final SourceProvider sourceProvider;
     private final CafStateConverter cafStateConverter;
     private final CastSourcesMapper castSourcesMapper;
 
-    public CastPlayer(qb.b_2 castContext, Handler mainHandler, EventEmitter eventEmitter,
+    public CastPlayer(com.google.android.gms.cast.framework.CastContext castContext, Handler mainHandler, EventEmitter2 eventEmitter,
             SourceProvider sourceProvider, CafStateConverter cafStateConverter,
             CastSourcesMapper castSourcesMapper) {
         this.castContext = castContext;
@@ -45,12 +45,12 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
     }
 
     // Remote media client of the current session, only while the session is connected
-    private rb.h_2 getRemoteMedia() {
-        qb.d_2 castSession = castContext.d().c();
-        if (castSession == null || !castSession.c()) {
+    private com.google.android.gms.cast.framework.media.RemoteMediaClient getRemoteMedia() {
+        com.google.android.gms.cast.framework.CastSession castSession = castContext.getSessionManager().getCurrentCastSession();
+        if (castSession == null || !castSession.isConnected()) {
             return null;
         }
-        return castSession.m();
+        return castSession.getRemoteMediaClient();
     }
 
     @Override
@@ -89,15 +89,10 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
         // The speed is captured on the calling thread but applied on the main thread. If no
         // session is connected, the request is dropped.
         ThreadingUtil.INSTANCE.runOnMainThread(mainHandler, () -> {
-            rb.h_2 remoteMedia = getRemoteMedia();
+            com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMedia = getRemoteMedia();
             if (remoteMedia != null) {
                 double playbackRate = speed;
-                cc.q_2.e("Must be called from the main thread.");
-                if (!remoteMedia.M()) {
-                    rb.h_2.E();
-                } else {
-                    rb.h_2.N(new rb.b0(remoteMedia, playbackRate));
-                }
+                remoteMedia.setPlaybackRate(playbackRate);
             }
         });
     }
@@ -125,19 +120,16 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
             finalTargetTimeShift = targetTimeShift;
         }
         ThreadingUtil.INSTANCE.runOnMainThread(mainHandler, () -> {
-            rb.h_2 remoteMedia = getRemoteMedia();
+            com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMedia = getRemoteMedia();
             if (remoteMedia != null) {
                 long referencePosition;
-                // The reference position is read while holding the lock on remoteMedia.a.
-                synchronized (remoteMedia.a) {
-                    cc.q_2.e("Must be called from the main thread.");
-                    referencePosition = remoteMedia.c.q();
-                }
+                // The reference position is the receiver's live edge (its live seekable range's end).
+                referencePosition = remoteMedia.getApproximateLiveSeekableRangeEnd();
                 // The target position in milliseconds is the converted offset added to the
                 // reference position. A negative offset lands before the reference.
-                long seekPosition = TimeUtil.toMilliseconds(finalTargetTimeShift) + referencePosition;
+                long seekPosition = TimeUtils.toMilliseconds(finalTargetTimeShift) + referencePosition;
                 // The flag argument is true only for a time shift of exactly zero.
-                remoteMedia.z(new pb.n_2(seekPosition, 0, finalTargetTimeShift == 0.0, null));
+                remoteMedia.seek(new com.google.android.gms.cast.MediaSeekOptions(seekPosition, 0, finalTargetTimeShift == 0.0, null));
             }
         });
     }
@@ -146,19 +138,19 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
     public void seek(Source to, double position) {
         // Negative positions clamp to 0 before conversion, so a seek never targets a point before
         // the start.
-        long seekPosition = TimeUtil.toMilliseconds(position < 0.0 ? 0.0 : position);
+        long seekPosition = TimeUtils.toMilliseconds(position < 0.0 ? 0.0 : position);
 
         ThreadingUtil.INSTANCE.runOnMainThread(mainHandler, () -> {
-            rb.h_2 remoteMedia = getRemoteMedia();
+            com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMedia = getRemoteMedia();
             if (remoteMedia == null) {
                 return;
             }
             // This is an identity comparison. Only the same Source object seeks within the current
             // item; any other source jumps to its mapped queue item.
             if (sourceProvider.getActiveSource() == to) {
-                remoteMedia.z(new pb.n_2(seekPosition, 0, false, null));
+                remoteMedia.seek(new com.google.android.gms.cast.MediaSeekOptions(seekPosition, 0, false, null));
             } else {
-                Integer newSourceId = castSourcesMapper.mapToItemId(to);
+                Integer newSourceId = castSourcesMapper.indexOfSource(to);
                 if (newSourceId != null) {
                     int itemId = newSourceId;
                     // The play state is captured before the jump so that SeekResultCallback can
@@ -167,18 +159,11 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
 
                     // Jump to the queue item of the target source at the seek position
                     JSONObject customData = new JSONObject();
-                    cc.q_2.e("Must be called from the main thread.");
-                    zb.f_2 pendingResult;
-                    if (!remoteMedia.M()) {
-                        pendingResult = rb.h_2.E();
-                    } else {
-                        rb.s_2 jumpRequest = new rb.s_2(remoteMedia, itemId, seekPosition, customData);
-                        pendingResult = jumpRequest;
-                        rb.h_2.N(jumpRequest);
-                    }
-                    // The callback is attached in both branches, so the play state is restored
-                    // whichever request object was produced.
-                    pendingResult.d(new SeekResultCallback<>(isPlaying, remoteMedia));
+                    com.google.android.gms.common.api.PendingResult<?> pendingResult;
+                    pendingResult = remoteMedia.queueJumpToItem(itemId, seekPosition, customData);
+                    // The callback is attached to the jump's result, so the play state is restored
+                    // once the receiver answers.
+                    ((com.google.android.gms.common.api.PendingResult) pendingResult).setResultCallback(new SeekResultCallback<>(isPlaying, remoteMedia));
                 } else {
                     // A source without a queue item id cannot be jumped to. A warning is emitted
                     // and no seek is sent.
@@ -198,7 +183,7 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
     }
 
     @Override
-    public <E extends PrivateCastEvent> void addEventHandler(fp.d_2<E> eventClass, kotlin.jvm.functions.Function1<? super E, kotlin.Unit> action) {
+    public <E extends PrivateCastEvent> void addEventHandler(kotlin.reflect.KClass<E> eventClass, kotlin.jvm.functions.Function1<? super E, kotlin.Unit> action) {
         cafStateConverter.addEventHandler(eventClass, action);
     }
 
@@ -213,10 +198,10 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
     }
 
     private void selectTracks(String trackToSelectId,
-            kotlin.jvm.functions.Function1<? super pb.o_2, ? extends List<? extends MediaTrack>> allSelectableTracks) {
+            kotlin.jvm.functions.Function1<? super com.google.android.gms.cast.MediaStatus, ? extends List<? extends MediaTrack>> allSelectableTracks) {
         // Track changes run on the main thread. If no session is connected, they are dropped.
         ThreadingUtil.INSTANCE.runOnMainThread(mainHandler, () -> {
-            rb.h_2 remoteMedia = getRemoteMedia();
+            com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMedia = getRemoteMedia();
             if (remoteMedia != null) {
                 updateTracks(remoteMedia, allSelectableTracks, trackToSelectId);
             }
@@ -224,17 +209,17 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
     }
 
     // Replaces the active tracks of the given kind with the new track, keeping all other active tracks
-    private void updateTracks(rb.h_2 remoteMedia,
-            kotlin.jvm.functions.Function1<? super pb.o_2, ? extends List<? extends MediaTrack>> allSelectableTracks,
+    private void updateTracks(com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMedia,
+            kotlin.jvm.functions.Function1<? super com.google.android.gms.cast.MediaStatus, ? extends List<? extends MediaTrack>> allSelectableTracks,
             String newTrackId) {
         // Collects the values of every track of this kind; any of them that is currently active is
         // left out below.
         List<Long> allTracksToDeselect = new ArrayList<>();
-        for (MediaTrack mediaTrack : allSelectableTracks.invoke(remoteMedia.h())) {
-            allTracksToDeselect.add(mediaTrack.h);
+        for (MediaTrack mediaTrack : allSelectableTracks.invoke(remoteMedia.getMediaStatus())) {
+            allTracksToDeselect.add(mediaTrack.getId());
         }
-        pb.o_2 mediaStatus = remoteMedia.h();
-        long[] currentActiveTrackIds = mediaStatus != null ? mediaStatus.r : null;
+        com.google.android.gms.cast.MediaStatus mediaStatus = remoteMedia.getMediaStatus();
+        long[] currentActiveTrackIds = mediaStatus != null ? mediaStatus.getActiveTrackIds() : null;
         List<Long> updatedTrackIds = new ArrayList<>();
         // With no media status or no active ids, the result holds only the new track, if there is
         // one.
@@ -250,7 +235,7 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
         // Because the kind's ids were removed above, re-selecting an already active track does not
         // add a duplicate.
         if (newTrackId != null) {
-            Long newTrackLocalId = or.n_2.u0(newTrackId);
+            Long newTrackLocalId = kotlin.text.StringsKt.toLongOrNull(newTrackId);
             if (newTrackLocalId != null) {
                 updatedTrackIds.add(newTrackLocalId);
             }
@@ -261,7 +246,7 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
         for (int index = 0; index < trackIds.length; index++) {
             trackIds[index] = updatedTrackIds.get(index);
         }
-        remoteMedia.A(trackIds);
+        remoteMedia.setActiveMediaTracks(trackIds);
     }
 
     /**
@@ -272,6 +257,16 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
         eventEmitter.emit(new PlayerEvent.Warning(PlayerWarningCode.CastSourceMappingFailed,
                 "Seeking on the remote player is not possible, as the playlist state is inconsistent"));
 
-        CastLog.getLogger().f("Seeking on the remote player is not possible, as the playlist state is inconsistent");
+        CastLog.getLogger().warn("Seeking on the remote player is not possible, as the playlist state is inconsistent");
+    }
+
+    @Override
+    public <E extends PrivateCastEvent> void on(kotlin.reflect.KClass<E> eventClass, kotlin.jvm.functions.Function1<? super E, kotlin.Unit> action) {
+        cafStateConverter.addEventHandler(eventClass, action);
+    }
+
+    @Override
+    public <E extends PrivateCastEvent> void off(kotlin.jvm.functions.Function1<? super E, kotlin.Unit> action) {
+        cafStateConverter.removeEventHandler(action);
     }
 }

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.cast;
 
 import android.os.Handler;
 
-import com.bitmovin.player.core.events.EventEmitter;
+import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.model.SourceProvider;
 
 /**
@@ -10,15 +10,15 @@ import com.bitmovin.player.core.model.SourceProvider;
  * instance.
  */
 public final class CastPlayerFactory implements dagger.internal.Factory<CastPlayer> {
-    private final javax.inject.Provider<qb.b_2> castContextProvider;
+    private final javax.inject.Provider<com.google.android.gms.cast.framework.CastContext> castContextProvider;
     private final javax.inject.Provider<Handler> mainHandlerProvider;
-    private final javax.inject.Provider<EventEmitter> eventEmitterProvider;
+    private final javax.inject.Provider<EventEmitter2> eventEmitterProvider;
     private final javax.inject.Provider<SourceProvider> sourceProviderProvider;
     private final javax.inject.Provider<CafStateConverter> cafStateConverterProvider;
     private final javax.inject.Provider<CastSourcesMapper> castSourcesMapperProvider;
 
-    public CastPlayerFactory(javax.inject.Provider<qb.b_2> castContextProvider, javax.inject.Provider<Handler> mainHandlerProvider,
-            javax.inject.Provider<EventEmitter> eventEmitterProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider,
+    public CastPlayerFactory(javax.inject.Provider<com.google.android.gms.cast.framework.CastContext> castContextProvider, javax.inject.Provider<Handler> mainHandlerProvider,
+            javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider,
             javax.inject.Provider<CafStateConverter> cafStateConverterProvider, javax.inject.Provider<CastSourcesMapper> castSourcesMapperProvider) {
         this.castContextProvider = castContextProvider;
         this.mainHandlerProvider = mainHandlerProvider;
@@ -38,14 +38,14 @@ public final class CastPlayerFactory implements dagger.internal.Factory<CastPlay
     /**
      * Only wraps the providers; no dependency is resolved here.
      */
-    public static CastPlayerFactory create(javax.inject.Provider<qb.b_2> castContextProvider, javax.inject.Provider<Handler> mainHandlerProvider, javax.inject.Provider<EventEmitter> eventEmitterProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider, javax.inject.Provider<CafStateConverter> cafStateConverterProvider, javax.inject.Provider<CastSourcesMapper> castSourcesMapperProvider) {
+    public static CastPlayerFactory create(javax.inject.Provider<com.google.android.gms.cast.framework.CastContext> castContextProvider, javax.inject.Provider<Handler> mainHandlerProvider, javax.inject.Provider<EventEmitter2> eventEmitterProvider, javax.inject.Provider<SourceProvider> sourceProviderProvider, javax.inject.Provider<CafStateConverter> cafStateConverterProvider, javax.inject.Provider<CastSourcesMapper> castSourcesMapperProvider) {
         return new CastPlayerFactory(castContextProvider, mainHandlerProvider, eventEmitterProvider, sourceProviderProvider, cafStateConverterProvider, castSourcesMapperProvider);
     }
 
     /**
      * Bypasses the providers for callers that already hold the dependencies.
      */
-    public static CastPlayer newInstance(qb.b_2 castContext, Handler mainHandler, EventEmitter eventEmitter, SourceProvider sourceProvider, CafStateConverter cafStateConverter, CastSourcesMapper castSourcesMapper) {
+    public static CastPlayer newInstance(com.google.android.gms.cast.framework.CastContext castContext, Handler mainHandler, EventEmitter2 eventEmitter, SourceProvider sourceProvider, CafStateConverter cafStateConverter, CastSourcesMapper castSourcesMapper) {
         return new CastPlayer(castContext, mainHandler, eventEmitter, sourceProvider, cafStateConverter, castSourcesMapper);
     }
 }

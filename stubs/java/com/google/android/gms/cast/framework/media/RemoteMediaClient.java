@@ -56,8 +56,34 @@ public class RemoteMediaClient {
     private static PendingResult<MediaChannelResult> succeeded() {
         return PendingResults.immediatePendingResult((MediaChannelResult) () -> new Status(CommonStatusCodes.SUCCESS));
     }
-    public void play() { }
-    public void pause() { }
+    /** The receiver jumps to the queue item at the position: it stays in its player state (this stand-in keeps one media). */
+    public PendingResult<MediaChannelResult> queueJumpToItem(int itemId, long playPosition, org.json.JSONObject customData) {
+        if (mediaStatus != null) mediaStatus.getWriter().setStreamPosition(playPosition);
+        return updated();
+    }
+    public PendingResult<MediaChannelResult> setPlaybackRate(double playbackRate) {
+        if (mediaStatus != null) mediaStatus.getWriter().setPlaybackRate(playbackRate);
+        return updated();
+    }
+    public PendingResult<MediaChannelResult> seek(com.google.android.gms.cast.MediaSeekOptions options) {
+        if (mediaStatus != null) mediaStatus.getWriter().setStreamPosition(options.getPosition());
+        return updated();
+    }
+    public PendingResult<MediaChannelResult> setActiveMediaTracks(long[] trackIds) {
+        if (mediaStatus != null) mediaStatus.getWriter().setActiveTrackIds(trackIds);
+        return updated();
+    }
+    /** The live seekable range's end the receiver last reported (milliseconds); 0 without one. */
+    public long getApproximateLiveSeekableRangeEnd() {
+        return mediaStatus != null && mediaStatus.getLiveSeekableRange() != null ? mediaStatus.getLiveSeekableRange().getEndTime() : 0L;
+    }
+    /** The receiver's status after a request: the callbacks hear of it. */
+    private PendingResult<MediaChannelResult> updated() {
+        for (Callback callback : callbacks) callback.onStatusUpdated();
+        return succeeded();
+    }
+    public void play() { if (mediaStatus != null) { mediaStatus.getWriter().setPlayerState(MediaStatus.PLAYER_STATE_PLAYING); updated(); } }
+    public void pause() { if (mediaStatus != null) { mediaStatus.getWriter().setPlayerState(MediaStatus.PLAYER_STATE_PAUSED); updated(); } }
     public void stop() { }
     public void seek(long positionMs) { }
 
