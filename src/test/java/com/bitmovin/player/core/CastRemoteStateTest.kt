@@ -1,6 +1,13 @@
 package com.bitmovin.player.core
 
 import android.os.Looper
+import android.os.Handler
+import com.bitmovin.player.casting.PlayerState
+import com.bitmovin.player.core.cast.CafStateConverter
+import com.bitmovin.player.core.cast.CastPlayer
+import com.bitmovin.player.core.cast.CastSourcesMapper
+import com.google.android.gms.cast.MediaLoadRequestData
+import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
@@ -142,6 +149,80 @@ class CastRemoteStateTest {
         changed(PrivateCastEvent.RemoteAudioQualityChanged(high, high))
         changed(PrivateCastEvent.RemoteAudioQualityChanged(high, AudioQuality("unknown")))
         assertEquals(listOf("low" to "high"), changes.map { it.oldAudioQuality?.id to it.newAudioQuality?.id })
+    }
+
+    @Test
+    fun theReceiversStatusBecomesThePlayersCastState() {
+        castContext.sessionManager.startSession(CastDevice("Living Room TV"))
+        val client = castContext.sessionManager.currentCastSession!!.remoteMediaClient
+        val converter = CafStateConverter(castContext)
+        val states = mutableListOf<PlayerState>()
+        converter.addEventHandler(PrivateCastEvent.PlayerState::class) { states += it.playerState }
+        client.load(MediaLoadRequestData.Builder().setMediaInfo(MediaInfo.Builder("a").setStreamDuration(60000).build())
+            .setAutoplay(false).setCurrentTime(4000).build())
+        with(states.last()) { assertTrue(isPaused && !isPlayingOrBuffering && !isLive && duration == 60.0 && currentTime == 4.0) }
+        client.play()
+        assertTrue(states.last().isPlaying)
+        client.mediaStatus.writer.setPlayerState(MediaStatus.PLAYER_STATE_BUFFERING)
+        client.setPlaybackRate(1.0) // any request: the receiver reports its status
+        assertTrue(states.last().isPlayingOrBuffering && !states.last().isPlaying)
+        assertSame(states.last(), converter.currentState)
+        converter.release()
+        client.pause()
+        assertTrue(converter.currentState.isBuffering)
+    }
+
+    @Test
+    fun theRemotePlayerSendsSeeksJumpsTimeShiftsSpeedAndTracksToTheReceiver() {
+        castContext.sessionManager.startSession(CastDevice("Living Room TV"))
+        val client = castContext.sessionManager.currentCastSession!!.remoteMediaClient
+        val tracks = listOf(MediaTrack.Builder(1, MediaTrack.TYPE_AUDIO).build(), MediaTrack.Builder(2, MediaTrack.TYPE_AUDIO).build(),
+            MediaTrack.Builder(3, MediaTrack.TYPE_TEXT).setSubtype(MediaTrack.SUBTYPE_SUBTITLES).build())
+        val live = MediaInfo.Builder("live").setStreamType(MediaInfo.STREAM_TYPE_LIVE).setMediaTracks(tracks).build()
+        val (active, queued, unknown) = List(3) { Source.create(SourceConfig.fromUrl("http://127.0.0.1:18101/vod/$it.mpd")) as com.bitmovin.player.core.model.Source }
+        val provider = object : SourceProvider {
+            override val sources = listOf(active, queued)
+            override val activeSource = active
+            override val currentSource = active
+            override fun getSource(id: String) = active
+            override fun findSource(id: String) = active
+        }
+        val mapper = object : CastSourcesMapper {
+            override fun getSourceAt(index: Int) = null
+            override fun indexOfSource(source: Source) = if (source === queued) 7 else null
+            override fun isInitialized() = true
+            override fun whenReady(callback: () -> Unit) = Unit
+            override fun destroy() = Unit
+        }
+        val events = PlayerEventEmitter()
+        val warnings = mutableListOf<PlayerEvent.Warning>()
+        events.on(PlayerEvent.Warning::class) { warnings += it }
+        val converter = CafStateConverter(castContext)
+        val player = CastPlayer(castContext, Handler(Looper.getMainLooper()), events, provider, converter, mapper)
+        client.load(MediaLoadRequestData.Builder().setMediaInfo(live).build())
+        client.mediaStatus.writer.setLiveSeekableRange(MediaLiveSeekableRange.Builder().setStartTime(0).setEndTime(100000).build())
+            .setActiveTrackIds(longArrayOf(1, 3))
+
+        player.seek(active, -2.0)
+        assertEquals(0L, client.mediaStatus.streamPosition)
+        player.seek(queued, 12.5)
+        assertEquals(12500L, client.mediaStatus.streamPosition)
+        assertTrue(client.isPlaying)
+        player.seek(unknown, 30.0)
+        assertEquals(12500L, client.mediaStatus.streamPosition)
+        assertEquals(PlayerWarningCode.CastSourceMappingFailed, warnings.single().code)
+        player.timeShift(-30.0)
+        assertEquals(70000L, client.mediaStatus.streamPosition)
+        player.setPlaybackSpeed(1.5f)
+        assertEquals(1.5, client.mediaStatus.playbackRate, 0.0)
+        player.setAudio("2")
+        assertEquals(listOf(3L, 2L), client.mediaStatus.activeTrackIds.toList())
+        player.setSubtitle(null)
+        assertEquals(listOf(2L), client.mediaStatus.activeTrackIds.toList())
+
+        player.dispose()
+        player.setPlaybackSpeed(2f)
+        assertEquals(1.5, client.mediaStatus.playbackRate, 0.0)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
