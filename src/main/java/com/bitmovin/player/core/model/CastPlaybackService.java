@@ -29,7 +29,7 @@ public final class CastPlaybackService implements PlaybackController {
     private final PlayerStore store;
     private final SourceProvider sourceProvider;
     private final CastMediaController remoteSourceLoader;
-    private final qb.b_2 castContext;
+    private final com.google.android.gms.cast.framework.CastContext castContext;
     private final CastMessagingService castMessagingService;
     private final Handler mainHandler;
     private final EventEmitter2 eventEmitter;
@@ -44,13 +44,13 @@ public final class CastPlaybackService implements PlaybackController {
      * against it to detect transitions.
      */
     private PlayerState playerState;
-    private final qb.e_2 castStateListener;
+    private final com.google.android.gms.cast.framework.CastStateListener castStateListener;
 
     public CastPlaybackService(
         PlayerStore store,
         SourceProvider sourceProvider,
         CastMediaController remoteSourceLoader,
-        qb.b_2 castContext,
+        com.google.android.gms.cast.framework.CastContext castContext,
         CastMessagingService castMessagingService,
         Handler mainHandler,
         EventEmitter2 eventEmitter,
@@ -73,8 +73,8 @@ public final class CastPlaybackService implements PlaybackController {
         this.configService = configService;
         this.playbackSpeed = 1.0F;
         this.playerState = new PlayerState(
-            false, false, false, false, false, false, false, false, 0, 0.0, null, null, 0, 0.0, 0.0, 0.0, null, null, null, null, null, null, 4194303, null);
-        this.castStateListener = new qb.e_2() {
+            );
+        this.castStateListener = new com.google.android.gms.cast.framework.CastStateListener() {
             // Starts at 1, so the first report of any other state counts as a change.
             private int castState = 1;
 
@@ -102,8 +102,8 @@ public final class CastPlaybackService implements PlaybackController {
         eventEmitter.on(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlayerEvent.CastStarted.class), castStartedListener);
         PlayerStateListener playerStateListener = new PlayerStateListener(this);
         castMessagingService.on(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrivateCastEvent.PlayerState.class), playerStateListener);
-        // Removed again with castContext.g in dispose.
-        castContext.a(this.castStateListener);
+        // Removed again with castContext.removeCastStateListener in dispose.
+        castContext.addCastStateListener(this.castStateListener);
     }
 
     /**
@@ -174,11 +174,11 @@ public final class CastPlaybackService implements PlaybackController {
      */
     private static final void play$lambda$3(CastPlaybackService this$0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        qb.d_2 castSession = CastSessions.getCurrentSession(this$0.castContext);
+        com.google.android.gms.cast.framework.CastSession castSession = CastSessions.currentCastSession(this$0.castContext);
         if (castSession != null) {
-            rb.h_2 remoteMediaClient = castSession.m();
-            if (remoteMediaClient != null && !remoteMediaClient.o()) {
-                remoteMediaClient.s();
+            com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+            if (remoteMediaClient != null && !remoteMediaClient.isPlaying()) {
+                remoteMediaClient.play();
             }
         }
     }
@@ -189,11 +189,11 @@ public final class CastPlaybackService implements PlaybackController {
      */
     private static final void pause$lambda$4(CastPlaybackService this$0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        qb.d_2 castSession = CastSessions.getCurrentSession(this$0.castContext);
+        com.google.android.gms.cast.framework.CastSession castSession = CastSessions.currentCastSession(this$0.castContext);
         if (castSession != null) {
-            rb.h_2 remoteMediaClient = castSession.m();
-            if (remoteMediaClient != null && !remoteMediaClient.p()) {
-                remoteMediaClient.t();
+            com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+            if (remoteMediaClient != null && !remoteMediaClient.isPaused()) {
+                remoteMediaClient.pause();
             }
         }
     }
@@ -232,7 +232,7 @@ public final class CastPlaybackService implements PlaybackController {
      * forceSeek has no effect; this behaves exactly like seek(time).
      */
     @Override
-    public void seek(double time, boolean forceSeek) {
+    public void seekToPosition(double time, boolean forceSeek) {
         this.seek(time);
     }
 
@@ -305,10 +305,10 @@ public final class CastPlaybackService implements PlaybackController {
         ReplayMode replayMode = this.configService.getPlaylistOptions().getReplayMode();
         int startIndex;
 
-        // LastSource restarts at e7.b_2.p(sources). Every other mode restarts at index 0.
+        // LastSource restarts at kotlin.collections.CollectionsKt.getLastIndex(sources). Every other mode restarts at index 0.
         switch (replayMode) {
             case LastSource:
-                startIndex = e7.b_2.p(sources);
+                startIndex = kotlin.collections.CollectionsKt.getLastIndex(sources);
                 break;
             default:
                 startIndex = 0;
@@ -316,7 +316,7 @@ public final class CastPlaybackService implements PlaybackController {
         }
 
         this.remoteSourceLoader.loadPlaylist(
-            new PlaylistConfig(sources, null, 2, null),
+            new PlaylistConfig(sources),
             this.getPlaybackSpeed(),
             true,
             startIndex,
@@ -331,22 +331,30 @@ public final class CastPlaybackService implements PlaybackController {
     @Override
     public void dispose() {
         this.eventEmitter.off(new CastStartedOffListener(this));
-        this.castContext.g(this.castStateListener);
+        this.castContext.removeCastStateListener(this.castStateListener);
         this.castMessagingService.off(new PlayerStateOffListener(this));
         this.resetPlaybackSpeed();
     }
 
     private static final void seekRemote(CastPlaybackService this$0, double time) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        qb.d_2 castSession = CastSessions.getCurrentSession(this$0.castContext);
+        com.google.android.gms.cast.framework.CastSession castSession = CastSessions.currentCastSession(this$0.castContext);
         if (castSession != null) {
-            rb.h_2 remoteMediaClient = castSession.m();
+            com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient != null) {
                 // Negative times are clamped to 0 before conversion, so -2.5 seeks to the start.
                 long seekPositionMs = TimeUtils.toMillis(time < 0.0 ? 0.0 : time);
-                remoteMediaClient.z(new pb.n_2(seekPositionMs, 0, false, null));
+                remoteMediaClient.seek(new com.google.android.gms.cast.MediaSeekOptions(seekPositionMs, 0, false, null));
             }
         }
     }
 
+    /** The live latency control's speed goes to the receiver; 0 restores the playback speed, negatives are ignored. */
+    @Override
+    public void setPlaybackSpeedOverride(float speed) {
+        if (speed < 0.0F) {
+            return;
+        }
+        this.castMessagingService.setPlaybackSpeed(speed == 0.0F ? this.playbackSpeed : speed);
+    }
 }

@@ -15,7 +15,7 @@ public final class CastPlaybackServiceFactory implements dagger.internal.Factory
     private final javax.inject.Provider<PlayerStore> storeProvider;
     private final javax.inject.Provider<SourceProvider> sourceProviderProvider;
     private final javax.inject.Provider<CastMediaController> remoteSourceLoaderProvider;
-    private final javax.inject.Provider<qb.b_2> castContextProvider;
+    private final javax.inject.Provider<com.google.android.gms.cast.framework.CastContext> castContextProvider;
     private final javax.inject.Provider<CastMessagingService> castMessagingServiceProvider;
     private final javax.inject.Provider<Handler> mainHandlerProvider;
     private final javax.inject.Provider<EventEmitter2> eventEmitterProvider;
@@ -25,7 +25,7 @@ public final class CastPlaybackServiceFactory implements dagger.internal.Factory
         javax.inject.Provider<PlayerStore> storeProvider,
         javax.inject.Provider<SourceProvider> sourceProviderProvider,
         javax.inject.Provider<CastMediaController> remoteSourceLoaderProvider,
-        javax.inject.Provider<qb.b_2> castContextProvider,
+        javax.inject.Provider<com.google.android.gms.cast.framework.CastContext> castContextProvider,
         javax.inject.Provider<CastMessagingService> castMessagingServiceProvider,
         javax.inject.Provider<Handler> mainHandlerProvider,
         javax.inject.Provider<EventEmitter2> eventEmitterProvider,
@@ -48,7 +48,7 @@ public final class CastPlaybackServiceFactory implements dagger.internal.Factory
         PlayerStore store,
         SourceProvider sourceProvider,
         CastMediaController remoteSourceLoader,
-        qb.b_2 castContext,
+        com.google.android.gms.cast.framework.CastContext castContext,
         CastMessagingService castMessagingService,
         Handler mainHandler,
         EventEmitter2 eventEmitter,
@@ -72,7 +72,7 @@ public final class CastPlaybackServiceFactory implements dagger.internal.Factory
         javax.inject.Provider<PlayerStore> storeProvider,
         javax.inject.Provider<SourceProvider> sourceProviderProvider,
         javax.inject.Provider<CastMediaController> remoteSourceLoaderProvider,
-        javax.inject.Provider<qb.b_2> castContextProvider,
+        javax.inject.Provider<com.google.android.gms.cast.framework.CastContext> castContextProvider,
         javax.inject.Provider<CastMessagingService> castMessagingServiceProvider,
         javax.inject.Provider<Handler> mainHandlerProvider,
         javax.inject.Provider<EventEmitter2> eventEmitterProvider,

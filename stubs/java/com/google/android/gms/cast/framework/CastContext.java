@@ -16,4 +16,8 @@ public class CastContext {
     public SessionManager getSessionManager() {
         return sessionManager;
     }
+
+    private final java.util.List<CastStateListener> castStateListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public void addCastStateListener(CastStateListener listener) { castStateListeners.add(listener); }
+    public void removeCastStateListener(CastStateListener listener) { castStateListeners.remove(listener); }
 }
