@@ -2,6 +2,14 @@ package com.bitmovin.player.core
 
 import android.os.Looper
 import android.os.Handler
+import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.core.cast.CastManagerFactory
+import com.bitmovin.player.core.cast.CastMediaController
+import com.bitmovin.player.core.cast.CastMediaLoader
+import com.bitmovin.player.core.model.CastPlaybackService
+import com.bitmovin.player.core.model.ConfigService
+import com.bitmovin.player.core.playback.PlaybackState
+import com.bitmovin.player.core.util.ComponentFactory
 import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.cast.CafStateConverter
 import com.bitmovin.player.core.cast.CastPlayer
@@ -180,25 +188,12 @@ class CastRemoteStateTest {
             MediaTrack.Builder(3, MediaTrack.TYPE_TEXT).setSubtype(MediaTrack.SUBTYPE_SUBTITLES).build())
         val live = MediaInfo.Builder("live").setStreamType(MediaInfo.STREAM_TYPE_LIVE).setMediaTracks(tracks).build()
         val (active, queued, unknown) = List(3) { Source.create(SourceConfig.fromUrl("http://127.0.0.1:18101/vod/$it.mpd")) as com.bitmovin.player.core.model.Source }
-        val provider = object : SourceProvider {
-            override val sources = listOf(active, queued)
-            override val activeSource = active
-            override val currentSource = active
-            override fun getSource(id: String) = active
-            override fun findSource(id: String) = active
-        }
-        val mapper = object : CastSourcesMapper {
-            override fun getSourceAt(index: Int) = null
-            override fun indexOfSource(source: Source) = if (source === queued) 7 else null
-            override fun isInitialized() = true
-            override fun whenReady(callback: () -> Unit) = Unit
-            override fun destroy() = Unit
-        }
+        val provider = provider(active, queued)
+        val mapper = mapper(queued)
         val events = PlayerEventEmitter()
         val warnings = mutableListOf<PlayerEvent.Warning>()
         events.on(PlayerEvent.Warning::class) { warnings += it }
-        val converter = CafStateConverter(castContext)
-        val player = CastPlayer(castContext, Handler(Looper.getMainLooper()), events, provider, converter, mapper)
+        val player = CastPlayer(castContext, Handler(Looper.getMainLooper()), events, provider, CafStateConverter(castContext), mapper)
         client.load(MediaLoadRequestData.Builder().setMediaInfo(live).build())
         client.mediaStatus.writer.setLiveSeekableRange(MediaLiveSeekableRange.Builder().setStartTime(0).setEndTime(100000).build())
             .setActiveTrackIds(longArrayOf(1, 3))
@@ -223,6 +218,56 @@ class CastRemoteStateTest {
         player.dispose()
         player.setPlaybackSpeed(2f)
         assertEquals(1.5, client.mediaStatus.playbackRate, 0.0)
+    }
+
+    @Test
+    fun playPauseAndSeekGoToTheReceiverAndItsStateComesBackAsThePlaybackPhase() {
+        castContext.sessionManager.startSession(CastDevice("Living Room TV"))
+        val client = castContext.sessionManager.currentCastSession!!.remoteMediaClient
+        val source = Source.create(SourceConfig.fromUrl("http://127.0.0.1:18101/vod/a.mpd")) as com.bitmovin.player.core.model.Source
+        val provider = provider(source)
+        val (store, events, main) = Triple(PlayerStore(), PlayerEventEmitter(), Handler(Looper.getMainLooper()))
+        val seen = mutableListOf<String>()
+        listOf(PlayerEvent.Play::class, PlayerEvent.Paused::class, PlayerEvent.CastPaused::class).forEach { events.on(it) { e -> seen += e.javaClass.simpleName } }
+        val remote = CastPlayer(castContext, main, events, provider, CafStateConverter(castContext), mapper(null))
+        val factory = ComponentFactory()
+        val loader = CastMediaController(PlayerConfig(), factory, provider, castContext,
+            CastMediaLoader(factory, DefaultScopeProvider(), events), CastManagerFactory.create(castContext, events, provider))
+        val config = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigService::class.java)) { _, _, _ -> null } as ConfigService
+        val service = CastPlaybackService(store, provider, loader, castContext, remote, main, events, config)
+        client.load(MediaLoadRequestData.Builder().setMediaInfo(MediaInfo.Builder("a").setStreamDuration(60000).build()).setAutoplay(false).build())
+        assertEquals(PlaybackState.Paused, store.playbackState.state.value)
+
+        service.play()
+        assertTrue(client.isPlaying)
+        assertEquals(PlaybackState.Playing, store.playbackState.state.value)
+        service.pause()
+        assertTrue(client.isPaused)
+        assertEquals(listOf("Play", "Paused", "CastPaused"), seen)
+        service.seek(42.0)
+        assertEquals(42000L, client.mediaStatus.streamPosition)
+
+        client.mediaStatus.writer.setPlayerState(MediaStatus.PLAYER_STATE_IDLE).setIdleReason(MediaStatus.IDLE_REASON_FINISHED)
+        service.setPlaybackSpeed(1.5f)
+        assertEquals(1.5, client.mediaStatus.playbackRate, 0.0)
+        assertEquals(PlaybackState.Finished, store.playbackState.state.value)
+    }
+
+    private fun provider(vararg sources: com.bitmovin.player.core.model.Source) = object : SourceProvider {
+        override val sources = sources.toList()
+        override val activeSource = sources[0]
+        override val currentSource = sources[0]
+        override fun getSource(id: String) = sources[0]
+        override fun findSource(id: String) = sources.firstOrNull { it.id == id }
+    }
+
+    /** The receiver's queue holds [queued] as item 7. */
+    private fun mapper(queued: Source?) = object : CastSourcesMapper {
+        override fun getSourceAt(index: Int) = null
+        override fun indexOfSource(source: Source) = if (source === queued) 7 else null
+        override fun isInitialized() = true
+        override fun whenReady(callback: () -> Unit) = Unit
+        override fun destroy() = Unit
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
