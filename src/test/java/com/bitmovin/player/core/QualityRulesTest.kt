@@ -131,6 +131,7 @@ class QualityRulesTest {
             override fun timeShift(offset: Double) = Unit
             override fun setPlaybackSpeed(speed: Float) = Unit
             override fun setSubtitle(trackId: String?) = Unit
+            override fun setAudio(trackId: String?) = Unit
             override fun dispose() = Unit
         }
         val sources = object : SourceProvider {
