@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ja.ExoTrackSelection;
-import o9.TrackGroup;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.source.TrackGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -24,7 +24,7 @@ class SourceStore(val sourceId: String) {
     internal val sourceState = SourceState(sourceId)
 
     // The processors read the same state under these names.
-    internal val state get() = sourceState
+    @get:JvmName("getState") internal val state get() = sourceState
     internal val playbackState get() = sourceState
     internal val source get() = sourceState
     internal val castState get() = sourceState
@@ -42,6 +42,13 @@ class SourceStore(val sourceId: String) {
             }
             is CastAction.SetConnectionState -> sourceState.connectionState.flow.value = action.connectionState
             is SourceStoreAction.SetTimelineState -> if (action.sourceId == sourceId) sourceState.sourceState.flow.value = action.state
+            is PlayerEvents.AudioTrackSelected -> if (action.sourceId == sourceId) {
+                sourceState.playbackAudioQuality.flow.value = action.quality
+                val track = action.track ?: return
+                sourceState.periodSelections.flow.update {
+                    it + (action.periodId to AudioSelection(track, action.quality, it[action.periodId]?.isQualityAutoSelected ?: true))
+                }
+            }
             else -> Unit
         }
     }
@@ -86,6 +93,11 @@ internal class SourceState(sourceId: String) {
     /** The source's timeline window (start, duration, live or VOD); null until the engine's timeline has one. */
     val sourceState = StateProperty<com.bitmovin.player.core.playback2.SourceState?>(null)
     val timelineState get() = sourceState
+
+    /** The audio tracks with their qualities, by period (the track selection's name). */
+    val availableAudioQualities get() = periodTracks
+    /** The audio quality the engine's track selection plays now; null before one. */
+    val playbackAudioQuality = StateProperty<AudioQuality?>(null)
 }
 
 /** The subtitle tracks available now: the source's own and the current period's, less those gone. */

@@ -42,6 +42,14 @@ sealed class PlayerEvents : StoreAction {
     class ForcedSubtitleSelected(val sourceId: String, val subtitleTrack: com.bitmovin.player.api.media.subtitle.SubtitleTrack) : PlayerEvents()
     /** The subtitle track of source [sourceId] while casting ([subtitleTrack] null: none). */
     class SubtitleSelectAction(val sourceId: String?, val subtitleTrack: com.bitmovin.player.api.media.subtitle.SubtitleTrack?) : PlayerEvents()
+    /** The engine selected [track] at [quality] for period [periodId] ([changed]: the quality differs from the one playing). */
+    internal class AudioTrackSelected(
+        val sourceId: String,
+        val periodId: com.bitmovin.player.core.source.MediaPeriodInfo,
+        val track: com.bitmovin.player.api.media.audio.AudioTrack?,
+        val quality: com.bitmovin.player.api.media.audio.quality.AudioQuality?,
+        val changed: Boolean,
+    ) : PlayerEvents()
 }
 
 /** Actions on the player's playlist: the source ids the store holds, in playlist order. */
