@@ -39,6 +39,15 @@ import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.trackselection.FixedTrackSelection
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.core.audioselection.AudioSelection
+import com.bitmovin.player.core.quality.AudioSelectionTracker
+import com.bitmovin.player.core.source.MediaPeriodInfo
+import com.bitmovin.player.core.source.MediaSourceKey
+import com.bitmovin.player.core.state.PlayerEvents
+import com.bitmovin.player.core.state.SourceStore
 
 @RunWith(RobolectricTestRunner::class)
 class QualityRulesTest {
@@ -157,5 +166,32 @@ class QualityRulesTest {
         assertEquals(listOf<Pair<String?, String?>>("sd" to "hd"), changes)
         track.dispose()
         assertEquals(emptyMap<KClass<*>, Any>(), listeners)
+    }
+
+    @Test
+    fun theEnginesAudioSelectionBecomesThePeriodsTrackAndPlayingQualityOnceThePeriodsQualitiesAreKnownKeepingAManualPick() {
+        val store = SourceStore("a")
+        val period = MediaPeriodInfo(MediaSourceKey.SourceKey("a"), null)
+        val en = TrackGroup(*listOf("en-64", "en-128").map { Format.Builder().setId(it).setSampleMimeType("audio/mp4a-latm").build() }.toTypedArray())
+        val storage = object : AudioTrackIdStorage {
+            override fun getTrackGroup(trackId: String) = throw UnsupportedOperationException()
+            override fun getTrackId(trackGroup: TrackGroup) = if (trackGroup == en) "en" else "other"
+        }
+        val tracker = AudioSelectionTracker("a", store, storage)
+        val video = FixedTrackSelection(TrackGroup(Format.Builder().setSampleMimeType("video/avc").build()), 0)
+        val track = AudioTrack(id = "en", language = "en")
+        val (q64, q128) = AudioQuality("en-64") to AudioQuality("en-128")
+
+        tracker.onTracksSelected(arrayOf<ExoTrackSelection?>(video, FixedTrackSelection(en, 1)), period) // the period's qualities unknown: nothing
+        assertEquals(emptyMap<MediaPeriodInfo, AudioSelection>(), store.state.periodSelections.value)
+        store.state.availableAudioQualities.flow.value = mapOf(period to mapOf(track to listOf(q64, q128)))
+        tracker.onTracksSelected(arrayOf<ExoTrackSelection?>(video, null), period) // no audio selection: nothing
+        tracker.onTracksSelected(arrayOf<ExoTrackSelection?>(video, null, FixedTrackSelection(en, 1)), period)
+        assertEquals(mapOf(period to AudioSelection(track, q128, true)), store.state.periodSelections.value)
+        assertEquals(q128, store.state.playbackAudioQuality.value)
+        store.dispatch(PlayerEvents.AudioQualityChanged("a", period, track, q128, false)) // the user picks a quality
+        tracker.onTracksSelected(arrayOf<ExoTrackSelection?>(FixedTrackSelection(en, 0)), period)
+        assertEquals(mapOf(period to AudioSelection(track, q64, false)), store.state.periodSelections.value)
+        assertEquals(q64, store.state.playbackAudioQuality.value)
     }
 }
