@@ -3,7 +3,7 @@ package com.bitmovin.player.core.audio2
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
 
 /** An audio quality service: the quality playing now; and the audio qualities the core hands out itself. */
-interface AudioQualities {
+interface AudioQualities : com.bitmovin.player.base.internal.Disposable {
     fun getPlaybackAudioData(): AudioQuality?
 
     companion object {

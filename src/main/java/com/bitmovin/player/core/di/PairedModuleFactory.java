@@ -17,7 +17,7 @@ public final class PairedModuleFactory implements Factory<PlaybackController> {
     private final Provider<TimeService> trackProvider;
 
     public static PlaybackController provideValue(CastPlaybackService source, TimeService track) {
-        PlaybackController controller = PlaybackModule.instance.provideValue(source, track);
+        PlaybackController controller = PlaybackModule.INSTANCE.provideValue(source, track);
         // A null controller from the module throws NullPointerException with this message.
         Objects.requireNonNull(controller, "Cannot return null from a non-@Nullable @Provides method");
         return controller;

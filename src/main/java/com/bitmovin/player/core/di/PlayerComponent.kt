@@ -3,6 +3,7 @@ package com.bitmovin.player.core.di
 import com.bitmovin.player.core.audio.AudioSession
 import com.bitmovin.player.core.cast.CastMediaController
 import com.bitmovin.player.core.cast.CastSourcesManager
+import com.bitmovin.player.core.model.CastPlayer
 import com.bitmovin.player.core.model.PlaybackController
 import com.bitmovin.player.core.playback2.PlaybackTimeProvider2
 import com.bitmovin.player.core.subtitle3.RemoteSelectedSubtitleTrackProcessor
@@ -15,4 +16,5 @@ internal interface PlayerComponent {
     val castMediaController: CastMediaController
     val castSourcesManager: CastSourcesManager
     val audioSession: AudioSession
+    val castPlayer: CastPlayer
 }

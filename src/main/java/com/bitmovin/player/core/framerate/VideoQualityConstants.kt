@@ -3,7 +3,7 @@ package com.bitmovin.player.core.framerate
 import com.bitmovin.player.api.media.video.quality.VideoQuality
 
 /** A video quality service: the quality playing now; and the video quality that stands for "the player picks the quality". */
-interface VideoQualityConstants {
+interface VideoQualityConstants : com.bitmovin.player.base.internal.Disposable {
     fun getPlaybackVideoData(): VideoQuality?
 
     companion object {

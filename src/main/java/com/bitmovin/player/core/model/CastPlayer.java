@@ -30,7 +30,7 @@ import com.bitmovin.player.core.state.PlayerStore;
  */
 public final class CastPlayer implements CorePlayer {
     private final PlayerStore store;
-    private final qb.b_2 castContext;
+    private final com.google.android.gms.cast.framework.CastContext castContext;
     private final CastMessagingService castMessagingService;
     private final EventEmitter2 eventEmitter;
     private final ConfigService configService;
@@ -50,7 +50,7 @@ public final class CastPlayer implements CorePlayer {
 
     public CastPlayer(
         PlayerStore store,
-        qb.b_2 castContext, CastMessagingService castMessagingService,
+        com.google.android.gms.cast.framework.CastContext castContext, CastMessagingService castMessagingService,
         EventEmitter2 eventEmitter,
         ConfigService configService, TimeService timeService,
         PlaybackTimeProvider2 playbackTimeProvider,
@@ -189,13 +189,13 @@ public final class CastPlayer implements CorePlayer {
      */
     @Override
     public double getCurrentTime() {
-        return this.store.getPlaybackState().getCurrentTime().getValue().doubleValue();
+        return this.store.getPlaybackState().getTime().getValue().doubleValue();
     }
 
     @Override
     public void pause() {
-        // Routed through AdBreakHelper rather than straight to the playback controller.
-        AdBreakHelper.requestPause(this.store, this.eventEmitter, true);
+        // Routed through AdBreakHelper first: a user pause during an ad break is the ad's.
+        if (AdBreakHelper.requestPause(this.store, this.eventEmitter, true)) this.playbackService.pause();
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class CastPlayer implements CorePlayer {
         if (this.getPlaybackState() == PlaybackState.Finished) {
             this.playbackService.reset();
         } else {
-            AdBreakHelper.requestPlay(this.store, this.eventEmitter);
+            if (AdBreakHelper.requestPlay(this.store, this.eventEmitter)) this.playbackService.play();
         }
     }
 
@@ -251,29 +251,24 @@ public final class CastPlayer implements CorePlayer {
 
     @Override
     public double getPlaybackTimeOffsetToAbsoluteTime() {
-        return this.playbackTimeProvider.getPlaybackTimeOffsetToAbsoluteTime();
+        return this.playbackTimeProvider.getTimeToWindowEnd();
     }
 
     @Override
     public double getPlaybackTimeOffsetToRelativeTime() {
-        return this.playbackTimeProvider.getPlaybackTimeOffsetToRelativeTime();
+        return this.playbackTimeProvider.getLiveLatency();
     }
 
     /**
-     * Must run on the main thread; cc.q_2.e enforces this with the message shown. Nothing happens
+     * Must run on the main thread (RemoteMediaClient.requestStatus). Nothing happens
      * without a current session and media client.
      */
     public void syncCastSession() {
-        qb.d_2 castSession = CastSessions.getCurrentSession(this.castContext);
+        com.google.android.gms.cast.framework.CastSession castSession = CastSessions.currentCastSession(this.castContext);
         if (castSession != null) {
-            rb.h_2 remoteMediaClient = castSession.m();
+            com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient != null) {
-                cc.q_2.e("Must be called from the main thread.");
-                if (!remoteMediaClient.M()) {
-                    rb.h_2.E();
-                } else {
-                    rb.h_2.N(new rb.x_2(remoteMediaClient));
-                }
+                remoteMediaClient.requestStatus();
             }
         }
     }
@@ -286,7 +281,7 @@ public final class CastPlayer implements CorePlayer {
         this.castMessagingService.dispose();
         this.castSourcesManager.dispose();
         this.castSourcesMapper.destroy();
-        this.cafStateConverter.dispose();
+        this.cafStateConverter.release();
         this.remoteTrackChangeObserver.dispose();
         this.playbackService.dispose();
         this.playbackTimeProvider.dispose();

@@ -1,6 +1,9 @@
 package com.bitmovin.player.core.state
 
+import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.playback.PlaybackState
+import com.bitmovin.player.core.playback.PlaybackStateKt
 
 /** Keeps the store's ad break state as the ad players start and stop ads. */
 object AdBreakHelper {
@@ -14,4 +17,24 @@ object AdBreakHelper {
     /** A playlist reset ends any ad break: the store's ad break flag is cleared. */
     @JvmStatic
     fun reset(store: PlayerStore, eventEmitter: EventEmitter2) = updateStore(store, eventEmitter)
+
+    /**
+     * A play request for the content: during an ad break it is the ad's (false: the content stays).
+     * Otherwise an inactive store enters Play and PlayerEvent.Play goes out (the receiver's later
+     * Playing report then emits none); true: the caller starts its playback.
+     */
+    @JvmStatic
+    fun requestPlay(store: PlayerStore, eventEmitter: EventEmitter2): Boolean {
+        if (store.state.adBreakState.value) return false
+        if (!PlaybackStateKt.isActiveState(store.playbackState.state.value)) {
+            store.dispatch(PlaybackAction.SetPlaybackState(PlaybackState.Play))
+            eventEmitter.emit(PlayerEvent.Play(store.playbackState.time.value))
+        }
+        return true
+    }
+
+    /** A pause request for the content: a user's pause during an ad break is the ad's (false); else true. */
+    @JvmStatic
+    fun requestPause(store: PlayerStore, eventEmitter: EventEmitter2, issuedByUser: Boolean): Boolean =
+        !(issuedByUser && store.state.adBreakState.value)
 }

@@ -85,6 +85,8 @@ public class RemoteMediaClient {
     public void play() { if (mediaStatus != null) { mediaStatus.getWriter().setPlayerState(MediaStatus.PLAYER_STATE_PLAYING); updated(); } }
     public void pause() { if (mediaStatus != null) { mediaStatus.getWriter().setPlayerState(MediaStatus.PLAYER_STATE_PAUSED); updated(); } }
     public void stop() { }
+    /** Asks the receiver for its status: the callbacks hear it again. */
+    public PendingResult<MediaChannelResult> requestStatus() { return updated(); }
     public void seek(long positionMs) { }
 
     public interface MediaChannelResult extends Result {
