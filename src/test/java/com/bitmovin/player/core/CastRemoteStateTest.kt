@@ -14,6 +14,9 @@ import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.cast.CafStateConverter
 import com.bitmovin.player.core.cast.CastPlayer
 import com.bitmovin.player.core.cast.CastSourcesMapper
+import com.bitmovin.player.core.cast.CastPlaybackStateObserver
+import com.bitmovin.player.core.model.PlaybackController
+import com.bitmovin.player.core.state.AdBreakHelper
 import com.google.android.gms.cast.MediaLoadRequestData
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
@@ -252,6 +255,34 @@ class CastRemoteStateTest {
         assertEquals(1.5, client.mediaStatus.playbackRate, 0.0)
         assertEquals(PlaybackState.Finished, store.playbackState.state.value)
     }
+
+    @Test
+    fun theCastPlayersPlayAndPauseWaitOutAnAdBreakAndPlayAfterTheEndRestarts() {
+        val (store, events) = PlayerStore() to PlayerEventEmitter()
+        val calls = mutableListOf<String>()
+        val playback = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlaybackController::class.java)) { _, m, _ -> calls += m.name; null } as PlaybackController
+        val plays = mutableListOf<PlayerEvent.Play>()
+        events.on(PlayerEvent.Play::class) { plays += it }
+        val remote = CastPlayer(castContext, Handler(Looper.getMainLooper()), events, provider(Source.create(SourceConfig.fromUrl("http://127.0.0.1:18101/vod/a.mpd")) as com.bitmovin.player.core.model.Source), CafStateConverter(castContext), mapper(null))
+        val player = com.bitmovin.player.core.model.CastPlayer(store, castContext, remote, events, stub(), stub(), stub(), playback, stub(), stub(),
+            stub(), CastPlaybackStateObserver(store, remote), stub(), stub(), stub(), mapper(null), CafStateConverter(castContext))
+        AdBreakHelper.updateStore(store, events, false)
+        player.play()
+        player.pause()
+        assertTrue(calls.isEmpty() && plays.isEmpty())
+
+        AdBreakHelper.updateStore(store, events)
+        player.play()
+        assertEquals(PlaybackState.Play, store.playbackState.state.value)
+        player.pause()
+        store.dispatch(PlaybackAction.SetPlaybackState(PlaybackState.Finished))
+        player.play()
+        assertEquals(listOf("play", "pause", "reset"), calls)
+        assertEquals(1, plays.size)
+    }
+
+    private inline fun <reified T> stub(): T =
+        java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     private fun provider(vararg sources: com.bitmovin.player.core.model.Source) = object : SourceProvider {
         override val sources = sources.toList()
