@@ -13,8 +13,8 @@ import com.bitmovin.player.core.source.MediaPeriodInfo;
 import com.bitmovin.player.core.source.MediaSourceKey;
 import com.bitmovin.player.core.state.SourceStore;
 
-import k8.d2_2;
-import k8.e2_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 
 /**
  * Passes track changes reported by the player engine to the track translator, but only for periods
@@ -23,39 +23,39 @@ import k8.e2_2;
 public final class TrackChangeListener implements Disposable {
     private final String sourceId;
     private final SourceStore store;
-    private final TrackSelectionCallback2 trackTranslator;
+    private final PeriodTrackSelectionCallback trackTranslator;
     private final PlayerEngine exoPlayer;
-    private final l8.b_2 listener = new l8.b_2() {
+    private final com.google.android.exoplayer2.analytics.AnalyticsListener listener = new com.google.android.exoplayer2.analytics.AnalyticsListener() {
 
-        @Override // l8.b_2
-        public void onTracksChanged(l8.b_2.a_2 eventTime, e2_2 tracksInfo) {
+        @Override // AnalyticsListener
+        public void onTracksChanged(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime, Tracks tracksInfo) {
             Object match;
-            o9.x_2 periodId = eventTime.d;
+            com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId = eventTime.mediaPeriodId;
             // Events that carry no period id are ignored.
             if (periodId != null) {
                 String listenerSourceId = TrackChangeListener.this.sourceId;
-                d2_2 timeline = eventTime.b;
+                Timeline timeline = eventTime.timeline;
                 // Only react to track changes of periods that belong to this source
                 if (Objects.equals(listenerSourceId, TimelineExtensionsKt.getSourceIdForPeriod(timeline, periodId))) {
                     // Scans the store's current media period infos and keeps the first one that
                     // matches the event's period key. If none matches, the event is dropped
                     // without calling the translator.
-                    Iterator it = ((Map) TrackChangeListener.this.store.getSourceState().getMediaPeriodInfos().getValue()).keySet().iterator();
+                    Iterator it = ((Map) TrackChangeListener.this.store.getState().getMediaPeriodInfos().getValue()).keySet().iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             match = null;
                             break;
                         }
                         Object next = it.next();
-                        if (MediaPeriodIdKt.matchesPeriodId((MediaPeriodInfo) next, MediaSourceKey.Companion.create(periodId.a))) {
+                        if (MediaPeriodIdKt.matchesPeriodId((MediaPeriodInfo) next, MediaSourceKey.Companion.fromUid(periodId.periodUid))) {
                             match = next;
                             break;
                         }
                     }
                     MediaPeriodInfo mediaPeriodInfo = (MediaPeriodInfo) match;
                     if (mediaPeriodInfo != null) {
-                        TrackSelectionCallback2 trackTranslator = TrackChangeListener.this.trackTranslator;
-                        d2_2 currentTimeline = eventTime.b;
+                        PeriodTrackSelectionCallback trackTranslator = TrackChangeListener.this.trackTranslator;
+                        Timeline currentTimeline = eventTime.timeline;
                         TrackUpdates.setTrackGroups(trackTranslator, mediaPeriodInfo, tracksInfo, currentTimeline);
                     }
                 }
@@ -63,7 +63,7 @@ public final class TrackChangeListener implements Disposable {
         }
     };
 
-    public TrackChangeListener(String sourceId, SourceStore store, TrackSelectionCallback2 trackTranslator, PlayerEngine exoPlayer) {
+    public TrackChangeListener(String sourceId, SourceStore store, PeriodTrackSelectionCallback trackTranslator, PlayerEngine exoPlayer) {
         this.sourceId = sourceId;
         this.store = store;
         this.trackTranslator = trackTranslator;

@@ -11,20 +11,20 @@ public final class TrackChangeListenerFactory implements dagger.internal.Factory
     private final javax.inject.Provider<PlayerEngine> exoPlayerProvider;
     private final javax.inject.Provider<String> sourceIdProvider;
     private final javax.inject.Provider<SourceStore> storeProvider;
-    private final javax.inject.Provider<TrackSelectionCallback2> trackTranslatorProvider;
+    private final javax.inject.Provider<PeriodTrackSelectionCallback> trackTranslatorProvider;
 
-    public TrackChangeListenerFactory(javax.inject.Provider<String> sourceIdProvider, javax.inject.Provider<SourceStore> storeProvider, javax.inject.Provider<TrackSelectionCallback2> trackTranslatorProvider, javax.inject.Provider<PlayerEngine> exoPlayerProvider) {
+    public TrackChangeListenerFactory(javax.inject.Provider<String> sourceIdProvider, javax.inject.Provider<SourceStore> storeProvider, javax.inject.Provider<PeriodTrackSelectionCallback> trackTranslatorProvider, javax.inject.Provider<PlayerEngine> exoPlayerProvider) {
         this.sourceIdProvider = sourceIdProvider;
         this.storeProvider = storeProvider;
         this.trackTranslatorProvider = trackTranslatorProvider;
         this.exoPlayerProvider = exoPlayerProvider;
     }
 
-    public static TrackChangeListenerFactory create(javax.inject.Provider<String> sourceId, javax.inject.Provider<SourceStore> store, javax.inject.Provider<TrackSelectionCallback2> trackTranslator, javax.inject.Provider<PlayerEngine> exoPlayer) {
+    public static TrackChangeListenerFactory create(javax.inject.Provider<String> sourceId, javax.inject.Provider<SourceStore> store, javax.inject.Provider<PeriodTrackSelectionCallback> trackTranslator, javax.inject.Provider<PlayerEngine> exoPlayer) {
         return new TrackChangeListenerFactory(sourceId, store, trackTranslator, exoPlayer);
     }
 
-    public static TrackChangeListener newInstance(String sourceId, SourceStore store, TrackSelectionCallback2 trackTranslator, PlayerEngine exoPlayer) {
+    public static TrackChangeListener newInstance(String sourceId, SourceStore store, PeriodTrackSelectionCallback trackTranslator, PlayerEngine exoPlayer) {
         return new TrackChangeListener(sourceId, store, trackTranslator, exoPlayer);
     }
 

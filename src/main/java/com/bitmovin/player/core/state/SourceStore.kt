@@ -98,6 +98,8 @@ internal class SourceState(sourceId: String) {
     val availableAudioQualities get() = periodTracks
     /** The audio quality the engine's track selection plays now; null before one. */
     val playbackAudioQuality = StateProperty<AudioQuality?>(null)
+    /** The source's periods the store knows (those with tracks), under the track change listener's name. */
+    val mediaPeriodInfos get() = periodTracks
 }
 
 /** The subtitle tracks available now: the source's own and the current period's, less those gone. */
