@@ -48,6 +48,11 @@ import com.bitmovin.player.core.source.MediaPeriodInfo
 import com.bitmovin.player.core.source.MediaSourceKey
 import com.bitmovin.player.core.state.PlayerEvents
 import com.bitmovin.player.core.state.SourceStore
+import com.bitmovin.player.core.quality.PeriodTrackSelectionCallback
+import com.bitmovin.player.core.quality.TrackChangeListener
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.SinglePeriodTimeline
 
 @RunWith(RobolectricTestRunner::class)
 class QualityRulesTest {
@@ -194,5 +199,29 @@ class QualityRulesTest {
         tracker.onTracksSelected(arrayOf<ExoTrackSelection?>(FixedTrackSelection(en, 0)), period)
         assertEquals(mapOf(period to AudioSelection(track, q64, false)), store.state.periodSelections.value)
         assertEquals(q64, store.state.playbackAudioQuality.value)
+    }
+
+    @Test
+    fun theEnginesTrackChangesReachTheCallbackOnlyForAKnownPeriodOfThisSource() {
+        var listener: AnalyticsListener? = null
+        val engine = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlayerEngine::class.java)) { _, m, args ->
+            if (m.name == "addAnalyticsListener") listener = args[0] as AnalyticsListener
+            null
+        } as PlayerEngine
+        val timelineOf = { id: String -> SinglePeriodTimeline(1_000_000, true, false, false, null, MediaItem.Builder().setUri("https://cdn.example/$id.mpd").setTag(id).build()) }
+        val timeline = timelineOf("a")
+        val uid = timeline.getUidOfPeriod(0)
+        val store = SourceStore("a")
+        val got = mutableListOf<Pair<MediaPeriodInfo, Int>>()
+        TrackChangeListener("a", store, PeriodTrackSelectionCallback { p, groups, _ -> got += p to groups.length }, engine)
+        val tracks = Tracks(listOf(Tracks.Group(TrackGroup(Format.Builder().setSampleMimeType("audio/mp4a-latm").build()), false, intArrayOf(C.FORMAT_HANDLED), booleanArrayOf(true))))
+        val change = { t: Timeline -> listener!!.onTracksChanged(AnalyticsListener.EventTime(0, t, 0, MediaSource.MediaPeriodId(uid), 0, t, 0, null, 0, 0), tracks) }
+
+        change(timeline) // the period is not known yet: nothing
+        val period = MediaPeriodInfo(MediaSourceKey.SourceKey(uid), null)
+        store.state.mediaPeriodInfos.flow.value = mapOf(period to emptyMap())
+        change(timelineOf("b")) // a period of another source: nothing
+        change(timeline)
+        assertEquals(listOf(period to 1), got)
     }
 }
