@@ -50,6 +50,7 @@ import com.bitmovin.player.core.state.PlayerEvents
 import com.bitmovin.player.core.state.SourceStore
 import com.bitmovin.player.core.quality.PeriodTrackSelectionCallback
 import com.bitmovin.player.core.quality.TrackChangeListener
+import com.bitmovin.player.core.quality.TrackQualitiesKt
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.SinglePeriodTimeline
@@ -223,5 +224,21 @@ class QualityRulesTest {
         change(timelineOf("b")) // a period of another source: nothing
         change(timeline)
         assertEquals(listOf(period to 1), got)
+    }
+
+    @Test
+    fun aPeriodsAudioQualitiesAreItsSelectedTracksAndAnUnknownPeriodsVideoQualitiesFallBackToAKnownOnes() {
+        val state = SourceStore("a").state
+        val (period, other) = MediaSourceKey.SourceKey("p1") to MediaSourceKey.SourceKey("p2")
+        val info = MediaPeriodInfo(period, null)
+        val (en, de) = AudioTrack(id = "en") to AudioTrack(id = "de")
+        state.availableAudioQualities.flow.value = mapOf(info to mapOf(en to listOf(AudioQuality("en-64")), de to listOf(AudioQuality("de-64"))))
+        state.availableVideoQualities.flow.value = mapOf(info to listOf(VideoQuality("hd", "hd")))
+
+        assertEquals(null, TrackQualitiesKt.getAudioQualities(state, period)) // no track selected yet
+        state.periodSelections.flow.value = mapOf(info to AudioSelection(de, null, true))
+        assertEquals(listOf("de-64"), TrackQualitiesKt.getAudioQualities(state, period)?.map { it.id })
+        assertEquals(null, TrackQualitiesKt.getAudioQualities(state, other))
+        assertEquals(listOf("hd"), TrackQualitiesKt.getVideoQualities(state, other)?.map { it.id })
     }
 }

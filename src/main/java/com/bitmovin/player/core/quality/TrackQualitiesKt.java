@@ -6,7 +6,7 @@ import com.bitmovin.player.core.audioselection.AudioSelection;
 import com.bitmovin.player.core.source.MediaPeriodIdKt;
 import com.bitmovin.player.core.source.MediaPeriodInfo;
 import com.bitmovin.player.core.source.MediaSourceKey;
-import com.bitmovin.player.core.state.PlaybackStateStore;
+import com.bitmovin.player.core.state.SourceState;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class TrackQualitiesKt {
      * Audio needs a matching period, an audio selection for that period and a quality map entry.
      * It returns the selected track's qualities, or null as soon as any step finds nothing.
      */
-    private static final List<AudioQuality> findAudioQualities(PlaybackStateStore playbackStateStore, MediaSourceKey mediaSourceKey) {
+    private static final List<AudioQuality> findAudioQualities(SourceState playbackStateStore, MediaSourceKey mediaSourceKey) {
         Iterator it = ((Map) playbackStateStore.getAvailableAudioQualities().getValue()).keySet().iterator();
         Object found;
         while (true) {
@@ -56,7 +56,7 @@ public final class TrackQualitiesKt {
      * Unlike audio, video has no selection step. An unmatched key falls back to the map's contents
      * instead of returning null.
      */
-    private static final List<VideoQuality> findVideoQualities(PlaybackStateStore playbackStateStore, MediaSourceKey mediaSourceKey) {
+    private static final List<VideoQuality> findVideoQualities(SourceState playbackStateStore, MediaSourceKey mediaSourceKey) {
         Iterator it = ((Map) playbackStateStore.getAvailableVideoQualities().getValue()).keySet().iterator();
         Object found;
         while (true) {
@@ -73,11 +73,11 @@ public final class TrackQualitiesKt {
         Map value = (Map) playbackStateStore.getAvailableVideoQualities().getValue();
         if (mediaPeriodInfo == null) {
             // No matching period: fall back to the qualities of an entry of the map
-            Pair pair = (Pair) no.q_2.r0(MapsKt.toList(value));
+            Pair pair = (Pair) kotlin.collections.CollectionsKt.lastOrNull(MapsKt.toList(value));
             if (pair == null) {
                 return null;
             }
-            return (List<VideoQuality>) pair.second;
+            return (List<VideoQuality>) pair.getSecond();
         }
         return (List<VideoQuality>) value.get(mediaPeriodInfo);
     }
@@ -85,11 +85,11 @@ public final class TrackQualitiesKt {
     /**
      * sourceKey may be null and is passed to matchesPeriodId as is.
      */
-    public static final List<VideoQuality> getVideoQualities(PlaybackStateStore playbackStateStore, MediaSourceKey mediaSourceKey) {
+    public static final List<VideoQuality> getVideoQualities(SourceState playbackStateStore, MediaSourceKey mediaSourceKey) {
         return findVideoQualities(playbackStateStore, mediaSourceKey);
     }
 
-    public static final List<AudioQuality> getAudioQualities(PlaybackStateStore playbackStateStore, MediaSourceKey mediaSourceKey) {
+    public static final List<AudioQuality> getAudioQualities(SourceState playbackStateStore, MediaSourceKey mediaSourceKey) {
         return findAudioQualities(playbackStateStore, mediaSourceKey);
     }
 }

@@ -100,6 +100,8 @@ internal class SourceState(sourceId: String) {
     val playbackAudioQuality = StateProperty<AudioQuality?>(null)
     /** The source's periods the store knows (those with tracks), under the track change listener's name. */
     val mediaPeriodInfos get() = periodTracks
+    /** The video qualities, by period. */
+    val availableVideoQualities = StateProperty<Map<MediaPeriodInfo, List<com.bitmovin.player.api.media.video.quality.VideoQuality>>>(emptyMap())
 }
 
 /** The subtitle tracks available now: the source's own and the current period's, less those gone. */
