@@ -50,6 +50,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import com.bitmovin.player.api.deficiency.OfflineErrorCode
+import com.bitmovin.player.api.deficiency.SourceErrorCode
+import com.bitmovin.player.api.event.ErrorEvent
+import com.bitmovin.player.api.event.OfflineEvent
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.api.offline.OfflineContentManagerListener
+import com.bitmovin.player.api.offline.OfflineErrorEvent
+import com.bitmovin.player.core.download2.OfflineEventMapper
+import com.bitmovin.player.core.events.EventEmitter
+import com.bitmovin.player.core.offline2.DownloadHelper
 
 @RunWith(RobolectricTestRunner::class)
 class OfflineRulesTest {
@@ -135,5 +145,32 @@ class OfflineRulesTest {
         val kept = source(WidevineConfig("https://licence.example/wv", shouldKeepDrmSessionsAlive = true))
         assertSame(provider.getDrmSessionManager(kept), provider.getDrmSessionManager(kept))
         assertEquals(listOf("No DRM session to reuse, creating new one.", "Reusing DRM session."), infos)
+    }
+
+    @Test
+    fun offlineDrmErrorsReachTheListenerAsSourceErrorsTheOthersAsOfflineErrors() {
+        fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args -> answer(m.name, args) })
+        var forward: ((Any?) -> Any?)? = null
+        val heard = mutableListOf<ErrorEvent>()
+        @Suppress("UNCHECKED_CAST")
+        OfflineEventMapper.bindErrorEvents(
+            proxy(EventEmitter::class.java) { name, args -> if (name == "on") forward = args!![1] as (Any?) -> Any?; null },
+            SourceConfig("https://cdn.example/a.mpd", SourceType.Dash),
+            proxy(OfflineContentManagerListener::class.java) { name, args -> if (name == "onError") heard.add(args!![1] as ErrorEvent); null })
+        forward!!(OfflineEvent.Error(OfflineErrorCode.DrmGeneral, "no licence", "key"))
+        forward!!(OfflineEvent.Error(OfflineErrorCode.InsufficientStorage, "disk full"))
+        val drm = heard[0] as SourceEvent.Error
+        assertEquals(listOf(SourceErrorCode.DrmGeneral, "no licence", "key"), listOf(drm.code, drm.message, drm.data))
+        assertTrue(heard[1] is OfflineErrorEvent && heard[1].code == OfflineErrorCode.InsufficientStorage)
+    }
+
+    @Test
+    fun onlyAProgressiveSourceGetsADownloadHelperWithoutRenderers() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val mp4 = DownloadHelper.createDownloadHelper(Uri.parse("https://cdn.example/a.mp4"), "video/mp4", context).getDownloadRequest(null)
+        assertEquals("video/mp4" to 0, mp4.mimeType to mp4.streamKeys.size)
+        assertTrue(runCatching { DownloadHelper.createDownloadHelper(Uri.parse("https://cdn.example/a.mpd"), "application/dash+xml", context) }
+            .exceptionOrNull() is IllegalArgumentException)
     }
 }

@@ -47,6 +47,7 @@ enum class OfflineErrorCode(override val value: Int) : ErrorCode {
     FileAccessDenied(4001),
     InsufficientStorage(4002),
     DrmGeneral(4003),
+    DrmUnsupported(4004),
     ;
     companion object {
         @JvmStatic fun fromValue(value: Int): OfflineErrorCode? = values().firstOrNull { it.value == value }

@@ -64,7 +64,7 @@ sealed class SourceEvent : Event() {
 }
 
 /** The events of offline downloads. */
-sealed class OfflineEvent : Event() {
-    class Error(val code: com.bitmovin.player.api.deficiency.OfflineErrorCode, val message: String) : OfflineEvent()
+sealed class OfflineEvent : SourceEvent() {
+    class Error @JvmOverloads constructor(override val code: com.bitmovin.player.api.deficiency.OfflineErrorCode, override val message: String, override val data: Any? = null) : OfflineEvent(), ErrorEvent
     class Warning(val code: com.bitmovin.player.api.deficiency.OfflineWarningCode, val message: String) : OfflineEvent()
 }

@@ -35,12 +35,12 @@ interface ResourceIdentifierCallback : android.os.Parcelable {
 }
 
 /** An error or warning of the offline content of [sourceConfig]. */
-class OfflineErrorEvent(val code: OfflineErrorCode, val message: String) : Event()
+class OfflineErrorEvent @JvmOverloads constructor(override val code: OfflineErrorCode, override val message: String, override val data: Any? = null) : Event(), com.bitmovin.player.api.event.ErrorEvent
 
 /** Hears what the offline manager of a source does. */
 interface OfflineContentManagerListener {
     fun onCompleted(sourceConfig: SourceConfig, offlineContentOptions: OfflineContentOptions)
-    fun onError(sourceConfig: SourceConfig, event: OfflineErrorEvent)
+    fun onError(sourceConfig: SourceConfig, event: com.bitmovin.player.api.event.ErrorEvent)
     fun onProgress(sourceConfig: SourceConfig, progress: Float)
     fun onOptionsAvailable(sourceConfig: SourceConfig, offlineContentOptions: OfflineContentOptions)
     fun onDrmLicenseUpdated(sourceConfig: SourceConfig)

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.download2;
 
-import com.bitmovin.player.api.deficiency.ErrorEvent;
+import com.bitmovin.player.api.event.ErrorEvent;
 import com.bitmovin.player.api.deficiency.OfflineErrorCode;
 import com.bitmovin.player.api.deficiency.SourceErrorCode;
 import com.bitmovin.player.api.event.OfflineEvent;
