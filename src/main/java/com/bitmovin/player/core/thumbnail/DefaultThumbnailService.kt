@@ -6,14 +6,14 @@ import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.media.thumbnail.Thumbnail
 import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.baseurl.DashBaseUrlRetrievalStrategy
+import com.bitmovin.player.core.dash.BaseUrlSelector as DashBaseUrlRetrievalStrategy
 import com.bitmovin.player.core.buffer2.PlayerEngine
 import com.bitmovin.player.core.buffer2.findPeriodIndex
 import com.bitmovin.player.core.buffer2.getDashManifestForSource
 import com.bitmovin.player.core.buffer2.getWindowForSource
-import com.bitmovin.player.core.dash.DashThumbnailTranslator
+import com.bitmovin.player.core.dash.thumbnail.DashThumbnailSource as DashThumbnailTranslator
 import com.bitmovin.player.core.dash.thumbnail.ThumbnailResult
-import com.bitmovin.player.core.deficiency.DeficiencyService
+import com.bitmovin.player.core.deficiency.DeficiencyService2 as DeficiencyService
 import com.bitmovin.player.core.events.EventEmitter
 import com.bitmovin.player.core.imp.HlsManifestParserResult
 import com.bitmovin.player.core.imp.ImpThumbnailParser
@@ -22,7 +22,7 @@ import com.bitmovin.player.core.model.SourceProvider
 import com.bitmovin.player.core.state.SourceStore
 import com.bitmovin.player.core.state.onInitialLoad
 import com.bitmovin.player.core.util.DeviceInformationProvider
-import com.bitmovin.player.core.util.HlsManifestParser
+import com.bitmovin.player.core.util.HttpHeaderProvider as HlsManifestParser
 import com.bitmovin.player.core.webvtt.WebVttThumbnailTrackParser
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
@@ -72,7 +72,7 @@ internal class DefaultThumbnailService(
     init {
         // The configured track is loaded first so that hasThumbnailTrack is already set when the
         // timeline is handled, which keeps manifest thumbnails from being loaded as well.
-        store.state().onInitialLoad(scope = mainScope) {
+        store.onInitialLoad(scope = mainScope) {
             loadConfiguredThumbnailTrack()
             handleTimeline(exoPlayer.currentTimeline)
         }
@@ -98,7 +98,7 @@ internal class DefaultThumbnailService(
                 is ThumbnailLoadRequest.UrlRequest -> webVttThumbnailTrackParser.parseThumbnails(request)
                 is ThumbnailLoadRequest.ManifestRequest -> impThumbnailParser.parseManifest(request)
             }
-            thumbnailTimelineStore.updateThumbnails(newTrack)
+            thumbnailTimelineStore.setTracks(newTrack)
         }
     }
 
@@ -154,7 +154,7 @@ internal class DefaultThumbnailService(
     }
 
     private fun isSourceUnloaded() =
-        store.state().loadingState.value == LoadingState.Unloaded
+        store.loadingState.value == LoadingState.Unloaded
 
     private fun loadConfiguredThumbnailTrack() {
         val thumbnailTrackConfig = sourceProvider.getSource(sourceId).config.thumbnailTrack
@@ -180,7 +180,7 @@ internal class DefaultThumbnailService(
     }
 
     override fun getThumbnail(time: Double): Thumbnail? {
-        val resolution = deviceInformationProvider.resolution
+        val resolution = deviceInformationProvider.displaySize
 
         if (!hasThumbnailTrack) {
             val timeline = exoPlayer.currentTimeline
@@ -193,11 +193,11 @@ internal class DefaultThumbnailService(
 
                 return when (
                     val result = dashThumbnailTranslator.createThumbnailFromManifest(
-                        time = time,
-                        baseUrlSelector = dashBaseUrlRetrievalStrategy::selectBaseUrl,
-                        resolution = resolution,
-                        dashManifest = dashManifest,
-                        periodIndex = periodIndex,
+                        time,
+                        resolution,
+                        dashManifest,
+                        periodIndex,
+                        dashBaseUrlRetrievalStrategy::selectUrl,
                     )
                 ) {
                     is ThumbnailResult.Success -> result.thumbnail

@@ -9,7 +9,7 @@ import com.bitmovin.player.core.deficiency.DeficiencyService2;
 import com.bitmovin.player.core.events.EventEmitter3;
 import com.bitmovin.player.core.imp.ImpThumbnailParser;
 import com.bitmovin.player.core.model.SourceProvider;
-import com.bitmovin.player.core.state.Formatter;
+import com.bitmovin.player.core.state.SourceStore;
 import com.bitmovin.player.core.util.DeviceInformationProvider;
 import com.bitmovin.player.core.util.HttpHeaderProvider;
 import com.bitmovin.player.core.webvtt.WebVttThumbnailTrackParser;
@@ -29,7 +29,7 @@ public final class ThumbnailManagerFactory implements Factory<DefaultThumbnailSe
      */
     private final Provider<EventEmitter3> eventEmitterProvider;
 
-    private final Provider<Formatter> formatterProvider;
+    private final Provider<SourceStore> formatterProvider;
 
     private final Provider<ScopeProvider> scopeProviderProvider;
 
@@ -64,7 +64,7 @@ public final class ThumbnailManagerFactory implements Factory<DefaultThumbnailSe
      * Parameter order differs from the field order above. Only the constructor order matters,
      * because create follows it. No provider is called here, so nothing is built until get.
      */
-    public ThumbnailManagerFactory(Provider<String> urlProvider, Provider<ScopeProvider> scopeProviderProvider, Provider<Formatter> formatterProvider, Provider<EventEmitter3> eventEmitterProvider, Provider<SourceProvider> sourceProviderProvider, Provider<PlayerConfig> playerConfigProvider, Provider<PlayerEngine> playerEngineProvider, Provider<DeviceInformationProvider> deviceInformationProviderProvider, Provider<DeficiencyService2> deficiencyServiceProvider, Provider<ThumbnailTimelineStore> thumbnailTimelineStoreProvider, Provider<WebVttThumbnailTrackParser> webVttThumbnailTrackParserProvider, Provider<ImpThumbnailParser> impThumbnailParserProvider, Provider<DashThumbnailSource> dashThumbnailSourceProvider, Provider<HttpHeaderProvider> httpHeaderProviderProvider, Provider<BaseUrlSelector> baseUrlSelectorProvider) {
+    public ThumbnailManagerFactory(Provider<String> urlProvider, Provider<ScopeProvider> scopeProviderProvider, Provider<SourceStore> formatterProvider, Provider<EventEmitter3> eventEmitterProvider, Provider<SourceProvider> sourceProviderProvider, Provider<PlayerConfig> playerConfigProvider, Provider<PlayerEngine> playerEngineProvider, Provider<DeviceInformationProvider> deviceInformationProviderProvider, Provider<DeficiencyService2> deficiencyServiceProvider, Provider<ThumbnailTimelineStore> thumbnailTimelineStoreProvider, Provider<WebVttThumbnailTrackParser> webVttThumbnailTrackParserProvider, Provider<ImpThumbnailParser> impThumbnailParserProvider, Provider<DashThumbnailSource> dashThumbnailSourceProvider, Provider<HttpHeaderProvider> httpHeaderProviderProvider, Provider<BaseUrlSelector> baseUrlSelectorProvider) {
         this.urlProvider = urlProvider;
         this.scopeProviderProvider = scopeProviderProvider;
         this.formatterProvider = formatterProvider;
@@ -87,7 +87,7 @@ public final class ThumbnailManagerFactory implements Factory<DefaultThumbnailSe
      * single place where resolved values are turned into a service, used by get and usable
      * directly with ready dependencies.
      */
-    public static DefaultThumbnailService newThumbnailManager(String url, ScopeProvider scopeProvider, Formatter formatter, EventEmitter3 ownerEmitter, SourceProvider sourceProvider, PlayerConfig playerConfig, PlayerEngine playerEngine, DeviceInformationProvider deviceInformationProvider, DeficiencyService2 deficiencyService, ThumbnailTimelineStore thumbnailTimelineStore, WebVttThumbnailTrackParser webVttThumbnailTrackParser, ImpThumbnailParser impThumbnailParser, DashThumbnailSource dashThumbnailSource, HttpHeaderProvider httpHeaderProvider, BaseUrlSelector baseUrlSelector) {
+    public static DefaultThumbnailService newThumbnailManager(String url, ScopeProvider scopeProvider, SourceStore formatter, EventEmitter3 ownerEmitter, SourceProvider sourceProvider, PlayerConfig playerConfig, PlayerEngine playerEngine, DeviceInformationProvider deviceInformationProvider, DeficiencyService2 deficiencyService, ThumbnailTimelineStore thumbnailTimelineStore, WebVttThumbnailTrackParser webVttThumbnailTrackParser, ImpThumbnailParser impThumbnailParser, DashThumbnailSource dashThumbnailSource, HttpHeaderProvider httpHeaderProvider, BaseUrlSelector baseUrlSelector) {
         return new DefaultThumbnailService(url, scopeProvider, formatter, ownerEmitter, sourceProvider, playerConfig, playerEngine, deviceInformationProvider, deficiencyService, thumbnailTimelineStore, webVttThumbnailTrackParser, impThumbnailParser, dashThumbnailSource, httpHeaderProvider, baseUrlSelector);
     }
 
@@ -95,7 +95,7 @@ public final class ThumbnailManagerFactory implements Factory<DefaultThumbnailSe
      * Takes the same parameters in the same order as the constructor, so callers wiring providers
      * can use either.
      */
-    public static ThumbnailManagerFactory create(Provider<String> urlProvider, Provider<ScopeProvider> scopeProviderProvider, Provider<Formatter> formatterProvider, Provider<EventEmitter3> eventEmitterProvider, Provider<SourceProvider> sourceProviderProvider, Provider<PlayerConfig> playerConfigProvider, Provider<PlayerEngine> playerEngineProvider, Provider<DeviceInformationProvider> deviceInformationProviderProvider, Provider<DeficiencyService2> deficiencyServiceProvider, Provider<ThumbnailTimelineStore> thumbnailTimelineStoreProvider, Provider<WebVttThumbnailTrackParser> webVttThumbnailTrackParserProvider, Provider<ImpThumbnailParser> impThumbnailParserProvider, Provider<DashThumbnailSource> dashThumbnailSourceProvider, Provider<HttpHeaderProvider> httpHeaderProviderProvider, Provider<BaseUrlSelector> baseUrlSelectorProvider) {
+    public static ThumbnailManagerFactory create(Provider<String> urlProvider, Provider<ScopeProvider> scopeProviderProvider, Provider<SourceStore> formatterProvider, Provider<EventEmitter3> eventEmitterProvider, Provider<SourceProvider> sourceProviderProvider, Provider<PlayerConfig> playerConfigProvider, Provider<PlayerEngine> playerEngineProvider, Provider<DeviceInformationProvider> deviceInformationProviderProvider, Provider<DeficiencyService2> deficiencyServiceProvider, Provider<ThumbnailTimelineStore> thumbnailTimelineStoreProvider, Provider<WebVttThumbnailTrackParser> webVttThumbnailTrackParserProvider, Provider<ImpThumbnailParser> impThumbnailParserProvider, Provider<DashThumbnailSource> dashThumbnailSourceProvider, Provider<HttpHeaderProvider> httpHeaderProviderProvider, Provider<BaseUrlSelector> baseUrlSelectorProvider) {
         return new ThumbnailManagerFactory(urlProvider, scopeProviderProvider, formatterProvider, eventEmitterProvider, sourceProviderProvider, playerConfigProvider, playerEngineProvider, deviceInformationProviderProvider, deficiencyServiceProvider, thumbnailTimelineStoreProvider, webVttThumbnailTrackParserProvider, impThumbnailParserProvider, dashThumbnailSourceProvider, httpHeaderProviderProvider, baseUrlSelectorProvider);
     }
 

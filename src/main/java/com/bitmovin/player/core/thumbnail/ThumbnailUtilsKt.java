@@ -2,7 +2,7 @@ package com.bitmovin.player.core.thumbnail;
 
 import com.bitmovin.player.api.TweaksConfig;
 
-import k8.d2_2;
+import com.google.android.exoplayer2.Timeline;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,19 +10,19 @@ public final class ThumbnailUtilsKt {
     /**
      * Registered under DefaultThumbnailService, so output from here shows under that class name.
      */
-    private static final xs.b_2 logger;
+    private static final org.slf4j.Logger logger;
 
     static {
-        xs.b_2 createdLogger = xs.c_2.d(DefaultThumbnailService.class);
+        org.slf4j.Logger createdLogger = org.slf4j.LoggerFactory.getLogger(DefaultThumbnailService.class);
         Intrinsics.checkNotNullExpressionValue(createdLogger, "getLogger(T::class.java)");
         logger = createdLogger;
     }
 
-    public static final xs.b_2 getLogger() {
+    public static final org.slf4j.Logger getLogger() {
         return logger;
     }
 
-    public static final boolean isThumbnailParsingDisabled(d2_2.d_2 window, TweaksConfig tweaksConfig) {
+    public static final boolean isThumbnailParsingDisabled(Timeline.Window window, TweaksConfig tweaksConfig) {
         return isLiveThumbnailParsingDisabled(window, tweaksConfig);
     }
 
@@ -30,7 +30,7 @@ public final class ThumbnailUtilsKt {
      * True only when the window check holds and the live image media playlist parsing tweak is
      * off. No other window is disabled by this.
      */
-    private static final boolean isLiveThumbnailParsingDisabled(d2_2.d_2 window, TweaksConfig tweaksConfig) {
-        return window.c() && !tweaksConfig.getEnableImageMediaPlaylistThumbnailParsingForLive();
+    private static final boolean isLiveThumbnailParsingDisabled(Timeline.Window window, TweaksConfig tweaksConfig) {
+        return window.isLive() && !tweaksConfig.getEnableImageMediaPlaylistThumbnailParsingForLive();
     }
 }
