@@ -3,7 +3,7 @@ package com.bitmovin.player.core.cast
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.base.internal.logging.InternalLogger
-import com.bitmovin.player.core.events.CastEventEmitter
+import com.bitmovin.player.core.event.CastEventEmitter
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.model.CastPlayer
 import com.bitmovin.player.core.model.LocalPlayer
@@ -49,18 +49,18 @@ internal class CastPlaybackController(
     }
 
     private fun onCastStarted(event: PlayerEvent.CastStarted) {
-        val activeSource = sourceProvider.getActiveSource()
+        val activeSource = sourceProvider.currentSource
         val playbackSpeed = localPlayer.playbackSpeed
         val startOffset = if (hasPlayed) {
             localPlayer.currentTime
         } else {
-            activeSource?.config?.options?.let { getEffectiveStartOffset(it) }
+            activeSource?.config?.options?.let { StartOffsetHelper.getEffectiveStartOffset(it) }
         }
         remoteSourceLoader.loadPlaylist(
-            PlaylistConfig(sourceProvider.getSources()),
-            playbackSpeed,
+            PlaylistConfig(sourceProvider.sources),
+            playbackSpeed.toDouble(),
             wasPlayingBeforeCast,
-            startOffset = startOffset,
+            null, startOffset, false,
         )
     }
 
@@ -77,10 +77,10 @@ internal class CastPlaybackController(
     private fun onCastStopping(event: PrivateCastEvent.CastStopping) {
         // Resume locally only if the status is active and the selected track is not already
         // playing.
-        if (store.playbackState.status.value.isActiveState && !store.getSelectedTrackState().isPlaying.value) {
+        if (store.playbackState.state.value.isActiveState() && !store.getSelectedTrackState().isPlaying.value) {
             localPlaybackService.play()
         }
-        val activeSource = sourceProvider.getActiveSource()
+        val activeSource = sourceProvider.currentSource
         if (activeSource == null) {
             InternalLogger.debug(
                 "Active source was not found when transitioning from cast-enabled connected " +
@@ -94,7 +94,7 @@ internal class CastPlaybackController(
             }
         } else {
             if (!remotePlayer.isLive) {
-                playlist.seek(activeSource, remotePlayer.currentTime)
+                playlist.seekInSource(activeSource, remotePlayer.currentTime)
                 return
             }
         }

@@ -17,4 +17,5 @@ internal interface PlayerComponent {
     val castSourcesManager: CastSourcesManager
     val audioSession: AudioSession
     val castPlayer: CastPlayer
+    val castPlaybackController: com.bitmovin.player.core.cast.CastPlaybackController
 }

@@ -98,4 +98,9 @@ class PlayerStore : ActionDispatcher, ActionStore {
     /** The [type] state of source [id]: the source's PlaybackStateStore, the one per-source state the store keeps. */
     @Suppress("UNCHECKED_CAST")
     override fun <T : Any> getState(type: KClass<T>, id: String): T = getSourceStore(PlaybackStateStore::class, id) as T
+
+    /** The selected (active) track's state as the cast controller reads it: isPlaying while the player plays. */
+    fun getSelectedTrackState() = SelectedTrackState(StateProperty(playbackState.state.value == com.bitmovin.player.core.playback.PlaybackState.Playing))
+
+    class SelectedTrackState(val isPlaying: StateProperty<Boolean>)
 }
