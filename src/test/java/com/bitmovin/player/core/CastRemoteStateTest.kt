@@ -281,6 +281,36 @@ class CastRemoteStateTest {
         assertEquals(1, plays.size)
     }
 
+    @Test
+    fun theCastControllerPlaysLocallyFromTheRemoteTimeOnStopAndHandsThePlaylistToTheReceiverOnStart() {
+        castContext.sessionManager.startSession(CastDevice("Living Room TV"))
+        val client = castContext.sessionManager.currentCastSession!!.remoteMediaClient
+        val (store, events, castEvents) = Triple(PlayerStore(), PlayerEventEmitter(), com.bitmovin.player.core.event.CastEventEmitter())
+        val source = Source.create(SourceConfig.fromUrl("http://127.0.0.1:18101/vod/a.mpd")) as com.bitmovin.player.core.model.Source
+        val calls = mutableListOf<String>()
+        val playback = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlaybackController::class.java)) { _, m, a -> calls += m.name + (a?.drop(1)?.toList() ?: ""); if (m.name == "isLive") false else null } as PlaybackController
+        val local = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.bitmovin.player.core.model.LocalPlayer::class.java)) { _, m, _ ->
+            when (m.name) { "getPlaybackSpeed" -> 1f; "isPlaying" -> true; "getCurrentTime" -> 0.0; else -> null } } as com.bitmovin.player.core.model.LocalPlayer
+        val remote = CastPlayer(castContext, Handler(Looper.getMainLooper()), events, provider(source), CafStateConverter(castContext), mapper(null))
+        val player = com.bitmovin.player.core.model.CastPlayer(store, castContext, remote, events, stub(), stub(), stub(), playback, stub(), stub(),
+            stub(), CastPlaybackStateObserver(store, remote), stub(), stub(), stub(), mapper(null), CafStateConverter(castContext))
+        val factory = ComponentFactory()
+        val loader = CastMediaController(PlayerConfig(), factory, provider(source), castContext,
+            CastMediaLoader(factory, DefaultScopeProvider(), events), CastManagerFactory.create(castContext, events, provider(source)))
+        com.bitmovin.player.core.cast.CastPlaybackController(store, events, provider(source), playback, playback, local, loader, player, castEvents)
+
+        events.emit(PlayerEvent.CastWaitingForDevice(com.bitmovin.player.api.event.data.CastPayload(0.0, "Living Room TV")))
+        events.emit(PlayerEvent.CastStarted("Living Room TV"))
+        idle()
+        assertEquals(listOf("pause"), calls)
+        assertEquals("http://127.0.0.1:18101/vod/a.mpd", client.mediaStatus?.mediaInfo?.contentId)
+
+        store.dispatch(PlaybackAction.SetTime(30.0))
+        store.dispatch(PlaybackAction.SetPlaybackState(PlaybackState.Play))
+        castEvents.emit(PrivateCastEvent.CastStopping)
+        assertEquals(listOf("pause", "play", "isLive", "seekInSource[30.0]"), calls)
+    }
+
     private inline fun <reified T> stub(): T =
         java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
