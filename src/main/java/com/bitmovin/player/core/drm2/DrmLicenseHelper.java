@@ -80,17 +80,7 @@ public final class DrmLicenseHelper {
             // This query always uses the Widevine scheme and a plain HttpMediaDrmCallback, not the
             // transformed license source that createLicenseCallback builds.
             HttpMediaDrmCallback licenseCallback = new HttpMediaDrmCallback(licenseUrl, false, dataSourceConfigBuilder);
-            DefaultDrmSessionManager defaultDrmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(
-                    C.WIDEVINE_UUID,
-                    FrameworkMediaDrm.DEFAULT_PROVIDER)
-                    .setKeyRequestParameters(new HashMap<>())
-                    .setMultiSession(false)
-                    .setUseDrmSessionsForClearContent(new int[0])
-                    .setPlayClearSamplesWithoutKeys(false)
-                    .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
-                    // session keep-alive in milliseconds
-                    .setSessionKeepaliveMs(300000L)
-                    .build(licenseCallback);
+            DefaultDrmSessionManager defaultDrmSessionManager = sessionManager(C.WIDEVINE_UUID, licenseCallback);
             OfflineLicenseHelper drmSessionHelper = new OfflineLicenseHelper(defaultDrmSessionManager, eventDispatcher);
 
             Pair<Long, Long> remaining;
@@ -227,17 +217,7 @@ public final class DrmLicenseHelper {
         // A config without a UUID fails here, after the license source has already been built.
         Objects.requireNonNull(uuid);
 
-        DefaultDrmSessionManager defaultDrmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(
-                uuid,
-                FrameworkMediaDrm.DEFAULT_PROVIDER)
-                .setKeyRequestParameters(new HashMap<>())
-                .setMultiSession(false)
-                .setUseDrmSessionsForClearContent(new int[0])
-                .setPlayClearSamplesWithoutKeys(false)
-                .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
-                // session keep-alive in milliseconds
-                .setSessionKeepaliveMs(300000L)
-                .build(licenseCallback);
+        DefaultDrmSessionManager defaultDrmSessionManager = sessionManager(uuid, licenseCallback);
 
         DrmSessionEventListener.EventDispatcher eventDispatcher = new DrmSessionEventListener.EventDispatcher();
 
@@ -294,5 +274,20 @@ public final class DrmLicenseHelper {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
         throw (T) throwable;
+    }
+
+    /** A single-session manager for {@code uuid}'s scheme on the platform DRM, as the licence queries use. */
+    private static DefaultDrmSessionManager sessionManager(UUID uuid, MediaDrmCallback licenseCallback) {
+        return new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(
+                uuid,
+                FrameworkMediaDrm.DEFAULT_PROVIDER)
+                .setKeyRequestParameters(new HashMap<>())
+                .setMultiSession(false)
+                .setUseDrmSessionsForClearContent(new int[0])
+                .setPlayClearSamplesWithoutKeys(false)
+                .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
+                // session keep-alive in milliseconds
+                .setSessionKeepaliveMs(300000L)
+                .build(licenseCallback);
     }
 }
