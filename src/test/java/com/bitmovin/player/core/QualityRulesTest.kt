@@ -65,13 +65,7 @@ class QualityRulesTest {
             null // no video format yet
         } as PlayerEngine
         val source = createSource(SourceConfig("https://cdn.example/a.mpd", SourceType.Dash)) as Source
-        val sources = object : SourceProvider {
-            override val sources = listOf(source)
-            override val activeSource = source
-            override val currentSource = source
-            override fun getSource(id: String) = source
-            override fun findSource(id: String) = source
-        }
+        val sources = onlySource(source)
         val scopes = object : ScopeProvider {
             override val dispatchers get() = throw UnsupportedOperationException()
             override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
@@ -101,13 +95,7 @@ class QualityRulesTest {
             labelingConfig.audioLabeler = AudioLabeler { if (it.id == "en") "English" else null }
         }
         val source = createSource(config) as Source
-        val sources = object : SourceProvider {
-            override val sources = listOf(source)
-            override val activeSource = source
-            override val currentSource = source
-            override fun getSource(id: String) = source
-            override fun findSource(id: String) = source
-        }
+        val sources = onlySource(source)
         fun audio(vararg f: Pair<String, String?>) = TrackGroup(*f.map { (id, lang) ->
             Format.Builder().setId(id).setLanguage(lang).setSampleMimeType("audio/mp4a-latm").build() }.toTypedArray())
         val en = audio("en-a" to "en", "en-b" to "en")

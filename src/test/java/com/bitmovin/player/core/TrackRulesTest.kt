@@ -132,13 +132,13 @@ class TrackRulesTest {
         assertEquals(listOf("de" to false, "cc" to false), tracks.sideLoadedSubtitleTracks.map { it.id to it.isForced })
         assertEquals(listOf("en" to true), tracks.manifestSubtitleTracks.map { it.id to it.isForced })
     }
+}
 
-    /** The player's sources when it holds this one alone. */
-    private fun onlySource(source: Source) = object : SourceProvider {
-        override val sources = listOf(source)
-        override val activeSource = source
-        override val currentSource = source
-        override fun getSource(id: String) = source
-        override fun findSource(id: String) = source
-    }
+/** The player's sources when it holds this one alone. */
+internal fun onlySource(source: Source) = object : SourceProvider {
+    override val sources = listOf(source)
+    override val activeSource = source
+    override val currentSource = source
+    override fun getSource(id: String) = source
+    override fun findSource(id: String) = source
 }
