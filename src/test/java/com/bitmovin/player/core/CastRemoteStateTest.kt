@@ -128,37 +128,19 @@ class CastRemoteStateTest {
 
     @Test
     fun theReceiversAudioQualityChangeIsEmittedOnlyForAKnownOtherQuality() {
-        val listeners = mutableMapOf<KClass<*>, (PrivateCastEvent) -> Unit>()
-        val cast = object : CastMessagingService {
-            @Suppress("UNCHECKED_CAST")
-            override fun <E : PrivateCastEvent> on(eventClass: KClass<E>, action: (E) -> Unit) { listeners[eventClass] = action as (PrivateCastEvent) -> Unit }
-            override fun <E : PrivateCastEvent> off(action: (E) -> Unit) = Unit
-            override fun seek(source: Source?, time: Double) = Unit
-            override fun timeShift(offset: Double) = Unit
-            override fun setPlaybackSpeed(speed: Float) = Unit
-            override fun setSubtitle(trackId: String?) = Unit
-            override fun setAudio(trackId: String?) = Unit
-            override fun dispose() = Unit
-        }
+        val cast = FakeReceiver()
         val source = Source.create(SourceConfig.fromUrl("http://127.0.0.1:18101/vod/a.mpd")) as com.bitmovin.player.core.model.Source
-        val provider = object : SourceProvider {
-            override val sources = listOf(source)
-            override val activeSource = source
-            override val currentSource = source
-            override fun getSource(id: String) = source
-            override fun findSource(id: String) = source
-        }
+        val provider = onlySource(source)
         val events = PlayerEventEmitter()
         val changes = mutableListOf<SourceEvent.AudioQualityChanged>()
         events.on(SourceEvent.AudioQualityChanged::class) { changes += it }
         CastAudioQualityTracker(cast, events, provider)
         val (low, high) = AudioQuality("low", "Low", 64000) to AudioQuality("high", "High", 128000)
-        listeners[PrivateCastEvent.GetAvailableAudioQualities::class]!!(PrivateCastEvent.GetAvailableAudioQualities(listOf(low, high)))
+        cast.send(PrivateCastEvent.GetAvailableAudioQualities(listOf(low, high)))
 
-        val changed = listeners[PrivateCastEvent.RemoteAudioQualityChanged::class]!!
-        changed(PrivateCastEvent.RemoteAudioQualityChanged(low, high))
-        changed(PrivateCastEvent.RemoteAudioQualityChanged(high, high))
-        changed(PrivateCastEvent.RemoteAudioQualityChanged(high, AudioQuality("unknown")))
+        cast.send(PrivateCastEvent.RemoteAudioQualityChanged(low, high))
+        cast.send(PrivateCastEvent.RemoteAudioQualityChanged(high, high))
+        cast.send(PrivateCastEvent.RemoteAudioQualityChanged(high, AudioQuality("unknown")))
         assertEquals(listOf("low" to "high"), changes.map { it.oldAudioQuality?.id to it.newAudioQuality?.id })
     }
 
@@ -332,4 +314,20 @@ class CastRemoteStateTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A receiver that the tests speak for: the handlers the code under test registers, by event class, and the subtitle ids it sends. */
+internal class FakeReceiver : CastMessagingService {
+    val listeners = mutableMapOf<KClass<*>, (PrivateCastEvent) -> Unit>()
+    val subtitlesSent = mutableListOf<String?>()
+    fun send(event: PrivateCastEvent) = listeners.getValue(event::class)(event)
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : PrivateCastEvent> on(eventClass: KClass<E>, action: (E) -> Unit) { listeners[eventClass] = action as (PrivateCastEvent) -> Unit }
+    override fun <E : PrivateCastEvent> off(action: (E) -> Unit) { listeners.values.remove(action) }
+    override fun seek(source: Source?, time: Double) = Unit
+    override fun timeShift(offset: Double) = Unit
+    override fun setPlaybackSpeed(speed: Float) = Unit
+    override fun setSubtitle(trackId: String?) { subtitlesSent += trackId }
+    override fun setAudio(trackId: String?) = Unit
+    override fun dispose() = Unit
 }

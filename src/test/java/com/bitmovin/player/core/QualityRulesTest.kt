@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 import com.bitmovin.player.api.media.video.quality.VideoQuality
-import com.bitmovin.player.core.cast.CastMessagingService
 import com.bitmovin.player.core.framerate.RemoteVideoQualityTrack
 import com.bitmovin.player.event.PrivateCastEvent
 import kotlin.reflect.KClass
@@ -125,18 +124,7 @@ class QualityRulesTest {
 
     @Test
     fun theReceiversVideoQualitiesAreKeptAndAChangeToAnotherKnownQualityIsReportedWithTheOldOne() {
-        val listeners = mutableMapOf<KClass<*>, (PrivateCastEvent) -> Unit>()
-        val receiver = object : CastMessagingService {
-            @Suppress("UNCHECKED_CAST")
-            override fun <E : PrivateCastEvent> on(eventClass: KClass<E>, action: (E) -> Unit) { listeners[eventClass] = action as (PrivateCastEvent) -> Unit }
-            override fun <E : PrivateCastEvent> off(action: (E) -> Unit) { listeners.values.remove(action) }
-            override fun seek(source: com.bitmovin.player.api.source.Source?, time: Double) = Unit
-            override fun timeShift(offset: Double) = Unit
-            override fun setPlaybackSpeed(speed: Float) = Unit
-            override fun setSubtitle(trackId: String?) = Unit
-            override fun setAudio(trackId: String?) = Unit
-            override fun dispose() = Unit
-        }
+        val receiver = FakeReceiver()
         val sources = object : SourceProvider {
             override val sources = emptyList<Source>()
             override val activeSource get() = throw IllegalStateException()
@@ -151,16 +139,16 @@ class QualityRulesTest {
         val track = RemoteVideoQualityTrack(receiver, emitter, sources)
         val sd = VideoQuality("sd", "sd", 800_000, null, 25f, 640, 360)
         val hd = VideoQuality("hd", "hd", 3_000_000, null, 25f, 1280, 720)
-        listeners[PrivateCastEvent.GetAvailableVideoQualities::class]!!(PrivateCastEvent.GetAvailableVideoQualities(listOf(sd, hd)))
-        val changed = listeners[PrivateCastEvent.RemoteVideoQualityChanged::class]!!
+        receiver.send(PrivateCastEvent.GetAvailableVideoQualities(listOf(sd, hd)))
+        val changed = { old: VideoQuality?, new: VideoQuality? -> receiver.send(PrivateCastEvent.RemoteVideoQualityChanged(old, new)) }
 
-        changed(PrivateCastEvent.RemoteVideoQualityChanged(sd, hd))
-        changed(PrivateCastEvent.RemoteVideoQualityChanged(hd, VideoQuality("4k", "4k"))) // unknown: nothing
-        changed(PrivateCastEvent.RemoteVideoQualityChanged(hd, hd)) // the same: nothing
-        changed(PrivateCastEvent.RemoteVideoQualityChanged(hd, null)) // no target: nothing
+        changed(sd, hd)
+        changed(hd, VideoQuality("4k", "4k")) // unknown: nothing
+        changed(hd, hd) // the same: nothing
+        changed(hd, null) // no target: nothing
         assertEquals(listOf<Pair<String?, String?>>("sd" to "hd"), changes)
         track.dispose()
-        assertEquals(emptyMap<KClass<*>, Any>(), listeners)
+        assertEquals(emptyMap<KClass<*>, Any>(), receiver.listeners)
     }
 
     @Test

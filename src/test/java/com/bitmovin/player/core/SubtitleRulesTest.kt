@@ -8,7 +8,6 @@ import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.buffer2.PlayerEngine
-import com.bitmovin.player.core.cast.CastMessagingService
 import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.state.PlaybackStateStore
 import com.bitmovin.player.core.state.PlayerEvents
@@ -23,13 +22,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.text.CueGroup
 import java.lang.reflect.Proxy
-import kotlin.reflect.KClass
 import com.google.android.exoplayer2.text.Cue as ExoCue
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,26 +48,10 @@ class SubtitleRulesTest {
         assertNull(image.html)
     }
 
-    private class Receiver : CastMessagingService {
-        val sent = mutableListOf<String?>()
-        var listener: ((PrivateCastEvent.PlayerState) -> Unit)? = null
-        @Suppress("UNCHECKED_CAST")
-        override fun <E : PrivateCastEvent> on(eventClass: KClass<E>, action: (E) -> Unit) {
-            listener = action as (PrivateCastEvent.PlayerState) -> Unit
-        }
-        override fun <E : PrivateCastEvent> off(action: (E) -> Unit) { listener = null }
-        override fun seek(source: Source?, time: Double) = Unit
-        override fun timeShift(offset: Double) = Unit
-        override fun setPlaybackSpeed(speed: Float) = Unit
-        override fun setSubtitle(trackId: String?) { sent += trackId }
-        override fun setAudio(trackId: String?) = Unit
-        override fun dispose() = Unit
-    }
-
     @Test
     fun whileCastingTheReceiversSubtitleBecomesTheActiveSourcesWithoutEchoAndThePlayersGoesToTheReceiver() {
         val store = PlayerStore().apply { dispatch(StoreActions.AddSourceAction("s", 0)); playbackState.activeSourceId.value = "s" }
-        val receiver = Receiver()
+        val receiver = FakeReceiver()
         val scopes = object : ScopeProvider {
             override val dispatchers get() = throw UnsupportedOperationException()
             override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
@@ -79,17 +62,17 @@ class SubtitleRulesTest {
         val selected = store.getOrCreate(PlaybackStateStore::class, "s").remoteSelectedSubtitleTrack
         val english = SubtitleTrack(id = "en")
 
-        receiver.listener!!(PrivateCastEvent.PlayerState(PlayerState(subtitle = english)))
+        receiver.send(PrivateCastEvent.PlayerState(PlayerState(subtitle = english)))
         assertEquals(english, selected.value)
         // the receiver's "off" track is no selection
-        receiver.listener!!(PrivateCastEvent.PlayerState(PlayerState(subtitle = CueSink.DISABLED_SUBTITLE_TRACK)))
+        receiver.send(PrivateCastEvent.PlayerState(PlayerState(subtitle = CueSink.DISABLED_SUBTITLE_TRACK)))
         assertNull(selected.value)
-        assertEquals(emptyList<String?>(), receiver.sent)
+        assertEquals(emptyList<String?>(), receiver.subtitlesSent)
 
         store.dispatch(PlayerEvents.SubtitleSelectAction("s", SubtitleTrack(id = "de")))
-        assertEquals(listOf<String?>("de"), receiver.sent)
+        assertEquals(listOf<String?>("de"), receiver.subtitlesSent)
         processor.dispose()
-        assertNull(receiver.listener)
+        assertTrue(receiver.listeners.isEmpty())
     }
 
     @Test
