@@ -3,10 +3,15 @@ package com.bitmovin.player.api.advertising
 /** The ads that a player schedules: [schedule] of ad items, and who plays them. */
 class AdvertisingConfig @JvmOverloads constructor(
     var schedule: List<AdItem> = emptyList(),
-    var companionAdContainers: List<Any>? = null,
+    var companionAdContainers: List<CompanionAdContainer>? = null,
     /** The IMA UI elements shown over IMA ads. */
     var imaUiElements: List<com.bitmovin.player.api.advertising.ima.ImaUiElement> = com.bitmovin.player.api.advertising.ima.ImaUiElement.values().toList(),
-)
+) {
+    /** Hears each IMA ads manager as soon as it is loaded (before it is initialised). */
+    var adsManagerAvailableCallback: AdsManagerAvailableCallback? = null
+    /** Changes the IMA SDK settings before the player sets its own. */
+    var beforeInitialization: BeforeInitializationCallback? = null
+}
 
 enum class AdSourceType { Ima, Progressive, Unknown }
 
@@ -19,7 +24,10 @@ enum class AdQuartile(val percentage: Double) { FirstQuartile(0.25), MidPoint(0.
 data class AdTag @JvmOverloads constructor(val url: String, val type: AdTagType = AdTagType.Vast)
 
 /** Where an ad comes from: its [type] and [tag]. */
-data class AdSource(val type: AdSourceType, val tag: String)
+data class AdSource(val type: AdSourceType, val tag: String) {
+    /** How long (seconds) an IMA ad request may wait for the VAST response. */
+    var vastLoadTimeout: Double = 5.0
+}
 
 /** Something scheduled to play an ad. */
 interface AdConfig {

@@ -33,43 +33,43 @@ public final class AdEventEmitter implements AdEventsListener {
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onAdBreakEnded() {
-        AdEventsListener.AdEventsListenerDefaults.onAdBreakEnded(this);
+        AdEventsListener.DefaultImpls.onAdBreakEnded(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onAdBreakStarted() {
-        AdEventsListener.AdEventsListenerDefaults.onAdBreakStarted(this);
+        AdEventsListener.DefaultImpls.onAdBreakStarted(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onAdCompleted() {
-        AdEventsListener.AdEventsListenerDefaults.onAdCompleted(this);
+        AdEventsListener.DefaultImpls.onAdCompleted(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onAdPaused() {
-        AdEventsListener.AdEventsListenerDefaults.onAdPaused(this);
+        AdEventsListener.DefaultImpls.onAdPaused(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onAdResumed() {
-        AdEventsListener.AdEventsListenerDefaults.onAdResumed(this);
+        AdEventsListener.DefaultImpls.onAdResumed(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onContentComplete() {
-        AdEventsListener.AdEventsListenerDefaults.onContentComplete(this);
+        AdEventsListener.DefaultImpls.onContentComplete(this);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onProgress(double d) {
-        AdEventsListener.AdEventsListenerDefaults.onProgress(this, d);
+        AdEventsListener.DefaultImpls.onProgress(this, d);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public synchronized void onQuartile(AdQuartile quartile) {
         Intrinsics.checkNotNullParameter(quartile, "quartile");
-        AdEventsListener.AdEventsListenerDefaults.onQuartile(this, quartile);
+        AdEventsListener.DefaultImpls.onQuartile(this, quartile);
         // Quartiles that arrive before startAdItem or after finishAdItem are dropped.
         if (!this.adPlaying) {
             return;
@@ -79,22 +79,22 @@ public final class AdEventEmitter implements AdEventsListener {
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onSeek(double d, double d2) {
-        AdEventsListener.AdEventsListenerDefaults.onSeek(this, d, d2);
+        AdEventsListener.DefaultImpls.onSeek(this, d, d2);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onSourceChanged(SourceConfig sourceConfig) {
-        AdEventsListener.AdEventsListenerDefaults.onSourceChanged(this, sourceConfig);
+        AdEventsListener.DefaultImpls.onSourceChanged(this, sourceConfig);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onTimeUpdate(double d) {
-        AdEventsListener.AdEventsListenerDefaults.onTimeUpdate(this, d);
+        AdEventsListener.DefaultImpls.onTimeUpdate(this, d);
     }
 
     @Override // com.bitmovin.player.core.ads.AdEventsListener
     public void onVolumeChanged(double d) {
-        AdEventsListener.AdEventsListenerDefaults.onVolumeChanged(this, d);
+        AdEventsListener.DefaultImpls.onVolumeChanged(this, d);
     }
 
     public final synchronized void finishAdItem(ScheduledAdItem scheduledAdItem) {

@@ -29,7 +29,7 @@ public interface AdEventsListener {
      * Empty default bodies that implementers can delegate to. The listener argument is ignored,
      * but the two object-typed callbacks still reject a null argument.
      */
-    final class AdEventsListenerDefaults {
+    class AdEventsListenerDefaults {
         public static void onAdBreakStarted(AdEventsListener adEventsListener) {
         }
         public static void onProgress(AdEventsListener adEventsListener, double currentTime) {
@@ -56,5 +56,9 @@ public interface AdEventsListener {
         }
         public static void onContentComplete(AdEventsListener adEventsListener) {
         }
+    }
+
+    /** The defaults under the name AdEventEmitter and AdSessionController call them by. */
+    final class DefaultImpls extends AdEventsListenerDefaults {
     }
 }

@@ -13,3 +13,6 @@ object AdItemStatusHelper {
     @JvmStatic
     fun isErrorOrDestroyed(status: AdItemStatus): Boolean = status == AdItemStatus.ERROR || status == AdItemStatus.DESTROYED
 }
+
+/** An item that failed or was released is never played. */
+fun AdItemStatus.isErrorOrDestroyed(): Boolean = AdItemStatusHelper.isErrorOrDestroyed(this)

@@ -12,7 +12,10 @@ interface AdLoader {
     fun clear() = reset()
 }
 
-/** Hears an ad item's load or playback error. */
+/** Hears an ad item's load or playback error (IMA: null item when the error names no request). */
 interface AdLoaderListener {
-    fun onAdError(scheduledAdItem: ScheduledAdItem, code: Int, message: String?, adConfig: AdConfig?)
+    fun onAdError(scheduledAdItem: ScheduledAdItem?, code: Int, message: String?, adConfig: AdConfig?)
 }
+
+/** The IMA ads controller's name for its listener. */
+typealias AdsListener = AdLoaderListener

@@ -10,4 +10,6 @@ interface AdPlayback {
     fun pause()
     fun skip()
     fun release()
+    /** The ad view group changed from [oldGroup] to [newGroup]: an ad that cannot move there is discarded. */
+    fun onAdViewGroupChanged(oldGroup: android.view.ViewGroup?, newGroup: android.view.ViewGroup) {}
 }

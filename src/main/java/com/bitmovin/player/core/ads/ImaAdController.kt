@@ -8,6 +8,7 @@ import com.bitmovin.player.api.advertising.AdItem
 import com.bitmovin.player.api.advertising.AdQuartile
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.core.ads.AdBreakUtilsKt.applyReplaceContent
 import com.bitmovin.player.base.internal.logging.InternalLogger
 import com.bitmovin.player.core.casting.isCasting
 import com.bitmovin.player.core.events.EventEmitter2
@@ -90,7 +91,7 @@ internal class ImaAdController(
 
                     // The content is resumed only when no break is pending, current or queued
                     // after this step.
-                    if (!isAd) {
+                    if (!isAd()) {
                         resumeContent()
                     }
                 }
@@ -99,7 +100,7 @@ internal class ImaAdController(
                     currentAd = null
                     playNextAd()
 
-                    if (!isAd) {
+                    if (!isAd()) {
                         resumeContent()
                     }
                 }
@@ -111,8 +112,8 @@ internal class ImaAdController(
      * Callers use this to decide whether content may resume, so pending, current and queued items
      * all count as ad state.
      */
-    public override val isAd: Boolean
-        get() = isAdBreakPending || currentAd != null || adQueue.isNotEmpty()
+    public override fun isAd(): Boolean
+        = isAdBreakPending || currentAd != null || adQueue.isNotEmpty()
 
     init {
         registerEventListeners()
@@ -135,7 +136,7 @@ internal class ImaAdController(
         }
     }
 
-    public override fun onAdItemReady(scheduledAdItem: ScheduledAdItem) {
+    public override fun scheduleAdItem(scheduledAdItem: ScheduledAdItem) {
         if (scheduledAdItem.adItemStatus.isErrorOrDestroyed()) {
             InternalLogger.debug("ad is not played because it has an error or is already destroyed: $scheduledAdItem")
             return
@@ -258,7 +259,7 @@ internal class ImaAdController(
          * A cue point at or before the current playback time means the ad break is due. Negative cue points
          * are treated as being at the end of the content.
          */
-        val playbackTime = store.playbackState.currentTime.value
+        val playbackTime = store.playbackState.time.value
         // A duration of exactly 1.0 is treated as 0.0. For example, with a duration of 120.0 a cue
         // point of -1 resolves to 120.0, so that break is due only once playback reaches 120.0.
         val contentDuration = timeService.duration.takeIf { it != 1.0 } ?: 0.0
@@ -284,7 +285,7 @@ internal class ImaAdController(
     private fun startAdPlayback(adItem: ScheduledAdItem) {
         if (adItem.adsManager == null) return
 
-        callback?.onAdPlaybackStarted(adItem)
+        callback?.setCurrentAd(adItem)
 
         val adsManager = adItem.adsManager
         // The manager is read before posting, so the main-thread task starts the one that was
@@ -322,7 +323,7 @@ internal class ImaAdController(
         if (isResumeAllowed) {
             // Check if there are more items in the queue
             playNextAd()
-            if (!isAd) {
+            if (!isAd()) {
                 resumeContent()
             }
         } else {
@@ -408,7 +409,7 @@ internal class ImaAdController(
 
     private fun onPlay(play: PlayerEvent.Play) {
         // While casting, play and finish events do not drive ads here.
-        if (store.playerState.connectionState.value.isCasting) {
+        if (store.state.connectionState.value.isCasting) {
             return
         }
         isPlaybackFinished = false
@@ -416,7 +417,7 @@ internal class ImaAdController(
     }
 
     private fun onPlaybackFinished(playbackFinished: PlayerEvent.PlaybackFinished) {
-        if (store.playerState.connectionState.value.isCasting) {
+        if (store.state.connectionState.value.isCasting) {
             return
         }
         isPlaybackFinished = true

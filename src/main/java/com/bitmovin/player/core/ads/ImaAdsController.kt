@@ -67,7 +67,7 @@ internal class ImaAdsController(
      * The loader is stored in the map before requestAds, so the entry already exists when a
      * listener reacts to this context.
      */
-    override fun requestAd(scheduledAdItem: ScheduledAdItem) {
+    override fun load(scheduledAdItem: ScheduledAdItem) {
         scheduledAdItem.notifyStatus(AdItemStatus.LOADING)
         val requestUserContext = AdsRequestUserContext(scheduledAdItem)
         val adsRequest: AdsRequest = ImaSdkFactory.getInstance().createAdsRequest()
@@ -103,7 +103,7 @@ internal class ImaAdsController(
             VideoProgressUpdate.VIDEO_TIME_NOT_READY
         } else {
             VideoProgressUpdate(
-                store.playbackState.currentTime.value.toMilliseconds(),
+                store.playbackState.time.value.toMilliseconds(),
                 timeService.duration.toMilliseconds(),
             )
         }
@@ -148,7 +148,7 @@ internal class ImaAdsController(
         val adsManager = adsManagerLoadedEvent.adsManager
         notifyAdsManagerAvailable(adsManager)
 
-        val renderingsSettings: AdsRenderingSettings = dependencyCreator.createAdsRenderingSettings()
+        val renderingsSettings: AdsRenderingSettings = dependencyCreator.createAdsRenderingSettings2()
         renderingsSettings.applyUiElements(configService.config.advertisingConfig.imaUiElements)
         adsManager.init(renderingsSettings)
         scheduledAdItem.notifyAdsManager(adsManager)
@@ -253,7 +253,7 @@ internal class ImaAdsController(
             isDebugMode = false
         }
 
-    override fun releaseAllLoaders() {
+    override fun reset() {
         // The keys are copied because releaseLoader removes entries from the map while iterating.
         loaders.keys.toList().forEach { key -> releaseLoader(key) }
     }
@@ -269,6 +269,6 @@ internal class ImaAdsController(
     }
 
     override fun release() {
-        releaseAllLoaders()
+        reset()
     }
 }

@@ -10,4 +10,6 @@ interface AdPlayer : Player {
     /** Stops the ad and unloads it. */
     fun stop()
     fun addListener(listener: AdEventsListener)
+    /** The IMA ad break it played the ads of is over: the ad is stopped and unloaded. */
+    fun onAdBreakFinished() = stop()
 }

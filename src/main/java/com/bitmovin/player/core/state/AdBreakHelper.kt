@@ -37,4 +37,10 @@ object AdBreakHelper {
     @JvmStatic
     fun requestPause(store: PlayerStore, eventEmitter: EventEmitter2, issuedByUser: Boolean): Boolean =
         !(issuedByUser && store.state.adBreakState.value)
+
+    /** An ad ends ([adStopped]: the ad break is over and the content plays on) or is about to play (false). */
+    @JvmStatic
+    @JvmOverloads
+    fun restorePlayback(store: PlayerStore, eventEmitter: EventEmitter2, adStopped: Boolean = true) =
+        updateStore(store, eventEmitter, adStopped)
 }

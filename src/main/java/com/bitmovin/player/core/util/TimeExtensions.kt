@@ -5,3 +5,6 @@ fun Long.msToSeconds(): Double = TimeUtils.toSeconds(this)
 
 /** Milliseconds to seconds (the window times' unit to the player's). */
 fun Long.toSeconds(): Double = TimeUtils.toSeconds(this)
+
+/** Seconds to milliseconds (as TimeUtils.toMilliseconds). */
+fun Double.toMilliseconds(): Long = TimeUtils.toMilliseconds(this)

@@ -7,4 +7,7 @@ public interface Ad {
     double getDuration();
     boolean isLinear();
     boolean isSkippable();
+    double getSkipTimeOffset();
+    int getVastMediaWidth();
+    int getVastMediaHeight();
 }

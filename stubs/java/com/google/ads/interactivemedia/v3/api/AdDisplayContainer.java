@@ -8,6 +8,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 public class AdDisplayContainer {
     private final ViewGroup adContainer;
     private final VideoAdPlayer player;
+    private java.util.Collection<CompanionAdSlot> companionSlots = java.util.Collections.emptyList();
 
     AdDisplayContainer(ViewGroup adContainer, VideoAdPlayer player) {
         this.adContainer = adContainer;
@@ -16,5 +17,7 @@ public class AdDisplayContainer {
 
     public ViewGroup getAdContainer() { return adContainer; }
     public VideoAdPlayer getPlayer() { return player; }
+    public java.util.Collection<CompanionAdSlot> getCompanionSlots() { return companionSlots; }
+    public void setCompanionSlots(java.util.Collection<CompanionAdSlot> companionSlots) { this.companionSlots = companionSlots; }
     public void destroy() { }
 }

@@ -14,10 +14,10 @@ public class AdsLoader {
     public void addAdErrorListener(AdErrorEvent.AdErrorListener listener) { errorListeners.add(listener); }
     public void removeAdErrorListener(AdErrorEvent.AdErrorListener listener) { errorListeners.remove(listener); }
 
-    /** There is no ad service: every request fails with a load error. */
+    /** There is no ad service: every request fails with a load error that names the request's tag URL. */
     public void requestAds(AdsRequest request) {
         AdErrorEvent event = new AdErrorEvent(new AdError(AdError.AdErrorType.LOAD, AdError.AdErrorCode.VAST_EMPTY_RESPONSE,
-                1009, "No ad service is available."), request.getUserRequestContext());
+                1009, "No ad service is available for " + request.getAdTagUrl()), request.getUserRequestContext());
         for (AdErrorEvent.AdErrorListener listener : new ArrayList<>(errorListeners)) listener.onAdError(event);
     }
 

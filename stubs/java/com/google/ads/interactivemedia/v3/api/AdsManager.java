@@ -9,6 +9,8 @@ public interface AdsManager {
     void resume();
     void skip();
     void destroy();
+    void discardAdBreak();
+    java.util.List<Float> getAdCuePoints();
     void addAdEventListener(AdEvent.AdEventListener listener);
     void addAdErrorListener(AdErrorEvent.AdErrorListener listener);
 }

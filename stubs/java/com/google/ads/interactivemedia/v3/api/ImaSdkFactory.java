@@ -13,13 +13,15 @@ public class ImaSdkFactory {
 
     public ImaSdkSettings createImaSdkSettings() { return new ImaSdkSettings(); }
 
-    public AdDisplayContainer createAdDisplayContainer(ViewGroup container, VideoAdPlayer player) {
+    public static AdDisplayContainer createAdDisplayContainer(ViewGroup container, VideoAdPlayer player) {
         return new AdDisplayContainer(container, player);
     }
 
-    public AdDisplayContainer createAudioAdDisplayContainer(Context context, VideoAdPlayer player) {
+    public static AdDisplayContainer createAudioAdDisplayContainer(Context context, VideoAdPlayer player) {
         return new AdDisplayContainer(null, player);
     }
+
+    public CompanionAdSlot createCompanionAdSlot() { return new CompanionAdSlot(); }
 
     public AdsRenderingSettings createAdsRenderingSettings() { return new AdsRenderingSettings(); }
 
