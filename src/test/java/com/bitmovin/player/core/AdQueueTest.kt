@@ -29,11 +29,31 @@ import com.bitmovin.player.core.model.PlaybackController
 import com.bitmovin.player.core.playback2.TimeService
 import com.bitmovin.player.core.setup.AdPlayer
 import com.bitmovin.player.core.state.PlayerStore
+import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.advertising.AdConfig
+import com.bitmovin.player.api.advertising.AdTagType
+import com.bitmovin.player.core.ads.LinearAd
+import com.bitmovin.player.api.advertising.ima.ImaAdBreakConfig
+import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.api.playlist.PlaylistOptions
+import com.bitmovin.player.core.ads.AdComponentFactory
+import com.bitmovin.player.core.ads.AdLoaderListener
+import com.bitmovin.player.core.ads.AdPlayerFactory
+import com.bitmovin.player.core.ads.ScheduledImaAdBreak
+import com.bitmovin.player.core.model.ConfigService
+import com.bitmovin.player.core.util.ComponentFactory
+import com.google.ads.interactivemedia.v3.api.AdError
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent
+import com.google.ads.interactivemedia.v3.api.AdEvent
+import com.google.ads.interactivemedia.v3.api.AdsManager
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
@@ -132,5 +152,78 @@ class AdQueueTest {
         val json = Json.encodeToString(AdvertisingConfigSerializer.INSTANCE as KSerializer<AdvertisingConfig>, config)
         assertEquals("""{"schedule":{"0":{"client":"Ima","offset":"pre","tag":"pre.xml"},""" +
             """"1":{"client":"Progressive","offset":"50%","tag":"mid.mp4"}},"imaUiElements":["Countdown"]}""", json)
+    }
+
+    private val configService = object : ConfigService {
+        override val playerConfig = PlayerConfig()
+        override val playlistOptions = PlaylistOptions()
+        override val dvrWindowDuration = 0.0
+        override val maxTimeShiftLimit = 0.0
+    }
+
+    @Test
+    fun anImaAdItemsRequestReachesTheAdsLoaderWithItsTagAndItsLoadErrorIsReportedForTheItem() {
+        val events = PlayerEventEmitter()
+        val infos = mutableListOf<String>().also { list -> events.on(PlayerEvent.Info::class) { list += it.message } }
+        val controller = AdComponentFactory.createAdSession(RuntimeEnvironment.getApplication(), PlayerStore(), events,
+            configService, recording<TimeService>(mutableListOf()), recording<VideoAdPlayer>(mutableListOf()), ComponentFactory(), null)
+        val errors = mutableListOf<List<Any?>>()
+        controller.setListener(object : AdLoaderListener {
+            override fun onAdError(scheduledAdItem: ScheduledAdItem?, code: Int, message: String?, adConfig: AdConfig?) {
+                errors.add(listOf(scheduledAdItem, code, message, adConfig))
+            }
+        })
+
+        val item = ScheduledAdItem(AdItem("pre", AdSource(AdSourceType.Ima, "https://ads.example/vast.xml")))
+        controller.load(item)
+        // no ad container: IMA is set up for audio ads; the stand-in (no ad service) answers the tag's request with an error
+        assertEquals(listOf("Prepare IMA for audio ads"), infos)
+        assertEquals(AdItemStatus.LOADING, item.status)
+        val (erred, code, message, config) = errors.single()
+        assertTrue(erred === item)
+        assertEquals(1009, code)
+        assertEquals("No ad service is available for https://ads.example/vast.xml", message)
+        assertEquals(AdTagType.Unknown, (config as ImaAdBreakConfig).tag.type)
+    }
+
+    @Test
+    fun aLoadedImaAdsEventsBecomeThePlayersAdEventsAndTheContentResumesAfterTheBreakOrAFailedItem() {
+        val store = PlayerStore()
+        val events = PlayerEventEmitter()
+        val emitted = mutableListOf<Event>().also { list -> events.on(PlayerEvent::class) { list += it } }
+        val adPlayerCalls = mutableListOf<Pair<String, Array<Any?>>>()
+        val controller = AdPlayerFactory.createScheduledAdPlayer(recording<AdPlayer>(adPlayerCalls), store, events,
+            recording<TimeService>(mutableListOf()), recording<PlaybackController>(mutableListOf()), ScheduledAdItemManager())
+
+        // an item still loading holds the content (ad break on); when it fails the content resumes
+        val failing = ScheduledAdItem(AdItem("pre", AdSource(AdSourceType.Ima, "failing.xml"))).apply { status = AdItemStatus.LOADING }
+        controller.scheduleAdItem(failing)
+        assertTrue(store.state.adBreakState.value && controller.isAd())
+        failing.status = AdItemStatus.ERROR
+        assertFalse(store.state.adBreakState.value || controller.isAd())
+
+        // a loaded VAST item: its ads manager starts, and IMA's events map to the player's
+        val managerCalls = mutableListOf<Pair<String, Array<Any?>>>()
+        val item = ScheduledAdItem(AdItem("pre", AdSource(AdSourceType.Ima, "vast.xml")))
+        item.notifyAdsManager(recording<AdsManager>(managerCalls))
+        item.notifyScheduledAdBreak(ScheduledImaAdBreak(item, 10.0, AdTagType.Vast))
+        item.status = AdItemStatus.LOADED
+        controller.scheduleAdItem(item)
+        assertTrue(managerCalls.any { it.first == "start" })
+        val imaAd = recording<com.google.ads.interactivemedia.v3.api.Ad>(mutableListOf())
+        fun fire(type: AdEvent.AdEventType) = managerCalls.filter { it.first == "addAdEventListener" }
+            .forEach { (it.second[0] as AdEvent.AdEventListener).onAdEvent(object : AdEvent { override fun getType() = type; override fun getAd() = imaAd }) }
+        emitted.clear()
+        fire(AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED)
+        fire(AdEvent.AdEventType.STARTED)
+        fire(AdEvent.AdEventType.COMPLETED)
+        managerCalls.filter { it.first == "addAdErrorListener" }.forEach { (it.second[0] as AdErrorEvent.AdErrorListener)
+            .onAdError(AdErrorEvent(AdError(AdError.AdErrorType.PLAY, AdError.AdErrorCode.INTERNAL_ERROR, 400, "playback"), null)) }
+        fire(AdEvent.AdEventType.CONTENT_RESUME_REQUESTED)
+        assertEquals(listOf("AdBreakStarted", "AdStarted", "AdFinished", "AdError", "AdBreakFinished"), emitted.map { it::class.simpleName })
+        assertEquals(10.0, ((emitted[1] as PlayerEvent.AdStarted).ad as LinearAd).duration, 0.0)
+        assertEquals(400, (emitted[3] as PlayerEvent.AdError).code)
+        assertTrue(adPlayerCalls.any { it.first == "onAdBreakFinished" })
+        assertFalse(store.state.adBreakState.value || controller.isAd())
     }
 }
