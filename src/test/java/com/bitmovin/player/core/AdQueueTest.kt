@@ -60,9 +60,10 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class AdQueueTest {
     /** An interface whose calls are recorded; numbers answer 10, the rest their zero value. */
-    private inline fun <reified T> recording(calls: MutableList<Pair<String, Array<Any?>>>): T =
+    private inline fun <reified T> recording(calls: MutableList<Pair<String, Array<Any?>>>, answers: Map<String, Any?> = emptyMap()): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
             calls += m.name to (args ?: arrayOf())
+            if (m.name in answers) return@newProxyInstance answers[m.name]
             when (m.returnType) {
                 Double::class.javaPrimitiveType -> 10.0
                 Boolean::class.javaPrimitiveType -> false
@@ -224,6 +225,28 @@ class AdQueueTest {
         assertEquals(10.0, ((emitted[1] as PlayerEvent.AdStarted).ad as LinearAd).duration, 0.0)
         assertEquals(400, (emitted[3] as PlayerEvent.AdError).code)
         assertTrue(adPlayerCalls.any { it.first == "onAdBreakFinished" })
+        assertFalse(store.state.adBreakState.value || controller.isAd())
+    }
+
+    @Test
+    fun aVmapItemsDueCuePointHoldsTheContentUntilImasBreakIsReadyAndAFetchErrorEndsTheBreak() {
+        val store = PlayerStore().apply { dispatch(PlaybackAction.SetTime(5.0)) }
+        val controller = AdPlayerFactory.createScheduledAdPlayer(recording<AdPlayer>(mutableListOf()), store, PlayerEventEmitter(),
+            recording<TimeService>(mutableListOf()), recording<PlaybackController>(mutableListOf()), ScheduledAdItemManager())
+        val managerCalls = mutableListOf<Pair<String, Array<Any?>>>()
+        val item = ScheduledAdItem(AdItem("pre", AdSource(AdSourceType.Ima, "vmap.xml")))
+        item.notifyAdsManager(recording<AdsManager>(managerCalls, mapOf("getAdCuePoints" to listOf(0f, 30f))))
+        item.status = AdItemStatus.LOADED
+        fun fire(type: AdEvent.AdEventType) = managerCalls.filter { it.first == "addAdEventListener" }
+            .forEach { (it.second[0] as AdEvent.AdEventListener).onAdEvent(object : AdEvent { override fun getType() = type; override fun getAd() = null }) }
+
+        // the pre-roll cue point (0 s) is due at 5 s: the break is awaited, not started
+        controller.scheduleAdItem(item)
+        assertTrue(controller.isAd())
+        assertFalse(managerCalls.any { it.first == "start" })
+        fire(AdEvent.AdEventType.AD_BREAK_READY)
+        assertTrue(managerCalls.any { it.first == "start" } && store.state.adBreakState.value)
+        fire(AdEvent.AdEventType.AD_BREAK_FETCH_ERROR)
         assertFalse(store.state.adBreakState.value || controller.isAd())
     }
 }
