@@ -11,6 +11,9 @@ open class DrmConfig(
 
     /** Whether the DRM sessions of this config are kept for the next source with the same config. */
     open fun shouldKeepDrmSessionsAlive(): Boolean = false
+
+    /** Whether an expiring offline licence is renewed (else it is released and fetched again). */
+    var isLicenseRenewable: Boolean = true
 }
 
 class WidevineConfig @JvmOverloads constructor(

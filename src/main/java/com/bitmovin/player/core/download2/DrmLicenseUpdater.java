@@ -12,8 +12,8 @@ import com.bitmovin.player.base.internal.util.EnvironmentUtil;
 import java.io.IOException;
 import java.util.List;
 
-import m9.Download;
-import m9.StreamKey;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.StreamKey;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -40,7 +40,7 @@ public final class DrmLicenseUpdater {
             Intrinsics.checkNotNullParameter(contentId, "contentId");
             Intrinsics.checkNotNullParameter(exception, "exception");
             Pair<ErrorCode, String[]> errorPair;
-            if (exception instanceof p8.g_2.a_2) {
+            if (exception instanceof com.google.android.exoplayer2.drm.DrmSession.DrmSessionException) {
                 errorPair = new Pair<ErrorCode, String[]>(SourceErrorCode.DrmGeneral, new String[]{(exception.getMessage() == null) ? "" : exception.getMessage()});
             } else if (exception instanceof IOException) {
                 errorPair = new Pair<ErrorCode, String[]>(OfflineErrorCode.FileAccessDenied, new String[]{(exception.getMessage() == null) ? "" : exception.getMessage()});
@@ -49,8 +49,8 @@ public final class DrmLicenseUpdater {
             } else {
                 errorPair = new Pair<ErrorCode, String[]>(PlayerErrorCode.General, new String[0]);
             }
-            ErrorCode errorCode = errorPair.first;
-            String[] arguments = errorPair.second;
+            ErrorCode errorCode = errorPair.getFirst();
+            String[] arguments = errorPair.getSecond();
             // errorCallback is set only by configure. Without it, this throws instead of
             // reporting.
             Function3 errorCallback = DrmLicenseUpdater.getErrorCallback(DrmLicenseUpdater.this);
@@ -62,10 +62,10 @@ public final class DrmLicenseUpdater {
         }
 
         @Override
-        public void onSuccess(String contentId, boolean result) {
+        public void onResult(String contentId, boolean result) {
             Intrinsics.checkNotNullParameter(contentId, "contentId");
             // A successful renewal is only logged.
-            na.r.b("OfflinePlayback", "Finished DRM update for " + contentId);
+            com.google.android.exoplayer2.util.Log.i("OfflinePlayback", "Finished DRM update for " + contentId);
         }
     };
 
@@ -116,7 +116,7 @@ public final class DrmLicenseUpdater {
     public final void onDownloadCompleted(com.bitmovin.player.offline.OfflineContent offlineContent, Download download) {
         Intrinsics.checkNotNullParameter(offlineContent, "offlineContent");
         Intrinsics.checkNotNullParameter(download, "download");
-        if (!this.drmUpdateSkipped && download.b == 3) {
+        if (!this.drmUpdateSkipped && download.state == 3) {
             List list = download.request.streamKeys;
             Intrinsics.checkNotNullExpressionValue(list, "download.request.streamKeys");
             updateDrmLicenses(offlineContent, list);

@@ -21,16 +21,13 @@ import com.bitmovin.player.core.license.LicenseStoreFactory
 import com.bitmovin.player.core.offline.DownloadTrackKeys
 import com.bitmovin.player.core.offline.OffThreadDownloadHelper
 import com.bitmovin.player.core.offline.createCacheKeyProvider
-import com.bitmovin.player.core.offline.getCacheDirectory
-import com.bitmovin.player.core.offline.getLicenseFile
-import com.bitmovin.player.core.offline.getTrackStateFile
 import com.bitmovin.player.core.persistence.TrackStateStoreFactory
-import com.bitmovin.player.core.util.createMediaItem
+import com.bitmovin.player.core.util.SourceConfigKt.buildSourceItem as createMediaItem
 import com.bitmovin.player.core.util.getDownloadHelperFactory
 import com.bitmovin.player.offline.OfflineContent
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Format
-import app.push.bundle.DrmSession
+import com.google.android.exoplayer2.drm.DrmSession
 import com.google.android.exoplayer2.offline.StreamKey
 import com.google.android.exoplayer2.source.dash.DashUtil
 import com.google.android.exoplayer2.source.dash.manifest.DashManifest
@@ -42,6 +39,19 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.ParsingLoadable
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import androidx.core.util.component1
+import androidx.core.util.component2
+import com.bitmovin.player.core.download2.TrackFormatUtil.findFirstFormat as formatFromDownloadHelper
+import com.bitmovin.player.core.download2.TrackFormatUtil.findFirstFormatInStreams as formatFromSmoothManifest
+import com.bitmovin.player.core.download2.TrackFormatUtil.getRepresentation
+import com.bitmovin.player.core.download2.TrackFormatUtil.getGroupIndex as getTrackType
+
+private val logger = TrackFormatUtil.getLogger()
+
+/** The first representation of [period]'s first adaptation set of [type] (as DashUtil's, private in 2.19.1). */
+private fun getFirstRepresentation(period: com.google.android.exoplayer2.source.dash.manifest.Period, type: Int) =
+    period.getAdaptationSetIndex(type).takeIf { it != C.INDEX_UNSET }?.let { period.adaptationSets[it].representations.firstOrNull() }
 
 internal class LicenseRenewalTask(private val offlineContent: OfflineContent,
                                   private val userAgent: String,
@@ -132,10 +142,10 @@ internal class LicenseRenewalTask(private val offlineContent: OfflineContent,
                     sourceInfoCallback.onInfo("Release DRM license")
                     DrmLicenseHelper.releaseLicense(license, drmConfig, userAgent, sourceWarningCallback)
                 } catch (e: DrmSession.DrmSessionException) {
-                    logger.error(DrmLicenseHelper.RELEASE_FAILED_MESSAGE, e)
+                    logger.error(DrmLicenseHelper.releaseErrorMessage, e)
                     offlineWarningCallback.onWarning(
                         OfflineWarningCode.DrmLicenseReleaseFailed,
-                        "${DrmLicenseHelper.RELEASE_FAILED_MESSAGE} Reason: ${e.message}",
+                        "${DrmLicenseHelper.releaseErrorMessage} Reason: ${e.message}",
                     )
                     e.printStackTrace()
                 }
@@ -156,7 +166,7 @@ internal class LicenseRenewalTask(private val offlineContent: OfflineContent,
                                       resourceIdentifierCallback: ResourceIdentifierCallback?): DataSource.Factory {
         // HTTP is the upstream. With a cache, manifest and media reads are served from downloaded
         // data first.
-        var dataSourceFactory: DataSource.Factory = HttpDataSourceFactory(userAgent, null, sourceWarningCallback)
+        var dataSourceFactory: DataSource.Factory = DefaultHttpDataSource.Factory().setUserAgent(userAgent)
         if (cache != null) {
             val cacheDataSourceFactory = CacheDataSource.Factory()
             cacheDataSourceFactory.setCache(cache)
@@ -164,7 +174,7 @@ internal class LicenseRenewalTask(private val offlineContent: OfflineContent,
             // Without a resource identifier callback, the cache keeps its default key, derived
             // from the request URI.
             if (resourceIdentifierCallback != null) {
-                val cacheKeyProvider = createCacheKeyProvider(resourceIdentifierCallback)
+                val cacheKeyProvider = createCacheKeyProvider(resourceIdentifierCallback, offlineContent.sourceConfig)
                 cacheDataSourceFactory.setCacheKeyFactory(cacheKeyProvider)
             }
             dataSourceFactory = cacheDataSourceFactory
@@ -180,7 +190,7 @@ internal class LicenseRenewalTask(private val offlineContent: OfflineContent,
         // nothing is saved and false is returned.
         val format = loadDrmFormat(offlineContent.sourceConfig, streams?.firstOrNull(), dataSourceFactory)
             ?: return false
-        licenseStore.saveLicense(DrmLicenseHelper.fetchOfflineLicense(format, drmConfig, userAgent, sourceWarningCallback))
+        licenseStore.saveLicense(DrmLicenseHelper.restoreLicense(format, drmConfig, userAgent, sourceWarningCallback))
         return true
     }
 
@@ -229,10 +239,10 @@ internal class LicenseRenewalTask(private val offlineContent: OfflineContent,
         val period = manifest.getPeriod(0)
         // Prefer a video representation (track type 2), fall back to audio (track type 1)
         var trackType = 2
-        var representation = DashUtil.getFirstRepresentation(period, 2)
+        var representation = getFirstRepresentation(period, 2)
         if (representation == null) {
             trackType = 1
-            representation = DashUtil.getFirstRepresentation(period, 1) ?: return null
+            representation = getFirstRepresentation(period, 1) ?: return null
         }
         var format = representation.format
         val sampleFormat = DashUtil.loadSampleFormat(dataSource, trackType, representation)

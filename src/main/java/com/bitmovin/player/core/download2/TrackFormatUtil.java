@@ -11,18 +11,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ep.IntProgressionIterator;
-import k8.Format;
-import m9.DownloadHelper;
-import m9.StreamKey;
-import no.IntIterator;
-import o9.TrackGroup;
-import o9.TrackGroupArray;
-import s9.DashManifest;
-import s9.Representation;
-import x9.SsManifest;
-import xs.Logger;
-import xs.LoggerFactory;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
+import com.google.android.exoplayer2.source.smoothstreaming.manifest.SsManifest;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackFormatUtil {
@@ -42,10 +40,10 @@ public final class TrackFormatUtil {
         for (SsManifest.StreamElement element : streamElements) {
             Format[] formats = element.formats;
             Intrinsics.checkNotNullExpressionValue(formats, "it.formats");
-            no.o_2.T(arrayList, no.k_2.Z(formats));
+            kotlin.collections.CollectionsKt.addAll(arrayList, formats);
         }
         for (Object next : arrayList) {
-            if ((((Format) next).v != null ? 1 : 0) != 0) {
+            if ((((Format) next).drmInitData != null ? 1 : 0) != 0) {
                 return (Format) next;
             }
         }
@@ -56,15 +54,15 @@ public final class TrackFormatUtil {
      * Returns the first format in the group whose v is set, or null.
      */
     private static final Format findFirstFormatInGroup(TrackGroup trackGroup) {
-        for (Number index : f.c_2.H(0, trackGroup.h)) {
+        for (Number index : kotlin.ranges.RangesKt.until(0, trackGroup.length)) {
             int intValue = index.intValue();
             int found = 1;
-            if (trackGroup.k[Integer.valueOf(intValue).intValue()].v == null) {
+            if (trackGroup.getFormat(Integer.valueOf(intValue).intValue()).drmInitData == null) {
                 found = 0;
             }
             if (found != 0) {
                 Integer boxedIndex = Integer.valueOf(intValue);
-                return trackGroup.k[boxedIndex.intValue()];
+                return trackGroup.getFormat(boxedIndex.intValue());
             }
         }
         return null;
@@ -76,7 +74,7 @@ public final class TrackFormatUtil {
      */
     private static final Format findFirstFormatInGroups(TrackGroupArray trackGroupArray) {
         Collection arrayList = new ArrayList();
-        for (Number index : f.c_2.H(0, trackGroupArray.h)) {
+        for (Number index : kotlin.ranges.RangesKt.until(0, trackGroupArray.length)) {
             TrackGroup trackGroup = (TrackGroup) trackGroupArray.get(Integer.valueOf(index.intValue()).intValue());
             Intrinsics.checkNotNullExpressionValue(trackGroup, "get(it)");
             Format format = findFirstFormatInGroup(trackGroup);
@@ -84,33 +82,26 @@ public final class TrackFormatUtil {
                 arrayList.add(format);
             }
         }
-        return (Format) no.q_2.j0((List) arrayList);
+        return (Format) kotlin.collections.CollectionsKt.firstOrNull((List) arrayList);
     }
 
     private static final Format findFirstSelectedFormat(DownloadHelper downloadHelper) {
         int length;
-        // When downloadHelper.b is null, no track groups are read.
-        if (downloadHelper.b != null) {
-            downloadHelper.c();
-            length = downloadHelper.j.length;
-        } else {
-            length = 0;
-        }
-        Iterable range = f.c_2.H(0, length);
+        // Without a media source the helper has no periods, so no track groups are read.
+        length = downloadHelper.getPeriodCount();
+        Iterable range = kotlin.ranges.RangesKt.until(0, length);
         Collection arrayList = new ArrayList();
         Iterator it = range.iterator();
-        while (((IntProgressionIterator) it).hasNext) {
-            int nextInt = ((IntIterator) it).nextInt();
-            // c() is called before every read of j, just as it is before reading the length.
-            downloadHelper.c();
-            TrackGroupArray trackGroups = downloadHelper.j[nextInt];
+        while (it.hasNext()) {
+            int nextInt = ((Number) it.next()).intValue();
+            TrackGroupArray trackGroups = downloadHelper.getTrackGroups(nextInt);
             Intrinsics.checkNotNullExpressionValue(trackGroups, "getTrackGroups(it)");
             Format format = findFirstFormatInGroups(trackGroups);
             if (format != null) {
                 arrayList.add(format);
             }
         }
-        return (Format) no.q_2.j0((List) arrayList);
+        return (Format) kotlin.collections.CollectionsKt.firstOrNull((List) arrayList);
     }
 
     public static final Object firstOf(Pair<?, ?> pair) {
@@ -132,7 +123,7 @@ public final class TrackFormatUtil {
         Intrinsics.checkNotNullParameter(offlineContent, "offlineContent");
         Intrinsics.checkNotNullParameter(userAgent, "userAgent");
         Intrinsics.checkNotNullParameter(streamKeys, "streamKeys");
-        return new LicenseRenewalTask(offlineContent, userAgent, false, streamKeys, (code, message) -> ignoreOfflineWarning(code, message), IgnoredMessageCallback.INSTANCE, (code, message) -> ignoreSourceWarning(code, message), 4, null);
+        return new LicenseRenewalTask(offlineContent, userAgent, false, (List) streamKeys, (code, message) -> ignoreSourceWarning(code, message), message -> ignoreMessage(message), (code, message) -> ignoreOfflineWarning(code, message));
     }
 
     public static final Representation getRepresentation(DashManifest dashManifest, StreamKey streamKey) {
@@ -176,7 +167,7 @@ public final class TrackFormatUtil {
      * key.
      */
     private static final Representation getStreamKeyPeriod(DashManifest dashManifest, StreamKey streamKey) {
-        Object obj = dashManifest.getPeriod(streamKey.periodIndex).c.get(streamKey.groupIndex).c.get(streamKey.streamIndex);
+        Object obj = dashManifest.getPeriod(streamKey.periodIndex).adaptationSets.get(streamKey.groupIndex).representations.get(streamKey.streamIndex);
         Intrinsics.checkNotNullExpressionValue(obj, "getPeriod(streamKey.peri\u2026ns[streamKey.streamIndex]");
         return (Representation) obj;
     }
@@ -189,7 +180,7 @@ public final class TrackFormatUtil {
      * Returns field b of the group the key points at, not the key's own groupIndex.
      */
     private static final int getStreamKeyGroupIndex(DashManifest dashManifest, StreamKey streamKey) {
-        return dashManifest.getPeriod(streamKey.periodIndex).c.get(streamKey.groupIndex).b;
+        return dashManifest.getPeriod(streamKey.periodIndex).adaptationSets.get(streamKey.groupIndex).type;
     }
 
     /**
