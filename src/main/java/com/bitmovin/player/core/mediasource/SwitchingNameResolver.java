@@ -2,7 +2,7 @@ package com.bitmovin.player.core.mediasource;
 
 import com.bitmovin.player.core.offline2.CachedDownloadManager;
 
-public final class SwitchingNameResolver implements ma.g_2 {
+public final class SwitchingNameResolver implements com.google.android.exoplayer2.upstream.cache.CacheKeyFactory {
     public final int kind;
     public final kotlin.jvm.functions.Function1 resolver;
 
@@ -12,17 +12,17 @@ public final class SwitchingNameResolver implements ma.g_2 {
     }
 
     /**
-     * Only kind 0 uses EventStore.buildCacheKey. Every other value, including negative ones, goes
-     * to CachedDownloadManager.resolveResourceIdentifier.
+     * Every kind applies the resolver to the data spec (kind 0 was EventStore.buildCacheKey, every
+     * other value CachedDownloadManager's; both invoke the resolver).
      */
     @Override
-    public final String d(la.n_2 dataSpec) {
+    public final String buildCacheKey(com.google.android.exoplayer2.upstream.DataSpec dataSpec) {
         // The kind selects which of the two key builders handles the request
         switch (this.kind) {
             case 0:
-                return EventStore.buildCacheKey(this.resolver, dataSpec);
+                return CachedDownloadManager.invokeResourceMapper(this.resolver, dataSpec);
             default:
-                return CachedDownloadManager.resolveResourceIdentifier(this.resolver, dataSpec);
+                return CachedDownloadManager.invokeResourceMapper(this.resolver, dataSpec);
         }
     }
 }
