@@ -60,6 +60,24 @@ import com.bitmovin.player.api.offline.OfflineErrorEvent
 import com.bitmovin.player.core.download2.OfflineEventMapper
 import com.bitmovin.player.core.events.EventEmitter
 import com.bitmovin.player.core.offline2.DownloadHelper
+import android.os.Handler
+import android.os.Parcel
+import com.bitmovin.player.api.drm.DrmConfig
+import com.bitmovin.player.api.offline.ResourceIdentifierCallback
+import com.bitmovin.player.core.dash.CustomDashManifestParser
+import com.bitmovin.player.core.download2.DrmLicenseUpdater
+import com.bitmovin.player.core.download2.LicenseRenewalTask
+import com.bitmovin.player.core.download2.TrackFormatUtil
+import com.bitmovin.player.core.license.LicenseStoreFactory
+import com.bitmovin.player.core.offline2.CachedDownloadManager
+import com.bitmovin.player.offline.OfflineContent
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.offline.StreamKey
+import com.google.android.exoplayer2.source.dash.offline.DashDownloader
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class OfflineRulesTest {
@@ -172,5 +190,75 @@ class OfflineRulesTest {
         assertEquals("video/mp4" to 0, mp4.mimeType to mp4.streamKeys.size)
         assertTrue(runCatching { DownloadHelper.createDownloadHelper(Uri.parse("https://cdn.example/a.mpd"), "application/dash+xml", context) }
             .exceptionOrNull() is IllegalArgumentException)
+    }
+
+    @Test
+    fun aRenewalRemovesTheWidevineLicenceOnceNoTrackIsLeftAndLeavesOtherDrmAlone() {
+        val root = RuntimeEnvironment.getApplication().filesDir.path
+        fun renew(drm: DrmConfig): Triple<Boolean?, List<String>, ByteArray?> {
+            val content = OfflineContent(SourceConfig("http://127.0.0.1:1/a.mpd", SourceType.Dash, drmConfig = drm), root, "c1")
+            val store = LicenseStoreFactory.create(content.getLicenseFile()).apply { saveLicense(byteArrayOf(1, 2)) }
+            val infos = mutableListOf<String>()
+            var result: Boolean? = null
+            LicenseRenewalTask(content, "ua", sourceWarningCallback = { _, _ -> }, sourceInfoCallback = { infos.add(it) }, offlineWarningCallback = { _, _ -> }).apply {
+                setCallback(object : LicenseRenewalTask.ResultCallback {
+                    override fun onResult(contentId: String, renewed: Boolean) { result = renewed }
+                    override fun onError(contentId: String, error: Exception) = throw error
+                })
+            }.run()
+            return Triple(result, infos, store.license)
+        }
+        val clearKey = renew(ClearKeyConfig("http://127.0.0.1:1/ck"))
+        assertEquals(listOf(false, emptyList<String>(), listOf<Byte>(1, 2)), listOf(clearKey.first, clearKey.second, clearKey.third?.toList()))
+        assertEquals(Triple(true, listOf("Removing offline license"), null), renew(WidevineConfig("http://127.0.0.1:1/wv")))
+    }
+
+    @Test
+    fun licenceUpdatesRunOnTheIoHandlerForCompletedOrUpdatedDownloadsUnlessSkippedAndAFailedLoadIsAFileAccessError() {
+        val content = OfflineContent(SourceConfig("http://127.0.0.1:1/a.mpd", SourceType.Dash, drmConfig = WidevineConfig("http://127.0.0.1:1/wv")),
+            RuntimeEnvironment.getApplication().filesDir.path, "c2")
+        val errors = mutableListOf<Pair<String, Any>>()
+        val updater = DrmLicenseUpdater().apply { configure(Handler(Looper.getMainLooper()), "ua") { id, code, _ -> errors.add(id to code) } }
+        fun download(state: Int) = Download(DownloadRequest.Builder("d", Uri.parse("http://127.0.0.1:1/a.mpd")).build(), state, 0, 0, -1, 0, 0, DownloadProgress())
+        updater.onDownloadCompleted(content, download(Download.STATE_DOWNLOADING))
+        updater.setDrmUpdateSkipped(true)
+        updater.onDownloadUpdated(content, download(Download.STATE_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), errors)
+
+        updater.setDrmUpdateSkipped(false)
+        updater.onDownloadCompleted(content, download(Download.STATE_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("c2" to OfflineErrorCode.FileAccessDenied), errors)
+    }
+
+    @Test
+    fun aDashStreamKeyPicksItsPeriodsAdaptationSetsRepresentationAndItsTrackType() {
+        val mpd = """<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" mediaPresentationDuration="PT10S"><Period id="p0">
+            <AdaptationSet mimeType="audio/mp4"><Representation id="a1" bandwidth="64000" codecs="mp4a.40.2"><BaseURL>a.mp4</BaseURL></Representation></AdaptationSet>
+            <AdaptationSet mimeType="video/mp4" contentType="video"><Representation id="v1" bandwidth="1000" width="640" height="360"><BaseURL>v1.mp4</BaseURL></Representation>
+            <Representation id="v2" bandwidth="2000" width="1280" height="720"><BaseURL>v2.mp4</BaseURL></Representation></AdaptationSet></Period></MPD>"""
+        val manifest = CustomDashManifestParser(null).parse(Uri.parse("https://cdn.example/a.mpd"), mpd.byteInputStream())
+        val key = StreamKey(0, 1, 1)
+        assertEquals("v2" to C.TRACK_TYPE_VIDEO, TrackFormatUtil.getRepresentation(manifest, key).format.id to TrackFormatUtil.getGroupIndex(manifest, key))
+    }
+
+    @Test
+    fun aWebVttDownloadIsKeptInTheContentFolderUnderTheAppsCacheKeyAndOtherTypesGetExoPlayersDownloaders() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val vtt = File(context.cacheDir, "thumbs.vtt").apply { writeText("WEBVTT\n") }
+        val callback = object : ResourceIdentifierCallback {
+            override fun getIdentifier(sourceConfig: SourceConfig, resource: String) = sourceConfig.title + ":" + resource.substringAfterLast('/')
+            override fun describeContents() = 0
+            override fun writeToParcel(dest: Parcel, flags: Int) = Unit
+        }
+        val content = OfflineContent(SourceConfig("https://cdn.example/a.mpd", SourceType.Dash, title = "A"), context.filesDir.path, "c3", callback)
+        val cache = SimpleCache(File(context.filesDir, "c3-cache"), NoOpCacheEvictor())
+        val manager = CachedDownloadManager(content, cache, FileDataSource.Factory(), Executor { it.run() })
+
+        manager.createDownloader(DownloadRequest.Builder("t", Uri.fromFile(vtt)).setMimeType("text/vtt").build()).download(null)
+        assertEquals("WEBVTT\n", File(context.filesDir, "c3/thumbs.vtt").readText())
+        assertEquals(setOf("A:thumbs.vtt"), cache.keys)
+        assertTrue(manager.createDownloader(DownloadRequest.Builder("m", Uri.parse("https://cdn.example/a.mpd")).setMimeType("application/dash+xml").build()) is DashDownloader)
     }
 }
