@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.framerate;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.event.EventEmitter;
+import com.bitmovin.player.core.events.EventEmitter;
 import com.bitmovin.player.core.state.SourceStore;
 
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.base.internal.Disposable;
-import com.bitmovin.player.core.events.SourceEventEmitter;
+import com.bitmovin.player.core.events.EventEmitter;
 import com.bitmovin.player.core.source.MediaSourceKey;
 import com.bitmovin.player.core.state.PlayerEvents;
 import com.bitmovin.player.core.state.SourceStore;
@@ -13,11 +13,11 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import k8.Format;
-import o9.LoadEventInfo;
-import o9.MediaLoadData;
-import o9.MediaSource;
-import o9.MediaSourceEventListener;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,10 +28,10 @@ public final class DownloadQualityListener implements Disposable, MediaSourceEve
 
     private final String sourceId;
     private final SourceStore store;
-    private final SourceEventEmitter eventEmitter;
+    private final EventEmitter eventEmitter;
     private boolean disposed;
 
-    public DownloadQualityListener(String sourceId, SourceStore store, SourceEventEmitter eventEmitter) {
+    public DownloadQualityListener(String sourceId, SourceStore store, EventEmitter eventEmitter) {
         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.quality;
 
-import com.bitmovin.player.core.events.SourceEventEmitter;
+import com.bitmovin.player.core.events.EventEmitter;
 import com.bitmovin.player.core.state.SourceStore;
 
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ public final class DownloadQualityListenerFactory implements Factory<DownloadQua
 
     private final Provider<String> sourceIdProvider;
     private final Provider<SourceStore> storeProvider;
-    private final Provider<SourceEventEmitter> eventEmitterProvider;
+    private final Provider<EventEmitter> eventEmitterProvider;
 
-    public DownloadQualityListenerFactory(Provider<String> sourceIdProvider, Provider<SourceStore> storeProvider, Provider<SourceEventEmitter> eventEmitterProvider) {
+    public DownloadQualityListenerFactory(Provider<String> sourceIdProvider, Provider<SourceStore> storeProvider, Provider<EventEmitter> eventEmitterProvider) {
         this.sourceIdProvider = sourceIdProvider;
         this.storeProvider = storeProvider;
         this.eventEmitterProvider = eventEmitterProvider;
@@ -20,14 +20,14 @@ public final class DownloadQualityListenerFactory implements Factory<DownloadQua
 
     @Override
     public DownloadQualityListener get() {
-        return newInstance((String) sourceIdProvider.get(), (SourceStore) storeProvider.get(), (SourceEventEmitter) eventEmitterProvider.get());
+        return newInstance((String) sourceIdProvider.get(), (SourceStore) storeProvider.get(), (EventEmitter) eventEmitterProvider.get());
     }
 
-    public static DownloadQualityListenerFactory create(Provider<String> sourceIdProvider, Provider<SourceStore> storeProvider, Provider<SourceEventEmitter> eventEmitterProvider) {
+    public static DownloadQualityListenerFactory create(Provider<String> sourceIdProvider, Provider<SourceStore> storeProvider, Provider<EventEmitter> eventEmitterProvider) {
         return new DownloadQualityListenerFactory(sourceIdProvider, storeProvider, eventEmitterProvider);
     }
 
-    public static DownloadQualityListener newInstance(String sourceId, SourceStore store, SourceEventEmitter eventEmitter) {
+    public static DownloadQualityListener newInstance(String sourceId, SourceStore store, EventEmitter eventEmitter) {
         return new DownloadQualityListener(sourceId, store, eventEmitter);
     }
 }

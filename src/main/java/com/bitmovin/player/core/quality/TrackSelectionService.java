@@ -6,11 +6,12 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.core.audio2.AudioQualities;
 import com.bitmovin.player.core.connection.AdBreakStateUtils;
-import com.bitmovin.player.core.connection.ConnectionState;
+import com.bitmovin.player.core.remote.ConnectionState;
 import com.bitmovin.player.core.framerate.VideoQualityConstants;
 import com.bitmovin.player.core.state.ActionStore;
 import com.bitmovin.player.core.state.PlayerEvents;
 import com.bitmovin.player.core.state.SourceStateKt;
+import com.bitmovin.player.core.state.SourceStoreKt;
 import com.bitmovin.player.core.state.SourceStore;
 
 import java.util.Iterator;
@@ -36,7 +37,7 @@ public final class TrackSelectionService implements MessageFormat {
         // The auto id maps to a fixed constant rather than a lookup, so it works even when no
         // qualities are known yet.
         if (AutoQualityKt.isAutoQuality(qualityId)) {
-            obj = AudioQualities.AUTO;
+            obj = AudioQualities.AUTO_QUALITY;
         } else {
             Iterable audioQualities = SourceStateKt.getAudioQualities(this.store.getSourceState());
             // A missing (null) quality list is treated like an unknown id.
@@ -65,7 +66,7 @@ public final class TrackSelectionService implements MessageFormat {
 
     @Override // com.bitmovin.player.core.quality.MessageFormat
     public void setAudioTrack(String trackId) {
-        ActionStore actionStore;
+        SourceStore actionStore;
         PlayerEvents action;
         Object obj;
         // While connected, the id is looked up in the remote track list and a remote action is
@@ -122,7 +123,7 @@ public final class TrackSelectionService implements MessageFormat {
 
     @Override // com.bitmovin.player.core.quality.MessageFormat
     public void setSubtitleTrack(String trackId) {
-        ActionStore actionStore;
+        SourceStore actionStore;
         PlayerEvents action;
         Object obj;
         Object obj2;
@@ -152,7 +153,7 @@ public final class TrackSelectionService implements MessageFormat {
                 return;
             }
         } else {
-            Iterator<SubtitleTrack> it2 = SourceStateKt.getSubtitleTracks(this.store.getSourceState()).iterator();
+            Iterator<SubtitleTrack> it2 = SourceStoreKt.getSubtitleTracks(this.store.getSourceState()).iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     obj = null;
@@ -182,7 +183,7 @@ public final class TrackSelectionService implements MessageFormat {
         Object obj;
         // The auto id maps to a fixed constant, with no lookup in the source state.
         if (AutoQualityKt.isAutoQuality(qualityId)) {
-            obj = VideoQualityConstants.AUTO;
+            obj = VideoQualityConstants.AUTOMATIC;
         } else {
             Iterable videoQualities = SourceStateKt.getVideoQualities(this.store.getSourceState());
             if (videoQualities != null) {

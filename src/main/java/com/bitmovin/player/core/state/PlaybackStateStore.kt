@@ -7,4 +7,8 @@ class PlaybackStateStore(val sourceId: String) {
     /** The source's timeline window (start, duration, live or VOD); null until the engine's timeline has one. */
     val sourceState = StateProperty<com.bitmovin.player.core.playback2.SourceState?>(null)
     val timelineState get() = sourceState
+    /** The subtitle track selected for this source ([PlayerEvents.SetSubtitleTrack]); null: subtitles off. */
+    val subtitleTrackState = StateProperty<com.bitmovin.player.api.media.subtitle.SubtitleTrack?>(null)
+    /** The audio track selected for this source while casting ([PlayerEvents.SetRemoteAudioTrack]; sent to the receiver). */
+    val remoteSelectedAudioTrack = StateProperty<com.bitmovin.player.api.media.audio.AudioTrack?>(null)
 }

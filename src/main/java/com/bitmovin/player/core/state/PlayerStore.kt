@@ -78,6 +78,10 @@ class PlayerStore : ActionDispatcher, ActionStore {
                 .remoteSelectedSubtitleTrack.flow.value = action.subtitleTrack
             is SourceStoreAction.SetTimelineState -> getSourceStore(PlaybackStateStore::class, action.sourceId)
                 .sourceState.flow.value = action.state
+            is PlayerEvents.SetSubtitleTrack -> getOrCreate(PlaybackStateStore::class, action.sourceId)
+                .subtitleTrackState.flow.value = action.subtitleTrack
+            is PlayerEvents.SetRemoteAudioTrack -> getOrCreate(PlaybackStateStore::class, action.sourceId)
+                .remoteSelectedAudioTrack.flow.value = action.audioTrack
             else -> Unit
         }
     }

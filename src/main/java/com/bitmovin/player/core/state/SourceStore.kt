@@ -9,6 +9,7 @@ import com.bitmovin.player.core.remote.ConnectionState
 import com.bitmovin.player.core.source.MediaPeriodIdKt
 import com.bitmovin.player.core.source.MediaPeriodInfo
 import com.bitmovin.player.core.source.MediaSourceKey
+import com.bitmovin.player.core.source.matchesPeriodId
 import com.bitmovin.player.core.store.SourceStoreAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -21,7 +22,7 @@ class SourceStore(val sourceId: String) {
     val loadingState = MutableStateFlow(LoadingState.Unloaded)
 
     /** The source's tracks and selections as the track processors read them. */
-    internal val sourceState = SourceState(sourceId)
+    @get:JvmName("getSourceState") internal val sourceState = SourceState(sourceId)
 
     // The processors read the same state under these names.
     @get:JvmName("getState") internal val state get() = sourceState
@@ -29,7 +30,7 @@ class SourceStore(val sourceId: String) {
     internal val source get() = sourceState
     internal val castState get() = sourceState
     internal val connection get() = sourceState
-    internal val playerState get() = sourceState
+    @get:JvmName("getPlayerState") internal val playerState get() = sourceState
 
     @Synchronized
     fun dispatch(action: StoreAction) {
@@ -49,6 +50,16 @@ class SourceStore(val sourceId: String) {
                     it + (action.periodId to AudioSelection(track, action.quality, it[action.periodId]?.isQualityAutoSelected ?: true))
                 }
             }
+            is PlayerEvents.SetAudioQuality -> if (action.sourceId == sourceId) sourceState.localPreferredAudioQuality.flow.value = action.audioQuality
+            is PlayerEvents.SetVideoQuality -> if (action.sourceId == sourceId) sourceState.videoQuality.flow.value = action.videoQuality
+            is PlayerEvents.SetAudioTrack -> if (action.sourceId == sourceId) sourceState.periodSelections.flow.update {
+                val periodId = it.keys.firstOrNull { period -> period.matchesPeriodId(sourceState.currentPeriod.value) } ?: return
+                it + (periodId to AudioSelection(action.audioTrack, null, it[periodId]?.isQualityAutoSelected ?: true))
+            }
+            is PlayerEvents.SetRemoteAudioTrack -> if (action.sourceId == sourceId) sourceState.remoteAudioSelection.flow.value = action.audioTrack
+            is PlayerEvents.SetSubtitleTrack -> if (action.sourceId == sourceId) sourceState.subtitleTrack.flow.value = action.subtitleTrack
+            is PlayerEvents.AudioDownloadQuality -> if (action.sourceId == sourceId) sourceState.audioDownloadQuality.flow.value = action.audioQuality
+            is PlayerEvents.VideoDownloadQuality -> if (action.sourceId == sourceId) sourceState.videoDownloadQuality.flow.value = action.videoQuality
             else -> Unit
         }
     }
@@ -102,6 +113,11 @@ internal class SourceState(sourceId: String) {
     val mediaPeriodInfos get() = periodTracks
     /** The video qualities, by period. */
     val availableVideoQualities = StateProperty<Map<MediaPeriodInfo, List<com.bitmovin.player.api.media.video.quality.VideoQuality>>>(emptyMap())
+    /** The video quality selected through the API ([com.bitmovin.player.core.framerate.VideoQualityConstants.AUTOMATIC]: the player's pick); null for none. */
+    val videoQuality = StateProperty<com.bitmovin.player.api.media.video.quality.VideoQuality?>(null)
+    /** The audio / video quality being downloaded now (the last downstream format's); null for none. */
+    val audioDownloadQuality = StateProperty<AudioQuality?>(null)
+    val videoDownloadQuality = StateProperty<com.bitmovin.player.api.media.video.quality.VideoQuality?>(null)
 }
 
 /** The subtitle tracks available now: the source's own and the current period's, less those gone. */

@@ -50,6 +50,19 @@ sealed class PlayerEvents : StoreAction {
         val quality: com.bitmovin.player.api.media.audio.quality.AudioQuality?,
         val changed: Boolean,
     ) : PlayerEvents()
+    /** The audio quality picked through the API ([com.bitmovin.player.core.audio2.AudioQualities.AUTO_QUALITY]: the player picks). */
+    class SetAudioQuality(val sourceId: String, val audioQuality: com.bitmovin.player.api.media.audio.quality.AudioQuality) : PlayerEvents()
+    /** The video quality picked through the API ([com.bitmovin.player.core.framerate.VideoQualityConstants.AUTOMATIC]: the player picks). */
+    class SetVideoQuality(val sourceId: String, val videoQuality: com.bitmovin.player.api.media.video.quality.VideoQuality) : PlayerEvents()
+    /** The audio track picked through the API for the source's current period. */
+    class SetAudioTrack(val sourceId: String, val audioTrack: com.bitmovin.player.api.media.audio.AudioTrack) : PlayerEvents()
+    /** The audio track picked through the API while casting (the receiver's track). */
+    class SetRemoteAudioTrack(val sourceId: String, val audioTrack: com.bitmovin.player.api.media.audio.AudioTrack) : PlayerEvents()
+    /** The subtitle track picked through the API ([subtitleTrack] null: subtitles off). */
+    class SetSubtitleTrack(val sourceId: String, val subtitleTrack: com.bitmovin.player.api.media.subtitle.SubtitleTrack?) : PlayerEvents()
+    /** The audio / video quality being downloaded now (null: none of the known qualities). */
+    class AudioDownloadQuality(val sourceId: String, val audioQuality: com.bitmovin.player.api.media.audio.quality.AudioQuality?) : PlayerEvents()
+    class VideoDownloadQuality(val sourceId: String, val videoQuality: com.bitmovin.player.api.media.video.quality.VideoQuality?) : PlayerEvents()
 }
 
 /** Actions on the player's playlist: the source ids the store holds, in playlist order. */

@@ -8,6 +8,7 @@ import com.bitmovin.player.core.state.PlaybackStateStore
 import com.bitmovin.player.core.state.PlayerStore
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -26,14 +27,14 @@ class ExternallyControlledSubtitleHandler(
 
     init {
         scope.launch {
-            store.playbackState.activeSourceId.asFlow().collect { sourceId ->
+            store.playbackState.activeSourceId.asStateFlow().collect { sourceId ->
                 collectJob?.cancel()
 
                 // Only the active source's track state is followed; currentTrack is kept across
                 // sources, so the old source's track is detached on the next emission.
                 collectJob =
                     scope.launch {
-                        val playbackStateStore: PlaybackStateStore = store.get(PlaybackStateStore::class, sourceId)
+                        val playbackStateStore: PlaybackStateStore = store.getOrCreate(PlaybackStateStore::class, sourceId)
 
                         // Detaching before attaching keeps the controller attached when the same
                         // track is emitted again; the reverse order would leave it detached.

@@ -17,6 +17,9 @@ data class SubtitleTrack @JvmOverloads constructor(
     /** True for a forced track of another language than [other]'s. */
     fun isForcedSubtitleOtherThan(other: SubtitleTrack?): Boolean =
         isForced && other != null && language != other.language
+
+    /** The track's controller: hands the track's calls to an external controller attached to it (subtitle3's handler attaches one to the selected track). */
+    val controller: SubtitleTrackController = com.bitmovin.player.core.subtitle3.DelegatingSubtitleTrackController()
 }
 
 fun interface SubtitleLabeler {
