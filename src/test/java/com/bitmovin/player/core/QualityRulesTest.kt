@@ -54,6 +54,16 @@ import com.bitmovin.player.core.quality.TrackQualitiesKt
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.SinglePeriodTimeline
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.core.audio.AudioSelectionStore
+import com.bitmovin.player.core.framerate.ScopedStoreObserver
+import com.bitmovin.player.core.framerate.VideoQualityConstants
+import com.bitmovin.player.core.quality.DownloadQualityListenerFactory
+import com.bitmovin.player.core.quality.TrackSelectionServiceFactory
+import com.bitmovin.player.core.remote.ConnectionState
+import com.bitmovin.player.core.setup.DefaultSource
+import com.bitmovin.player.core.state.CastAction
+import com.google.android.exoplayer2.source.MediaLoadData
 
 @RunWith(RobolectricTestRunner::class)
 class QualityRulesTest {
@@ -228,5 +238,119 @@ class QualityRulesTest {
         assertEquals(listOf("de-64"), TrackQualitiesKt.getAudioQualities(state, period)?.map { it.id })
         assertEquals(null, TrackQualitiesKt.getAudioQualities(state, other))
         assertEquals(listOf("hd"), TrackQualitiesKt.getVideoQualities(state, other)?.map { it.id })
+    }
+
+    private val scopes = object : ScopeProvider {
+        override val dispatchers get() = throw UnsupportedOperationException()
+        override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+        override fun createDefaultScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+        override fun createIoScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+    }
+
+    @Test
+    fun qualitiesPickedByIdReachTheSourceStoreAutoNeedsNoKnownQualitiesAndAnUnknownIdChangesNothing() {
+        val store = SourceStore("a")
+        val service = TrackSelectionServiceFactory.newInstance("a", store)
+        service.setVideoQuality("auto")
+        assertEquals(VideoQualityConstants.AUTOMATIC, store.state.videoQuality.value)
+        val info = MediaPeriodInfo(MediaSourceKey.SourceKey("a"), null)
+        val en = AudioTrack(id = "en")
+        val (q64, q128, hd) = Triple(AudioQuality("en-64"), AudioQuality("en-128"), VideoQuality("hd", "hd"))
+        store.state.availableAudioQualities.flow.value = mapOf(info to mapOf(en to listOf(q64, q128)))
+        store.state.periodSelections.flow.value = mapOf(info to AudioSelection(en, q64, true))
+        store.state.availableVideoQualities.flow.value = mapOf(info to listOf(hd))
+
+        service.setVideoQuality("hd")
+        service.setVideoQuality("4k")
+        service.setAudioQuality("en-128")
+        service.setAudioQuality("de-64") // not the selected track's
+        assertEquals(hd, store.state.videoQuality.value)
+        assertEquals(q128, store.state.localPreferredAudioQuality.value)
+    }
+
+    @Test
+    fun tracksPickedByIdComeFromTheReceiversListsWhileConnectedAndFromTheSourcesOtherwise() {
+        val store = SourceStore("a")
+        val service = TrackSelectionServiceFactory.newInstance("a", store)
+        val info = MediaPeriodInfo(MediaSourceKey.SourceKey("a"), null)
+        val (en, de) = AudioTrack(id = "en") to AudioTrack(id = "de")
+        store.state.periodTracks.flow.value = mapOf(info to mapOf(en to listOf(AudioQuality("en-64")), de to emptyList()))
+        store.state.periodSelections.flow.value = mapOf(info to AudioSelection(en, AudioQuality("en-64"), false))
+        store.state.subtitleTracks.flow.value = listOf(SubtitleTrack(id = "s1"))
+        store.state.remoteAudioTracks.flow.value = listOf(AudioTrack(id = "r1"))
+
+        service.setAudioTrack("de")
+        service.setSubtitleTrack("s1")
+        service.setSubtitleTrack("x") // unknown: kept
+        assertEquals(AudioSelection(de, null, false), store.state.periodSelections.value[info])
+        assertEquals("s1", store.state.subtitleTrack.value?.id)
+        service.setSubtitleTrack(null)
+        assertEquals(null, store.state.subtitleTrack.value)
+        store.dispatch(CastAction.SetConnectionState(ConnectionState.Connected))
+        service.setAudioTrack("en") // not the receiver's: nothing
+        service.setAudioTrack("r1")
+        assertEquals("r1", store.state.remoteAudioSelection.value?.id)
+        assertEquals(de, store.state.periodSelections.value[info]?.track)
+    }
+
+    @Test
+    fun eachNewlyDownloadedKnownQualityIsStoredAndReportedWithTheOldOneAndNothingAfterDispose() {
+        val source = createSource(SourceConfig("https://cdn.example/a.mpd", SourceType.Dash)) as DefaultSource
+        val changes = mutableListOf<String>()
+        source.on(SourceEvent.VideoDownloadQualityChanged::class) { changes += "${it.oldVideoQuality?.id}>${it.newVideoQuality?.id}" }
+        source.on(SourceEvent.AudioDownloadQualityChanged::class) { changes += "audio ${it.oldAudioQuality?.id}>${it.newAudioQuality?.id}" }
+        val store = SourceStore(source.id)
+        val info = MediaPeriodInfo(MediaSourceKey.SourceKey("p"), null)
+        val en = AudioTrack(id = "en")
+        store.state.availableVideoQualities.flow.value = mapOf(info to listOf(VideoQuality("sd", "sd"), VideoQuality("hd", "hd")))
+        store.state.availableAudioQualities.flow.value = mapOf(info to mapOf(en to listOf(AudioQuality("en-64"))))
+        store.state.periodSelections.flow.value = mapOf(info to AudioSelection(en, null, true))
+        val listener = DownloadQualityListenerFactory.newInstance(source.id, store, source.eventEmitter)
+        fun load(type: Int, id: String) = listener.onDownstreamFormatChanged(0, MediaSource.MediaPeriodId("p"),
+            MediaLoadData(C.DATA_TYPE_MEDIA, type, Format.Builder().setId(id).build(), C.SELECTION_REASON_ADAPTIVE, null, 0, 1_000))
+
+        load(C.TRACK_TYPE_VIDEO, "sd")
+        load(C.TRACK_TYPE_VIDEO, "sd") // the same: nothing
+        load(C.TRACK_TYPE_VIDEO, "hd")
+        load(C.TRACK_TYPE_TEXT, "sd") // neither audio nor video: nothing
+        load(C.TRACK_TYPE_AUDIO, "en-64")
+        assertEquals("hd", store.state.videoDownloadQuality.value?.id)
+        load(C.TRACK_TYPE_VIDEO, "uhd") // not a known quality: none
+        listener.dispose()
+        load(C.TRACK_TYPE_VIDEO, "sd")
+        assertEquals(listOf("null>sd", "sd>hd", "audio null>en-64", "hd>null"), changes)
+    }
+
+    @Test
+    fun theCurrentPeriodsVideoQualitiesAreReportedAsAddedAndRemovedThenAsChangedFromTheOldList() {
+        val source = createSource(SourceConfig("https://cdn.example/a.mpd", SourceType.Dash)) as DefaultSource
+        val events = mutableListOf<String>()
+        source.on(SourceEvent.VideoQualityAdded::class) { events += "+${it.videoQuality.id}" }
+        source.on(SourceEvent.VideoQualityRemoved::class) { events += "-${it.videoQuality.id}" }
+        source.on(SourceEvent.VideoQualitiesChanged::class) { events += "${it.oldVideoQualities.map { q -> q.id }}>${it.newVideoQualities.map { q -> q.id }}" }
+        val store = SourceStore("a")
+        val info = MediaPeriodInfo(MediaSourceKey.SourceKey("a"), null)
+        val (sd, hd, uhd) = listOf("sd", "hd", "uhd").map { VideoQuality(it, it) }
+        ScopedStoreObserver(scopes, store, source.eventEmitter)
+
+        store.state.availableVideoQualities.flow.value = mapOf(info to listOf(sd, hd))
+        store.state.availableVideoQualities.flow.value = mapOf(info to listOf(hd, uhd))
+        assertEquals(listOf("+sd", "+hd", "[]>[sd, hd]", "-sd", "+uhd", "[sd, hd]>[hd, uhd]"), events)
+    }
+
+    @Test
+    fun theActiveSourcesAudioTrackPickedWhileCastingGoesToTheReceiver() {
+        val store = PlayerStore().apply { playbackState.activeSourceId.value = "a" }
+        val sent = mutableListOf<String?>()
+        val receiver = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CastMessagingService::class.java)) { _, m, args ->
+            if (m.name == "setAudio") sent += args[0] as String?
+            null
+        } as CastMessagingService
+        AudioSelectionStore(scopes, store, receiver)
+
+        store.dispatch(PlayerEvents.SetRemoteAudioTrack("b", AudioTrack(id = "fr"))) // not the active source: not yet
+        store.dispatch(PlayerEvents.SetRemoteAudioTrack("a", AudioTrack(id = "de")))
+        store.playbackState.activeSourceId.value = "b"
+        assertEquals(listOf<String?>("de", "fr"), sent)
     }
 }

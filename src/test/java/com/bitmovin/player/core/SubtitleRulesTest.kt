@@ -18,6 +18,8 @@ import com.bitmovin.player.core.subtitle3.CueSink
 import com.bitmovin.player.core.subtitle3.SubtitleCueController
 import com.bitmovin.player.core.subtitle3.CueUtils
 import com.bitmovin.player.core.subtitle3.RemoteSelectedSubtitleTrackProcessor
+import com.bitmovin.player.core.subtitle3.ExternallyControlledSubtitleHandler
+import com.bitmovin.player.api.media.subtitle.SubtitleTrackController
 import com.bitmovin.player.event.PrivateCastEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -114,5 +116,36 @@ class SubtitleRulesTest {
         assertEquals(listOf("enter a 7.0", "enter b 7.0", "exit a", "exit b", "enter c 7.0"), events)
         controller.dispose()
         assertNull(listener)
+    }
+
+    @Test
+    fun anExternalControllerFollowsTheActiveSourcesSelectedSubtitleTrackAndLeavesTheTrackItWasOn() {
+        val store = PlayerStore().apply { playbackState.activeSourceId.value = "a" }
+        val added = mutableListOf<String>()
+        val external = object : SubtitleTrackController {
+            override fun add(subtitleTrack: SubtitleTrack) { added += subtitleTrack.id }
+            override fun dispose() = Unit
+        }
+        val scopes = object : ScopeProvider {
+            override val dispatchers get() = throw UnsupportedOperationException()
+            override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+            override fun createDefaultScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+            override fun createIoScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+        }
+        ExternallyControlledSubtitleHandler(store, scopes, external)
+        val (en, de) = SubtitleTrack(id = "en") to SubtitleTrack(id = "de")
+        fun both() { en.controller.add(en); de.controller.add(de) }
+
+        store.dispatch(PlayerEvents.SetSubtitleTrack("a", en))
+        both()
+        store.dispatch(PlayerEvents.SetSubtitleTrack("a", de))
+        both()
+        store.dispatch(PlayerEvents.SetSubtitleTrack("b", en)) // another source's selection: not followed
+        both()
+        store.playbackState.activeSourceId.value = "b" // b's track takes the controller from a's
+        both()
+        store.dispatch(PlayerEvents.SetSubtitleTrack("b", null)) // subtitles off: on no track
+        both()
+        assertEquals(listOf("en", "de", "de", "en"), added)
     }
 }
