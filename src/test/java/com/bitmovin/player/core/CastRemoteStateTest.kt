@@ -320,6 +320,7 @@ class CastRemoteStateTest {
 internal class FakeReceiver : CastMessagingService {
     val listeners = mutableMapOf<KClass<*>, (PrivateCastEvent) -> Unit>()
     val subtitlesSent = mutableListOf<String?>()
+    val audioSent = mutableListOf<String?>()
     fun send(event: PrivateCastEvent) = listeners.getValue(event::class)(event)
     @Suppress("UNCHECKED_CAST")
     override fun <E : PrivateCastEvent> on(eventClass: KClass<E>, action: (E) -> Unit) { listeners[eventClass] = action as (PrivateCastEvent) -> Unit }
@@ -328,6 +329,6 @@ internal class FakeReceiver : CastMessagingService {
     override fun timeShift(offset: Double) = Unit
     override fun setPlaybackSpeed(speed: Float) = Unit
     override fun setSubtitle(trackId: String?) { subtitlesSent += trackId }
-    override fun setAudio(trackId: String?) = Unit
+    override fun setAudio(trackId: String?) { audioSent += trackId }
     override fun dispose() = Unit
 }

@@ -66,6 +66,13 @@ import com.google.android.exoplayer2.source.MediaLoadData
 
 @RunWith(RobolectricTestRunner::class)
 class QualityRulesTest {
+    private val scopes = object : ScopeProvider {
+        override val dispatchers get() = throw UnsupportedOperationException()
+        override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+        override fun createDefaultScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+        override fun createIoScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+    }
+
     @Test
     fun theVideoFormatOfTheCurrentWindowBecomesThePlayingQualityAndEachChangeIsReportedWithTheOldOne() {
         var listener: AnalyticsListener? = null
@@ -75,12 +82,6 @@ class QualityRulesTest {
         } as PlayerEngine
         val source = createSource(SourceConfig("https://cdn.example/a.mpd", SourceType.Dash)) as Source
         val sources = onlySource(source)
-        val scopes = object : ScopeProvider {
-            override val dispatchers get() = throw UnsupportedOperationException()
-            override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-            override fun createDefaultScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-            override fun createIoScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-        }
         val store = PlayerStore().apply { playbackState.activeSourceId.value = source.id }
         val events = mutableListOf<Pair<String?, String?>>()
         val emitter = PlayerEventEmitter().apply {
@@ -228,13 +229,6 @@ class QualityRulesTest {
         assertEquals(listOf("hd"), TrackQualitiesKt.getVideoQualities(state, other)?.map { it.id })
     }
 
-    private val scopes = object : ScopeProvider {
-        override val dispatchers get() = throw UnsupportedOperationException()
-        override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-        override fun createDefaultScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-        override fun createIoScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-    }
-
     @Test
     fun qualitiesPickedByIdReachTheSourceStoreAutoNeedsNoKnownQualitiesAndAnUnknownIdChangesNothing() {
         val store = SourceStore("a")
@@ -329,16 +323,12 @@ class QualityRulesTest {
     @Test
     fun theActiveSourcesAudioTrackPickedWhileCastingGoesToTheReceiver() {
         val store = PlayerStore().apply { playbackState.activeSourceId.value = "a" }
-        val sent = mutableListOf<String?>()
-        val receiver = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CastMessagingService::class.java)) { _, m, args ->
-            if (m.name == "setAudio") sent += args[0] as String?
-            null
-        } as CastMessagingService
+        val receiver = FakeReceiver()
         AudioSelectionStore(scopes, store, receiver)
 
         store.dispatch(PlayerEvents.SetRemoteAudioTrack("b", AudioTrack(id = "fr"))) // not the active source: not yet
         store.dispatch(PlayerEvents.SetRemoteAudioTrack("a", AudioTrack(id = "de")))
         store.playbackState.activeSourceId.value = "b"
-        assertEquals(listOf<String?>("de", "fr"), sent)
+        assertEquals(listOf<String?>("de", "fr"), receiver.audioSent)
     }
 }

@@ -35,6 +35,13 @@ import com.google.android.exoplayer2.text.Cue as ExoCue
 
 @RunWith(RobolectricTestRunner::class)
 class SubtitleRulesTest {
+    private val scopes = object : ScopeProvider {
+        override val dispatchers get() = throw UnsupportedOperationException()
+        override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+        override fun createDefaultScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+        override fun createIoScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
+    }
+
     @Test
     fun aCueBecomesTheApisCueWithItsTextAsHtmlAndUnsetPlacesAtTheBottomCentreAndAnUnsetImageSizeFullWidth() {
         val text = CueUtils.toCue(ExoCue.Builder().setText("x < y   z\n").build(), 12.5)
@@ -54,12 +61,6 @@ class SubtitleRulesTest {
     fun whileCastingTheReceiversSubtitleBecomesTheActiveSourcesWithoutEchoAndThePlayersGoesToTheReceiver() {
         val store = PlayerStore().apply { dispatch(StoreActions.AddSourceAction("s", 0)); playbackState.activeSourceId.value = "s" }
         val receiver = FakeReceiver()
-        val scopes = object : ScopeProvider {
-            override val dispatchers get() = throw UnsupportedOperationException()
-            override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-            override fun createDefaultScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-            override fun createIoScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-        }
         val processor = RemoteSelectedSubtitleTrackProcessor(scopes, store, receiver)
         val selected = store.getOrCreate(PlaybackStateStore::class, "s").remoteSelectedSubtitleTrack
         val english = SubtitleTrack(id = "en")
@@ -108,12 +109,6 @@ class SubtitleRulesTest {
         val external = object : SubtitleTrackController {
             override fun add(subtitleTrack: SubtitleTrack) { added += subtitleTrack.id }
             override fun dispose() = Unit
-        }
-        val scopes = object : ScopeProvider {
-            override val dispatchers get() = throw UnsupportedOperationException()
-            override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-            override fun createDefaultScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-            override fun createIoScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
         }
         ExternallyControlledSubtitleHandler(store, scopes, external)
         val (en, de) = SubtitleTrack(id = "en") to SubtitleTrack(id = "de")
