@@ -260,6 +260,7 @@ class QualityRulesTest {
         store.state.periodSelections.flow.value = mapOf(info to AudioSelection(en, AudioQuality("en-64"), false))
         store.state.subtitleTracks.flow.value = listOf(SubtitleTrack(id = "s1"))
         store.state.remoteAudioTracks.flow.value = listOf(AudioTrack(id = "r1"))
+        store.state.remoteSubtitleTracks.flow.value = listOf(SubtitleTrack(id = "r-s"))
 
         service.setAudioTrack("de")
         service.setSubtitleTrack("s1")
@@ -271,7 +272,10 @@ class QualityRulesTest {
         store.dispatch(CastAction.SetConnectionState(ConnectionState.Connected))
         service.setAudioTrack("en") // not the receiver's: nothing
         service.setAudioTrack("r1")
+        service.setSubtitleTrack("s1") // not the receiver's: nothing
+        service.setSubtitleTrack("r-s")
         assertEquals("r1", store.state.remoteAudioSelection.value?.id)
+        assertEquals("r-s", store.state.remoteSelectedSubtitleTrack.value?.id)
         assertEquals(de, store.state.periodSelections.value[info]?.track)
     }
 

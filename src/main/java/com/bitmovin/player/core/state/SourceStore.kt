@@ -58,6 +58,7 @@ class SourceStore(val sourceId: String) {
             }
             is PlayerEvents.SetRemoteAudioTrack -> if (action.sourceId == sourceId) sourceState.remoteAudioSelection.flow.value = action.audioTrack
             is PlayerEvents.SetSubtitleTrack -> if (action.sourceId == sourceId) sourceState.subtitleTrack.flow.value = action.subtitleTrack
+            is PlayerEvents.SubtitleSelectAction -> if (action.sourceId == sourceId) sourceState.remoteSelectedSubtitleTrack.flow.value = action.subtitleTrack
             is PlayerEvents.AudioDownloadQuality -> if (action.sourceId == sourceId) sourceState.audioDownloadQuality.flow.value = action.audioQuality
             is PlayerEvents.VideoDownloadQuality -> if (action.sourceId == sourceId) sourceState.videoDownloadQuality.flow.value = action.videoQuality
             else -> Unit
@@ -118,6 +119,8 @@ internal class SourceState(sourceId: String) {
     /** The audio / video quality being downloaded now (the last downstream format's); null for none. */
     val audioDownloadQuality = StateProperty<AudioQuality?>(null)
     val videoDownloadQuality = StateProperty<com.bitmovin.player.api.media.video.quality.VideoQuality?>(null)
+    /** The subtitle track picked while casting (the receiver's; null: off). */
+    val remoteSelectedSubtitleTrack = StateProperty<SubtitleTrack?>(null)
 }
 
 /** The subtitle tracks available now: the source's own and the current period's, less those gone. */
