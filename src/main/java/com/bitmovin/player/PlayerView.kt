@@ -13,15 +13,18 @@ import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.EventEmitter
 import com.bitmovin.player.api.event.EventListener
 import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.PlayerEventEmitter
+import com.bitmovin.player.core.internal.InternalEventEmitter
 import com.bitmovin.player.ui.CustomMessageHandler
 import com.bitmovin.player.ui.PictureInPictureHandler
+import com.bitmovin.player.ui.web.bridge.PlayerWebUiController
 import kotlin.reflect.KClass
 
 /**
- * The view of a player: the video surface, and the web UI above it. Its own events (picture in
- * picture, fullscreen) go to the listeners registered on the view; on() of a player event class
- * registers on the player.
+ * The view of a player: the video surface, and the web UI above it (its WebView is the
+ * PlayerWebUiController's). Its own events (picture in picture, fullscreen) go to the listeners
+ * registered on the view (and to the web UI).
  */
 open class PlayerView @JvmOverloads constructor(
     context: Context,
@@ -30,8 +33,7 @@ open class PlayerView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs), EventEmitter<Event> {
     private val viewEvents = PlayerEventEmitter()
     private val surfaceView = SurfaceView(context)
-    private val webView: WebView? =
-        if (player?.config?.styleConfig?.isUiEnabled != false) WebView(context) else null
+    private var webUi: PlayerWebUiController? = null
     private var customMessageHandler: CustomMessageHandler? = null
     private var pictureInPictureHandler: PictureInPictureHandler? = null
 
@@ -41,24 +43,27 @@ open class PlayerView @JvmOverloads constructor(
             field?.setSurface(null as SurfaceHolder?)
             field = value
             value?.setSurface(surfaceView.holder)
+            webUi?.setPlayer(value)
         }
 
     val isPictureInPicture: Boolean get() = pictureInPictureHandler?.isPictureInPicture == true
 
     init {
         addView(surfaceView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        webView?.let { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
         this.player = player
+        if (player?.config?.styleConfig?.isUiEnabled != false) {
+            webUi = PlayerWebUiController(this, InternalEventEmitter { viewEvents.emit(it) }, ScopeProvider.create())
+        }
     }
 
     fun setUiVisible(visible: Boolean) {
-        webView?.visibility = if (visible) View.VISIBLE else View.GONE
+        webUi?.setUiVisible(visible)
     }
 
     fun setCustomMessageHandler(handler: CustomMessageHandler?) {
         customMessageHandler?.setWebView(null)
         customMessageHandler = handler
-        handler?.setWebView(webView)
+        webUi?.setMessageHandler(handler)
     }
 
     fun setPictureInPictureHandler(handler: PictureInPictureHandler?) {
@@ -86,18 +91,21 @@ open class PlayerView @JvmOverloads constructor(
     fun onStart() = Unit
 
     fun onResume() {
-        webView?.onResume()
+        webViews().forEach { it.onResume() }
     }
 
     fun onPause() {
-        webView?.onPause()
+        webViews().forEach { it.onPause() }
     }
+
+    private fun webViews() = (0 until childCount).map(::getChildAt).filterIsInstance<WebView>()
 
     fun onStop() = Unit
 
     fun onDestroy() {
         setCustomMessageHandler(null)
-        webView?.destroy()
+        webUi?.dispose()
+        webUi = null
         player = null
         viewEvents.removeAll()
     }

@@ -1,5 +1,6 @@
 package com.bitmovin.player.casting
 
+import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.media.video.quality.VideoQuality
@@ -23,6 +24,13 @@ data class PlayerState @JvmOverloads constructor(
     val playbackAudioData: AudioQuality? = null,
     val subtitle: SubtitleTrack? = null,
     val isBuffering: Boolean = false,
+    val isPlaybackLoaded: Boolean = false,
+    val isActive: Boolean = false,
+    val isIdle: Boolean = false,
+    val streamProgressPercent: Int = 0,
+    val bufferDuration: Double = 0.0,
+    val bufferLead: Double = 0.0,
+    val audio: AudioTrack? = null,
 ) {
     /** Playing, or waiting for data to go on playing. */
     val isPlayingOrBuffering: Boolean get() = isPlaying || isBuffering

@@ -71,7 +71,9 @@ sealed class PlayerEvent : Event() {
     class CastStart : PlayerEvent()
     class CastStarted(val deviceName: String?) : PlayerEvent()
     class CastStopped : PlayerEvent()
-    class CastWaitingForDevice(val castPayload: CastPayload) : PlayerEvent()
+    class CastWaitingForDevice(val castPayload: CastPayload) : PlayerEvent() {
+        fun copy(castPayload: CastPayload = this.castPayload) = CastWaitingForDevice(castPayload)
+    }
     class CastPaused : PlayerEvent()
     class CastPlaying : PlayerEvent()
     class CastPlaybackFinished : PlayerEvent()

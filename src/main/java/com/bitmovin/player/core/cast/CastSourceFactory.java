@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.cast;
 
 import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.source.SourceList;
+import com.bitmovin.player.core.playlist.SourceList;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -61,8 +61,8 @@ internal class PlayerWebUiController(private val playerView: PlayerView, private
             // A player that is already casting will not send CastStarted again, so one is queued
             // with a fallback device name.
             if (player.isCasting) {
-                val castSession = qb.b_2.f(playerView.context).d().c()
-                val deviceName = castSession?.l()?.k ?: "remote device"
+                val castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(playerView.context).sessionManager.currentCastSession
+                val deviceName = castSession?.castDevice?.friendlyName ?: "remote device"
                 cueEvent(PlayerEvent.CastStarted(deviceName))
             }
         }
