@@ -32,6 +32,8 @@ import kotlin.reflect.KClass
 import com.bitmovin.player.base.coroutines.DefaultScopeProvider
 import com.bitmovin.player.core.cast.CastControllerFactory
 import com.bitmovin.player.core.cast.CastMediaUtilsKt
+import com.bitmovin.player.core.cast.mapToPlayerState
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.player.Volume
 import com.bitmovin.player.core.remote.ConnectionState
@@ -124,6 +126,28 @@ class CastRemoteStateTest {
         assertEquals(-8.0, CastMediaUtilsKt.getBufferDuration(status), 0.0)
         assertEquals(-3.0, CastMediaUtilsKt.getBufferLead(status), 0.0)
         assertEquals(7.0, CastMediaUtilsKt.getCurrentTime(status), 0.0)
+    }
+
+    @Test
+    fun theReceiversStatusMapsIntoTheCastStateLiveWithItsBufferAndIdleAtThePreviousEnd() {
+        val subtitle = SubtitleTrack(id = "en")
+        val before = PlayerState(duration = 30.0, isMuted = true, subtitle = subtitle)
+        with(mapToPlayerState(before, null, null, null, null)) { assertTrue(!isPlaybackLoaded && isMuted && subtitle === this.subtitle && currentTime == 0.0) }
+
+        val live = MediaStatus(MediaInfo.Builder("a").setStreamType(MediaInfo.STREAM_TYPE_LIVE).build(), MediaStatus.PLAYER_STATE_BUFFERING, 7000, false)
+        live.writer.setLiveSeekableRange(MediaLiveSeekableRange.Builder().setStartTime(2000).setEndTime(10000).build())
+        with(mapToPlayerState(before, live, null, null, 5.0)) {
+            assertTrue(isPlaybackLoaded && isActive && isBuffering && !isPlaying && isLive && !isMuted && currentTime == 5.0)
+            assertEquals(listOf(Double.POSITIVE_INFINITY, -8.0, -3.0), listOf(duration, bufferDuration, bufferLead))
+        }
+
+        val ended = MediaStatus(MediaInfo.Builder("b").setStreamDuration(60000).build(), MediaStatus.PLAYER_STATE_IDLE, 60000, false)
+        ended.writer.setIdleReason(MediaStatus.IDLE_REASON_FINISHED)
+        ended.writer.setLiveSeekableRange(MediaLiveSeekableRange.Builder().setStartTime(2000).setEndTime(10000).build())
+        with(mapToPlayerState(before, ended, null, null, 12.0)) {
+            assertTrue(isIdle && !isActive && !isLive)
+            assertEquals(listOf(30.0, 60.0, 0.0), listOf(currentTime, duration, bufferLead))
+        }
     }
 
     @Test

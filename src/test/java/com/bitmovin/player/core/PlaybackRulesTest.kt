@@ -50,6 +50,10 @@ import com.bitmovin.player.core.model.LocalStartOffsetService
 import com.bitmovin.player.core.model.PlaybackController2
 import com.bitmovin.player.core.model.TimeShiftService
 import com.bitmovin.player.core.playback2.SeekService
+import com.bitmovin.player.core.playback2.SeekController
+import com.bitmovin.player.core.model.PlaybackCoordinator
+import com.bitmovin.player.core.remote.ConnectionState
+import com.bitmovin.player.core.state.CastAction
 import com.bitmovin.player.core.playback2.SourceTimelineListener
 import com.bitmovin.player.core.state.PlaybackStateStore
 import com.google.android.exoplayer2.PlaybackParameters
@@ -296,5 +300,37 @@ class PlaybackRulesTest {
         val vod = Timeline.Window().set("v", MediaItem.fromUri("x"), null, C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, true, false, null, 0L, 30_000_000L, 0, 0, 0L)
         repeat(2) { store.dispatch(com.bitmovin.player.core.store.SourceStoreAction.SetTimelineState("a", TimelineMappingKt.toTimelineState(vod)!!)) }
         assertEquals(listOf("seek 12.0, false"), calls)
+    }
+
+    @Test
+    fun theCoordinatorPlaysLocallyUntilAReceiverIsConnectedAndSeeksALocalSourceThroughTheEngine() {
+        val record = { who: String -> { name: String, args: Array<Any?>? -> calls += "$who $name ${args?.toList()?.filterNot { it is Source }?.joinToString()}"; null } }
+        val items = listOf("a", "b").map { MediaItem.Builder().setUri("x").setTag(it).build() }
+        val timeline = object : Timeline() {
+            override fun getWindowCount() = 2
+            override fun getWindow(i: Int, w: Window, d: Long) = w.set(i, items[i], null, C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, true, false, null, 0L, 30_000_000L, i, i, 0L)
+            override fun getPeriodCount() = 2
+            override fun getPeriod(i: Int, p: Period, b: Boolean) = p.set(i, i, i, 30_000_000L, 0L)
+            override fun getIndexOfPeriod(uid: Any) = uid as Int
+            override fun getUidOfPeriod(i: Int) = i
+        }
+        val engine = fake<PlayerEngine> { name, args ->
+            when (name) { "getCurrentTimeline" -> timeline; "getCurrentPosition" -> 4000L; "seekTo" -> record("engine")(name, args); else -> null }
+        }
+        val source = fake<Source> { name, _ -> if (name == "getId") "b" else null }
+        events.on(PlayerEvent.Seek::class) { calls += "Seek ${it.from.time} to ${it.to.time}" }
+        events.on(PlayerEvent.Seeked::class) { calls += "Seeked" }
+        val seeks = SeekController(engine, events, fake<SourceProvider> { _, _ -> null })
+        val coordinator = PlaybackCoordinator(scopes, store, events, fake<PlaybackController>(record("local")), fake<PlaybackController>(record("remote")), seeks)
+
+        coordinator.play()
+        coordinator.seekInSource(source, 12.0)
+        store.dispatch(CastAction.SetConnectionState(ConnectionState.Connected))
+        coordinator.pause()
+        coordinator.seekInSource(source, 3.0)
+        assertEquals(
+            listOf("local play null", "Seek 4.0 to 12.0", "engine seekTo 1, 12000", "Seeked", "remote pause null", "remote seekInSource 3.0"),
+            calls,
+        )
     }
 }
