@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.internal
 
+import com.bitmovin.player.api.advertising.Ad
 import com.bitmovin.player.api.advertising.AdBreak
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.PlayerEvent
@@ -10,6 +11,7 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.core.ads.DefaultAdBreak
+import com.bitmovin.player.core.ads.LinearAd
 import com.bitmovin.player.core.serialization.*
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
@@ -80,6 +82,7 @@ object JsonConverter {
             contextual(SubtitleTrack::class, SubtitleTrackSerializer.INSTANCE)
             contextual(AdBreak::class, PolymorphicSerializer(AdBreak::class))
             polymorphic(AdBreak::class) { subclass(DefaultAdBreak::class, DefaultAdBreakSerializer.INSTANCE) }
+            polymorphicDefaultSerializer(Ad::class) { ad -> (LinearAdSerializer.INSTANCE as KSerializer<Ad>).takeIf { ad is LinearAd } }
         }
     }
 
