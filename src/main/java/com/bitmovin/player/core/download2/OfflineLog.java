@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.download2;
 
-import xs.Logger;
-import xs.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class OfflineLog {
     /**

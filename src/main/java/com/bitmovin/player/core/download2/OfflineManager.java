@@ -17,7 +17,7 @@ import com.bitmovin.player.offline.OfflineContent;
 import com.bitmovin.player.offline.service.BitmovinDownloadService;
 import com.bitmovin.player.offline.service.OfflineDownloadController;
 
-import na.m0_2;
+import com.google.android.exoplayer2.util.Util;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class OfflineManager {
     /**
      * Default config in use until reloadConfiguration replaces it.
      */
-    private static OfflineConfig offlineConfig = new OfflineConfig(0, 0, null, null, 15, null);
+    private static OfflineConfig offlineConfig = new OfflineConfig();
     private static Class<? extends BitmovinDownloadService> downloadServiceClass;
 
     /**
@@ -75,7 +75,7 @@ public final class OfflineManager {
         ScopeProvider scopeProvider2 = scopeProvider;
         OfflineContentStore offlineContentStore = new OfflineContentStore(offlineContent, offlineContentManagerListener2, eventDispatcher, context2, contextHolder, scopeProvider2);
         // Reference to the store's license duration lookup, handed to the download controller
-        final class RemainingLicenseDurationReference extends FunctionReferenceImpl implements Function1<byte[], DrmLicenseInformation> {
+        final class RemainingLicenseDurationReference extends FunctionReferenceImpl implements Function1 {
             public RemainingLicenseDurationReference(Object store) {
                 super(1, store, OfflineContentStore.class, "getRemainingOfflineLicenseDuration",
                         "getRemainingOfflineLicenseDuration([B)Lcom/bitmovin/player/api/offline/DrmLicenseInformation;",
@@ -83,8 +83,8 @@ public final class OfflineManager {
             }
 
             @Override
-            public final DrmLicenseInformation invoke(byte[] license) {
-                return ((OfflineContentStore) receiver).getRemainingOfflineLicenseDuration(license);
+            public final DrmLicenseInformation invoke(Object license) {
+                return ((OfflineContentStore) receiver).getRemainingOfflineLicenseDuration((byte[]) license);
             }
         }
         // The controller asks the store for remaining license durations through this reference.
@@ -115,7 +115,7 @@ public final class OfflineManager {
         Intent intent = IntentFactory.getInstance().createIntent(context, getDownloadServiceClass());
         intent.setAction("com.bitmovin.player.downloadService.action.RELOAD_CONFIGURATION");
         intent.putExtra("foreground", true);
-        m0_2.a0(context, intent);
+        Util.startForegroundService(context, intent);
     }
 
     public static final OfflineConfig getOfflineConfig() {
