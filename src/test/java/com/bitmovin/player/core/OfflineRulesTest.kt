@@ -78,6 +78,10 @@ import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.util.concurrent.Executor
+import com.bitmovin.player.api.offline.options.OfflineContentOptions
+import com.bitmovin.player.core.download2.OfflineManager
+import com.bitmovin.player.offline.service.BitmovinDownloadService
+import com.google.android.exoplayer2.offline.DownloadService
 
 @RunWith(RobolectricTestRunner::class)
 class OfflineRulesTest {
@@ -261,4 +265,31 @@ class OfflineRulesTest {
         assertEquals(setOf("A:thumbs.vtt"), cache.keys)
         assertTrue(manager.createDownloader(DownloadRequest.Builder("m", Uri.parse("https://cdn.example/a.mpd")).setMimeType("application/dash+xml").build()) is DashDownloader)
     }
+
+    @Test
+    fun anOfflineManagerReportsADashSourcesTracksAndSendsTheChosenOnesToItsServiceWhoseClassIsThenFixed() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val mpd = File(context.cacheDir, "offline.mpd").apply { writeText("""<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" mediaPresentationDuration="PT10S"><Period id="p0">
+            <AdaptationSet mimeType="audio/mp4"><Representation id="a1" bandwidth="64000" codecs="mp4a.40.2"><BaseURL>a.mp4</BaseURL></Representation></AdaptationSet>
+            <AdaptationSet mimeType="video/mp4"><Representation id="v1" bandwidth="1000" codecs="avc1.42c01e" width="640" height="360"><BaseURL>v1.mp4</BaseURL></Representation>
+            <Representation id="v2" bandwidth="2000" codecs="avc1.42c01e" width="1280" height="720"><BaseURL>v2.mp4</BaseURL></Representation></AdaptationSet></Period></MPD>""") }
+        var options: OfflineContentOptions? = null
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OfflineContentManagerListener::class.java)) { _, m, args ->
+            if (m.name == "onOptionsAvailable") options = args!![1] as OfflineContentOptions; null } as OfflineContentManagerListener
+        val manager = OfflineManager.createOfflineContentManager(SourceConfig(Uri.fromFile(mpd).toString(), SourceType.Dash), context.filesDir.path, "c4", listener, context, null)
+
+        manager.getOptions()
+        repeat(200) { if (options == null) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(OfflineContentOptions(listOf("v1", "v2"), listOf("a1")), options)
+
+        manager.process(OfflineContentOptions(listOf("v2")))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        val request = intent.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!
+        assertEquals(listOf(BitmovinDownloadService::class.java.name, DownloadService.ACTION_ADD_DOWNLOAD, "c4", listOf(StreamKey(0, 1, 1))),
+            listOf(intent.component!!.className, intent.action, request.id, request.streamKeys))
+        assertTrue(runCatching { OfflineManager.setDownloadServiceClass(OtherDownloadService::class.java) }.exceptionOrNull() is IllegalArgumentException)
+        manager.release()
+    }
+
+    class OtherDownloadService : BitmovinDownloadService()
 }
