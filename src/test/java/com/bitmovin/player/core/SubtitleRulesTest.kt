@@ -16,6 +16,7 @@ import com.bitmovin.player.core.state.StoreActions
 import com.bitmovin.player.core.subtitle3.CueSink
 import com.bitmovin.player.core.subtitle3.SubtitleCueController
 import com.bitmovin.player.core.subtitle3.CueUtils
+import com.bitmovin.player.core.subtitle3.CueDataMapper
 import com.bitmovin.player.core.subtitle3.RemoteSelectedSubtitleTrackProcessor
 import com.bitmovin.player.core.subtitle3.ExternallyControlledSubtitleHandler
 import com.bitmovin.player.api.media.subtitle.SubtitleTrackController
@@ -125,5 +126,17 @@ class SubtitleRulesTest {
         store.dispatch(PlayerEvents.SetSubtitleTrack("b", null)) // subtitles off: on no track
         both()
         assertEquals(listOf("en", "de", "de", "en"), added)
+    }
+
+    @Test
+    fun anApiCueGoesBackToExoPlayersCueKeepingItsPlaceSizeAndWindowColourOnlyWhenSet() {
+        val cue = CueDataMapper.toCueData(Cue(1.0, 2.0, text = "hi", line = 0.8f, lineType = Cue.LineType.Fraction,
+            lineAnchor = Cue.AnchorType.End, position = 0.3f, positionAnchor = Cue.AnchorType.Start, size = 0.5f,
+            windowColorSet = true, windowColor = 0x11223344, textAlignment = android.text.Layout.Alignment.ALIGN_CENTER))
+        assertEquals(listOf<Any?>("hi", android.text.Layout.Alignment.ALIGN_CENTER, 0.8f, ExoCue.LINE_TYPE_FRACTION, ExoCue.ANCHOR_TYPE_END,
+            0.3f, ExoCue.ANCHOR_TYPE_START, 0.5f, true, 0x11223344), listOf(cue.text.toString(), cue.textAlignment, cue.line, cue.lineType,
+            cue.lineAnchor, cue.position, cue.positionAnchor, cue.size, cue.windowColorSet, cue.windowColor))
+        val unset = CueDataMapper.toCueData(Cue(1.0, 2.0, text = "hi", windowColor = 0x11223344))
+        assertEquals(listOf<Any>(false, android.graphics.Color.BLACK), listOf(unset.windowColorSet, unset.windowColor))
     }
 }

@@ -7,11 +7,11 @@ import com.bitmovin.player.api.media.subtitle.Cue;
 
 public final class CueDataMapper {
     /**
-     * Maps an API Cue to z9.a_2 and copies only the layout, text and image fields the Cue exposes.
+     * Maps an API Cue to ExoPlayer's Cue and copies only the layout, text and image fields the Cue exposes.
      */
-    public static final z9.a_2 toCueData(Cue cue) {
+    public static final com.google.android.exoplayer2.text.Cue toCueData(Cue cue) {
         Layout.Alignment textAlignment = cue.getTextAlignment();
-        float fractionalPosition = cue.getFractionalPosition();
+        float fractionalPosition = cue.getPosition();
         int positionAnchor = cue.getPositionAnchor().getValue();
         float line = cue.getLine();
         int lineType = cue.getLineType().getValue();
@@ -20,7 +20,7 @@ public final class CueDataMapper {
         float bitmapHeight = cue.getBitmapHeight();
         Bitmap image = cue.getImage() != null ? cue.getImage() : null;
         String text = cue.getText() != null ? cue.getText() : null;
-        boolean isWindowColorSet = cue.isWindowColorSet();
+        boolean isWindowColorSet = cue.getWindowColorSet();
         // When no window color is set, a fixed fallback color goes along with the false flag.
         int windowColor = isWindowColorSet ? cue.getWindowColor() : -16777216;
         // -3.4028235E38f (-Float.MAX_VALUE) is the same unset marker that CueUtils.buildCue tests
@@ -28,6 +28,7 @@ public final class CueDataMapper {
         float textSize = -3.4028235E38f;
         float shearDegrees = 0.0f;
         // Integer.MIN_VALUE fills the two int slots that this mapper never sets from the Cue.
-        return new z9.a_2(text, textAlignment, null, image, line, lineType, lineAnchor, fractionalPosition, positionAnchor, Integer.MIN_VALUE, textSize, size, bitmapHeight, isWindowColorSet, windowColor, Integer.MIN_VALUE, shearDegrees);
+        com.google.android.exoplayer2.text.Cue.Builder builder = new com.google.android.exoplayer2.text.Cue.Builder().setText(text).setTextAlignment(textAlignment).setBitmap(image).setLine(line, lineType).setLineAnchor(lineAnchor).setPosition(fractionalPosition).setPositionAnchor(positionAnchor).setTextSize(textSize, Integer.MIN_VALUE).setSize(size).setBitmapHeight(bitmapHeight).setVerticalType(Integer.MIN_VALUE).setShearDegrees(shearDegrees);
+        return isWindowColorSet ? builder.setWindowColor(windowColor).build() : builder.build();
     }
 }
