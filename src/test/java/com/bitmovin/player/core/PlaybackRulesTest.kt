@@ -4,7 +4,6 @@ import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.live.LowLatencyConfig
 import com.bitmovin.player.api.playlist.PlaylistOptions
-import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.buffer.BufferGuard
 import com.bitmovin.player.core.buffer2.PlayerEngine
 import com.bitmovin.player.core.events.PlayerEventEmitter
@@ -30,8 +29,6 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.SinglePeriodTimeline
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
@@ -93,9 +90,7 @@ class PlaybackRulesTest {
             override fun getPlaybackPosition() = -latency
             override fun dispose() = Unit
         }
-        val scopes = object : ScopeProvider by ScopeProvider.create() {
-            override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-        }
+        val scopes = mainUnconfinedScopes
         val guard = object : BufferGuard { override val isReady get() = bufferReady }
         return DefaultTimeService(scopes, store, events, configService, guard, engine, object : TimeProvider {
             override val currentTime get() = System.currentTimeMillis()
@@ -227,9 +222,7 @@ class PlaybackRulesTest {
         assertEquals(listOf(true, 30_000L, null), listOf(vodState is VodWindowInformation && vodState.areStartTimesSynthesized, vodState.duration, vodState.elapsedRealTimeEpochOffset))
     }
 
-    private val scopes = object : ScopeProvider by ScopeProvider.create() {
-        override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-    }
+    private val scopes = mainUnconfinedScopes
 
     /** The local controller on an engine that keeps its playback parameters; time shifts and seeks are recorded. */
     private fun controller(engineSpeed: () -> MutableList<Float>): PlaybackController2 {

@@ -3,7 +3,6 @@ package com.bitmovin.player.core
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
-import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.buffer2.PlayerEngine
 import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.model.Source
@@ -14,8 +13,6 @@ import com.bitmovin.player.core.state.PlayerStore
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,12 +63,7 @@ import com.google.android.exoplayer2.source.MediaLoadData
 
 @RunWith(RobolectricTestRunner::class)
 class QualityRulesTest {
-    private val scopes = object : ScopeProvider {
-        override val dispatchers get() = throw UnsupportedOperationException()
-        override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-        override fun createDefaultScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-        override fun createIoScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-    }
+    private val scopes = mainUnconfinedScopes
 
     @Test
     fun theVideoFormatOfTheCurrentWindowBecomesThePlayingQualityAndEachChangeIsReportedWithTheOldOne() {

@@ -19,11 +19,9 @@ import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.playback.SeekAction
 import com.bitmovin.player.core.playback.SourceOrigin
 import com.bitmovin.player.core.playback2.TimeChangedEventEmittingService
-import kotlinx.coroutines.CoroutineScope
 import com.bitmovin.player.core.buffer2.PlayerEngine
 import com.bitmovin.player.core.model.VolumeService
 import com.bitmovin.player.core.player.Volume
-import kotlinx.coroutines.Dispatchers
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.core.events.EventEmitter3
@@ -70,9 +68,7 @@ class StateStoreTest {
         val store = PlayerStore()
         val times = mutableListOf<Double>()
         val events = PlayerEventEmitter().apply { on(PlayerEvent.TimeChanged::class) { times += it.time } }
-        val scopes = object : ScopeProvider by ScopeProvider.create() {
-            override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-        }
+        val scopes = mainUnconfinedScopes
         val config = PlayerConfig().apply { tweaksConfig.timeChangedInterval = 0.5 }
         TimeChangedEventEmittingService(scopes, store, config, events)
         listOf(0.2, 0.5, 0.9, 1.0).forEach { store.dispatch(PlaybackAction.SetTime(it)) }
@@ -93,9 +89,7 @@ class StateStoreTest {
         } as PlayerEngine
         val events = mutableListOf<String>()
         val emitter = PlayerEventEmitter().apply { on(PlayerEvent::class) { events += it.javaClass.simpleName } }
-        val scopes = object : ScopeProvider by ScopeProvider.create() {
-            override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-        }
+        val scopes = mainUnconfinedScopes
         VolumeService(scopes, store, emitter, engine)
         store.dispatch(PlaybackAction.SetVolume(Volume(50, true)))
         store.dispatch(PlaybackAction.SetVolume(Volume(50, false)))

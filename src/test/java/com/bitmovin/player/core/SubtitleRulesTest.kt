@@ -5,7 +5,6 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.subtitle.Cue
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.source.Source
-import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.buffer2.PlayerEngine
 import com.bitmovin.player.core.events.PlayerEventEmitter
@@ -21,8 +20,6 @@ import com.bitmovin.player.core.subtitle3.RemoteSelectedSubtitleTrackProcessor
 import com.bitmovin.player.core.subtitle3.ExternallyControlledSubtitleHandler
 import com.bitmovin.player.api.media.subtitle.SubtitleTrackController
 import com.bitmovin.player.event.PrivateCastEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,12 +33,7 @@ import com.google.android.exoplayer2.text.Cue as ExoCue
 
 @RunWith(RobolectricTestRunner::class)
 class SubtitleRulesTest {
-    private val scopes = object : ScopeProvider {
-        override val dispatchers get() = throw UnsupportedOperationException()
-        override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-        override fun createDefaultScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-        override fun createIoScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-    }
+    private val scopes = mainUnconfinedScopes
 
     @Test
     fun aCueBecomesTheApisCueWithItsTextAsHtmlAndUnsetPlacesAtTheBottomCentreAndAnUnsetImageSizeFullWidth() {

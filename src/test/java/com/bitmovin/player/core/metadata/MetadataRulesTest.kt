@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.metadata
 
+import com.bitmovin.player.core.mainUnconfinedScopes
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
-import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.buffer2.PlayerEngine
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.events.EventEmitter3
@@ -26,8 +26,6 @@ import com.google.android.exoplayer2.source.dash.manifest.DashManifest
 import com.google.android.exoplayer2.source.dash.manifest.EventStream
 import com.google.android.exoplayer2.source.dash.manifest.Period
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +35,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MetadataRulesTest {
     private val source = createSource(SourceConfig("http://127.0.0.1/a.mpd", SourceType.Dash)) as Source
-    private val scopes = object : ScopeProvider by ScopeProvider.create() {
-        override fun createMainScope(name: String?) = CoroutineScope(Dispatchers.Unconfined)
-    }
+    private val scopes = mainUnconfinedScopes
     /** A live window whose session started at 100 s (its availability start). */
     private val liveWindow = LiveWindowInformation(0, 100_000, 100_000, false, 60_000, null, 0, 0)
 
