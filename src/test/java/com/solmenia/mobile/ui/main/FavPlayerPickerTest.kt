@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.account.UserAccount
 import app.api.StandIn
+import app.adapter.ItemAdapter
 import app.databinding.FavoritePickerBinding
+import app.databinding.FollowItemBinding
 import com.solmenia.common.uielements.FollowToggleTextView
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.account.playerSelection.FavPlayerPickerFragment
@@ -20,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,7 +79,12 @@ class FavPlayerPickerTest {
         Launch.waitFor { picker.viewModel.channelItem.value.orEmpty().isNotEmpty() }
         val list = (picker.binding as FavoritePickerBinding).pickerList
         Launch.waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        followToggle(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        // the player has no headshot (its image host answers nothing): the headshot's card is hidden, the row still shows
+        val row = (list.findViewHolderForAdapterPosition(0) as ItemAdapter.ItemViewHolder).binding as FollowItemBinding
+        Launch.waitFor { (row.cardView as View).visibility == View.GONE }
+        assertTrue(row.title.isShown)
+        assertEquals("Seven", row.title.text.toString())
+        followToggle(row.root)!!.performClick()
         Launch.waitFor { picker.viewModel.mIsNextEnabled.value == true }
 
         // "done" sends the selection, and the picker goes back to the list once the backend has it

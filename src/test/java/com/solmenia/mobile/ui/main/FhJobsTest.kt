@@ -1,6 +1,10 @@
 package com.solmenia.mobile.ui.main
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.account.UserAccount
 import app.api.StandIn
 import com.solmenia.mobile.R
@@ -41,12 +45,56 @@ class FhJobsTest {
     private fun navigate(activity: MainActivity, destination: Int, args: android.os.Bundle? = null): Fragment =
         Launch.open(activity, destination, args)
 
-    /** An account made at the stand-in and signed in, as the email login screen does it; its email. */
-    private fun signedIn(name: String, password: String): String {
+    /** An account made at the stand-in (born on dateOfBirth, in ms) and signed in, as the email login screen does it; its email. */
+    private fun signedIn(name: String, password: String, dateOfBirth: String? = null): String {
         val email = name.replace("@", "-" + java.util.UUID.randomUUID() + "@")
-        StandIn.register(email, password)
+        StandIn.register(email, password, dateOfBirth)
         assertNull(runBlocking { UserAccount.login(email, password, null, null, null, null, null, RuntimeEnvironment.getApplication()) })
         return email
+    }
+
+    /** The texts that view shows. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    /** The row of the screen's list that shows text, the list scrolled to it as a user scrolls. */
+    private fun row(screen: Fragment, text: String): View {
+        val list = find(screen.requireView(), RecyclerView::class.java)!!
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            Launch.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            if (text in texts(row)) return row
+        }
+        throw AssertionError("no row shows $text")
+    }
+
+    // 17 to 21, 32: the Account tab shows the hub's rows; a tap on a row opens its screen, and back returns to the hub
+    @Test
+    fun theHubsRowsOpenTheirScreens() {
+        signedIn("rows@example.com", "Secret123!")
+        val activity = launch()
+        activity.binding.bottomNavigation.findViewById<View>(R.id.accountFragment)!!.performClick()
+        for ((text, screen) in listOf("Manage account" to R.id.manageYesAccountFragment, "Change password" to R.id.changePasswordFragment,
+                "Notifications" to R.id.manageNotificationFragment, "Terms of service" to R.id.accountWebviewFragment,
+                "Contact support" to R.id.contactSupportFragment)) {
+            Launch.waitForDestination(activity, R.id.accountFragment)
+            row(Launch.shown(activity), text).performClick()
+            Launch.waitForDestination(activity, screen)
+            Launch.nav(activity).popBackStack()
+            // the next tap a moment later (the hub ignores taps for a second after one)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
     }
 
     // 17: the hub shows the account and signs out
@@ -63,26 +111,35 @@ class FhJobsTest {
         assertFalse(UserAccount.isLoggedIn())
     }
 
-    // 19: a mismatch is refused; the backend changes the password
+    // 19: a mismatch is refused with its message; the backend changes the password
     @Test
     fun changePasswordRefusesAMismatchAndChangesItAtTheBackend() {
         val email = signedIn("pw@example.com", "Secret123!")
         val activity = launch()
         val fragment = navigate(activity, R.id.changePasswordFragment) as com.solmenia.mobile.ui.main.account.changepassword.ChangePasswordFragment
         val vm = fragment.viewModel
-        vm.handleError(passwordui.IdentityState.ValidationError(), true)
-        assertNotNull(vm.errorEvent.value)
+        val form = fragment.binding as app.databinding.ChangePasswordBinding
+        form.currentPasswordInput.setText("Secret123!")
+        form.newPasswordInput.setText("Newer456!")
+        form.confirmPasswordInput.setText("Other789!")
+        Launch.waitFor { form.actionButton.isEnabled }
+        form.actionButton.performClick()
+        Launch.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("The new passwords do not match.",
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         runBlocking { account.changepassword.updatePassword("Secret123!", "Newer456!", vm) }
         assertTrue(runBlocking { UserAccount.login(email, "Newer456!", null, null, null, null, null, activity) } == null)
     }
 
-    // 21: each toggle sets or clears its push tag
+    // 21: the notification rows show; a row's switch sets its push tag
     @Test
     fun aNotificationToggleLandsAsAPushTag() {
         signedIn("tags@example.com", "Secret123!")
         val activity = launch()
-        val fragment = navigate(activity, R.id.manageNotificationFragment) as com.solmenia.mobile.ui.main.account.managenotification.ManageNotificationFragment
-        fragment.viewModel.toggle(com.solmenia.networking.model.quickplay.AlertType.GAME_ALERTS)
+        val fragment = navigate(activity, R.id.manageNotificationFragment)
+        assertEquals(setOf("Team news", "News about your favorite teams"), texts(row(fragment, "Team news")).toSet())
+        row(fragment, "Newsletter")
+        find(row(fragment, "Game alerts"), com.google.android.material.switchmaterial.SwitchMaterial::class.java)!!.performClick()
         Launch.waitFor { UAirship.shared().contact.tagGroups["notifications_preference"].orEmpty().isNotEmpty() }
         val groups = UAirship.shared().contact.tagGroups
         assertTrue(groups["notifications_preference"].orEmpty().contains("GAME-ALERTS"))
@@ -160,6 +217,17 @@ class FhJobsTest {
             val webView = fragment.requireView().findViewById<android.webkit.WebView>(R.id.webView)
             assertNotNull(webView)
         }
+        // an account without a date of birth counts as under age: BOOM's page is blurred under its errors
+        assertEquals(listOf("Webview error", "Under age error"), texts(Launch.shown(activity).requireView()))
+    }
+
+    // 14: an adult's BOOM page shows without the blur and the errors
+    @Test
+    fun theBoomPageShowsNoErrorToAnAdult() {
+        signedIn("adult@example.com", "Secret123!", "946684800000")
+        val boom = navigate(launch(), R.id.boomGamificationFragment) as com.solmenia.mobile.ui.main.boom.BoomGamificationFragment
+        assertEquals(View.GONE, boom.binding.blurBackgorund.visibility)
+        assertEquals(emptyList<String>(), texts(boom.requireView()))
     }
 
     // 16: the news list shows the team feed's articles (stubs/backend/data/news.rss) as its cards; one opens in the

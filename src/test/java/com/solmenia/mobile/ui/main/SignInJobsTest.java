@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.adobe.adobepass.accessenabler.models.Mvpd;
+import com.google.android.material.textfield.TextInputLayout;
 import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.registerwithemail.RegisterWithEmailFragment;
 import com.solmenia.mobile.ui.main.rentelio.RenteLioFragment;
@@ -112,7 +113,10 @@ public class SignInJobsTest {
                 shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
-    /** Job 4: email login at the chooser: a wrong password shows the backend's error, the right one signs in. */
+    /**
+     * Job 4: email login at the chooser: the email field left empty shows its error, a wrong password the backend's
+     * error, the right one signs in.
+     */
     @Test
     public void emailLoginShowsTheErrorThenSignsIn() {
         String email = newAccount("secret-123");
@@ -120,7 +124,10 @@ public class SignInJobsTest {
         LoginRegisterFragment chooser = toChooser(activity);
         LoginRegisterBinding binding = (LoginRegisterBinding) chooser.getBinding();
 
-        binding.emailInput.setText(email);
+        type(binding.emailInput, "");
+        assertEquals("Invalid email", String.valueOf(field(binding.emailInput).getError()));
+        type(binding.emailInput, email);
+        assertNull(field(binding.emailInput).getError());
         binding.passwordInput.setText("wrong-pass");
         binding.loginButton.performClick();
         Launch.waitFor(() -> chooser.getViewModel().state.getValue().isErrorState);
@@ -207,10 +214,21 @@ public class SignInJobsTest {
         CreateProfileBinding form = (CreateProfileBinding) register.getBinding();
         type(form.nameInput, "Ann Lee");
         type(form.confirmPasswordInput, email);
+        // a confirmation that differs shows its error on its field, until it matches
+        type(form.confirmEmailInput, "x" + email);
+        assertEquals("Confirm email mismatch error", String.valueOf(field(form.confirmEmailInput).getError()));
         type(form.confirmEmailInput, email);
+        assertNull(field(form.confirmEmailInput).getError());
         new OnBirthDateSelected(register).invoke(946684800000L);
         Launch.waitFor(() -> Boolean.TRUE.equals(register.getViewModel().formValid.getValue()));
         form.submitButton.performClick();
+    }
+
+    /** The text field (with its error) that holds input. */
+    private static TextInputLayout field(View input) {
+        View view = input;
+        while (!(view instanceof TextInputLayout)) view = (View) view.getParent();
+        return (TextInputLayout) view;
     }
 
     /** The user types into the field and leaves it (which checks it). */

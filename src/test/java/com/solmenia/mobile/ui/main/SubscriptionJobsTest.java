@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.provider.Settings;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.adobepass.accessenabler.models.Mvpd;
 import com.solmenia.mobile.R;
@@ -30,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import adobe.pass.core.AccessEnabler;
@@ -157,6 +163,14 @@ public class SubscriptionJobsTest {
         List<MvpdItemViewItemData> grid = screen.getViewModel().providerItemsState.getValue();
         assertEquals(1, grid.size());
         assertEquals("provider-a", grid.get(0).tvProvider.id);
+        // "Other providers" opens the sheet whose rows show every provider that the sign-in knows
+        screen.getBinding().actionButton.performClick();
+        Launch.waitFor(() -> screen.bottomSheetDialog.getDialog() != null && screen.bottomSheetDialog.getDialog().isShowing());
+        RecyclerView rows = screen.bottomSheetDialog.getDialog().findViewById(R.id.recyclerView);
+        Launch.waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 2; i++) shown.add(((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(i).itemView).getChildAt(0)).getText().toString());
+        assertEquals(new HashSet<>(Arrays.asList("Provider A", "Provider One")), shown);
     }
 
     /** Job 26: plans and promo prices come from the backend; buying ends unpaid. */
