@@ -11,9 +11,12 @@
 // the shape EvergentErrorMapper reads into EvergentException); favourites, profile and couch rights
 // are stored per account; no account has a paid subscription (subscription and purchase calls are
 // refused, entitlements and active subscriptions are empty, playback is refused). Configuration,
-// localization, catalog, EPG, episodes, scores and the double-header overlay come from the JSON files
-// in stubs/backend/data;
-// the text {{BASE}} in them is replaced by this server's own address. Segment's uploads (each batch's JSON)
+// localization, catalog, EPG, live overflow, scores and the double-header overlay come from the JSON files
+// in stubs/backend/data; a container's episodes, a content id and a search answer with the catalog's items
+// (catalog-details.json) that the container lists (catalog.json), that have the id, or whose title holds the
+// search term; the EPG list answers the airings of the day asked for.
+// The text {{BASE}} in them is replaced by this server's own address, {{NOW+Nh}} by the time N hours from
+// the start of this hour (so airings stay about now). Segment's uploads (each batch's JSON)
 // are kept in the order they came (segmentUploads).
 //
 // Start: BackendStandIn.start(port) in process (port 0 picks a free one; returns the server, whose
@@ -36,16 +39,23 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 public final class BackendStandIn {
+    /** A time in the data files given in hours from now: {{NOW+3h}}, {{NOW-1h}}. */
+    private static final Pattern NOW = Pattern.compile("\\{\\{NOW([+-]\\d+)h}}");
     /** Seconds an Evergent access token lives. */
     static final long TOKEN_SECONDS = 3600;
 
@@ -421,7 +431,7 @@ public final class BackendStandIn {
                 r.put("scope", form.get("scope"));
                 send(ex, 200, json.toJson(r));
             } else if (path.startsWith("catalog/collection/")) {
-                file(ex, "catalog-details.json");
+                catalogItems(ex, inContainer(path.substring("catalog/collection/".length())));
             } else {
                 send(ex, 404, "{}");
             }
@@ -460,13 +470,15 @@ public final class BackendStandIn {
         }
         if (host.startsWith("data-store-cdn.")) {
             if (path.equals("epg")) file(ex, "epg.json");
-            else if (path.equals("epg/list")) file(ex, "epg-list.json");
-            else if (path.startsWith("content/episodes/") || path.equals("content/search")) file(ex, "episodes.json");
+            else if (path.equals("epg/list")) epgList(ex, query.get("date"));
+            else if (path.startsWith("content/episodes/")) catalogItems(ex, inContainer(path.substring("content/episodes/".length())));
+            else if (path.equals("content/search")) catalogItems(ex, item -> titleHolds(item, query.get("st")));
             else if (path.equals("content/live/overflow")) file(ex, "overflow.json");
             // one content item by its id: the catalog's items (catalog-details.json) answer with the one that has it
-            else if (path.matches("content/[^/]+")) contentById(ex, path.substring("content/".length()));
-            else if (path.startsWith("content/")) file(ex, "content.json");
-            else send(ex, 404, "{}");
+            else if (path.matches("content/[^/]+")) {
+                String id = path.substring("content/".length());
+                catalogItems(ex, item -> id.equals(item.get("id")));
+            } else send(ex, 404, "{}");
             return;
         }
         send(ex, 404, "{}");
@@ -514,15 +526,22 @@ public final class BackendStandIn {
     private String read(String name) throws IOException {
         Path p = dataDir.resolve(name).normalize();
         if (!p.startsWith(dataDir.normalize()) || !Files.isRegularFile(p)) return null;
-        return Files.readString(p).replace("{{BASE}}", base());
+        return fromNow(Files.readString(p).replace("{{BASE}}", base()));
     }
 
+    /** The text {{NOW+Nh}} (or -N) becomes the time N hours from the start of this hour, so that airings stay about now. */
+    private static String fromNow(String text) {
+        Instant hour = Instant.now().truncatedTo(ChronoUnit.HOURS);
+        return NOW.matcher(text).replaceAll(m -> hour.plus(Long.parseLong(m.group(1)), ChronoUnit.HOURS).toString());
+    }
+
+    /** Answers the catalog's items (catalog-details.json) that keep holds, with the file's header counting them. */
     @SuppressWarnings("unchecked")
-    private void contentById(HttpExchange ex, String id) throws IOException {
+    private void catalogItems(HttpExchange ex, Predicate<Map<String, Object>> keep) throws IOException {
         Map<String, Object> all = (Map<String, Object>) json.fromJson(read("catalog-details.json"));
         List<Object> found = new ArrayList<>();
         for (Object item : (List<Object>) all.get("data")) {
-            if (id.equals(((Map<String, Object>) item).get("id"))) found.add(item);
+            if (keep.test((Map<String, Object>) item)) found.add(item);
         }
         Map<String, Object> header = new LinkedHashMap<>((Map<String, Object>) all.get("header"));
         header.put("count", found.size());
@@ -531,6 +550,48 @@ public final class BackendStandIn {
         out.put("header", header);
         out.put("data", found);
         send(ex, 200, json.toJson(out));
+    }
+
+    /** Whether an item is one that the catalog's container (catalog.json) lists; an unknown container lists none. */
+    @SuppressWarnings("unchecked")
+    private Predicate<Map<String, Object>> inContainer(String id) throws IOException {
+        List<Object> ids = new ArrayList<>();
+        for (Object container : (List<Object>) ((Map<String, Object>) json.fromJson(read("catalog.json"))).get("data")) {
+            Map<String, Object> c = (Map<String, Object>) container;
+            if (!id.equals(c.get("id")) || c.get("cd") == null) continue;
+            for (Object item : (List<Object>) c.get("cd")) ids.add(((Map<String, Object>) item).get("id"));
+        }
+        return item -> ids.contains(item.get("id"));
+    }
+
+    /** Whether the item's title (its first localized name, lod) holds the search term, in any case. */
+    @SuppressWarnings("unchecked")
+    private static boolean titleHolds(Map<String, Object> item, String term) {
+        List<Object> names = (List<Object>) item.get("lod");
+        if (term == null || names == null || names.isEmpty()) return false;
+        Object title = ((Map<String, Object>) names.get(0)).get("n");
+        return title != null && title.toString().toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * The EPG list of the day that starts at date (the app sends its local midnight, in UTC): the airings of
+     * epg-list.json that overlap that day. Without a date, all of them.
+     */
+    @SuppressWarnings("unchecked")
+    private void epgList(HttpExchange ex, String date) throws IOException {
+        Map<String, Object> all = (Map<String, Object>) json.fromJson(read("epg-list.json"));
+        if (date != null) {
+            Instant start = Instant.parse(date);
+            Instant end = start.plus(1, ChronoUnit.DAYS);
+            for (Object entry : (List<Object>) all.get("data")) {
+                ((List<Object>) ((Map<String, Object>) entry).get("airing")).removeIf(a -> {
+                    Map<String, Object> airing = (Map<String, Object>) a;
+                    return !Instant.parse((String) airing.get("sc_st_dt")).isBefore(end)
+                            || !Instant.parse((String) airing.get("sc_ed_dt")).isAfter(start);
+                });
+            }
+        }
+        send(ex, 200, json.toJson(all));
     }
 
     private void file(HttpExchange ex, String name) throws IOException {
