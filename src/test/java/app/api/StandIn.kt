@@ -43,10 +43,11 @@ object StandIn {
         UserAccount.storageManager.setSessionToken(null)
     }
 
-    /** Registers an account at the stand-in, as the registration screen's createUser call does. */
-    fun register(email: String, password: String) = runBlocking {
+    /** Registers an account at the stand-in, as the registration screen's createUser call does (dateOfBirth in ms, as it sends it). */
+    @JvmOverloads
+    fun register(email: String, password: String, dateOfBirth: String? = null) = runBlocking {
         EvergentClient.INSTANCE.evergentApi.createUser(CreateUserRequest(CreateUserRequestMessage(
-            customerUsername = email, customerPassword = password, email = email, firstName = "Ada",
+            customerUsername = email, customerPassword = password, email = email, firstName = "Ada", dateOfBirth = dateOfBirth,
             gender = null, deviceMessage = DeviceMessage("AndroidPhone", "maker", "model", "device-1", ""))))
     }
 

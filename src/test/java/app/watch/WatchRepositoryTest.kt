@@ -2,6 +2,7 @@ package app.watch
 
 import app.api.StandIn
 import app.base.ApplicationBase
+import app.items.VodContainerItem
 import app.items.WatchlistHighlightItemData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The watch screen's catalog rows: live containers are left out, and the first remaining one is the highlight row. */
+/** The watch screen's catalog rows: live containers are left out, and the first remaining one is the highlight row, the others follow. */
 @RunWith(RobolectricTestRunner::class)
 class WatchRepositoryTest {
     @Test
@@ -22,9 +23,10 @@ class WatchRepositoryTest {
         val rows = WatchRepository(RuntimeEnvironment.getApplication() as ApplicationBase)
             .vodData({ }, { _, _ -> }) { _, _ -> failed = true; true }
         assertFalse(failed)
-        assertEquals(1, rows.size)
-        val highlight = rows.single()
+        val highlight = rows.first()
         assertTrue(highlight.toString(), highlight is WatchlistHighlightItemData)
         assertEquals("container-vod", (highlight as WatchlistHighlightItemData).section?.id)
+        assertEquals(listOf("container-highlights", "container-interviews", "container-review"),
+            rows.filterIsInstance<VodContainerItem>().map { it.section.id })
     }
 }

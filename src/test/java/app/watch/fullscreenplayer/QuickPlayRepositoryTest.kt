@@ -20,7 +20,7 @@ class QuickPlayRepositoryTest {
     @Test
     fun liveContainersAreLeftOut() = runBlocking {
         val containers = repository().fetchContainers()
-        assertEquals(listOf("container-vod"), containers?.map { it.id })
+        assertEquals(listOf("container-vod", "container-highlights", "container-interviews", "container-review"), containers?.map { it.id })
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.solmenia.mobile.ui.main
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.account.UserAccount
 import app.api.StandIn
@@ -47,6 +50,37 @@ class FhJobsTest {
         StandIn.register(email, password)
         assertNull(runBlocking { UserAccount.login(email, password, null, null, null, null, null, RuntimeEnvironment.getApplication()) })
         return email
+    }
+
+    /** The visible texts under view, in order. */
+    private fun texts(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList()
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+
+    /** Taps the bottom navigation's tab destination, as a user does, and waits for its screen. */
+    private fun tapTab(activity: MainActivity, destination: Int): Fragment {
+        activity.findViewById<View>(destination)!!.performClick()
+        Launch.waitForDestination(activity, destination)
+        return Launch.shown(activity)!!
+    }
+
+    /** The list's row at index, scrolled to as a user does. */
+    private fun rowAt(list: androidx.recyclerview.widget.RecyclerView, index: Int): View {
+        list.scrollToPosition(index)
+        Launch.waitFor { list.findViewHolderForAdapterPosition(index) != null }
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** Opens the account hub from its tab, scrolls its list to the row that reads title and taps it. */
+    private fun tapHubRow(activity: MainActivity, title: String) {
+        val hub = tapTab(activity, R.id.accountFragment) as com.solmenia.mobile.ui.main.account.AccountFragment
+        val list = hub.binding.topView as androidx.recyclerview.widget.RecyclerView
+        Launch.waitFor { hub.viewModel.accountItems.value != null }
+        val index = hub.viewModel.accountItems.value!!.indexOfFirst { (it as? settingsitems.AccountClickableItemData)?.name == title }
+        assertTrue("no row $title", index >= 0)
+        val row = rowAt(list, index)
+        assertEquals(listOf(title), texts(row))
+        row.performClick()
     }
 
     // 17: the hub shows the account and signs out
@@ -99,20 +133,26 @@ class FhJobsTest {
         assertEquals(StandIn.server.base() + "/files/faq.html", shadowOf(webView).lastLoadedUrl)
     }
 
-    // 11: seven date tabs from today; choosing another date selects it and loads that day's EPG
+    // 11: seven date tabs from today, today's shows the game on now; a tap on another date shows that day's game
+    // (stubs/backend/data/epg-list.json), and a tap back on today shows today's again; the banner slot holds an ad
+    // view for the configuration's first ad unit (the ad stand-in answers no fill)
     @Test
     fun theScheduleShowsTheChosenDaysEpg() {
         signedIn("epg@example.com", "Secret123!")
         val activity = launch()
-        val fragment = navigate(activity, R.id.scheduleFragment) as com.solmenia.mobile.ui.main.schedule.ScheduleFragment
-        val vm = fragment.viewModel
-        Launch.waitFor { vm.dateTabs.value != null && vm.state.value?.isLoading == false }
-        assertEquals(7, vm.dateTabs.value!!.size)
-        assertTrue(vm.dateTabs.value!![0].selected)
-        vm.dateTabs.value!![1].onSelected(null, 1)
-        Launch.waitFor { vm.state.value?.isLoading == false }
-        assertTrue(vm.dateTabs.value!![1].selected)
-        assertFalse(vm.dateTabs.value!![0].selected)
+        val fragment = tapTab(activity, R.id.scheduleFragment) as com.solmenia.mobile.ui.main.schedule.ScheduleFragment
+        val tabs = fragment.binding.dateTabsRecycler
+        val rows = fragment.binding.scheduleRecycler
+        fun shown() = (0 until rows.childCount).map { texts(rows.getChildAt(it)) }
+        Launch.waitFor { tabs.adapter?.itemCount == 7 && shown().isNotEmpty() }
+        assertEquals(setOf("Away Team at Home Team", "Game Three", "Live", "On now"), shown().single().toSet())
+        (rowAt(tabs, 2) as ViewGroup).getChildAt(0).performClick()
+        Launch.waitFor { shown().singleOrNull()?.contains("Game Five") == true }
+        assertTrue(fragment.viewModel.dateTabs.value!![2].selected)
+        (rowAt(tabs, 0) as ViewGroup).getChildAt(0).performClick()
+        Launch.waitFor { shown().singleOrNull()?.contains("Game Three") == true }
+        val ad = fragment.binding.dateTabLayout.getChildAt(0) as com.google.android.gms.ads.admanager.AdManagerAdView
+        assertEquals("/stand-in/banner-phone-1", ad.adUnitId)
     }
 
     // 15: a link to the app's own site comes back as a deep link
@@ -126,17 +166,31 @@ class FhJobsTest {
         assertEquals(StandIn.server.base() + "/files/wsc.html", shadowOf(webView).lastLoadedUrl)
     }
 
-    // 20: contact support shows the number from the configuration
+    // 20: contact support, from the hub's row: the call button shows the configured number and dials it; live chat
+    // opens the configured page in the account web view
     @Test
-    fun contactSupportShowsTheConfiguredNumber() {
+    fun contactSupportCallsTheNumberAndOpensTheLiveChat() {
         signedIn("support@example.com", "Secret123!")
         val activity = launch()
-        val fragment = navigate(activity, R.id.contactSupportFragment)
-        val button = fragment.requireView().findViewById<android.widget.TextView>(R.id.callUsButton)
-        assertNotNull(button?.text)
+        tapHubRow(activity, "Contact support")
+        Launch.waitForDestination(activity, R.id.contactSupportFragment)
+        val fragment = Launch.shown(activity)!!
+        val call = fragment.requireView().findViewById<TextView>(R.id.callUsButton)!!
+        assertTrue(call.text.toString(), call.text.endsWith(" 1-555-0100"))
+        call.performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:1-555-0100", dial.dataString)
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardBaseBinding>(fragment.requireView())!!
+        binding.buttonThree.performClick()
+        Launch.waitForDestination(activity, R.id.accountWebviewFragment)
+        val chat = Launch.shown(activity) as com.solmenia.mobile.ui.main.account.webview.AccountWebviewFragment
+        Launch.waitFor { chat.view != null }
+        assertEquals(StandIn.server.base() + "/files/live-chat.html", shadowOf(chat.binding.webView).lastLoadedUrl)
     }
 
-    // 31: the favourite players' list shows the teams' players of the preference center that Airship delivered
+    // 31: the hub's favourite players entry opens the list, which shows the teams' players of the preference center
+    // that Airship delivered
     @Test
     fun theFavouritePlayersListOpens() {
         signedIn("fav@example.com", "Secret123!")
@@ -144,22 +198,75 @@ class FhJobsTest {
             listOf(Item.ChannelSubscription("p-1", "player-1", CommonDisplay("Ann Player,Guard"))), CommonDisplay("Team One"))))
         PreferenceCenter.shared().remoteConfigs[config.id] = config
         val activity = launch()
-        val fragment = navigate(activity, R.id.playerSelectionFragment) as com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionFragment
+        // the hub shows the entry since the configuration's favourite flag is 3
+        tapHubRow(activity, "My favorite players")
+        Launch.waitForDestination(activity, R.id.playerSelectionFragment)
+        val fragment = Launch.shown(activity) as com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionFragment
         Launch.waitFor { fragment.viewModel.sectionConfig != null }
         fragment.viewModel.selectTeam("1")
         assertEquals(listOf("Ann Player"), fragment.viewModel.selectedTeamItems.map { it.displayName })
     }
 
-    // 12, 13, 14: the scores, rewards and BOOM pages load in their web views
+    // 12: the scores page loads in its web view
     @Test
-    fun theScoresRewardsAndBoomPagesLoad() {
+    fun theScoresPageLoads() {
         signedIn("pages@example.com", "Secret123!")
         val activity = launch()
-        for (destination in listOf(R.id.scoresFragment, R.id.rewardsFragment, R.id.boomGamificationFragment)) {
-            val fragment = navigate(activity, destination)
-            val webView = fragment.requireView().findViewById<android.webkit.WebView>(R.id.webView)
-            assertNotNull(webView)
-        }
+        val fragment = tapTab(activity, R.id.scoresFragment)
+        assertNotNull(fragment.requireView().findViewById<android.webkit.WebView>(R.id.webView))
+    }
+
+    // 13: the rewards tab opens the configured LiveLike page with the account's email and a token that the
+    // configured secret signs, naming the account
+    @Test
+    fun theRewardsPageOpensWithTheAccountsSignedToken() {
+        val email = signedIn("rewards@example.com", "Secret123!")
+        val activity = launch()
+        val webView = tapTab(activity, R.id.rewardsFragment).requireView().findViewById<android.webkit.WebView>(R.id.webView)
+        Launch.waitFor { shadowOf(webView).lastLoadedUrl != null }
+        val url = android.net.Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals(StandIn.server.base() + "/files/rewards.html", url.buildUpon().clearQuery().fragment(null).build().toString())
+        assertEquals("stand-in-livelike", url.getQueryParameter("clientid"))
+        assertEquals(email, url.getQueryParameter("email"))
+        val token = url.fragment!!.removePrefix("accesstoken=")
+        val claims = io.jsonwebtoken.Jwts.parserBuilder().setSigningKey("stand-in-livelike-signing-secret-32b".toByteArray())
+            .build().parseClaimsJws(token).body
+        assertEquals(UserAccount.getContact()!!.spAccountID, claims["custom_profile_id"])
+    }
+
+    /** BOOM as a /page/livelike link opens it, for an account born at dateOfBirth (yyyy-MM-dd); its screen. */
+    private fun boom(email: String, dateOfBirth: String): com.solmenia.mobile.ui.main.boom.BoomGamificationFragment {
+        val born = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).parse(dateOfBirth)!!.time
+        StandIn.register(email, "Secret123!", born.toString())
+        assertNull(runBlocking { UserAccount.login(email, "Secret123!", null, null, null, null, null, RuntimeEnvironment.getApplication()) })
+        val launched = Launch.start(null)
+        Launch.waitFor { Launch.nav(launched.get()).currentDestination!!.id != R.id.splashFragment }
+        launched.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://streamhub.example/page/livelike")))
+        Launch.waitForDestination(launched.get(), R.id.boomGamificationFragment)
+        return Launch.shown(launched.get()) as com.solmenia.mobile.ui.main.boom.BoomGamificationFragment
+    }
+
+    // 14: BOOM loads the configured page with the adult account's details in its header, and takes touches
+    @Test
+    fun boomLoadsItsPageWithTheAccountsDetails() {
+        val email = "boom-${java.util.UUID.randomUUID()}@example.com"
+        val fragment = boom(email, "1990-01-15")
+        val web = shadowOf(fragment.binding.webView)
+        Launch.waitFor { web.lastLoadedUrl != null }
+        assertEquals(StandIn.server.base() + "/files/boom.html", web.lastLoadedUrl)
+        val info = org.json.JSONObject(String(android.util.Base64.decode(web.lastAdditionalHttpHeaders["X-User-Info"], 0)))
+        assertEquals("1990-01-15", info.getString("dob"))
+        assertEquals(email, info.getString("emailAddress"))
+        assertNull(web.onTouchListener)
+    }
+
+    // 14: an under-age account's BOOM page is covered by the blur and takes no touches
+    @Test
+    fun boomIsBlurredForAnUnderAgeAccount() {
+        val young = java.time.LocalDate.now().minusYears(12).toString()
+        val fragment = boom("young-${java.util.UUID.randomUUID()}@example.com", young)
+        assertEquals(View.VISIBLE, fragment.binding.blurBackgorund.visibility)
+        assertNotNull(shadowOf(fragment.binding.webView).onTouchListener)
     }
 
     // 16: the news list shows the team feed's articles (stubs/backend/data/news.rss) as its cards; one opens in the

@@ -6,12 +6,16 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.account.UserAccount
+import app.adapter.ItemAdapter
 import app.api.StandIn
 import app.databinding.EpisodeCardBinding3
 import app.databinding.SearchBarBinding
+import app.items.BannerAdItemData
 import app.items.LiveViewItem
 import app.items.SearchViewItemData
+import app.items.VodContainerItem
 import app.items.WatchlistHighlightItemData
+import app.vod.FenriNiaItemData
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.Launch
 import kotlinx.coroutines.runBlocking
@@ -36,6 +40,11 @@ class WatchScreenJobTest {
         assertTrue(rows[0] is LiveViewItem)
         assertTrue(rows[1] is SearchViewItemData)
         assertTrue(watch.viewModel.getCurrentLiveInfo() === rows[0])
+        // below the highlight row, a banner slot (the configuration's first ad unit; the ad stand-in answers no
+        // fill) after every third container
+        assertTrue(rows[2] is WatchlistHighlightItemData)
+        assertEquals(List(3) { VodContainerItem::class.java }, rows.subList(3, 6).map { it.javaClass })
+        assertEquals("/stand-in/banner-phone-1", (rows[6] as BannerAdItemData).adUnitId)
     }
 
     /** The bound episode cards under view (the highlight row's episodes). */
@@ -69,16 +78,30 @@ class WatchScreenJobTest {
         DataBindingUtil.getBinding<ViewDataBinding>(view) as? SearchBarBinding
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { searchBar(g.getChildAt(it)) } }
 
-    // 8: typing in the search bar asks the catalog's search once the typing pauses; the stand-in's search finds
-    // nothing, so the screen says so and the rows keep the search bar alone
+    /**
+     * The titles of the episode cards that the search results list holds. (The list stays hidden after a search:
+     * WatchListBinding2 shows it only while the view model's noResults is false, which every finished search sets.)
+     */
+    private fun resultTitles(watch: WatchFragment): List<String> = (watch.binding.secondaryList.adapter as ItemAdapter).items
+        .map { (it as FenriNiaItemData).episode.getFirstLocalizedDescription() }
+
+    // 8: typing in the search bar asks the catalog's search once the typing pauses: a term no title holds finds
+    // nothing, so the view model says so and the rows keep the search bar alone; "Game" brings the catalog's games
+    // into the results list, "coach" (in any case) the one interview
     @Test
-    fun aSearchWithoutMatchesSaysSo() {
+    fun aSearchListsTheCatalogsMatchingItems() {
         val activity = Launch.start()
         val watch = Launch.open(activity, R.id.watchFragment, null) as WatchFragment
         Launch.waitFor { searchBar(watch.requireView()) != null }
-        (searchBar(watch.requireView())!!.subtitleView as TextView).text = "final"
+        fun type(term: String) { (searchBar(watch.requireView())!!.subtitleView as TextView).text = term }
+        type("zzz")
         Launch.waitFor { watch.viewModel.noResults.value == true }
         assertEquals(true, watch.viewModel.emptySearchResults.value)
         assertEquals(listOf(SearchViewItemData::class.java), watch.viewModel.results.value!!.map { it.javaClass })
+        type("Game")
+        Launch.waitFor { resultTitles(watch) == listOf("Game One", "Game Two") }
+        assertEquals(false, watch.viewModel.emptySearchResults.value)
+        type("coach")
+        Launch.waitFor { resultTitles(watch) == listOf("The Coach Speaks") }
     }
 }
