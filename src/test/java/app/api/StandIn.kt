@@ -43,7 +43,7 @@ object StandIn {
         UserAccount.storageManager.setSessionToken(null)
     }
 
-    /** Registers an account at the stand-in, as the registration screen's createUser call does (its date of birth in ms). */
+    /** Registers an account at the stand-in, as the registration screen's createUser call does (dateOfBirth in ms, as it sends it). */
     @JvmOverloads
     fun register(email: String, password: String, dateOfBirth: String? = null) = runBlocking {
         EvergentClient.INSTANCE.evergentApi.createUser(CreateUserRequest(CreateUserRequestMessage(
