@@ -2407,6 +2407,15 @@ object UserAccount {
         return getFavouriteFranchises().isNotEmpty()
     }
 
+    /**
+     * Onboarding (team selection) is done once the account holds a favourite team. The favourites
+     * are fetched first, so the answer is the backend's, not whatever this process has cached.
+     */
+    suspend fun isOnboardingCompleted(): Boolean {
+        getUserFavourite()
+        return hasFavouriteFranchises()
+    }
+
     fun getBearerFlatToken(): String {
         return toBearerToken(getRawFlatToken())
     }

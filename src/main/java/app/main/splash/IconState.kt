@@ -270,7 +270,7 @@ class IconState(application: Application) : GoogleBillingViewModel(application) 
             val savedToken = (loginPref.value as SharedPreferences).getString("SESSION_TOKEN_KEY", null)
             when {
                 savedToken.isNullOrEmpty() -> loginEvent
-                !UserAccount.hasFavouriteFranchises() -> onboardingEvent
+                !UserAccount.isOnboardingCompleted() -> onboardingEvent
                 else -> homeEvent
             }.value = null
             state.value = UiState.idleState

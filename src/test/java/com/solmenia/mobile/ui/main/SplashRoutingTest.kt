@@ -56,7 +56,8 @@ class SplashRoutingTest {
             assertNull(UserAccount.updateUserFavourite(AddOrRemoveFavouritesRequest(
                 AddOrRemoveFavouritesRequestMessage(favouriteType = "team", favoriteTeamsToAdd = listOf(favouriteTeam)))))
         }
-        assertNull(UserAccount.getUserFavourite())
+        // started afresh: the favourites are on the backend alone, not in memory
+        UserAccount.favourites = null
     }
 
     @Test
@@ -77,6 +78,8 @@ class SplashRoutingTest {
 
     @Test
     fun aSignedInAccountWithAFavouriteTeamGoesToWatch() {
+        // the process ran the splash once before the sign-in, so its account store is loaded already
+        Launch.waitForDestination(Launch.start(), R.id.valuePropositionFragment)
         signIn("1")
         Launch.waitForDestination(Launch.start(), R.id.watchFragment)
     }
