@@ -97,7 +97,6 @@ class WatchFragment : FragmentBase<WatchListBinding>() {
             main.wscEvents.observe(owner, Observer { WatchNavigationHandler(this).invoke(it) })
             main.quickPlayEvents.observe(owner, Observer { ContentLoadHandler(this).invoke(it) })
         }
-        WatchViewModel.loadContent(viewModel)
     }
 
     /** Shows the title of the live channel's current airing. */

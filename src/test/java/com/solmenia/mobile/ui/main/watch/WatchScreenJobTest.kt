@@ -36,6 +36,24 @@ class WatchScreenJobTest {
         assertTrue(rows[0] is LiveViewItem)
         assertTrue(rows[1] is SearchViewItemData)
         assertTrue(watch.viewModel.getCurrentLiveInfo() === rows[0])
+        // the catalog's rows follow, once: the screen loads them on its first resume alone
+        Launch.waitFor { "Replays" in texts(watch.requireView()) }
+        settle()
+        assertEquals(1, texts(watch.requireView()).count { it == "Replays" })
+    }
+
+    /** The visible texts under view. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lets the screen run on for a second (an answer still on its way lands). */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 1_000
+        Launch.waitFor { System.currentTimeMillis() > end }
     }
 
     /** The bound episode cards under view (the highlight row's episodes). */
