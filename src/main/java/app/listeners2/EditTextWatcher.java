@@ -20,9 +20,11 @@ public final class EditTextWatcher implements TextViewBindings.AfterTextChangedL
     public final void afterTextChanged(Editable editable) {
         WatcherHost host = this.host;
         // The host must be a SearchBarBinding; text changes made before an item is bound are
-        // ignored.
+        // ignored, and so is the binding writing the item's own query into the field (a reused
+        // search bar that still shows an earlier search gets a reloaded bar's empty query): nothing
+        // was typed, so nothing is searched.
         SearchViewItemData item = (SearchViewItemData) ((SearchBarBinding) host).model;
-        if (item != null) {
+        if (item != null && !String.valueOf(editable).equals(item.query)) {
             item.query = String.valueOf(editable);
             item.loadSearchContent.invoke(String.valueOf(editable));
         }

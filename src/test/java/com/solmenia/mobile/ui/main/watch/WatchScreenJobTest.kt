@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 8 (watch), from the launcher against the backend stand-in: the live channel heads the rows, the search bar follows; a search; an unpaid account's locked episode leads to the subscription screen. */
+/** Job 8 (watch), from the launcher against the backend stand-in: the live channel heads the rows, the search bar follows; a search and its clearing; an unpaid account's locked episode leads to the subscription screen. */
 @RunWith(RobolectricTestRunner::class)
 class WatchScreenJobTest {
     @Test
@@ -88,7 +88,7 @@ class WatchScreenJobTest {
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { searchBar(g.getChildAt(it)) } }
 
     // 8: typing in the search bar asks the catalog's search once the typing pauses; the stand-in's search finds
-    // nothing, so the screen says so and the rows keep the search bar alone
+    // nothing, so the screen says so and the rows keep the search bar alone; its clear button brings the rows back
     @Test
     fun aSearchWithoutMatchesSaysSo() {
         val activity = Launch.start()
@@ -98,5 +98,13 @@ class WatchScreenJobTest {
         Launch.waitFor { watch.viewModel.noResults.value == true }
         assertEquals(true, watch.viewModel.emptySearchResults.value)
         assertEquals(listOf(SearchViewItemData::class.java), watch.viewModel.results.value!!.map { it.javaClass })
+
+        // clearing the search brings the rows back, and they stay
+        searchBar(watch.requireView())!!.iconView.performClick()
+        Launch.waitFor { "Replays" in texts(watch.requireView()) }
+        settle()
+        assertTrue("Replays" in texts(watch.requireView()))
+        assertTrue(watch.viewModel.results.value!![0] is LiveViewItem)
+        assertEquals("", searchBar(watch.requireView())!!.subtitleView.text.toString())
     }
 }
