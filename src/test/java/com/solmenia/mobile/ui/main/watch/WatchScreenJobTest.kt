@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 8 (watch), from the launcher against the backend stand-in: the live channel heads the rows, the search bar follows; a search; an unpaid account's locked episode leads to the subscription screen. */
+/** Job 8 (watch), from the launcher against the backend stand-in: the live channel heads the rows, the search bar follows; a search and its clearing; an unpaid account's locked episode leads to the subscription screen. */
 @RunWith(RobolectricTestRunner::class)
 class WatchScreenJobTest {
     @Test
@@ -45,6 +45,24 @@ class WatchScreenJobTest {
         assertTrue(rows[2] is WatchlistHighlightItemData)
         assertEquals(List(3) { VodContainerItem::class.java }, rows.subList(3, 6).map { it.javaClass })
         assertEquals("/stand-in/banner-phone-1", (rows[6] as BannerAdItemData).adUnitId)
+        // the catalog's rows follow, once: the screen loads them on its first resume alone
+        Launch.waitFor { "Replays" in texts(watch.requireView()) }
+        settle()
+        assertEquals(1, texts(watch.requireView()).count { it == "Replays" })
+    }
+
+    /** The visible texts under view. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lets the screen run on for a second (an answer still on its way lands). */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 1_000
+        Launch.waitFor { System.currentTimeMillis() > end }
     }
 
     /** The bound episode cards under view (the highlight row's episodes). */
@@ -87,7 +105,7 @@ class WatchScreenJobTest {
 
     // 8: typing in the search bar asks the catalog's search once the typing pauses: a term no title holds finds
     // nothing, so the view model says so and the rows keep the search bar alone; "Game" brings the catalog's games
-    // into the results list, "coach" (in any case) the one interview
+    // into the results list, "coach" (in any case) the one interview; the clear button brings the rows back
     @Test
     fun aSearchListsTheCatalogsMatchingItems() {
         val activity = Launch.start()
@@ -103,5 +121,13 @@ class WatchScreenJobTest {
         assertEquals(false, watch.viewModel.emptySearchResults.value)
         type("coach")
         Launch.waitFor { resultTitles(watch) == listOf("The Coach Speaks") }
+
+        // clearing the search brings the rows back, and they stay
+        searchBar(watch.requireView())!!.iconView.performClick()
+        Launch.waitFor { "Replays" in texts(watch.requireView()) }
+        settle()
+        assertTrue("Replays" in texts(watch.requireView()))
+        assertTrue(watch.viewModel.results.value!![0] is LiveViewItem)
+        assertEquals("", searchBar(watch.requireView())!!.subtitleView.text.toString())
     }
 }
