@@ -373,7 +373,8 @@ public final class BackendStandIn {
         refreshTokens.put(refresh, a);
         r.put("accessToken", access);
         r.put("refreshToken", refresh);
-        r.put("expiresIn", String.valueOf(TOKEN_SECONDS));
+        // expiresIn: the time the token ends (epoch ms), the form the app stores and compares
+        r.put("expiresIn", String.valueOf(System.currentTimeMillis() + TOKEN_SECONDS * 1000));
     }
 
     private static Map<String, Object> ok() {

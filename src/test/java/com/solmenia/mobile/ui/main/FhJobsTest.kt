@@ -2,6 +2,8 @@ package com.solmenia.mobile.ui.main
 
 import androidx.fragment.app.Fragment
 import app.account.UserAccount
+import app.api.EvergentClient
+import app.api.Result
 import app.api.StandIn
 import com.solmenia.mobile.R
 import com.urbanairship.UAirship
@@ -49,17 +51,23 @@ class FhJobsTest {
         return email
     }
 
-    // 17: the hub shows the account and signs out
+    // 17: the bottom bar's account tab opens the hub, which shows the account; its Logout row ends the session at
+    // the backend (the account's token is refused after) and on the device, and the start goes on to the value proposition
     @Test
     fun accountHubShowsTheAccountAndSignOutEndsTheSession() {
         val email = signedIn("hub@example.com", "Secret123!")
+        val token = UserAccount.getDecodedUserId()
         val activity = launch()
-        val fragment = navigate(activity, R.id.accountFragment) as com.solmenia.mobile.ui.main.account.AccountFragment
-        val items = fragment.viewModel.accountItems.value!!
-        val header = items.filterIsInstance<settingsitems.AccountHeaderItemData>().single()
+        activity.binding.bottomNavigation.findViewById<android.view.View>(R.id.accountFragment)!!.performClick()
+        Launch.waitForDestination(activity, R.id.accountFragment)
+        val hub = Launch.shown(activity) as com.solmenia.mobile.ui.main.account.AccountFragment
+        val list = hub.binding.topView as androidx.recyclerview.widget.RecyclerView
+        Launch.waitFor { list.adapter?.itemCount ?: 0 > 0 }
+        val header = hub.viewModel.accountItems.value!!.filterIsInstance<settingsitems.AccountHeaderItemData>().single()
         assertEquals(email, header.accountDetail)
-        items.filterIsInstance<settingsitems.AccountClickableItemData>().last().onClick.invoke()
-        Launch.waitFor { !UserAccount.isLoggedIn() }
+        Launch.tapRow(list, "Logout")
+        Launch.waitForDestination(activity, R.id.valuePropositionFragment)
+        Launch.waitFor { runBlocking { EvergentClient.INSTANCE.evergentApi.getContact(token) } is Result.Failure }
         assertFalse(UserAccount.isLoggedIn())
     }
 

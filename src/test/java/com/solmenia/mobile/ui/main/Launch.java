@@ -17,6 +17,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.startup.InitializationProvider;
 
@@ -117,6 +118,23 @@ public final class Launch {
         String name = ((FragmentNavigator.Destination) nav(activity).getCurrentDestination()).getClassName();
         waitFor(() -> shown(activity) != null && shown(activity).getClass().getName().equals(name) && shown(activity).getView() != null);
         return shown(activity);
+    }
+
+    /** Scrolls the list row by row, as a user looks for it, and taps the first row that shows text. */
+    public static void tapRow(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            int at = position;
+            list.scrollToPosition(at);
+            waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
+            View row = list.findViewHolderForAdapterPosition(at).itemView;
+            StringBuilder texts = new StringBuilder();
+            visibleTexts(row, texts);
+            if (texts.toString().contains("[" + text + "]")) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     private static void visibleTexts(View view, StringBuilder texts) {
