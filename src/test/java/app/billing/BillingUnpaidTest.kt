@@ -15,18 +15,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A subscription bought through the billing client against the store stand-in: the plan is found,
+ * A subscription bought through the billing client against the store stand-in: the store's plan is found,
  * the checkout ends unpaid, so no purchase reaches the app and no purchase token is registered.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillingUnpaidTest {
 
     @Before
-    fun storeWithOnePlan() {
+    fun storeWithItsPlans() {
         PlayStore.reset()
-        PlayStore.addProduct("""{"productId":"plan_monthly","type":"subs","title":"Monthly","name":"Monthly",
-            "subscriptionOfferDetails":[{"basePlanId":"monthly","offerIdToken":"offer-1",
-            "pricingPhases":[{"priceAmountMicros":9990000,"priceCurrencyCode":"USD","formattedPrice":"$9.99","billingPeriod":"P1M"}]}]}""")
     }
 
     @Test
@@ -35,10 +32,10 @@ class BillingUnpaidTest {
         val connected = androidx.lifecycle.MutableLiveData(false)
         wrapper.startConnection(connected)
         Launch.waitFor { connected.value == true }
-        wrapper.queryProductDetails(listOf("plan_monthly"))
-        Launch.waitFor { wrapper.productDetailsState.value.containsKey("plan_monthly") }
+        wrapper.queryProductDetails(listOf("plus_subscription"))
+        Launch.waitFor { wrapper.productDetailsState.value.containsKey("plus_subscription") }
 
-        val details = wrapper.productDetailsState.value.getValue("plan_monthly")
+        val details = wrapper.productDetailsState.value.getValue("plus_subscription")
         val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(
             BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
                 .setOfferToken(details.subscriptionOfferDetails!![0].offerToken).build())).build()

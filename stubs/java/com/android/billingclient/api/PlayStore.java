@@ -1,13 +1,20 @@
 // Stand-in for the Play Store's billing service, which the billing library talks to and which is
 // not served. It holds the store's plans (JSON as the library reads it) and the purchases owned on
-// this device. Checkout never takes a payment: a purchase flow ends unpaid and nothing is owned,
-// unless code among the tests has set the store to paid.
+// this device. The store lists its plans from play-store.json among the stand-ins' data (the
+// directory that the system property backend.data names, stubs/backend/data by default, as for the
+// backend stand-in). Checkout never takes a payment: a purchase flow ends unpaid and nothing is
+// owned, unless code among the tests has set the store to paid.
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,11 +27,28 @@ public final class PlayStore {
     // Only code among the tests (in this package, under src/test) may set it.
     static boolean paid;
 
+    static {
+        listStorePlans();
+    }
+
     private PlayStore() {
     }
 
+    /** Lists the store's own plans, each product of play-store.json. */
+    private static void listStorePlans() {
+        Path file = Paths.get(System.getProperty("backend.data", "stubs/backend/data"), "play-store.json");
+        try {
+            JSONArray plans = new JSONArray(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+            for (int i = 0; i < plans.length(); i++) {
+                addProduct(plans.getJSONObject(i).toString());
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("The store's plans can't be read from " + file, e);
+        }
+    }
+
     /** Lists a plan in the store: the JSON of one product as the library reads it. */
-    public static synchronized void addProduct(String productJson) {
+    private static synchronized void addProduct(String productJson) {
         try {
             products.put(new JSONObject(productJson).getString("productId"), productJson);
         } catch (JSONException e) {
@@ -32,9 +56,10 @@ public final class PlayStore {
         }
     }
 
-    /** Empties the store and what is owned. */
+    /** Back to the store's own plans, with nothing owned and no payment taken. */
     public static synchronized void reset() {
         products.clear();
+        listStorePlans();
         owned.clear();
         paid = false;
     }
