@@ -14,7 +14,8 @@
 // localization, catalog, EPG, episodes, scores and the double-header overlay come from the JSON files
 // in stubs/backend/data;
 // the text {{BASE}} in them is replaced by this server's own address. Segment's uploads (each batch's JSON)
-// are kept in the order they came (segmentUploads).
+// are kept in the order they came (segmentUploads). The geo lookup decides by the coordinates the app
+// sends: inside a region of location.json its place and zone, elsewhere the zone "unavailable".
 //
 // Start: BackendStandIn.start(port) in process (port 0 picks a free one; returns the server, whose
 // port() and base() tell where it listens), or from the shell (README):
@@ -429,7 +430,7 @@ public final class BackendStandIn {
             return;
         }
         if (host.startsWith("geo-loc.")) {
-            file(ex, "location.json");
+            geoLocation(ex, query);
             return;
         }
         if (host.startsWith("device-register-service.")) {
@@ -471,6 +472,35 @@ public final class BackendStandIn {
             return;
         }
         send(ex, 404, "{}");
+    }
+
+    /**
+     * The geo service's lookup (device/location/lookup): the place of the region in location.json whose bounds hold
+     * the coordinates asked (lat, lon) with its zone, or, outside every region, the "elsewhere" answer (zone
+     * "unavailable"). A lookup without coordinates goes by the caller's address, this machine's: the first region.
+     */
+    @SuppressWarnings("unchecked")
+    private void geoLocation(HttpExchange ex, Map<String, String> query) throws IOException {
+        Map<String, Object> data = (Map<String, Object>) json.fromJson(read("location.json"));
+        List<Map<String, Object>> regions = (List<Map<String, Object>>) data.get("regions");
+        if (!query.containsKey("lat")) {
+            sendHeaderData(ex, (Map<String, Object>) regions.get(0).get("place"));
+            return;
+        }
+        double lat = Double.parseDouble(query.get("lat"));
+        double lon = Double.parseDouble(query.get("lon"));
+        Map<String, Object> place = (Map<String, Object>) data.get("elsewhere");
+        for (Map<String, Object> region : regions) {
+            Map<String, Double> b = (Map<String, Double>) region.get("bounds");
+            if (lat >= b.get("south") && lat <= b.get("north") && lon >= b.get("west") && lon <= b.get("east")) {
+                place = (Map<String, Object>) region.get("place");
+                break;
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>(place);
+        answer.put("lat", lat);
+        answer.put("lon", lon);
+        sendHeaderData(ex, answer);
     }
 
     @SuppressWarnings("unchecked")

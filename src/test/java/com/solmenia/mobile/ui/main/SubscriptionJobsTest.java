@@ -10,9 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.adobepass.accessenabler.models.Mvpd;
 import com.solmenia.mobile.R;
@@ -29,7 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 
@@ -40,6 +48,7 @@ import app.rentelio.MvpdItemViewItemData;
 import app.api.StandIn;
 import app.subscription.ValueHolder;
 import app.adapter.ListItem;
+import app.databinding.SubscriptionItemBinding;
 import settingsitems.AccountClickableItemData;
 import account.ManageSubscriptionRef;
 import account.SubscribeClickRef;
@@ -120,14 +129,51 @@ public class SubscriptionJobsTest {
         assertNotNull(hubItem(hub, SubscribeClickRef.class));
     }
 
-    /** Job 22/23: subscribe now (unpaid email account) checks the location first: without the permission, the permission screen. */
+    /** The account hub's list, opened by the bottom bar's account tab, after a pause (the hub takes no tap for 1.5 s after one). */
+    private static RecyclerView hub(MainActivity activity) {
+        activity.binding.bottomNavigation.findViewById(R.id.accountFragment).performClick();
+        Launch.waitForDestination(activity, R.id.accountFragment);
+        RecyclerView list = (RecyclerView) ((AccountFragment) current(activity)).getBinding().topView;
+        Launch.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return list;
+    }
+
+    /** The device's location as its GPS reports it now. */
+    private static void deviceAt(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(location);
+    }
+
+    /**
+     * Jobs 22, 28, 29: "Subscribe now" in the hub (unpaid email account) asks for the location permission first; once
+     * granted, the device's location decides: outside the stand-in's region, subscription unavailable (back returns
+     * to the hub), inside it, choose subscription.
+     */
     @Test
-    public void subscribeFromTheHubChecksTheLocationFirst() throws InterruptedException {
+    public void subscribeNowChecksTheRegionOfTheDevicesLocation() throws InterruptedException {
         signedIn();
         MainActivity activity = started();
-        AccountFragment hub = (AccountFragment) open(activity, R.id.accountFragment);
-        hubItem(hub, SubscribeClickRef.class).onClick.invoke();
+        Launch.tapRow(hub(activity), "Subscribe now");
         Launch.waitForDestination(activity, R.id.locationPermissionRequiredFragment);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ((LocationPermissionRequiredFragment) current(activity)).getBinding().primaryButton.performClick();
+        Launch.waitForDestination(activity, R.id.accountFragment);
+
+        deviceAt(34.05, -118.24);
+        Launch.tapRow(hub(activity), "Subscribe now");
+        Launch.waitForDestination(activity, R.id.subscriptionUnavailableFragment);
+        assertEquals("Outside region", ((SubscriptionUnavailableFragment) current(activity)).getBinding().subtitleView.getText().toString());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Launch.waitForDestination(activity, R.id.accountFragment);
+
+        deviceAt(40.75, -73.99);
+        Launch.tapRow(hub(activity), "Subscribe now");
+        Launch.waitForDestination(activity, R.id.chooseSubscriptionFragment);
     }
 
     /** Job 24: the signed-in provider is shown; logout signs out and routes to watch. */
@@ -159,17 +205,39 @@ public class SubscriptionJobsTest {
         assertEquals("provider-a", grid.get(0).tvProvider.id);
     }
 
-    /** Job 26: plans and promo prices come from the backend; buying ends unpaid. */
+    /** The store checkouts that ended unpaid, as the app's billing client logs each. */
+    private static long unpaidCheckouts() {
+        return ShadowLog.getLogsForTag("BillingClient").stream().filter(log -> log.msg.equals("User has cancelled")).count();
+    }
+
+    /**
+     * Job 26: choose subscription, reached from the hub in the region, shows the store's plans (the packages' product
+     * ids, the store's prices); each plan's "Select" goes to the store's checkout, which ends unpaid: no error
+     * shows, nothing is unlocked and the screen stays.
+     */
     @Test
-    public void chooseSubscriptionBuyingEndsUnpaid() throws InterruptedException {
+    public void chooseSubscriptionShowsTheStorePlansAndBuyingEndsUnpaid() throws InterruptedException {
         signedIn();
-        MainActivity activity = at(R.id.chooseSubscriptionFragment);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = started();
+        RecyclerView hub = hub(activity);
+        deviceAt(40.75, -73.99);
+        Launch.tapRow(hub, "Subscribe now");
+        Launch.waitForDestination(activity, R.id.chooseSubscriptionFragment);
         ChooseSubscriptionFragment screen = (ChooseSubscriptionFragment) current(activity);
-        assertNotNull(screen.getViewModel().monthlyPlan);
-        screen.getViewModel().planSelection.setValue(new ValueHolder<>(PlanInterval.MONTHLY));
-        Launch.waitFor(() -> !screen.getViewModel().getState2().getValue().isLoading);
-        assertFalse(UserAccount.INSTANCE.hasBillingSubscription());
-        assertEquals(R.id.chooseSubscriptionFragment, Launch.nav(activity).getCurrentDestination().getId());
+        SubscriptionItemBinding monthly = (SubscriptionItemBinding) screen.getBinding().monthlyPlanBinding;
+        SubscriptionItemBinding annual = (SubscriptionItemBinding) screen.getBinding().annualPlanBinding;
+        assertEquals("$9.99 / month", monthly.titleView.getText().toString());
+        assertEquals("$99.99 / year", annual.titleView.getText().toString());
+        Launch.waitFor(() -> !screen.getViewModel().getBillingClientWrapper().productDetailsState.getValue().isEmpty());
+        for (SubscriptionItemBinding plan : new SubscriptionItemBinding[] {monthly, annual}) {
+            long checkouts = unpaidCheckouts();
+            plan.selectButton.performClick();
+            Launch.waitFor(() -> unpaidCheckouts() == checkouts + 1);
+            assertNull(ShadowDialog.getLatestDialog());
+            assertFalse(UserAccount.INSTANCE.hasBillingSubscription());
+            assertEquals(R.id.chooseSubscriptionFragment, Launch.nav(activity).getCurrentDestination().getId());
+        }
     }
 
     /** Job 27: the upsell's subscribe (email account) checks the location first: without the permission, the permission screen. */
@@ -198,12 +266,4 @@ public class SubscriptionJobsTest {
         Launch.waitFor(() -> Launch.nav(activity).getCurrentDestination().getId() != R.id.locationPermissionRequiredFragment);
     }
 
-    /** Job 29: the region-unavailable screen shows and its back leaves it. */
-    @Test
-    public void subscriptionUnavailableGoesBack() {
-        MainActivity activity = at(R.id.subscriptionUnavailableFragment);
-        SubscriptionUnavailableFragment screen = (SubscriptionUnavailableFragment) current(activity);
-        screen.getViewModel().backEvent.setValue(null);
-        Launch.waitFor(() -> Launch.nav(activity).getCurrentDestination().getId() != R.id.subscriptionUnavailableFragment);
-    }
 }
