@@ -5,16 +5,10 @@ import app.account.UserAccount
 import app.account.notifications.NotificationViewModel
 import app.manageaccount.ManageYesAccountViewModel
 import com.solmenia.networking.model.quickplay.Gender
-import app.sections2.PlayerSelectionViewModel
 import app.api.StandIn
 import com.solmenia.mobile.ui.main.Launch
 import com.solmenia.networking.model.quickplay.AlertType
 import com.urbanairship.UAirship
-import com.urbanairship.preferencecenter.data.CommonDisplay
-import com.urbanairship.preferencecenter.data.Item
-import com.urbanairship.preferencecenter.data.PreferenceCenterConfig
-import com.urbanairship.preferencecenter.data.Section
-import notification.PreferenceCenterRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,8 +26,8 @@ import java.util.UUID
 /**
  * Rules of part F's account screens against the backend stand-in: the change-password form
  * refuses empty fields and a mismatch, and the backend changes the password; a notification toggle
- * sets and clears its push tag; a player followed in the picker is selected; a favourite, and the manage-account
- * form's name and gender, are saved at the backend.
+ * sets and clears its push tag; the manage-account form's name and gender are saved at the backend (favourite
+ * players: FavPlayerPickerTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountRulesTest {
@@ -95,35 +89,6 @@ class AccountRulesTest {
         settings.toggle(AlertType.GAME_ALERTS)
         Launch.waitFor { AlertType.GAME_ALERTS !in UserAccount.getFavouriteChannels() }
         assertTrue(tags().isEmpty())
-    }
-
-    @Test
-    fun aChosenFavouritePlayerIsSavedAtTheBackend() {
-        signIn("Secret123!")
-        val picker = PlayerSelectionViewModel(app, PreferenceCenterRepository(), null, false)
-        picker.sectionConfig = PreferenceCenterConfig("players", listOf(Section.Common("NYY",
-            listOf(Item.ChannelSubscription("item-7", "player-7", CommonDisplay("Player Seven"))), CommonDisplay("Team"))))
-        picker.selectedPlayerIds = setOf("player-7")
-
-        picker.submitFavoritePlayers()
-        Launch.waitFor { UserAccount.favourites?.favourites?.favoritePlayers.orEmpty().isNotEmpty() }
-
-        UserAccount.favourites = null
-        assertNull(runBlocking { UserAccount.getUserFavourite() })
-        assertEquals(listOf("player-7"), UserAccount.favourites?.favourites?.favoritePlayers?.map { it.playerId })
-    }
-
-    @Test
-    fun followingAPlayerInThePickerSelectsItAndUnfollowingDeselectsIt() {
-        val picker = PlayerSelectionViewModel(app, PreferenceCenterRepository(), null, false)
-        val player = "player-${UUID.randomUUID()}"
-
-        picker.onPlayerFavoriteToggle(true, player)
-        Launch.waitFor { player in picker.selectedPlayerIds.orEmpty() }
-        assertTrue(picker.isPlayersSelected())
-
-        picker.onPlayerFavoriteToggle(false, player)
-        Launch.waitFor { player !in picker.selectedPlayerIds.orEmpty() }
     }
 
     @Test

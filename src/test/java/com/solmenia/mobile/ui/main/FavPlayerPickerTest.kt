@@ -1,21 +1,18 @@
 package com.solmenia.mobile.ui.main
 
+import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.account.UserAccount
 import app.api.StandIn
 import app.databinding.FavoritePickerBinding
-import com.solmenia.common.uielements.FollowToggleTextView
+import app.databinding.FollowItemBinding
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.account.playerSelection.FavPlayerPickerFragment
 import com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionFragment
-import com.urbanairship.preferencecenter.PreferenceCenter
-import com.urbanairship.preferencecenter.data.CommonDisplay
-import com.urbanairship.preferencecenter.data.Item
-import com.urbanairship.preferencecenter.data.PreferenceCenterConfig
-import com.urbanairship.preferencecenter.data.Section
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,12 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.UUID
 
 /**
  * Job 31's picker, from the launcher activity against the backend stand-in: the account's players list
- * opens the picker, following a player subscribes the channel to it, and "done" saves it at the backend
- * and closes the picker.
+ * opens the picker, following a player subscribes the channel to it, and "done" saves the followed players
+ * at the backend and closes the picker.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavPlayerPickerTest {
@@ -49,21 +48,26 @@ class FavPlayerPickerTest {
         return host.childFragmentManager.primaryNavigationFragment as T
     }
 
-    private fun followToggle(view: View): FollowToggleTextView? = when (view) {
-        is FollowToggleTextView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { followToggle(view.getChildAt(it)) }
-        else -> null
+    /** The picker's row at position, scrolled to. */
+    private fun row(list: RecyclerView, position: Int): FollowItemBinding {
+        list.scrollToPosition(position)
+        Launch.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
     }
 
+    /** The picker's rows as they show: each player's name and the text of its follow toggle. */
+    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { row(list, it).title.text.toString() + " " + row(list, it).followToggle.text }
+
+    /**
+     * The picker lists the first team's players of the preference center that Airship's remote data delivers (the
+     * stand-in's preference-centers.json); following two of them, and one more that is unfollowed again, then "done"
+     * saves the two at the backend and goes back to the list.
+     */
     @Test
-    fun aPlayerFollowedInThePickerIsSavedAtTheBackend() {
+    fun playersFollowedInThePickerAreSavedAtTheBackend() {
         val email = "picker-${UUID.randomUUID()}@example.com"
         StandIn.register(email, "Secret123!")
         assertNull(runBlocking { UserAccount.login(email, "Secret123!", null, null, null, null, null, RuntimeEnvironment.getApplication()) })
-        // the players' preference center as Airship's remote data delivers it (names are "Last, First")
-        PreferenceCenter.shared().remoteConfigs["favorite_players_preference_center"] = PreferenceCenterConfig(
-            "favorite_players_preference_center", listOf(Section.Common("team-1",
-                listOf(Item.ChannelSubscription("item-7", "player-7", CommonDisplay("Seven, Player"))), CommonDisplay("Team One"))))
 
         val activity = Launch.start()
         Launch.waitFor { Launch.nav(activity).currentDestination?.id != R.id.splashFragment }
@@ -73,10 +77,16 @@ class FavPlayerPickerTest {
         val picker = shown<FavPlayerPickerFragment>(activity, R.id.favPlayerPickerFragment)
         assertFalse(picker.getPickerState().boarding)
         assertEquals(View.VISIBLE, picker.binding.contentLayout.visibility)
-        Launch.waitFor { picker.viewModel.channelItem.value.orEmpty().isNotEmpty() }
         val list = (picker.binding as FavoritePickerBinding).pickerList
-        Launch.waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        followToggle(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        Launch.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Archer Follow", "Baker Follow", "Carter Follow"), rows(list))
+        // Archer and Carter are followed; Baker too, by mistake, and unfollowed again
+        for (position in listOf(0, 1, 2, 1)) {
+            row(list, position).followToggle.performClick()
+            // a toggle takes one tap in 500 ms
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        }
+        assertEquals(listOf("Archer Unfollow", "Baker Follow", "Carter Unfollow"), rows(list))
         Launch.waitFor { picker.viewModel.mIsNextEnabled.value == true }
 
         // "done" sends the selection, and the picker goes back to the list once the backend has it
@@ -84,6 +94,6 @@ class FavPlayerPickerTest {
         shown<PlayerSelectionFragment>(activity, R.id.playerSelectionFragment)
         UserAccount.favourites = null
         assertNull(runBlocking { UserAccount.getUserFavourite() })
-        assertEquals(listOf("player-7"), UserAccount.favourites?.favourites?.favoritePlayers?.map { it.playerId })
+        assertEquals(listOf("player-11", "player-13"), UserAccount.favourites?.favourites?.favoritePlayers?.map { it.playerId })
     }
 }

@@ -7,11 +7,6 @@ import app.api.Result
 import app.api.StandIn
 import com.solmenia.mobile.R
 import com.urbanairship.UAirship
-import com.urbanairship.preferencecenter.PreferenceCenter
-import com.urbanairship.preferencecenter.data.CommonDisplay
-import com.urbanairship.preferencecenter.data.Item
-import com.urbanairship.preferencecenter.data.PreferenceCenterConfig
-import com.urbanairship.preferencecenter.data.Section
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -142,20 +137,6 @@ class FhJobsTest {
         val fragment = navigate(activity, R.id.contactSupportFragment)
         val button = fragment.requireView().findViewById<android.widget.TextView>(R.id.callUsButton)
         assertNotNull(button?.text)
-    }
-
-    // 31: the favourite players' list shows the teams' players of the preference center that Airship delivered
-    @Test
-    fun theFavouritePlayersListOpens() {
-        signedIn("fav@example.com", "Secret123!")
-        val config = PreferenceCenterConfig("favorite_players_preference_center", listOf(Section.Common("1",
-            listOf(Item.ChannelSubscription("p-1", "player-1", CommonDisplay("Ann Player,Guard"))), CommonDisplay("Team One"))))
-        PreferenceCenter.shared().remoteConfigs[config.id] = config
-        val activity = launch()
-        val fragment = navigate(activity, R.id.playerSelectionFragment) as com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionFragment
-        Launch.waitFor { fragment.viewModel.sectionConfig != null }
-        fragment.viewModel.selectTeam("1")
-        assertEquals(listOf("Ann Player"), fragment.viewModel.selectedTeamItems.map { it.displayName })
     }
 
     // 12, 13, 14: the scores, rewards and BOOM pages load in their web views
