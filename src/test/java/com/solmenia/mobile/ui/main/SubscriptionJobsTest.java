@@ -42,11 +42,9 @@ import java.util.List;
 import java.util.UUID;
 
 import adobe.pass.core.AccessEnabler;
-import app.account.PlanInterval;
 import app.account.UserAccount;
 import app.rentelio.MvpdItemViewItemData;
 import app.api.StandIn;
-import app.subscription.ValueHolder;
 import app.adapter.ListItem;
 import app.databinding.SubscriptionItemBinding;
 import settingsitems.AccountClickableItemData;
