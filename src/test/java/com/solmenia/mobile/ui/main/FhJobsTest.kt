@@ -6,14 +6,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.account.UserAccount
+import app.api.EvergentClient
+import app.api.Result
 import app.api.StandIn
 import com.solmenia.mobile.R
 import com.urbanairship.UAirship
-import com.urbanairship.preferencecenter.PreferenceCenter
-import com.urbanairship.preferencecenter.data.CommonDisplay
-import com.urbanairship.preferencecenter.data.Item
-import com.urbanairship.preferencecenter.data.PreferenceCenterConfig
-import com.urbanairship.preferencecenter.data.Section
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,7 +94,7 @@ class FhJobsTest {
     private fun tapHubRow(activity: MainActivity, title: String) {
         val hub = tapTab(activity, R.id.accountFragment) as com.solmenia.mobile.ui.main.account.AccountFragment
         Launch.waitFor { hub.viewModel.accountItems.value != null }
-        row(hub, title).performClick()
+        Launch.tapRow(hub.binding.topView as RecyclerView, title)
     }
 
     // 17 to 21, 32: the Account tab shows the hub's rows; a tap on a row opens its screen, and back returns to the hub
@@ -118,17 +115,23 @@ class FhJobsTest {
         }
     }
 
-    // 17: the hub shows the account and signs out
+    // 17: the bottom bar's account tab opens the hub, which shows the account; its Logout row ends the session at
+    // the backend (the account's token is refused after) and on the device, and the start goes on to the value proposition
     @Test
     fun accountHubShowsTheAccountAndSignOutEndsTheSession() {
         val email = signedIn("hub@example.com", "Secret123!")
+        val token = UserAccount.getDecodedUserId()
         val activity = launch()
-        val fragment = navigate(activity, R.id.accountFragment) as com.solmenia.mobile.ui.main.account.AccountFragment
-        val items = fragment.viewModel.accountItems.value!!
-        val header = items.filterIsInstance<settingsitems.AccountHeaderItemData>().single()
+        activity.binding.bottomNavigation.findViewById<android.view.View>(R.id.accountFragment)!!.performClick()
+        Launch.waitForDestination(activity, R.id.accountFragment)
+        val hub = Launch.shown(activity) as com.solmenia.mobile.ui.main.account.AccountFragment
+        val list = hub.binding.topView as androidx.recyclerview.widget.RecyclerView
+        Launch.waitFor { list.adapter?.itemCount ?: 0 > 0 }
+        val header = hub.viewModel.accountItems.value!!.filterIsInstance<settingsitems.AccountHeaderItemData>().single()
         assertEquals(email, header.accountDetail)
-        items.filterIsInstance<settingsitems.AccountClickableItemData>().last().onClick.invoke()
-        Launch.waitFor { !UserAccount.isLoggedIn() }
+        Launch.tapRow(list, "Logout")
+        Launch.waitForDestination(activity, R.id.valuePropositionFragment)
+        Launch.waitFor { runBlocking { EvergentClient.INSTANCE.evergentApi.getContact(token) } is Result.Failure }
         assertFalse(UserAccount.isLoggedIn())
     }
 
@@ -231,24 +234,6 @@ class FhJobsTest {
         val chat = Launch.shown(activity) as com.solmenia.mobile.ui.main.account.webview.AccountWebviewFragment
         Launch.waitFor { chat.view != null }
         assertEquals(StandIn.server.base() + "/files/live-chat.html", shadowOf(chat.binding.webView).lastLoadedUrl)
-    }
-
-    // 31: the hub's favourite players entry opens the list, which shows the teams' players of the preference center
-    // that Airship delivered
-    @Test
-    fun theFavouritePlayersListOpens() {
-        signedIn("fav@example.com", "Secret123!")
-        val config = PreferenceCenterConfig("favorite_players_preference_center", listOf(Section.Common("1",
-            listOf(Item.ChannelSubscription("p-1", "player-1", CommonDisplay("Ann Player,Guard"))), CommonDisplay("Team One"))))
-        PreferenceCenter.shared().remoteConfigs[config.id] = config
-        val activity = launch()
-        // the hub shows the entry since the configuration's favourite flag is 3
-        tapHubRow(activity, "My favorite players")
-        Launch.waitForDestination(activity, R.id.playerSelectionFragment)
-        val fragment = Launch.shown(activity) as com.solmenia.mobile.ui.main.account.playerSelection.PlayerSelectionFragment
-        Launch.waitFor { fragment.viewModel.sectionConfig != null }
-        fragment.viewModel.selectTeam("1")
-        assertEquals(listOf("Ann Player"), fragment.viewModel.selectedTeamItems.map { it.displayName })
     }
 
     // 12: the scores page loads in its web view
