@@ -20,7 +20,8 @@ class LocationViewModel(application: Application) : ViewModelBase(application) {
     @JvmField val retryEvent = SingleLiveEvent<Void>()
     @JvmField val backEvent = SingleLiveEvent<Void>()
     @JvmField val closeEvent = SingleLiveEvent<Void>()
-    @JvmField val clickEvent = MutableLiveData<Void>()
+    /** The toolbar's back button (its binding sets this). */
+    @JvmField val clickEvent: MutableLiveData<Void> = backEvent
     @JvmField val locked = true
 
     init {

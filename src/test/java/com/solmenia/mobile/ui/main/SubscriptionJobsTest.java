@@ -47,6 +47,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import adobe.pass.core.AccessEnabler;
+import app.databinding.ToolbarBindingBase;
 import app.account.UserAccount;
 import app.rentelio.MvpdItemViewItemData;
 import app.api.StandIn;
@@ -170,8 +171,9 @@ public class SubscriptionJobsTest {
         deviceAt(34.05, -118.24);
         Launch.tapRow(hub(activity), "Subscribe now");
         Launch.waitForDestination(activity, R.id.subscriptionUnavailableFragment);
-        assertEquals("Outside region", ((SubscriptionUnavailableFragment) current(activity)).getBinding().subtitleView.getText().toString());
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        SubscriptionUnavailableFragment unavailable = (SubscriptionUnavailableFragment) current(activity);
+        assertEquals("Outside region", unavailable.getBinding().subtitleView.getText().toString());
+        ((ToolbarBindingBase) unavailable.getBinding()).backButton.performClick();
         Launch.waitForDestination(activity, R.id.accountFragment);
 
         deviceAt(40.75, -73.99);
