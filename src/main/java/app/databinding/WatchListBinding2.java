@@ -125,7 +125,7 @@ public final class WatchListBinding2 extends WatchListBinding implements ClickCa
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData emptyResults;
                 if (viewModel != null) {
-                    emptyResults = viewModel.getNoResults();
+                    emptyResults = viewModel.getEmptySearchResults();
                 }
                 else {
                     emptyResults = null;

@@ -96,16 +96,18 @@ class WatchScreenJobTest {
         DataBindingUtil.getBinding<ViewDataBinding>(view) as? SearchBarBinding
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { searchBar(g.getChildAt(it)) } }
 
-    /**
-     * The titles of the episode cards that the search results list holds. (The list stays hidden after a search:
-     * WatchListBinding2 shows it only while the view model's noResults is false, which every finished search sets.)
-     */
-    private fun resultTitles(watch: WatchFragment): List<String> = (watch.binding.secondaryList.adapter as ItemAdapter).items
-        .map { (it as FenriNiaItemData).episode.getFirstLocalizedDescription() }
+    /** The titles of the episode cards that the search results list shows (none while the list is hidden). */
+    private fun resultTitles(watch: WatchFragment): List<String> = if (!watch.binding.secondaryList.isShown) listOf()
+        else (watch.binding.secondaryList.adapter as ItemAdapter).items.map { (it as FenriNiaItemData).episode.getFirstLocalizedDescription() }
+
+    /** Whether the "No results" box shows. */
+    private fun emptyBoxShown(watch: WatchFragment) =
+        watch.requireView().findViewById<ViewGroup>(R.id.emptyContainer)!!.getChildAt(0).isShown
 
     // 8: typing in the search bar asks the catalog's search once the typing pauses: a term no title holds finds
-    // nothing, so the view model says so and the rows keep the search bar alone; "Game" brings the catalog's games
-    // into the results list, "coach" (in any case) the one interview; the clear button brings the rows back
+    // nothing, so the "No results" box shows and the rows keep the search bar alone; "Game" shows the catalog's
+    // games in the results list (the rows shrink to the search bar), "coach" (in any case) the one interview; the
+    // clear button brings the rows back
     @Test
     fun aSearchListsTheCatalogsMatchingItems() {
         val activity = Launch.start()
@@ -115,9 +117,12 @@ class WatchScreenJobTest {
         type("zzz")
         Launch.waitFor { watch.viewModel.noResults.value == true }
         assertEquals(true, watch.viewModel.emptySearchResults.value)
+        Launch.waitFor { emptyBoxShown(watch) && !watch.binding.secondaryList.isShown }
         assertEquals(listOf(SearchViewItemData::class.java), watch.viewModel.results.value!!.map { it.javaClass })
         type("Game")
         Launch.waitFor { resultTitles(watch) == listOf("Game One", "Game Two") }
+        assertFalse(emptyBoxShown(watch))
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, watch.binding.watchList.layoutParams.height)
         assertEquals(false, watch.viewModel.emptySearchResults.value)
         type("coach")
         Launch.waitFor { resultTitles(watch) == listOf("The Coach Speaks") }
