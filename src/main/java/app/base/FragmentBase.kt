@@ -11,6 +11,8 @@ import app.analytics3.AnalyticsTracker
 import app.subscription.DialogUtils
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
 import com.solmenia.mobile.ui.main.MainActivity
+import permission.CallbackLambda
+import permission.ContextCallbackLambda
 import permission.DeniedLambda
 import permission.PermissionCategory
 import permission.PermissionRationale
@@ -82,9 +84,16 @@ abstract class FragmentBase<B : ViewDataBinding> : Fragment() {
         dialog.show(parentFragmentManager, PermissionRationaleFragment::class.java.name)
     }
 
-    /** The rationale dialog's answer: accepted asks the system, declined reports the denial. */
+    /**
+     * The rationale dialog's answer. Notifications: accepted opens the app's settings; either way
+     * the screen's next step (the cache store's listener) follows. Location: accepted asks the
+     * system, declined reports the denial.
+     */
     open fun handlePermission(category: PermissionCategory, accepted: Boolean) {
-        if (accepted) {
+        if (category == PermissionCategory.NOTIFICATION) {
+            if (accepted) ContextCallbackLambda(requireContext(), viewModel.cacheStore).invoke()
+            else CallbackLambda(viewModel.cacheStore).invoke()
+        } else if (accepted) {
             viewModel.dataStore.requestPermissions(this)
         } else {
             DeniedLambda(viewModel.dataStore).invoke()
