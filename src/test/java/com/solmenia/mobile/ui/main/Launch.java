@@ -34,6 +34,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.account.UserAccount;
 import app.api.StandIn;
 
 /** For the job tests: starts the program as the launcher does, against the backend stand-in. */
@@ -55,6 +56,11 @@ public final class Launch {
             Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             factory.setAccessible(true);
             factory.set(null, null);
+            // and UserAccount, whose splash set-up runs once a process: it would keep an earlier test's
+            // TV-provider bridge, whose metadata requests this run's provider sign-in never answers
+            Field loaded = UserAccount.class.getDeclaredField("loaded");
+            loaded.setAccessible(true);
+            loaded.setBoolean(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -3,6 +3,7 @@ package com.solmenia.mobile.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -24,6 +25,7 @@ import com.solmenia.networking.model.evergent.SearchAccountRequest;
 import com.solmenia.networking.model.evergent.SearchAccountV2RequestMessage;
 import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment;
 import com.solmenia.mobile.ui.main.teamselection.TeamSelectionFragment;
+import com.solmenia.mobile.ui.main.watch.WatchFragment;
 import com.solmenia.mobile.ui.main.valueproposition.LaunchFragment;
 import com.solmenia.networking.model.quickplay.Franchise;
 
@@ -48,6 +50,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.api.StandIn;
 import app.databinding.LoginRegisterBinding;
 import app.databinding.TeamLogoBinding;
+import app.databinding.WatchlistLiveItemBinding;
 
 /**
  * Jobs 3 to 7 (the sign-in screens), each from the launcher activity against the backend stand-in:
@@ -159,39 +162,70 @@ public class SignInJobsTest {
     /**
      * Job 5: a TV-provider viewer without an account registers with email. The provider pick finds no account for
      * the provider's user id at the backend (eV2861), so the screen opens the registration form; the form, filled
-     * in and submitted, creates the account at the backend.
+     * in and submitted, creates the account at the backend and signs it in. Its TV-provider subscription (sent with
+     * the provider's zip) is refused, the account being unpaid: the form shows the refusal, not a loading overlay.
+     * On the watch screen the account's live item is signed in (the provider's session is on the device).
      */
     @Test
     public void aTvProviderViewerWithoutAnAccountRegistersWithEmail() throws InterruptedException {
         String email = "tv-" + UUID.randomUUID() + "@example.com";
-        registerAsProviderViewer(email);
+        MainActivity activity = registerAsProviderViewer(email, "10001");
         Launch.waitFor(UserAccount.INSTANCE::isLoggedIn);
         SearchAccountV2RequestMessage search = new SearchAccountV2RequestMessage();
         search.setEmail(email);
         assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 UserAccount.INSTANCE.searchUserAccount(new SearchAccountRequest(search), continuation)));
+        assertEquals("No TV provider subscription found", shownDialogMessage(activity));
+
+        WatchFragment watch = (WatchFragment) Launch.open(activity, R.id.watchFragment, null);
+        Launch.waitFor(() -> liveRow(watch.requireView()) != null && !liveRow(watch.requireView()).hasPendingBindings());
+        assertEquals(View.GONE, liveRow(watch.requireView()).errorsOverlayBinding.getRoot().getVisibility());
+        assertTrue(UserAccount.INSTANCE.hasBillingSubscription());
+    }
+
+    /** Job 5: a provider that keeps no zip for its viewer: no TV-provider subscription can be asked for, and the form says so. */
+    @Test
+    public void withoutTheProvidersZipTheFormShowsTheGenericError() {
+        MainActivity activity = registerAsProviderViewer("tv-" + UUID.randomUUID() + "@example.com", null);
+        assertEquals(RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_generic), shownDialogMessage(activity));
+    }
+
+    /** The message of the dialog the screen shows once it has answered, with the loading overlay gone. */
+    private static String shownDialogMessage(MainActivity activity) {
+        Launch.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, activity.binding.loadingProgress.getVisibility());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The bound live row among the views under root, or null. */
+    private static WatchlistLiveItemBinding liveRow(View root) {
+        if (DataBindingUtil.getBinding(root) instanceof WatchlistLiveItemBinding) return DataBindingUtil.getBinding(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            WatchlistLiveItemBinding found = liveRow(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Job 5: an email that already has an account is refused by the backend (eV1062), and the form shows the profile-exists dialog with it. */
     @Test
     public void anEmailThatExistsShowsTheProfileExistsDialog() {
         String email = newAccount("secret-123");
-        registerAsProviderViewer(email);
-        Launch.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        MainActivity activity = registerAsProviderViewer(email, "10001");
         RemoteLocalization texts = RemoteLocalization.INSTANCE;
         assertEquals(texts.getLocalizedString(R.string.createProfile_profile_already_exists) + " " + email + "\n\n"
-                + texts.getLocalizedString(R.string.createProfile_like_to_continue), message.getText().toString());
+                + texts.getLocalizedString(R.string.createProfile_like_to_continue), shownDialogMessage(activity));
     }
 
     /**
      * From the launcher, a viewer signed in at a TV provider without an account picks the provider, which opens the
-     * registration form; the form is filled in with the email and submitted.
+     * registration form; the form is filled in with the email and submitted. The provider keeps the viewer's zip, if given.
      */
-    private static void registerAsProviderViewer(String email) {
+    private static MainActivity registerAsProviderViewer(String email, String zip) {
         AccessEnabler.reset();
         AccessEnabler.addProvider(new Mvpd("provider-a", "Provider A", false, false, false));
         AccessEnabler.putUserMetadata("provider-a", "userID", "tv-" + UUID.randomUUID());
+        if (zip != null) AccessEnabler.putUserMetadata("provider-a", "zip", zip);
         MainActivity activity = Launch.start();
         Launch.waitFor(() -> Launch.nav(activity).getCurrentDestination().getId() != R.id.splashFragment);
         Launch.nav(activity).navigate(R.id.mvpdFragment);
@@ -211,6 +245,7 @@ public class SignInJobsTest {
         new OnBirthDateSelected(register).invoke(946684800000L);
         Launch.waitFor(() -> Boolean.TRUE.equals(register.getViewModel().formValid.getValue()));
         form.submitButton.performClick();
+        return activity;
     }
 
     /** The user types into the field and leaves it (which checks it). */
