@@ -27,21 +27,26 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PermissionRationaleJobTest {
-    @Test
-    fun theWatchScreenShowsTheRationaleAndAcceptingAsksForThePermission() {
+    /** The watch screen's rationale dialog, opened from the launcher. */
+    private fun rationale(): Pair<MainActivity, PermissionRationaleFragment> {
         val activity = Launch.start()
         Launch.nav(activity).navigate(R.id.watchFragment)
         Launch.waitForDestination(activity, R.id.watchFragment)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val dialog = { host.childFragmentManager.findFragmentByTag(PermissionRationaleFragment::class.java.name) as PermissionRationaleFragment? }
         Launch.waitFor { dialog()?.binding != null }
-        val shown = dialog()!!
+        return activity to dialog()!!
+    }
+
+    @Test
+    fun theWatchScreenShowsTheRationaleAndAcceptingAsksForThePermission() {
+        val (activity, shown) = rationale()
         // notifications are on under Robolectric, so the screen goes on to the location permission
         assertEquals(PermissionCategory.LOCATION, shown.getViewModel().rationaleData.requestType)
         assertEquals(AnalyticsUiStates.LOCATION_PERMISSION, shown.analyticsState)
 
         (shown.binding as ButtonsBinding).actionButton.performClick()
-        Launch.waitFor { dialog() == null }
+        Launch.waitFor { !shown.isAdded }
         val asked = shadowOf(activity).lastRequestedPermission
         assertNotNull(asked)
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
@@ -52,15 +57,10 @@ class PermissionRationaleJobTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         if (locationGranted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = Launch.start()
-        Launch.nav(activity).navigate(R.id.watchFragment)
-        Launch.waitForDestination(activity, R.id.watchFragment)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val dialog = { host.childFragmentManager.findFragmentByTag(PermissionRationaleFragment::class.java.name) as PermissionRationaleFragment? }
-        Launch.waitFor { dialog()?.binding != null }
-        assertEquals(PermissionCategory.NOTIFICATION, dialog()!!.getViewModel().rationaleData.requestType)
-        assertEquals(AnalyticsUiStates.NOTIFICATION_PERMISSION, dialog()!!.analyticsState)
-        return activity to dialog()!!.binding as ButtonsBinding
+        val (activity, shown) = rationale()
+        assertEquals(PermissionCategory.NOTIFICATION, shown.getViewModel().rationaleData.requestType)
+        assertEquals(AnalyticsUiStates.NOTIFICATION_PERMISSION, shown.analyticsState)
+        return activity to shown.binding as ButtonsBinding
     }
 
     // Allow opens the app's settings, where notifications are turned on, and the screen goes on to the location step
