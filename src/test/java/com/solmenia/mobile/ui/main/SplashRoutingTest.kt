@@ -6,14 +6,18 @@ import androidx.appcompat.app.AlertDialog
 import app.account.RemoteLocalization
 import app.account.UserAccount
 import app.account.UserPreferences
+import app.api.ApiClient
 import app.api.EvergentClient
+import app.api.Result
 import app.api.StandIn
+import app.base.ApplicationBase
 import com.solmenia.mobile.R
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequest
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequestMessage
 import com.solmenia.networking.model.evergent.CreateUserRequest
 import com.solmenia.networking.model.evergent.CreateUserRequestMessage
 import com.solmenia.networking.model.evergent.DeviceMessage
+import com.solmenia.networking.model.yestv.Configuration
 import com.urbanairship.UAirship
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 
@@ -101,5 +106,35 @@ class SplashRoutingTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Launch.waitForDestination(activity, R.id.valuePropositionFragment)
         assertTrue(!dialog.isShowing)
+    }
+
+    /** The stand-in's configuration with another forceUpgradeAppVersion, held by the app as the splash's loaded one. */
+    private fun configurationAsking(version: String) {
+        val adapter = ApiClient.gson.adapter(Configuration::class.java)
+        val served = runBlocking { ApiClient.yesTVApi.getConfiguration() } as Result.Success
+        @Suppress("UNCHECKED_CAST")
+        val fields = adapter.toJsonValue(served.data) as MutableMap<String, Any?>
+        fields["forceUpgradeAppVersion"] = version
+        (RuntimeEnvironment.getApplication() as ApplicationBase).configuration = adapter.fromJsonValue(fields)
+    }
+
+    // the manifest's version (versionName.versionCode) is 1.0.1: a configuration below it goes on, one above
+    // it shows the upgrade dialog, whose Ok opens the app's store page
+    @Test
+    fun aConfigurationAboveTheAppsVersionAsksForTheUpgrade() {
+        configurationAsking("1.0.0")
+        Launch.waitForDestination(Launch.start(), R.id.valuePropositionFragment)
+
+        configurationAsking("1.0.2")
+        val activity = Launch.start()
+        Launch.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Force upgrade message", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(R.id.splashFragment, Launch.nav(activity).currentDestination!!.id)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Launch.waitFor { activity.isFinishing }
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals("https://play.google.com/store/apps/details?id=com.solmenia.mobile", store.dataString)
+        assertEquals("com.android.vending", store.`package`)
     }
 }
