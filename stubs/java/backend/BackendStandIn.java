@@ -11,8 +11,8 @@
 // the shape EvergentErrorMapper reads into EvergentException); favourites, profile and couch rights
 // are stored per account; no account has a paid subscription (subscription and purchase calls are
 // refused, entitlements and active subscriptions are empty, playback is refused). Configuration,
-// localization, catalog, EPG, episodes, scores and the double-header overlay come from the JSON files
-// in stubs/backend/data;
+// localization, catalog, EPG, episodes, scores, the double-header overlay and the overlay service's
+// programs and projects (with its page) come from the files in stubs/backend/data;
 // the text {{BASE}} in them is replaced by this server's own address. Segment's uploads (each batch's JSON)
 // are kept in the order they came (segmentUploads).
 //
@@ -146,6 +146,9 @@ public final class BackendStandIn {
                 String id = segments.length > 1 ? segments[1] : "";
                 String text = read("double-header.json");
                 send(ex, 200, text == null ? null : text.replace("{{EVENT_ID}}", id));
+            } else if (host.equals("ixlelor-overlay")) {
+                // the configuration's ixleLor.accountId: the overlay service the overlay player asks
+                ixleLorOverlay(ex, path);
             } else if (host.equals("cdn-settings.segment.com")) {
                 // v1/projects/{writeKey}/settings: uploads go to Segment's own API
                 send(ex, 200, "{\"integrations\":{\"Segment.io\":{\"apiKey\":\"" + path.split("/")[2] + "\"}},\"plan\":{}}");
@@ -507,6 +510,32 @@ public final class BackendStandIn {
         out.put("header", header);
         out.put("QuickPlayAuthTokenResponse", error);
         send(ex, status, json.toJson(out));
+    }
+
+    // ---- IxleLor overlay service
+
+    /**
+     * programs/live/{programId} (the program's project and status) and projects/live/{projectId} (the
+     * project's page and status) from overlay.json, by id; an unknown id gets the service's 404; app/ is
+     * the overlay page itself.
+     */
+    @SuppressWarnings("unchecked")
+    private void ixleLorOverlay(HttpExchange ex, String path) throws IOException {
+        if (path.equals("app/")) {
+            byte[] page = read("overlay.html").getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, page.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(page);
+            }
+            return;
+        }
+        String[] segments = path.split("/");
+        Map<String, Object> all = (Map<String, Object>) json.fromJson(read("overlay.json"));
+        Object kind = segments.length == 3 && segments[1].equals("live") ? all.get(segments[0]) : null;
+        Object found = kind == null ? null : ((Map<String, Object>) kind).get(segments[2]);
+        if (found == null) send(ex, 404, "{\"statusCode\":404,\"error\":\"Not Found\",\"message\":\"No live " + path + "\"}");
+        else send(ex, 200, json.toJson(found));
     }
 
     // ---- files and plumbing

@@ -1,51 +1,59 @@
 package com.solmenia.mobile.ui.main.watch.fullscreenplayer
 
+import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import app.account.UserAccount
 import app.analytics2.StreamType
+import app.api.ApiClient
 import app.api.StandIn
 import app.base.ApplicationBase
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.Launch
+import com.solmenia.networking.model.quickplay.LiveEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
 
-/** Job 9, the full-screen player of a live channel, from the launcher against the backend stand-in. */
+/** Job 9, the full-screen player of a live channel and a live game, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenPlayerJobTest {
 
-    // 9: the portrait tabs come from the configuration (stubs/backend/data/configuration.json); the pages are
-    // STANDINGS, BOX SCORE and ON TODAY, since PLAY gets its page only with a bets token; a channel gets the overlay
-    @Test
-    fun aChannelOpensWithTheConfiguredTabsAndTheOverlay() {
+    /** Signs an account in, starts the program and opens the full-screen player directly (playback is refused). */
+    private fun open(streamType: StreamType, liveEvent: LiveEvent?): FullScreenPlayerFragment {
         val app = RuntimeEnvironment.getApplication()
         StandIn.signedOut(app)
         StandIn.register("player@example.com", "Secret123!")
         assertNull(runBlocking { UserAccount.login("player@example.com", "Secret123!", null, null, null, null, null, app) })
+        // the device's WebView, which the overlay's page needs
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
         val activity = Launch.start()
         Launch.waitFor { Launch.nav(activity).currentDestination?.id != R.id.splashFragment }
-
         val info = FullScreenPlayerFragment.PlayerInfo(
-            "", "airing-1", "channel-1", "Game One", StreamType.LINEAR, 0.0, "", null, "", "", "", false,
+            "", "airing-1", "channel-1", "Game One", streamType, 0.0, "", liveEvent, "", "", "", false,
             null, null, null, null, "channel", false,
         )
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.fullScreenPlayerFragment, Bundle().apply { putParcelable("playerInfo", info) })
-        val className = (host.navController.currentDestination as FragmentNavigator.Destination).className
-        Launch.waitFor { host.childFragmentManager.primaryNavigationFragment.let { it?.javaClass?.name == className && it.view != null } }
-        val player = host.childFragmentManager.primaryNavigationFragment as FullScreenPlayerFragment
+        return Launch.open(activity, R.id.fullScreenPlayerFragment, Bundle().apply { putParcelable("playerInfo", info) })
+            as FullScreenPlayerFragment
+    }
 
-        val tabs = (app as ApplicationBase).configuration!!.portraitTabs!!
+    // 9: the portrait tabs come from the configuration (stubs/backend/data/configuration.json); the pages are
+    // STANDINGS, BOX SCORE and ON TODAY, since PLAY gets its page only with a bets token; a channel gets the overlay,
+    // which its program changes start: the overlay service (the configuration's ixleLor.accountId) gives the
+    // program's project and the project's page, which the overlay loads
+    @Test
+    fun aChannelOpensWithTheConfiguredTabsAndTheOverlay() {
+        val player = open(StreamType.LINEAR, null)
+        val tabs = (RuntimeEnvironment.getApplication() as ApplicationBase).configuration!!.portraitTabs!!
         assertEquals(4, tabs.size)
         assertEquals(3, player.binding!!.tab.tabCount)
         assertEquals("Game One", player.playerInfo.videoName)
@@ -54,5 +62,29 @@ class FullScreenPlayerJobTest {
         assertNotNull(overlay)
         assertEquals(View.VISIBLE, overlay!!.controlsContainer!!.visibility)
         assertFalse(player.isFullScreen)
+
+        player.player!!.onProgramChanged!!("program-1")
+        val view = overlay.webPlayer!!.bridgeView!!
+        Launch.waitFor { view.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = shadowOf(view.webView!!).lastLoadedUrl
+        assertTrue(page, page.startsWith(StandIn.server.base() + "/ixlelor-overlay/app/?") && page.contains("programId=program-1"))
+        // an unknown program gets the service's error, which tears the overlay down
+        player.player!!.onProgramChanged!!("program-9")
+        Launch.waitFor { overlay.webPlayer == null }
+    }
+
+    // 9: a live game's overlay program id asks the double-header service (the configuration's ixleLorUrl) for the
+    // game's second airing, which the stand-in answers; the overlay service knows no such program: its error
+    // tears the overlay down (so none of its requests is left to answer in a later test)
+    @Test
+    fun aLiveGameChecksForADoubleHeader() {
+        val game = ApiClient.gson.adapter(LiveEvent::class.java).fromJson(
+            """{"id":"event-1","st_dt":"2026-01-01T19:05:00Z","spt_lg":"LEAGUE_A","tm":[{"c":"AAA","ty":"home"},{"c":"BBB","ty":"away"}]}""")
+        val player = open(StreamType.LIVE, game)
+        Launch.waitFor { player.ixleLorProgramId.isNotEmpty() }
+        assertTrue(player.ixleLorProgramId, player.ixleLorProgramId.startsWith("20260101-AAA-BBB-"))
+        Launch.waitFor { player.player!!.overlay!!.webPlayer == null }
+        val configuration = (RuntimeEnvironment.getApplication() as ApplicationBase).configuration
+        assertEquals("20260101-AAA-BBB-2", runBlocking { player.checkForDoubleHeader("20260101-AAA-BBB-2/", configuration) }!!.id)
     }
 }
