@@ -82,7 +82,7 @@ class SplashRoutingRulesTest {
     fun aConfigurationAskingForANewerAppStopsWithTheUpgradeError() {
         val configuration = runBlocking { (ApiClient.yesTVApi.getConfiguration() as Result.Success).data }
         configuration.javaClass.getDeclaredField("forceUpgradeAppVersion").apply { isAccessible = true }
-            .set(configuration, "999.0")
+            .set(configuration, "999.0.0")
         app.configuration = configuration
         assertEquals("ForceUpgradeException", route())
         assertTrue(app.configuration === configuration)

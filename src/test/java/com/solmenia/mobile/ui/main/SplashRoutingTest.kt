@@ -17,7 +17,6 @@ import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequestMessag
 import com.solmenia.networking.model.evergent.CreateUserRequest
 import com.solmenia.networking.model.evergent.CreateUserRequestMessage
 import com.solmenia.networking.model.evergent.DeviceMessage
-import com.solmenia.networking.model.yestv.Configuration
 import com.urbanairship.UAirship
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -110,12 +109,9 @@ class SplashRoutingTest {
 
     /** The stand-in's configuration with another forceUpgradeAppVersion, held by the app as the splash's loaded one. */
     private fun configurationAsking(version: String) {
-        val adapter = ApiClient.gson.adapter(Configuration::class.java)
-        val served = runBlocking { ApiClient.yesTVApi.getConfiguration() } as Result.Success
-        @Suppress("UNCHECKED_CAST")
-        val fields = adapter.toJsonValue(served.data) as MutableMap<String, Any?>
-        fields["forceUpgradeAppVersion"] = version
-        (RuntimeEnvironment.getApplication() as ApplicationBase).configuration = adapter.fromJsonValue(fields)
+        val configuration = runBlocking { (ApiClient.yesTVApi.getConfiguration() as Result.Success).data }
+        configuration.javaClass.getDeclaredField("forceUpgradeAppVersion").apply { isAccessible = true }.set(configuration, version)
+        (RuntimeEnvironment.getApplication() as ApplicationBase).configuration = configuration
     }
 
     // the manifest's version (versionName.versionCode) is 1.0.1: a configuration below it goes on, one above
