@@ -566,12 +566,7 @@ public final class BackendStandIn {
     @SuppressWarnings("unchecked")
     private void ixleLorOverlay(HttpExchange ex, String path) throws IOException {
         if (path.equals("app/")) {
-            byte[] page = read("overlay.html").getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            ex.sendResponseHeaders(200, page.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(page);
-            }
+            send(ex, 200, read("overlay.html"), "text/html; charset=utf-8");
             return;
         }
         String[] segments = path.split("/");
@@ -674,8 +669,12 @@ public final class BackendStandIn {
     }
 
     private static void send(HttpExchange ex, int status, String text) throws IOException {
+        send(ex, status, text, "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange ex, int status, String text, String contentType) throws IOException {
         byte[] bytes = text == null ? "{}".getBytes(StandardCharsets.UTF_8) : text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(text == null ? 404 : status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -65,16 +65,7 @@ class FhJobsTest {
     }
 
     /** The row of the screen's list that shows text, the list scrolled to it as a user scrolls. */
-    private fun row(screen: Fragment, text: String): View {
-        val list = find(screen.requireView(), RecyclerView::class.java)!!
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            Launch.waitFor { list.findViewHolderForAdapterPosition(position) != null }
-            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-            if (text in texts(row)) return row
-        }
-        throw AssertionError("no row shows $text")
-    }
+    private fun row(screen: Fragment, text: String): View = Launch.row(find(screen.requireView(), RecyclerView::class.java)!!, text)
 
     /** Taps the bottom navigation's tab destination, as a user does, and waits for its screen. */
     private fun tapTab(activity: MainActivity, destination: Int): Fragment {

@@ -128,6 +128,11 @@ public final class Launch {
 
     /** Scrolls the list row by row, as a user looks for it, and taps the first row that shows text. */
     public static void tapRow(RecyclerView list, String text) {
+        row(list, text).performClick();
+    }
+
+    /** Scrolls the list row by row, as a user looks for it, to the first row that shows text; that row. */
+    public static View row(RecyclerView list, String text) {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             int at = position;
             list.scrollToPosition(at);
@@ -135,10 +140,7 @@ public final class Launch {
             View row = list.findViewHolderForAdapterPosition(at).itemView;
             StringBuilder texts = new StringBuilder();
             visibleTexts(row, texts);
-            if (texts.toString().contains("[" + text + "]")) {
-                row.performClick();
-                return;
-            }
+            if (texts.toString().contains("[" + text + "]")) return row;
         }
         throw new AssertionError("no row shows " + text);
     }
