@@ -88,22 +88,15 @@ class FhJobsTest {
         Launch.tapRow(hub.binding.topView as RecyclerView, title)
     }
 
-    // 17 to 21, 32: the Account tab shows the hub's rows; a tap on a row opens its screen, and back returns to the hub
+    // 18: the hub's Manage account row opens its screen, and back returns to the hub (the other rows' tests tap theirs)
     @Test
-    fun theHubsRowsOpenTheirScreens() {
+    fun theHubsManageAccountRowOpensItsScreen() {
         signedIn("rows@example.com", "Secret123!")
         val activity = launch()
-        activity.binding.bottomNavigation.findViewById<View>(R.id.accountFragment)!!.performClick()
-        for ((text, screen) in listOf("Manage account" to R.id.manageYesAccountFragment, "Change password" to R.id.changePasswordFragment,
-                "Notifications" to R.id.manageNotificationFragment, "Terms of service" to R.id.accountWebviewFragment,
-                "Contact support" to R.id.contactSupportFragment)) {
-            Launch.waitForDestination(activity, R.id.accountFragment)
-            row(Launch.shown(activity), text).performClick()
-            Launch.waitForDestination(activity, screen)
-            Launch.nav(activity).popBackStack()
-            // the next tap a moment later (the hub ignores taps for a second after one)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        }
+        tapHubRow(activity, "Manage account")
+        Launch.waitForDestination(activity, R.id.manageYesAccountFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.waitForDestination(activity, R.id.accountFragment)
     }
 
     // 17: the bottom bar's account tab opens the hub, which shows the account; its Logout row ends the session at
@@ -126,32 +119,43 @@ class FhJobsTest {
         assertFalse(UserAccount.isLoggedIn())
     }
 
-    // 19: a mismatch is refused with its message; the backend changes the password
+    // 19: from the hub's row: a mismatch is refused with its message; then Update changes the password at the backend
+    // (the new one logs in, the old one no longer) and the screen goes back to the hub
     @Test
     fun changePasswordRefusesAMismatchAndChangesItAtTheBackend() {
         val email = signedIn("pw@example.com", "Secret123!")
         val activity = launch()
-        val fragment = navigate(activity, R.id.changePasswordFragment) as com.solmenia.mobile.ui.main.account.changepassword.ChangePasswordFragment
-        val vm = fragment.viewModel
-        val form = fragment.binding as app.databinding.ChangePasswordBinding
-        form.currentPasswordInput.setText("Secret123!")
-        form.newPasswordInput.setText("Newer456!")
-        form.confirmPasswordInput.setText("Other789!")
-        Launch.waitFor { form.actionButton.isEnabled }
-        form.actionButton.performClick()
+        tapHubRow(activity, "Change password")
+        Launch.waitForDestination(activity, R.id.changePasswordFragment)
+        val form = (Launch.shown(activity) as com.solmenia.mobile.ui.main.account.changepassword.ChangePasswordFragment).binding as app.databinding.ChangePasswordBinding
+        fun update(confirm: String) {
+            form.currentPasswordInput.setText("Secret123!")
+            form.newPasswordInput.setText("Newer456!")
+            form.confirmPasswordInput.setText(confirm)
+            Launch.waitFor { form.actionButton.isEnabled }
+            form.actionButton.performClick()
+        }
+        update("Other789!")
         Launch.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("The new passwords do not match.",
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
-        runBlocking { account.changepassword.updatePassword("Secret123!", "Newer456!", vm) }
-        assertTrue(runBlocking { UserAccount.login(email, "Newer456!", null, null, null, null, null, activity) } == null)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("The new passwords do not match.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.dismiss()
+        // the next tap a moment later (the form ignores taps for a second after one)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        update("Newer456!")
+        Launch.waitForDestination(activity, R.id.accountFragment)
+        assertNotNull(runBlocking { UserAccount.login(email, "Secret123!", null, null, null, null, null, activity) })
+        assertNull(runBlocking { UserAccount.login(email, "Newer456!", null, null, null, null, null, activity) })
     }
 
-    // 21: the notification rows show; a row's switch sets its push tag
+    // 21: from the hub's row: the notification rows show; a row's switch sets its push tag
     @Test
     fun aNotificationToggleLandsAsAPushTag() {
         signedIn("tags@example.com", "Secret123!")
         val activity = launch()
-        val fragment = navigate(activity, R.id.manageNotificationFragment)
+        tapHubRow(activity, "Notifications")
+        Launch.waitForDestination(activity, R.id.manageNotificationFragment)
+        val fragment = Launch.shown(activity)!!
         assertEquals(setOf("Team news", "News about your favorite teams"), texts(row(fragment, "Team news")).toSet())
         row(fragment, "Newsletter")
         find(row(fragment, "Game alerts"), com.google.android.material.switchmaterial.SwitchMaterial::class.java)!!.performClick()
@@ -160,15 +164,16 @@ class FhJobsTest {
         assertTrue(groups["notifications_preference"].orEmpty().contains("GAME-ALERTS"))
     }
 
-    // 32: a web link opens in the account web view
+    // 32: the hub's Help row opens the configured FAQ address (stubs/backend/data/configuration.json) in the account web view
     @Test
     fun aWebLinkOpensInTheAccountWebView() {
         signedIn("links@example.com", "Secret123!")
         val activity = launch()
-        val fragment = navigate(activity, R.id.accountWebviewFragment,
-            android.os.Bundle().apply { putString("title", "FAQ"); putString("url", StandIn.server.base() + "/files/faq.html") })
-        val webView = (fragment as com.solmenia.mobile.ui.main.account.webview.AccountWebviewFragment).binding.webView
-        assertEquals(StandIn.server.base() + "/files/faq.html", shadowOf(webView).lastLoadedUrl)
+        tapHubRow(activity, "Help faq")
+        Launch.waitForDestination(activity, R.id.accountWebviewFragment)
+        val fragment = Launch.shown(activity) as com.solmenia.mobile.ui.main.account.webview.AccountWebviewFragment
+        Launch.waitFor { fragment.view != null }
+        assertEquals(StandIn.server.base() + "/files/faq.html", shadowOf(fragment.binding.webView).lastLoadedUrl)
     }
 
     // 11: seven date tabs from today, today's shows the game on now; a tap on another date shows that day's game
