@@ -11,12 +11,13 @@
 // the shape EvergentErrorMapper reads into EvergentException); favourites, profile and couch rights
 // are stored per account; no account has a paid subscription (subscription and purchase calls are
 // refused, entitlements and active subscriptions are empty, playback is refused). Configuration,
-// localization, catalog, EPG, live overflow, scores, the double-header overlay and the overlay service's
-// programs and projects (with its page) come from the files in stubs/backend/data; a container's episodes, a
+// localization, catalog, EPG, live overflow, scores (and the scores page), the double header's games (by id) and the
+// overlay service's programs and projects (with its page) come from the files in stubs/backend/data; a container's episodes, a
 // content id and a search answer with the catalog's items (catalog-details.json) that the container lists
 // (catalog.json), that have the id, or whose title holds the search term; the EPG list answers the airings of the day asked for.
 // The text {{BASE}} in them is replaced by this server's own address, {{NOW+Nh}} by the time N hours from
-// the start of this hour (so airings stay about now). Segment's uploads (each batch's JSON)
+// the start of this hour, {{NOW+Nm}} N minutes from the start of this minute (so airings stay about now), {{DATE+Nh}}
+// by that time's date (yyyyMMdd, as the overlay's program ids hold it). Segment's uploads (each batch's JSON)
 // are kept in the order they came (segmentUploads).
 // The geo lookup decides by the coordinates the app sends: inside a region of location.json its place and
 // zone, elsewhere the zone "unavailable".
@@ -56,8 +57,8 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 public final class BackendStandIn {
-    /** A time in the data files given in hours from now: {{NOW+3h}}, {{NOW-1h}}. */
-    private static final Pattern NOW = Pattern.compile("\\{\\{NOW([+-]\\d+)h}}");
+    /** A time in the data files given from now, in hours or minutes: {{NOW+3h}}, {{NOW-10m}}; {{DATE-1h}} is its date (yyyyMMdd). */
+    private static final Pattern NOW = Pattern.compile("\\{\\{(NOW|DATE)([+-]\\d+)([hm])}}");
     /** Seconds an Evergent access token lives. */
     static final long TOKEN_SECONDS = 3600;
 
@@ -153,11 +154,12 @@ public final class BackendStandIn {
                 String text = read("scores-event.json");
                 send(ex, 200, text == null ? null : text.replace("{{EVENT_ID}}", id));
             } else if (host.equals("ixlelor")) {
-                // the configuration's ixleLorUrl: ixlelor/events/{eventId}/ gives the double header
-                String[] segments = path.split("/");
-                String id = segments.length > 1 ? segments[1] : "";
-                String text = read("double-header.json");
-                send(ex, 200, text == null ? null : text.replace("{{EVENT_ID}}", id));
+                // the configuration's ixleLorUrl: ixlelor/events/{eventId}/ gives that game of a double header
+                doubleHeader(ex, path);
+            } else if (host.equals("content.example")) {
+                // the scores page, at its root and at the news path that the news tab sets
+                if (path.isEmpty() || path.equals("/news")) send(ex, 200, read("scores.html"), "text/html; charset=utf-8");
+                else send(ex, 404, "{\"error\":\"no page " + path + "\"}");
             } else if (host.equals("ixlelor-overlay")) {
                 // the configuration's ixleLor.accountId: the overlay service the overlay player asks
                 ixleLorOverlay(ex, path);
@@ -573,8 +575,22 @@ public final class BackendStandIn {
         Map<String, Object> all = (Map<String, Object>) json.fromJson(read("overlay.json"));
         Object kind = segments.length == 3 && segments[1].equals("live") ? all.get(segments[0]) : null;
         Object found = kind == null ? null : ((Map<String, Object>) kind).get(segments[2]);
-        if (found == null) send(ex, 404, "{\"statusCode\":404,\"error\":\"Not Found\",\"message\":\"No live " + path + "\"}");
+        if (found == null) notFound(ex, "live " + path);
         else send(ex, 200, json.toJson(found));
+    }
+
+    /** events/{eventId}/: the game of double-header.json that has the id; an unknown id gets the service's 404. */
+    @SuppressWarnings("unchecked")
+    private void doubleHeader(HttpExchange ex, String path) throws IOException {
+        String[] segments = path.split("/");
+        Object game = segments.length > 1 ? ((Map<String, Object>) json.fromJson(read("double-header.json"))).get(segments[1]) : null;
+        if (game == null) notFound(ex, path);
+        else send(ex, 200, json.toJson(game));
+    }
+
+    /** The IxleLor services' answer for what they do not have. */
+    private static void notFound(HttpExchange ex, String what) throws IOException {
+        send(ex, 404, "{\"statusCode\":404,\"error\":\"Not Found\",\"message\":\"No " + what + "\"}");
     }
 
     // ---- files and plumbing
@@ -585,10 +601,17 @@ public final class BackendStandIn {
         return fromNow(Files.readString(p).replace("{{BASE}}", base()));
     }
 
-    /** The text {{NOW+Nh}} (or -N) becomes the time N hours from the start of this hour, so that airings stay about now. */
+    /**
+     * The text {{NOW+Nh}} (or -N) becomes the time N hours from the start of this hour, {{NOW+Nm}} N minutes from the
+     * start of this minute, so that airings stay about now; {{DATE+Nh}} is that time's date (yyyyMMdd, UTC).
+     */
     private static String fromNow(String text) {
-        Instant hour = Instant.now().truncatedTo(ChronoUnit.HOURS);
-        return NOW.matcher(text).replaceAll(m -> hour.plus(Long.parseLong(m.group(1)), ChronoUnit.HOURS).toString());
+        Instant now = Instant.now();
+        return NOW.matcher(text).replaceAll(m -> {
+            ChronoUnit unit = m.group(3).equals("h") ? ChronoUnit.HOURS : ChronoUnit.MINUTES;
+            String time = now.truncatedTo(unit).plus(Long.parseLong(m.group(2)), unit).toString();
+            return m.group(1).equals("NOW") ? time : time.substring(0, 10).replace("-", "");
+        });
     }
 
     /** Answers the catalog's items (catalog-details.json) that keep holds, with the file's header counting them. */

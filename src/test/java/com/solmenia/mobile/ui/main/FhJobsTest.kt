@@ -227,13 +227,37 @@ class FhJobsTest {
         assertEquals(StandIn.server.base() + "/files/live-chat.html", shadowOf(chat.binding.webView).lastLoadedUrl)
     }
 
-    // 12: the scores page loads in its web view
+    /** The page the scores tab's web view loads, once loaded, and the stand-in's answer for it. */
+    private fun scoresPage(screen: Fragment): Pair<String, String> {
+        val web = shadowOf(screen.requireView().findViewById<android.webkit.WebView>(R.id.webView))
+        Launch.waitFor { web.lastLoadedUrl != null }
+        return web.lastLoadedUrl to java.net.URL(web.lastLoadedUrl.replace(" ", "%20")).readText()
+    }
+
+    // 12: the scores tab loads the stand-in's scores page with the account's teams (3, which no team has, left out),
+    // its token and the light mode; a story that the page sends opens in the account web view, and back on the tab
+    // the page opens at its news path
     @Test
     fun theScoresPageLoads() {
         signedIn("pages@example.com", "Secret123!")
+        runBlocking { UserAccount.updateUserFavourite(com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequest(
+            com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequestMessage(favouriteType = "team", favoriteTeamsToAdd = listOf("1", "3", "4")))) }
         val activity = launch()
-        val fragment = tapTab(activity, R.id.scoresFragment)
-        assertNotNull(fragment.requireView().findViewById<android.webkit.WebView>(R.id.webView))
+        val query = "?teams=1,4&token=Bearer " + UserAccount.storageManager.sessionToken + "&mode=light"
+        val scores = tapTab(activity, R.id.scoresFragment)
+        val (url, page) = scoresPage(scores)
+        assertEquals(StandIn.server.base() + "/content.example/" + query, url)
+        assertTrue(page.contains("<h1>Scores</h1>"))
+        // the page's script hands the app a story's link
+        val story = StandIn.server.base() + "/files/news/new-contract.html"
+        (shadowOf(scores.requireView().findViewById<android.webkit.WebView>(R.id.webView)).getJavascriptInterface("Android")
+            as app.scores.ScoresJsBridge).sendStoryURL(story)
+        Launch.waitForDestination(activity, R.id.accountWebviewFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.waitForDestination(activity, R.id.scoresFragment)
+        val (newsUrl, newsPage) = scoresPage(Launch.shown(activity)!!)
+        assertEquals(StandIn.server.base() + "/content.example//news" + query, newsUrl)
+        assertEquals(page, newsPage)
     }
 
     // 13: the rewards tab opens the configured LiveLike page with the account's email and a token that the

@@ -23,6 +23,7 @@ import com.solmenia.networking.model.quickplay.Franchise;
 
 import app.account.UserAccount;
 import app.account.UserPreferences;
+import app.api.ApiHosts;
 import app.analytics.StringCallback;
 import app.base.ApplicationBase;
 import app.base.FragmentBase;
@@ -134,7 +135,7 @@ public final class ScoresFragment extends FragmentBase<WebViewBinding5> {
         // later, in the visitor-info callback.
         getViewModel().state.setValue(ViewModelBase.UiState.loadingState);
         ViewModelBase baseViewModel = getViewModel();
-        String url = "https://content.example/";
+        String url = ApiHosts.base("https://content.example/");
         ApplicationBase appContext = baseViewModel.appContext;
         // sharedPref delegate of the app context
         Lazy sharedPrefLazy = new UserPreferences(appContext).sharedPrefs;

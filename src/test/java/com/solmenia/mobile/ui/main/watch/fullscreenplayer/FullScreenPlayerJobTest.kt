@@ -10,6 +10,9 @@ import app.api.StandIn
 import app.base.ApplicationBase
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.Launch
+import com.solmenia.mobile.ui.main.MainActivity
+import com.solmenia.mobile.ui.main.watch.WatchFragment
+import app.items.LiveOverflowChannelItem
 import com.solmenia.networking.model.quickplay.LiveEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,8 +31,8 @@ import org.robolectric.shadows.ShadowWebView
 @RunWith(RobolectricTestRunner::class)
 class FullScreenPlayerJobTest {
 
-    /** Signs an account in, starts the program and opens the full-screen player directly (playback is refused). */
-    private fun open(streamType: StreamType, liveEvent: LiveEvent?): FullScreenPlayerFragment {
+    /** Signs an account in and starts the program; the activity once the splash has routed on. */
+    private fun signIn(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         StandIn.signedOut(app)
         StandIn.register("player@example.com", "Secret123!")
@@ -38,6 +41,11 @@ class FullScreenPlayerJobTest {
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
         val activity = Launch.start()
         Launch.waitFor { Launch.nav(activity).currentDestination?.id != R.id.splashFragment }
+        return activity
+    }
+
+    /** Opens the full-screen player directly (playback is refused). */
+    private fun open(activity: MainActivity, streamType: StreamType, liveEvent: LiveEvent?): FullScreenPlayerFragment {
         val info = FullScreenPlayerFragment.PlayerInfo(
             "", "airing-1", "channel-1", "Game One", streamType, 0.0, "", liveEvent, "", "", "", false,
             null, null, null, null, "channel", false,
@@ -52,7 +60,7 @@ class FullScreenPlayerJobTest {
     // program's project and the project's page, which the overlay loads
     @Test
     fun aChannelOpensWithTheConfiguredTabsAndTheOverlay() {
-        val player = open(StreamType.LINEAR, null)
+        val player = open(signIn(), StreamType.LINEAR, null)
         val tabs = (RuntimeEnvironment.getApplication() as ApplicationBase).configuration!!.portraitTabs!!
         assertEquals(4, tabs.size)
         assertEquals(3, player.binding!!.tab.tabCount)
@@ -73,18 +81,28 @@ class FullScreenPlayerJobTest {
         Launch.waitFor { overlay.webPlayer == null }
     }
 
-    // 9: a live game's overlay program id asks the double-header service (the configuration's ixleLorUrl) for the
-    // game's second airing, which the stand-in answers; the overlay service knows no such program: its error
-    // tears the overlay down (so none of its requests is left to answer in a later test)
+    // 9: a live game of the watch screen's other live channels (stubs/backend/data/overflow.json) gets the overlay
+    // program of its teams' game that day: the double-header service (the configuration's ixleLorUrl) answers the
+    // day's second game by its id, which is taken while now is within 30 minutes of its start (Home Team's, begun ten
+    // minutes ago), else the first (Hosts', whose second starts in five hours); the overlay service gives the
+    // program's project and page, which the overlay loads. A game neither service knows keeps its first game, and
+    // the overlay service's error tears the overlay down (so none of its requests is left to answer in a later test)
     @Test
-    fun aLiveGameChecksForADoubleHeader() {
-        val game = ApiClient.gson.adapter(LiveEvent::class.java).fromJson(
-            """{"id":"event-1","st_dt":"2026-01-01T19:05:00Z","spt_lg":"LEAGUE_A","tm":[{"c":"AAA","ty":"home"},{"c":"BBB","ty":"away"}]}""")
-        val player = open(StreamType.LIVE, game)
-        Launch.waitFor { player.ixleLorProgramId.isNotEmpty() }
-        assertTrue(player.ixleLorProgramId, player.ixleLorProgramId.startsWith("20260101-AAA-BBB-"))
-        Launch.waitFor { player.player!!.overlay!!.webPlayer == null }
-        val configuration = (RuntimeEnvironment.getApplication() as ApplicationBase).configuration
-        assertEquals("20260101-AAA-BBB-2", runBlocking { player.checkForDoubleHeader("20260101-AAA-BBB-2/", configuration) }!!.id)
+    fun aLiveGamesOverlayIsItsGameOfTheDay() {
+        val activity = signIn()
+        val watch = Launch.open(activity, R.id.watchFragment, null) as WatchFragment
+        Launch.waitFor { watch.viewModel.getCurrentLiveInfo()?.extraItems.orEmpty().size == 3 }
+        val games = watch.viewModel.getCurrentLiveInfo()!!.extraItems.map { (it as LiveOverflowChannelItem).airing }
+        val unknown = ApiClient.gson.adapter(LiveEvent::class.java).fromJson(
+            """{"id":"event-9","st_dt":"2026-01-01T19:05:00Z","spt_lg":"LEAGUE_A","tm":[{"c":"AAA","ty":"home"},{"c":"BBB","ty":"away"}]}""")!!
+        for ((game, program) in listOf(games[0] to "HOM-AWY-2", games[2] to "HST-VIS-1", unknown to "AAA-BBB-1")) {
+            val player = open(activity, StreamType.LIVE, game)
+            Launch.waitFor { player.ixleLorProgramId.isNotEmpty() }
+            assertEquals(game.stDt!!.take(10).replace("-", "") + "-" + program, player.ixleLorProgramId)
+            val overlay = player.player!!.overlay!!
+            if (game === unknown) Launch.waitFor { overlay.webPlayer == null }
+            else Launch.waitFor { overlay.webPlayer?.bridgeView?.webView?.let { shadowOf(it).lastLoadedUrl }?.contains("programId=" + player.ixleLorProgramId) == true }
+            Launch.nav(activity).popBackStack()
+        }
     }
 }
