@@ -51,8 +51,8 @@ class CollectionJobTest {
         assertNull(UserAccount.login(email, "Secret123!", null, null, null, null, null, app))
     }
 
-    // 10: the collection lists the container's episodes (stubs/backend/data/catalog-details.json) under its title;
-    // every row the header counts is in, so scrolling asks for no further page
+    // 10: the collection lists the container's episodes (stubs/backend/data/catalog-details.json) under its title,
+    // a card showing its game's run time; every row the header counts is in, so scrolling asks for no further page
     @Test
     fun theCollectionListsTheContainersEpisodes() {
         signedIn("collection@example.com")
@@ -64,7 +64,8 @@ class CollectionJobTest {
         Launch.waitFor { collection.viewModel.items.value != null }
         val titles = collection.viewModel.items.value!!.map { (it as FenriNiaItemData).episode.getFirstLocalizedDescription() }
         assertEquals(listOf("Game One", "Game Two"), titles)
-        Launch.waitFor { collection.binding.includeList.titleView.text.toString() == "Replays" }
+        Launch.waitFor { collection.binding.includeList.titleView.text.toString() == "Replays" && cards(collection.requireView()).isNotEmpty() }
+        assertEquals("1:30:00", (cards(collection.requireView()).first().passwordLayout as android.widget.TextView).text.toString())
         collection.viewModel.loadMore()
         assertEquals(false, collection.viewModel.loading.value)
         assertEquals(2, collection.viewModel.items.value!!.size)
