@@ -8,11 +8,11 @@ import app.analytics2.StreamType
 import app.api.ApiClient
 import app.api.StandIn
 import app.base.ApplicationBase
+import app.items.LiveOverflowChannelItem
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.Launch
 import com.solmenia.mobile.ui.main.MainActivity
 import com.solmenia.mobile.ui.main.watch.WatchFragment
-import app.items.LiveOverflowChannelItem
 import com.solmenia.networking.model.quickplay.LiveEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
