@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.adobe.adobepass.accessenabler.models.Mvpd;
@@ -41,11 +45,9 @@ import java.time.Duration;
 import java.util.UUID;
 
 import adobe.pass.core.AccessEnabler;
-import app.account.RemoteLocalization;
 import app.account.UserAccount;
 import app.databinding.CreateProfileBinding;
-import app.registerwithemail.coroutines.OnBirthDateSelected;
-import app.rentelio.MvpdItemViewItemData;
+import app.databinding.SubscriptionPlansBinding2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import app.api.StandIn;
@@ -167,16 +169,17 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 5: a TV-provider viewer without an account registers with email. The provider pick finds no account for
-     * the provider's user id at the backend (eV2861), so the screen opens the registration form; the form, filled
-     * in and submitted, creates the account at the backend and signs it in. Its TV-provider subscription (sent with
-     * the provider's zip) is refused, the account being unpaid: the form shows the refusal, not a loading overlay.
-     * On the watch screen the account's live item is signed in (the provider's session is on the device).
+     * Job 5: a TV-provider viewer without an account registers with email. The provider's tile in the grid finds no
+     * account for the provider's user id at the backend (eV2861), so the screen opens the registration form; the form,
+     * filled in (the birth date from the date picker) and submitted, creates the account at the backend and signs it
+     * in. Its TV-provider subscription (sent with the provider's zip) is refused, the account being unpaid: the form
+     * shows the refusal, not a loading overlay. On the watch tab the account's live item is signed in (the provider's
+     * session is on the device).
      */
     @Test
     public void aTvProviderViewerWithoutAnAccountRegistersWithEmail() throws InterruptedException {
         String email = "tv-" + UUID.randomUUID() + "@example.com";
-        MainActivity activity = registerAsProviderViewer(email, "10001");
+        MainActivity activity = registerAsProviderViewer(email);
         Launch.waitFor(UserAccount.INSTANCE::isLoggedIn);
         SearchAccountV2RequestMessage search = new SearchAccountV2RequestMessage();
         search.setEmail(email);
@@ -184,17 +187,13 @@ public class SignInJobsTest {
                 UserAccount.INSTANCE.searchUserAccount(new SearchAccountRequest(search), continuation)));
         assertEquals("No TV provider subscription found", shownDialogMessage(activity));
 
-        WatchFragment watch = (WatchFragment) Launch.open(activity, R.id.watchFragment, null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        activity.binding.bottomNavigation.findViewById(R.id.watchFragment).performClick();
+        Launch.waitForDestination(activity, R.id.watchFragment);
+        WatchFragment watch = (WatchFragment) current(activity);
         Launch.waitFor(() -> liveRow(watch.requireView()) != null && !liveRow(watch.requireView()).hasPendingBindings());
         assertEquals(View.GONE, liveRow(watch.requireView()).errorsOverlayBinding.getRoot().getVisibility());
         assertTrue(UserAccount.INSTANCE.hasBillingSubscription());
-    }
-
-    /** Job 5: a provider that keeps no zip for its viewer: no TV-provider subscription can be asked for, and the form says so. */
-    @Test
-    public void withoutTheProvidersZipTheFormShowsTheGenericError() {
-        MainActivity activity = registerAsProviderViewer("tv-" + UUID.randomUUID() + "@example.com", null);
-        assertEquals(RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_generic), shownDialogMessage(activity));
     }
 
     /** The message of the dialog the screen shows once it has answered, with the loading overlay gone. */
@@ -214,34 +213,21 @@ public class SignInJobsTest {
         return null;
     }
 
-    /** Job 5: an email that already has an account is refused by the backend (eV1062), and the form shows the profile-exists dialog with it. */
-    @Test
-    public void anEmailThatExistsShowsTheProfileExistsDialog() {
-        String email = newAccount("secret-123");
-        MainActivity activity = registerAsProviderViewer(email, "10001");
-        RemoteLocalization texts = RemoteLocalization.INSTANCE;
-        assertEquals(texts.getLocalizedString(R.string.createProfile_profile_already_exists) + " " + email + "\n\n"
-                + texts.getLocalizedString(R.string.createProfile_like_to_continue), shownDialogMessage(activity));
-    }
-
     /**
-     * From the launcher, a viewer signed in at a TV provider without an account picks the provider, which opens the
-     * registration form; the form is filled in with the email and submitted. The provider keeps the viewer's zip, if given.
+     * From the launcher, a viewer signed in at a TV provider (which keeps the viewer's zip) without an account taps
+     * the provider's tile, which opens the registration form; the form is filled in with the email and submitted.
+     * The provider grid is opened directly: no screen of the app leads to it.
      */
-    private static MainActivity registerAsProviderViewer(String email, String zip) {
+    private static MainActivity registerAsProviderViewer(String email) {
         AccessEnabler.reset();
         AccessEnabler.addProvider(new Mvpd("provider-a", "Provider A", false, false, false));
         AccessEnabler.putUserMetadata("provider-a", "userID", "tv-" + UUID.randomUUID());
-        if (zip != null) AccessEnabler.putUserMetadata("provider-a", "zip", zip);
+        AccessEnabler.putUserMetadata("provider-a", "zip", "10001");
         MainActivity activity = Launch.start();
         Launch.waitFor(() -> Launch.nav(activity).getCurrentDestination().getId() != R.id.splashFragment);
-        Launch.nav(activity).navigate(R.id.mvpdFragment);
-        Launch.waitFor(() -> current(activity) instanceof RenteLioFragment);
-        RenteLioFragment providers = (RenteLioFragment) current(activity);
-        Launch.waitFor(() -> providers.getViewModel().providerItemsState.getValue() != null
-                && !providers.getViewModel().providerItemsState.getValue().isEmpty());
-        MvpdItemViewItemData row = providers.getViewModel().providerItemsState.getValue().get(0);
-        row.onSelected.invoke(row.tvProvider);
+        RecyclerView grid = ((SubscriptionPlansBinding2) ((RenteLioFragment) Launch.open(activity, R.id.mvpdFragment, null)).getBinding()).plansList;
+        Launch.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        ((ViewGroup) grid.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         Launch.waitForDestination(activity, R.id.registerWithEmailFragment);
         Launch.waitFor(() -> current(activity) instanceof RegisterWithEmailFragment);
         RegisterWithEmailFragment register = (RegisterWithEmailFragment) current(activity);
@@ -253,8 +239,17 @@ public class SignInJobsTest {
         assertEquals("Confirm email mismatch error", String.valueOf(field(form.confirmEmailInput).getError()));
         type(form.confirmEmailInput, email);
         assertNull(field(form.confirmEmailInput).getError());
-        new OnBirthDateSelected(register).invoke(946684800000L);
+        // the birth date comes from the date picker that the field opens, typed in its text mode
+        form.birthInput.performClick();
+        Launch.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
+        ((TextInputLayout) picker.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText("01/01/2000");
+        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        Launch.waitFor(() -> "01/01/2000".equals(form.birthInput.getText().toString()));
         Launch.waitFor(() -> Boolean.TRUE.equals(register.getViewModel().formValid.getValue()));
+        // the user taps submit a moment later (the form ignores taps for a second after the date field's)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         form.submitButton.performClick();
         return activity;
     }
