@@ -5,19 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,9 @@ import app.account.UserAccount;
 import app.rentelio.MvpdItemViewItemData;
 import app.api.StandIn;
 import app.adapter.ListItem;
+import app.databinding.EpisodeCardBinding3;
 import app.databinding.SubscriptionItemBinding;
+import app.databinding.SubscriptionPlansBinding2;
 import settingsitems.AccountClickableItemData;
 import account.ManageSubscriptionRef;
 import account.SubscribeClickRef;
@@ -86,11 +89,6 @@ public class SubscriptionJobsTest {
         MainActivity activity = started();
         open(activity, destination);
         return activity;
-    }
-
-    private static void selectProvider(Context context, String json) {
-        context.getSharedPreferences(context.getString(R.string.shared_pref_file), 0).edit()
-                .putString("SELECTED_TV_PROVIDER_KEY", json).commit();
     }
 
     @Before
@@ -181,15 +179,22 @@ public class SubscriptionJobsTest {
         Launch.waitForDestination(activity, R.id.chooseSubscriptionFragment);
     }
 
-    /** Job 24: the signed-in provider is shown; logout signs out and routes to watch. */
+    /**
+     * Job 24: the provider that a viewer (without an account: the registration form follows) signs in with by its
+     * tile in the provider grid is shown; logout signs out and routes to watch. No screen leads to the grid or to
+     * manage TV provider: both are opened directly.
+     */
     @Test
     public void manageTvProviderShowsTheProviderAndLogsOut() {
-        AccessEnabler.addProvider(new Mvpd("prov-1", "Provider One", false, false, false));
-        MainActivity activity = started();
-        selectProvider(activity, "{\"id\":\"prov-1\",\"displayName\":\"Provider One\",\"isPremium\":true}");
-        open(activity, R.id.manageTvProviderFragment);
-        ManageTvProviderFragment screen = (ManageTvProviderFragment) current(activity);
-        assertEquals("Provider One", screen.getViewModel().tvProvider.displayName);
+        AccessEnabler.addProvider(new Mvpd("provider-a", "Provider A", false, false, false));
+        AccessEnabler.putUserMetadata("provider-a", "userID", "tv-" + UUID.randomUUID());
+        MainActivity activity = at(R.id.mvpdFragment);
+        RecyclerView grid = ((SubscriptionPlansBinding2) ((RenteLioFragment) current(activity)).getBinding()).plansList;
+        Launch.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        ((ViewGroup) grid.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        Launch.waitForDestination(activity, R.id.registerWithEmailFragment);
+        ManageTvProviderFragment screen = (ManageTvProviderFragment) open(activity, R.id.manageTvProviderFragment);
+        assertEquals("Provider A", screen.getBinding().badgeText.getText().toString());
         screen.getBinding().titleText.performClick();
         Launch.waitForDestination(activity, R.id.watchFragment);
         assertFalse(screen.getViewModel().state.getValue().isLoading);
@@ -253,22 +258,37 @@ public class SubscriptionJobsTest {
         }
     }
 
-    /** Job 27: the upsell's subscribe (email account) checks the location first: without the permission, the permission screen. */
-    @Test
-    public void lockedContentSubscribeWithoutLocationLeadsToThePermissionScreen() throws InterruptedException {
-        signedIn();
-        MainActivity activity = at(R.id.sollaLixForSubscriptionFragment);
-        SollaLixForSubscriptionFragment screen = (SollaLixForSubscriptionFragment) current(activity);
-        screen.getBinding().actionButton.performClick();
-        Launch.waitForDestination(activity, R.id.locationPermissionRequiredFragment);
+    /** The first locked episode card under view, or null while none is bound. */
+    private static EpisodeCardBinding3 lockedCard(View view) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding instanceof EpisodeCardBinding3 && !binding.hasPendingBindings() && ((EpisodeCardBinding3) binding).viewModel.isLocked) {
+            return (EpisodeCardBinding3) binding;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EpisodeCardBinding3 found = lockedCard(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
-    /** Job 28: the screen's button asks for the permission: a refusal for good opens the app's settings, a grant closes it. */
+    /**
+     * Jobs 27, 28: an unpaid email account taps a locked episode on the watch tab: the upsell, whose subscribe checks
+     * the location first: without the permission, the permission screen. Its button asks for the permission: a
+     * refusal for good opens the app's settings, a grant closes it.
+     */
     @Test
-    public void locationPermissionRequiredAsksForThePermission() {
-        MainActivity activity = at(R.id.locationPermissionRequiredFragment);
+    public void lockedContentSubscribeAsksForTheLocationPermission() throws InterruptedException {
+        signedIn();
+        MainActivity activity = started();
+        activity.binding.bottomNavigation.findViewById(R.id.watchFragment).performClick();
+        Launch.waitForDestination(activity, R.id.watchFragment);
+        View watch = current(activity).requireView();
+        Launch.waitFor(() -> lockedCard(watch) != null);
+        lockedCard(watch).card.performClick();
+        Launch.waitForDestination(activity, R.id.sollaLixForSubscriptionFragment);
+        ((SollaLixForSubscriptionFragment) current(activity)).getBinding().actionButton.performClick();
+        Launch.waitForDestination(activity, R.id.locationPermissionRequiredFragment);
         LocationPermissionRequiredFragment screen = (LocationPermissionRequiredFragment) current(activity);
-        assertTrue(screen.getViewModel().showPermission);
         // Robolectric answers a permission request at once from the granted set: here a refusal without rationale
         screen.getBinding().primaryButton.performClick();
         assertArrayEquals(new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
