@@ -45,6 +45,7 @@ import java.time.Duration;
 import java.util.UUID;
 
 import adobe.pass.core.AccessEnabler;
+import app.account.RemoteLocalization;
 import app.account.UserAccount;
 import app.databinding.CreateProfileBinding;
 import app.databinding.SubscriptionPlansBinding2;
@@ -179,7 +180,7 @@ public class SignInJobsTest {
     @Test
     public void aTvProviderViewerWithoutAnAccountRegistersWithEmail() throws InterruptedException {
         String email = "tv-" + UUID.randomUUID() + "@example.com";
-        MainActivity activity = registerAsProviderViewer(email);
+        MainActivity activity = registerAsProviderViewer(email, "10001");
         Launch.waitFor(UserAccount.INSTANCE::isLoggedIn);
         SearchAccountV2RequestMessage search = new SearchAccountV2RequestMessage();
         search.setEmail(email);
@@ -194,6 +195,13 @@ public class SignInJobsTest {
         Launch.waitFor(() -> liveRow(watch.requireView()) != null && !liveRow(watch.requireView()).hasPendingBindings());
         assertEquals(View.GONE, liveRow(watch.requireView()).errorsOverlayBinding.getRoot().getVisibility());
         assertTrue(UserAccount.INSTANCE.hasBillingSubscription());
+    }
+
+    /** Job 5: a provider that keeps no zip for its viewer: no TV-provider subscription can be asked for, and the form says so. */
+    @Test
+    public void withoutTheProvidersZipTheFormShowsTheGenericError() {
+        MainActivity activity = registerAsProviderViewer("tv-" + UUID.randomUUID() + "@example.com", null);
+        assertEquals(RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_generic), shownDialogMessage(activity));
     }
 
     /** The message of the dialog the screen shows once it has answered, with the loading overlay gone. */
@@ -213,16 +221,26 @@ public class SignInJobsTest {
         return null;
     }
 
+    /** Job 5: an email that already has an account is refused by the backend (eV1062), and the form shows the profile-exists dialog with it. */
+    @Test
+    public void anEmailThatExistsShowsTheProfileExistsDialog() {
+        String email = newAccount("secret-123");
+        MainActivity activity = registerAsProviderViewer(email, "10001");
+        RemoteLocalization texts = RemoteLocalization.INSTANCE;
+        assertEquals(texts.getLocalizedString(R.string.createProfile_profile_already_exists) + " " + email + "\n\n"
+                + texts.getLocalizedString(R.string.createProfile_like_to_continue), shownDialogMessage(activity));
+    }
+
     /**
-     * From the launcher, a viewer signed in at a TV provider (which keeps the viewer's zip) without an account taps
+     * From the launcher, a viewer signed in at a TV provider (which keeps the viewer's zip, if given) without an account taps
      * the provider's tile, which opens the registration form; the form is filled in with the email and submitted.
      * The provider grid is opened directly: no screen of the app leads to it.
      */
-    private static MainActivity registerAsProviderViewer(String email) {
+    private static MainActivity registerAsProviderViewer(String email, String zip) {
         AccessEnabler.reset();
         AccessEnabler.addProvider(new Mvpd("provider-a", "Provider A", false, false, false));
         AccessEnabler.putUserMetadata("provider-a", "userID", "tv-" + UUID.randomUUID());
-        AccessEnabler.putUserMetadata("provider-a", "zip", "10001");
+        if (zip != null) AccessEnabler.putUserMetadata("provider-a", "zip", zip);
         MainActivity activity = Launch.start();
         Launch.waitFor(() -> Launch.nav(activity).getCurrentDestination().getId() != R.id.splashFragment);
         RecyclerView grid = ((SubscriptionPlansBinding2) ((RenteLioFragment) Launch.open(activity, R.id.mvpdFragment, null)).getBinding()).plansList;
