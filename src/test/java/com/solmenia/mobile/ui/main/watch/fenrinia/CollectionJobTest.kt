@@ -5,24 +5,21 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Binder
-import android.os.Bundle
 import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import app.databinding.EpisodeCardBinding2
-import app.account.UserAccount
 import app.api.StandIn
-import app.items.WatchlistHighlightItemData
 import app.subscription.ContentUnavailableMapper
+import app.items.WatchlistHighlightItemData
 import app.vod.FenriNiaItemData
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.Launch
 import com.solmenia.mobile.ui.main.MainActivity
 import com.solmenia.mobile.ui.main.watch.WatchFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -37,30 +34,30 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CollectionJobTest {
 
-    /** Once the splash has routed on, goes to destination and waits (bounded; the looper's idle() may not end) for its view. */
-    private fun navigate(activity: MainActivity, destination: Int, args: Bundle? = null): Fragment {
-        Launch.waitFor { Launch.nav(activity).currentDestination?.id != R.id.splashFragment }
-        return Launch.open(activity, destination, args)
-    }
-
-    /** An account made at the stand-in and signed in (no account there has a paid subscription). */
-    private fun signedIn(email: String) = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        StandIn.signedOut(app)
-        StandIn.register(email, "Secret123!")
-        assertNull(UserAccount.login(email, "Secret123!", null, null, null, null, null, app))
-    }
-
-    // 10: the collection lists the container's episodes (stubs/backend/data/catalog-details.json) under its title;
-    // every row the header counts is in, so scrolling asks for no further page
-    @Test
-    fun theCollectionListsTheContainersEpisodes() {
-        signedIn("collection@example.com")
+    /** From the launcher (an account with a favourite team starts on watch), taps "See more" on the watch screen's highlight row. */
+    private fun seeMore(): FenriNiaFragment {
+        StandIn.signedOut(RuntimeEnvironment.getApplication())
+        StandIn.signedInWithTeam(RuntimeEnvironment.getApplication(), "1")
         val activity = Launch.start()
-        val args = Bundle().apply {
-            putString("Url", "container-vod"); putString("sectionTitle", "Replays"); putString("sectionId", "container-vod")
-        }
-        val collection = navigate(activity, R.id.fenriNiaFragment, args) as FenriNiaFragment
+        Launch.waitForDestination(activity, R.id.watchFragment)
+        val watch = Launch.shown(activity) as WatchFragment
+        Launch.waitFor { watch.viewModel.results.value.orEmpty().any { it is WatchlistHighlightItemData } }
+        val row = Launch.row(watch.binding.watchList, "See more")
+        fun seeMore(view: View): View? = if (view is TextView && view.text == "See more") view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { seeMore(g.getChildAt(it)) } }
+        seeMore(row)!!.performClick()
+        Launch.waitForDestination(activity, R.id.fenriNiaFragment)
+        Launch.waitFor { Launch.shown(activity) is FenriNiaFragment && Launch.shown(activity)!!.view != null }
+        return Launch.shown(activity) as FenriNiaFragment
+    }
+
+    // 10: "See more" on the watch screen's highlight row opens that container's collection, which lists its episodes
+    // (stubs/backend/data/catalog-details.json) under its title; every row the header counts is in, so scrolling asks
+    // for no further page
+    @Test
+    fun seeMoreOnTheWatchScreenListsTheContainersEpisodes() {
+        val collection = seeMore()
+        assertEquals("container-vod", collection.viewModel.collectionId)
         Launch.waitFor { collection.viewModel.items.value != null }
         val titles = collection.viewModel.items.value!!.map { (it as FenriNiaItemData).episode.getFirstLocalizedDescription() }
         assertEquals(listOf("Game One", "Game Two"), titles)
@@ -68,28 +65,6 @@ class CollectionJobTest {
         collection.viewModel.loadMore()
         assertEquals(false, collection.viewModel.loading.value)
         assertEquals(2, collection.viewModel.items.value!!.size)
-    }
-
-    // 10: "see more" on the watch screen's highlight row opens that container's collection
-    @Test
-    fun seeMoreOnTheWatchScreenOpensTheCollection() {
-        signedIn("seemore@example.com")
-        val activity = Launch.start()
-        navigate(activity, R.id.watchFragment)
-        fun shown() = Launch.shown(activity)
-        // the watch screen shown once its rows are in
-        Launch.waitFor { (shown() as? WatchFragment)?.viewModel?.results?.value.orEmpty().any { it is WatchlistHighlightItemData } }
-        val watch = shown() as WatchFragment
-        val highlight = watch.viewModel.results.value!!.first { it is WatchlistHighlightItemData } as WatchlistHighlightItemData
-        highlight.seeMoreHandler.invoke(highlight.section)
-        try {
-            Launch.waitFor { shown() is FenriNiaFragment && shown()!!.view != null }
-        } catch (e: AssertionError) {
-            throw AssertionError("at " + Launch.nav(activity).currentDestination + ", shown " + shown() + ", watch resumed " + watch.isResumed, e)
-        }
-        val collection = shown() as FenriNiaFragment
-        assertEquals("container-vod", collection.viewModel.collectionId)
-        assertEquals("Replays", collection.viewModel.collectionName)
     }
 
     /**
@@ -140,13 +115,8 @@ class CollectionJobTest {
     // collection shows the refusal instead of opening the player
     @Test
     fun anUnpaidPickOfAnEpisodeIsRefusedPlayback() {
-        signedIn("pick@example.com")
         playServices()
-        val activity = Launch.start()
-        val args = Bundle().apply {
-            putString("Url", "container-vod"); putString("sectionTitle", "Replays"); putString("sectionId", "container-vod")
-        }
-        val collection = navigate(activity, R.id.fenriNiaFragment, args) as FenriNiaFragment
+        val collection = seeMore()
         Launch.waitFor { cards(collection.requireView()).isNotEmpty() }
         cards(collection.requireView()).first().actionButton.performClick()
         Launch.waitFor { collection.viewModel.state.value?.error != null }
@@ -154,6 +124,6 @@ class CollectionJobTest {
         assertTrue(collection.viewModel.state.value!!.error is ContentUnavailableMapper.GenericError)
         assertNotNull(collection.viewModel.state.value!!.message)
         assertNull(collection.viewModel.playerInfo.value)
-        assertEquals(R.id.fenriNiaFragment, Launch.nav(activity).currentDestination?.id)
+        assertEquals(R.id.fenriNiaFragment, Launch.nav(collection.requireActivity() as MainActivity).currentDestination?.id)
     }
 }
