@@ -196,7 +196,7 @@ class WatchViewModel(
             duration: Double,
             subTitle: String,
             channelId: String,
-            channelName: String,
+            channelName: String?,
             isLive: Boolean?,
             rating: String?,
             leadName: String?,

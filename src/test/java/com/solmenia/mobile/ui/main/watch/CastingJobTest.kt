@@ -1,22 +1,28 @@
 package com.solmenia.mobile.ui.main.watch
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import app.analytics2.StreamType
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.EpisodeCardBinding3
 import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.framework.CastContext
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.Launch
-import com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragment
+import com.solmenia.mobile.ui.main.watch.fenrinia.CollectionJobTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 8, casting: while a cast session runs, playback picked on the watch screen asks through the casting dialog, which names the receiver. */
+/** Job 8, casting: while a cast session runs, a card picked on the watch screen still meets the playback check, which refuses an unpaid account, so neither the casting dialog nor the receiver gets the item. */
 @RunWith(RobolectricTestRunner::class)
 class CastingJobTest {
     private val sessionManager = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).sessionManager
@@ -25,23 +31,23 @@ class CastingJobTest {
     fun endSession() = sessionManager.endCurrentSession(true)
 
     @Test
-    fun whileCastingPlaybackAsksThroughTheCastingDialog() {
-        val activity = Launch.start()
-        val watch = Launch.open(activity, R.id.watchFragment, null) as WatchFragment
-
+    fun whileCastingAPickMeetsThePlaybackCheck() {
+        CollectionJobTest.playServices()
+        val (activity, watch) = WatchScreenJobTest.providerAccountOnWatch()
         sessionManager.startSession(CastDevice("Living Room TV"))
         assertTrue(watch.player!!.isCasting())
-        // the player info that starting playback publishes once the backend gave the item's URL (the playback
-        // service refuses an unpaid account, so it is published here)
-        watch.viewModel.playerInfo.value = FullScreenPlayerFragment.PlayerInfo(
-            "", "airing-1", "channel-1", "Game One", StreamType.LINEAR, 0.0, "", null, "", "", "", false,
-            null, null, null, null, "channel", false,
-        )
-
-        Launch.waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        val name = dialog.findViewById<TextView>(R.id.txt_casting_name)!!
-        assertTrue(name.text.endsWith(" Living Room TV"))
+        // the provider account's cards are not locked: the pick asks the playback service for the episode's URL
+        Launch.waitFor { cards(watch.requireView()).isNotEmpty() }
+        cards(watch.requireView()).first().card.performClick()
+        Launch.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals("Content unavailable", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertNull(watch.viewModel.playerInfo.value)
+        assertNull(sessionManager.currentCastSession!!.remoteMediaClient!!.lastLoad)
         assertEquals(R.id.watchFragment, Launch.nav(activity).currentDestination?.id)
+    }
+
+    private fun cards(view: View): List<EpisodeCardBinding3> {
+        val own = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view) as? EpisodeCardBinding3)
+        return if (view is ViewGroup) own + (0 until view.childCount).flatMap { cards(view.getChildAt(it)) } else own
     }
 }

@@ -1,11 +1,22 @@
 package com.solmenia.mobile.ui.main.watch
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import adobe.pass.core.AccessEnabler
+import androidx.appcompat.app.AlertDialog
 import app.account.UserAccount
+import app.api.Result
+import app.databinding.TvProviderLogoBinding
+import app.databinding.WatchlistLiveItemBinding
+import com.adobe.adobepass.accessenabler.models.Mvpd
+import com.solmenia.mobile.ui.main.MainActivity
+import com.solmenia.mobile.ui.main.rentelio.RenteLioFragment
+import java.util.UUID
+import org.robolectric.shadows.ShadowDialog
 import app.adapter.ItemAdapter
 import app.api.StandIn
 import app.databinding.EpisodeCardBinding3
@@ -134,5 +145,46 @@ class WatchScreenJobTest {
         assertTrue("Replays" in texts(watch.requireView()))
         assertTrue(watch.viewModel.results.value!![0] is LiveViewItem)
         assertEquals("", searchBar(watch.requireView())!!.subtitleView.text.toString())
+    }
+
+    // 8: the live channel's play for a TV-provider account (signed in through the provider grid): its row is signed in
+    // (no log-in overlay), but offers no play, since the row's preview finds no signed URL (the stand-in's EPG has no
+    // current regular airing, and the playback service refuses unpaid accounts)
+    @Test
+    fun theLiveRowOffersAProviderAccountNoPlayWhileUnpaid() {
+        val watch = providerAccountOnWatch().second
+        Launch.waitFor { live(watch.requireView())?.hasPendingBindings() == false }
+        assertEquals(View.GONE, live(watch.requireView())!!.actionButton.visibility)
+        assertEquals(View.GONE, live(watch.requireView())!!.errorsOverlayBinding.root.visibility)
+    }
+
+    private fun live(view: View): WatchlistLiveItemBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? WatchlistLiveItemBinding
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { live(g.getChildAt(it)) } }
+
+    companion object {
+        /**
+         * From the launcher, an account at the stand-in signs in through the TV-provider grid (which no route opens, see
+         * README): its provider knows the viewer by the account's id. The account's TV-provider subscription is refused
+         * (unpaid); the user closes that dialog and opens watch by its tab.
+         */
+        fun providerAccountOnWatch(): Pair<MainActivity, WatchFragment> {
+            StandIn.signedOut(RuntimeEnvironment.getApplication())
+            val created = StandIn.register("tv-${UUID.randomUUID()}@example.com", "Secret123!") as Result.Success
+            AccessEnabler.reset()
+            AccessEnabler.addProvider(Mvpd("provider-a", "Provider A", false, false, false))
+            AccessEnabler.putUserMetadata("provider-a", "userID", created.data!!.createUserResponseMessage.spAccountID)
+            AccessEnabler.putUserMetadata("provider-a", "zip", "10001")
+            val activity = Launch.start()
+            Launch.waitFor { Launch.nav(activity).currentDestination?.id != R.id.splashFragment }
+            val grid = (Launch.open(activity, R.id.mvpdFragment, null) as RenteLioFragment).binding.plansList
+            fun logo() = grid.getChildAt(0)?.let { DataBindingUtil.getBinding<TvProviderLogoBinding>(it) }?.rootView
+            Launch.waitFor { logo()?.hasOnClickListeners() == true }
+            logo()!!.performClick()
+            Launch.waitFor { UserAccount.isLoggedIn() && (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            activity.binding.bottomNavigation.findViewById<View>(R.id.watchFragment)!!.performClick()
+            Launch.waitForDestination(activity, R.id.watchFragment)
+            return activity to Launch.shown(activity) as WatchFragment
+        }
     }
 }

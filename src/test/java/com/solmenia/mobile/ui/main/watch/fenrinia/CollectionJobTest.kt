@@ -67,43 +67,6 @@ class CollectionJobTest {
         assertEquals(2, collection.viewModel.items.value!!.size)
     }
 
-    /**
-     * The device's Google Play services, as AdvertisingIdClient finds them: the Play Store and Play services packages
-     * signed with Google's certificate (the one the served play-services-basement checks against), and the
-     * advertising-id service that the client binds (its AIDL calls: 1 getId, 2 isLimitAdTrackingEnabled).
-     */
-    private fun playServices() {
-        val app = RuntimeEnvironment.getApplication()
-        val certs = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
-        val cert = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf").apply { isAccessible = true }.invoke(certs[0]) as ByteArray
-        val packages = shadowOf(app.packageManager)
-        for (name in listOf("com.android.vending", "com.google.android.gms")) {
-            packages.installPackage(PackageInfo().apply {
-                packageName = name
-                @Suppress("DEPRECATION")
-                versionCode = 244_000_000
-                @Suppress("DEPRECATION")
-                signatures = arrayOf(Signature(cert))
-                applicationInfo = ApplicationInfo().apply { packageName = name; flags = ApplicationInfo.FLAG_SYSTEM; enabled = true }
-            })
-        }
-        val service = object : Binder() {
-            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-                data.enforceInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService")
-                reply!!.writeNoException()
-                when (code) {
-                    1 -> reply.writeString("38400000-8cf0-11bd-b23e-10b96e40000d")
-                    2 -> reply.writeInt(0)
-                    else -> return false
-                }
-                return true
-            }
-        }
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName("com.google.android.gms", "com.google.android.gms.ads.identifier.service.AdvertisingIdService"), service,
-        )
-    }
-
     /** The bound episode cards under view. */
     private fun cards(view: View): List<EpisodeCardBinding2> {
         val own = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view) as? EpisodeCardBinding2)
@@ -125,5 +88,44 @@ class CollectionJobTest {
         assertNotNull(collection.viewModel.state.value!!.message)
         assertNull(collection.viewModel.playerInfo.value)
         assertEquals(R.id.fenriNiaFragment, Launch.nav(collection.requireActivity() as MainActivity).currentDestination?.id)
+    }
+
+    companion object {
+        /**
+         * The device's Google Play services, as AdvertisingIdClient finds them: the Play Store and Play services packages
+         * signed with Google's certificate (the one the served play-services-basement checks against), and the
+         * advertising-id service that the client binds (its AIDL calls: 1 getId, 2 isLimitAdTrackingEnabled).
+         */
+        fun playServices() {
+            val app = RuntimeEnvironment.getApplication()
+            val certs = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
+            val cert = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf").apply { isAccessible = true }.invoke(certs[0]) as ByteArray
+            val packages = shadowOf(app.packageManager)
+            for (name in listOf("com.android.vending", "com.google.android.gms")) {
+                packages.installPackage(PackageInfo().apply {
+                    packageName = name
+                    @Suppress("DEPRECATION")
+                    versionCode = 244_000_000
+                    @Suppress("DEPRECATION")
+                    signatures = arrayOf(Signature(cert))
+                    applicationInfo = ApplicationInfo().apply { packageName = name; flags = ApplicationInfo.FLAG_SYSTEM; enabled = true }
+                })
+            }
+            val service = object : Binder() {
+                override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                    data.enforceInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService")
+                    reply!!.writeNoException()
+                    when (code) {
+                        1 -> reply.writeString("38400000-8cf0-11bd-b23e-10b96e40000d")
+                        2 -> reply.writeInt(0)
+                        else -> return false
+                    }
+                    return true
+                }
+            }
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                ComponentName("com.google.android.gms", "com.google.android.gms.ads.identifier.service.AdvertisingIdService"), service,
+            )
+        }
     }
 }
