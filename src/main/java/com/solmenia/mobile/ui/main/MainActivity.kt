@@ -76,9 +76,10 @@ class MainActivity : ActivityBase() {
         viewModel.livelikeEvents.observe(this) { navController.navigate(R.id.boomGamificationFragment) }
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            // The home screen is where a waiting deep link is handled.
+            // The home screen is where a waiting deep link is handled: after the other listeners (the bottom
+            // bar's) are told of home, so that the link's tab stays the highlighted one.
             if (destination.id == R.id.watchFragment) {
-                viewModel.pendingIntent?.let { viewModel.intentListener.invoke(it) }
+                viewModel.pendingIntent?.let { binding.root.post { viewModel.intentListener.invoke(it) } }
             }
         }
 

@@ -1,7 +1,6 @@
 package com.solmenia.mobile.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -51,19 +50,19 @@ public class ValuePropositionAndDeepLinkTest {
         Launch.waitForDestination(activity, R.id.chooseSubscriptionFragment);
     }
 
+    // a page link that starts the app waits for the start to reach home, then opens its screen, whose tab
+    // the bottom bar highlights; a link that comes later is handled at once
     @Test
-    public void aPageDeepLinkWaitsForTheStartAndThenSwitchesTheTab() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://streamhub.example/page/schedule"));
-        ActivityController<MainActivity> launched = Launch.start(link);
+    public void aPageDeepLinkAtAColdStartOpensItsScreenAndHighlightsItsTab() {
+        StandIn.INSTANCE.signedInWithTeam(RuntimeEnvironment.getApplication(), "1");
+        ActivityController<MainActivity> launched = Launch.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://streamhub.example/page/scores")));
         MainActivity activity = launched.get();
-        Launch.waitForDestination(activity, R.id.valuePropositionFragment);
-        // without a session the start ends at the value proposition, so the link waits
-        assertSame(link, activity.getViewModel().pendingIntent);
+        Launch.waitForDestination(activity, R.id.scoresFragment);
+        assertEquals(R.id.scoresFragment, activity.binding.bottomNavigation.getSelectedItemId());
 
-        // once the start has set up the bottom navigation, a link that arrives is handled at once
-        launched.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://streamhub.example/page/schedule")));
-        Launch.waitForDestination(activity, R.id.scheduleFragment);
-        assertEquals(R.id.scheduleFragment, activity.binding.bottomNavigation.getSelectedItemId());
+        launched.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://streamhub.example/page/account")));
+        Launch.waitForDestination(activity, R.id.accountFragment);
+        assertEquals(R.id.accountFragment, activity.binding.bottomNavigation.getSelectedItemId());
     }
 
     @Test
