@@ -18,12 +18,14 @@ import kotlin.reflect.KProperty
 /**
  * Manage account: the name and gender as the account holds them, edited through the form's
  * binding, which starts submit() when one of them differs from the account. The genders are
- * offered as (gender, label) pairs.
+ * offered as (gender, label) pairs; with no gender stored a blank (null, "") entry goes first, which
+ * the binding finds for the empty text and counts as unchanged.
  */
 class ManageYesAccountViewModel(application: Application) : ViewModelBase(application), ClickableItemState {
 
     @JvmField
-    val genderOptions: List<Pair<Gender?, String>> = listOf(
+    val genderOptions: List<Pair<Gender?, String>> = listOfNotNull(
+        (null to "").takeIf { UserAccount.getGender() == null },
         Gender.MALE to RemoteLocalization.getLocalizedString(R.string.registerWithEmail_genderMale),
         Gender.FEMALE to RemoteLocalization.getLocalizedString(R.string.registerWithEmail_genderFemale),
         Gender.OTHERS to RemoteLocalization.getLocalizedString(R.string.registerWithEmail_genderOther),

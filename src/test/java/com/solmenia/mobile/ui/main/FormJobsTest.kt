@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.account.UserAccount
 import app.api.StandIn
 import app.databinding.EmailRegistrationBinding
@@ -12,6 +13,7 @@ import app.databinding.RegisterEmailBinding
 import app.databinding.RegisterFormBinding
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.solmenia.mobile.R
+import com.solmenia.mobile.ui.main.account.AccountFragment
 import com.solmenia.mobile.ui.main.account.manageyesaccount.ManageYesAccountFragment
 import com.solmenia.mobile.ui.main.completeregistration.CompleteRegistrationFragment
 import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment
@@ -110,27 +112,33 @@ class FormJobsTest {
         assertEquals("1990-01-15", day.format(java.util.Date(saved.dateOfBirth!!)))
     }
 
-    // 18: manage account: the changed name is saved at the backend and the user is back at the account hub
+    // 18: manage account: an account without a gender changes its name alone and taps Update; the backend holds
+    // the new name (and still no gender), and the form shows it when the user opens it again from the hub
     @Test
-    fun manageAccountSavesTheNewNameAndGoesBack() {
-        val email = newAccount("Secret123!")
-        signIn(email, "Secret123!")
+    fun manageAccountSavesANewNameForAnAccountWithoutAGender() {
+        StandIn.signedInWithTeam(RuntimeEnvironment.getApplication(), "1")
         val activity = Launch.start()
-        Launch.waitFor { Launch.nav(activity).currentDestination!!.id != R.id.splashFragment }
-        navigate(activity, R.id.accountFragment)
-        val fragment = navigate(activity, R.id.action_accountFragment_to_manageYesAccountFragment) as ManageYesAccountFragment
-        val form = fragment.binding as RegisterFormBinding
+        Launch.waitForDestination(activity, R.id.watchFragment)
+        activity.findViewById<View>(R.id.accountFragment)!!.performClick()
+        Launch.waitForDestination(activity, R.id.accountFragment)
+        Launch.tapRow((Launch.shown(activity) as AccountFragment).binding.topView as RecyclerView, "Manage account")
+        Launch.waitForDestination(activity, R.id.manageYesAccountFragment)
+        val form = (Launch.shown(activity) as ManageYesAccountFragment).binding as RegisterFormBinding
         Launch.waitFor { !form.hasPendingBindings() }
         assertEquals("Ada", form.nameInput.text.toString())
+        assertEquals("", form.genderInput.text.toString())
 
         form.nameInput.setText("Grace Hopper")
-        // an account without a gender picks one from the list
-        form.genderInput.setText(fragment.viewModel.genderOptions[0].second)
         form.submitButton.performClick()
         Launch.waitForDestination(activity, R.id.accountFragment)
+        // a moment later (the hub ignores taps for a second after one)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Launch.tapRow((Launch.shown(activity) as AccountFragment).binding.topView as RecyclerView, "Manage account")
+        Launch.waitForDestination(activity, R.id.manageYesAccountFragment)
+        assertEquals("Grace Hopper", ((Launch.shown(activity) as ManageYesAccountFragment).binding as RegisterFormBinding).nameInput.text.toString())
         val saved = savedProfile()
         assertEquals("Grace Hopper", saved.nickName)
-        assertEquals(UserAccount.genderName(fragment.viewModel.genderOptions[0].first), saved.gender)
+        assertNull(saved.gender)
     }
 
     // 30: a social-login account sets its password; it signs in with it and goes on to the subscription flow (location first)
