@@ -151,14 +151,13 @@ class MainActivity : ActivityBase() {
         if (requestCode != WEB_PERMISSION_REQUEST_CODE) return
         val request = pendingPermissionRequest ?: return
         pendingPermissionRequest = null
-        val granted = ArrayList<String>()
-        permissions.forEachIndexed { index, permission ->
-            if (grantResults.getOrNull(index) == PackageManager.PERMISSION_GRANTED) {
-                when (permission) {
-                    android.Manifest.permission.RECORD_AUDIO -> granted.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
-                    android.Manifest.permission.CAMERA -> granted.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
-                }
-            }
+        // every resource the page asked for whose permission the app now holds, also one held before the ask
+        val granted = request.resources.filter { resource ->
+            when (resource) {
+                PermissionRequest.RESOURCE_AUDIO_CAPTURE -> android.Manifest.permission.RECORD_AUDIO
+                PermissionRequest.RESOURCE_VIDEO_CAPTURE -> android.Manifest.permission.CAMERA
+                else -> null
+            }?.let { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED } ?: false
         }
         if (granted.isEmpty()) request.deny() else request.grant(granted.toTypedArray())
     }
