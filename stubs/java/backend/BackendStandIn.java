@@ -87,6 +87,8 @@ public final class BackendStandIn {
     private final Map<String, String> heartbeats = new ConcurrentHashMap<>();
     /** Segment's uploads, each batch's JSON, in the order they came. */
     public final List<String> segmentUploads = new CopyOnWriteArrayList<>();
+    /** When set, the configuration's forceUpgradeAppVersion in place of the file's (a test's other required version). */
+    public volatile String forceUpgradeAppVersion;
 
     private BackendStandIn(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -143,6 +145,9 @@ public final class BackendStandIn {
             String body = new String(bytes, StandardCharsets.UTF_8);
             if (host.equals("billing-rest.example")) {
                 evergent(ex, path, body);
+            } else if (host.equals("app-config.example") && path.equals("configuration.json") && forceUpgradeAppVersion != null) {
+                send(ex, 200, read("configuration.json").replaceFirst("\"forceUpgradeAppVersion\": \"[^\"]*\"",
+                        "\"forceUpgradeAppVersion\": \"" + forceUpgradeAppVersion + "\""));
             } else if (host.equals("app-config.example")) {
                 file(ex, path.isEmpty() ? "configuration.json" : path);
             } else if (host.equals("files")) {

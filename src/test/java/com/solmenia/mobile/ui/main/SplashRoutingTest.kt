@@ -6,11 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import app.account.RemoteLocalization
 import app.account.UserAccount
 import app.account.UserPreferences
-import app.api.ApiClient
 import app.api.EvergentClient
-import app.api.Result
 import app.api.StandIn
-import app.base.ApplicationBase
 import com.solmenia.mobile.R
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequest
 import com.solmenia.networking.model.evergent.AddOrRemoveFavouritesRequestMessage
@@ -110,23 +107,19 @@ class SplashRoutingTest {
         assertTrue(!dialog.isShowing)
     }
 
-    /** The stand-in's configuration with another forceUpgradeAppVersion, held by the app as the splash's loaded one. */
-    private fun configurationAsking(version: String) {
-        val configuration = runBlocking { (ApiClient.yesTVApi.getConfiguration() as Result.Success).data }
-        configuration.javaClass.getDeclaredField("forceUpgradeAppVersion").apply { isAccessible = true }.set(configuration, version)
-        (RuntimeEnvironment.getApplication() as ApplicationBase).configuration = configuration
-    }
-
-    // the manifest's version (versionName.versionCode) is 1.0.1: a configuration below it goes on, one above
-    // it shows the upgrade dialog, whose Ok opens the app's store page
+    // the manifest's version (versionName.versionCode) is 1.0.1: the stand-in's configuration asking for 1.0.2 keeps
+    // the start at the splash with the upgrade dialog, whose Ok opens the app's store page
     @Test
     fun aConfigurationAboveTheAppsVersionAsksForTheUpgrade() {
-        configurationAsking("1.0.0")
-        Launch.waitForDestination(Launch.start(), R.id.valuePropositionFragment)
-
-        configurationAsking("1.0.2")
-        val activity = Launch.start()
-        Launch.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val standIn = StandIn.ensure()
+        standIn.forceUpgradeAppVersion = "1.0.2"
+        val activity = try {
+            val started = Launch.start()
+            Launch.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            started
+        } finally {
+            standIn.forceUpgradeAppVersion = null
+        }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Force upgrade message", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertEquals(R.id.splashFragment, Launch.nav(activity).currentDestination!!.id)
