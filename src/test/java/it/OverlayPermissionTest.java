@@ -1,6 +1,8 @@
 package it;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,8 +12,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.webkit.PermissionRequest;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.Launch;
@@ -23,12 +27,14 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.analytics2.StreamType;
 import app.api.StandIn;
+import tv.ixlelor.easelivesdk.view.PermissionActivity;
 
 /**
  * The overlay's page on a channel's full-screen player asks for the microphone and the camera: the app's chrome
@@ -112,8 +118,34 @@ public class OverlayPermissionTest {
         // the camera taken back in the settings: only it is asked for, and the page gets the held microphone too
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         assertArrayEquals(BOTH, ask(activity, overlay, new String[]{Manifest.permission.CAMERA}, Manifest.permission.CAMERA));
-        // the overlay service knows no program-9: its error tears the overlay down
+        // the overlay service knows no program-9: its error tears the overlay down (and its receiver, which would
+        // hear the next test's permission result)
         player.getPlayer().getOnProgramChanged().invoke("program-9");
         Launch.waitFor(() -> player.getPlayer().getOverlay().webPlayer == null);
+    }
+
+    /** The overlay SDK's own path: the permission activity's result reaches the overlay's web view, which grants the page what the app holds. */
+    @Test
+    public void permissionActivitysResultGrantsThePageWhatTheAppHolds() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(host.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ShadowWebView.setCurrentWebViewPackage(new PackageInfo());
+        ViewPlugin plugin = new ViewPlugin(host, new FrameLayout(host));
+        plugin.create();
+        assertNotNull(plugin.webView);
+        RecordingRequest request = new RecordingRequest();
+        plugin.webView.pendingRequest = request;
+
+        Intent ask = new Intent(host, PermissionActivity.class)
+                .putExtra("permissions", new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA});
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
+        activity.onRequestPermissionsResult(19191,
+                new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertArrayEquals(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE}, request.granted);
+        assertNull(plugin.webView.pendingRequest);
     }
 }
