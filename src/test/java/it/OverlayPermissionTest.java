@@ -17,12 +17,15 @@ import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.solmenia.mobile.R;
 import com.solmenia.mobile.ui.main.Launch;
 import com.solmenia.mobile.ui.main.MainActivity;
 import com.solmenia.mobile.ui.main.MainChromeClient;
 import com.solmenia.mobile.ui.main.watch.fullscreenplayer.FullScreenPlayerFragment;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -118,15 +121,15 @@ public class OverlayPermissionTest {
         // the camera taken back in the settings: only it is asked for, and the page gets the held microphone too
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         assertArrayEquals(BOTH, ask(activity, overlay, new String[]{Manifest.permission.CAMERA}, Manifest.permission.CAMERA));
-        // the overlay service knows no program-9: its error tears the overlay down (and its receiver, which would
-        // hear the next test's permission result)
-        player.getPlayer().getOnProgramChanged().invoke("program-9");
-        Launch.waitFor(() -> player.getPlayer().getOverlay().webPlayer == null);
     }
 
     /** The overlay SDK's own path: the permission activity's result reaches the overlay's web view, which grants the page what the app holds. */
     @Test
-    public void permissionActivitysResultGrantsThePageWhatTheAppHolds() {
+    public void permissionActivitysResultGrantsThePageWhatTheAppHolds() throws ReflectiveOperationException {
+        // overlays of earlier tests in this sandbox still listen on the process-wide LocalBroadcastManager: a new one
+        Field shared = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        shared.setAccessible(true);
+        shared.set(null, null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf(host.getApplication()).denyPermissions(Manifest.permission.CAMERA);

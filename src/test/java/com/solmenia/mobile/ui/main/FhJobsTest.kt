@@ -251,7 +251,9 @@ class FhJobsTest {
         val query = "?teams=1,4&token=Bearer " + UserAccount.storageManager.sessionToken + "&mode=light"
         val scores = tapTab(activity, R.id.scoresFragment)
         val (url, page) = scoresPage(scores)
-        assertEquals(StandIn.server.base() + "/content.example/" + query, url)
+        // the host setting, which a stand-in of another Robolectric sandbox may hold
+        val host = app.api.ApiHosts.base("https://content.example/")
+        assertEquals(host + query, url)
         assertTrue(page.contains("<h1>Scores</h1>"))
         // the page's script hands the app a story's link
         val story = StandIn.server.base() + "/files/news/new-contract.html"
@@ -261,7 +263,7 @@ class FhJobsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Launch.waitForDestination(activity, R.id.scoresFragment)
         val (newsUrl, newsPage) = scoresPage(Launch.shown(activity)!!)
-        assertEquals(StandIn.server.base() + "/content.example//news" + query, newsUrl)
+        assertEquals(host + "/news" + query, newsUrl)
         assertEquals(page, newsPage)
     }
 
