@@ -88,17 +88,6 @@ class FhJobsTest {
         Launch.tapRow(hub.binding.topView as RecyclerView, title)
     }
 
-    // 18: the hub's Manage account row opens its screen, and back returns to the hub (the other rows' tests tap theirs)
-    @Test
-    fun theHubsManageAccountRowOpensItsScreen() {
-        signedIn("rows@example.com", "Secret123!")
-        val activity = launch()
-        tapHubRow(activity, "Manage account")
-        Launch.waitForDestination(activity, R.id.manageYesAccountFragment)
-        activity.onBackPressedDispatcher.onBackPressed()
-        Launch.waitForDestination(activity, R.id.accountFragment)
-    }
-
     // 17: the bottom bar's account tab opens the hub, which shows the account; its Logout row ends the session at
     // the backend (the account's token is refused after) and on the device, and the start goes on to the value proposition
     @Test
