@@ -17,8 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +29,8 @@ import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
 import com.solmenia.mobile.ui.main.subscription.location.LocationPermissionRequiredFragment;
 import com.solmenia.mobile.ui.main.subscription.location.SubscriptionUnavailableFragment;
 import com.solmenia.mobile.ui.main.subscription.sollalix.SollaLixForSubscriptionFragment;
+import com.solmenia.mobile.ui.main.watch.WatchFragment;
+import com.solmenia.mobile.ui.main.watch.WatchScreenJobTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -260,19 +260,12 @@ public class SubscriptionJobsTest {
 
     /** The first locked episode card under view, or null while none is bound. */
     private static EpisodeCardBinding3 lockedCard(View view) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        if (binding instanceof EpisodeCardBinding3 && !binding.hasPendingBindings() && ((EpisodeCardBinding3) binding).viewModel.isLocked) {
-            return (EpisodeCardBinding3) binding;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EpisodeCardBinding3 found = lockedCard(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        return WatchScreenJobTest.episodeCards(view).stream()
+                .filter(card -> !card.hasPendingBindings() && card.viewModel.isLocked).findFirst().orElse(null);
     }
 
     /**
-     * Jobs 27, 28: an unpaid email account taps a locked episode on the watch tab: the upsell, whose subscribe checks
+     * Jobs 27, 28: an unpaid email account taps a locked episode on the watch tab: the upsell (no playback starts), whose subscribe checks
      * the location first: without the permission, the permission screen. Its button asks for the permission: a
      * refusal for good opens the app's settings, a grant closes it.
      */
@@ -282,10 +275,12 @@ public class SubscriptionJobsTest {
         MainActivity activity = started();
         activity.binding.bottomNavigation.findViewById(R.id.watchFragment).performClick();
         Launch.waitForDestination(activity, R.id.watchFragment);
-        View watch = current(activity).requireView();
+        WatchFragment watchScreen = (WatchFragment) current(activity);
+        View watch = watchScreen.requireView();
         Launch.waitFor(() -> lockedCard(watch) != null);
         lockedCard(watch).card.performClick();
         Launch.waitForDestination(activity, R.id.sollaLixForSubscriptionFragment);
+        assertNull(watchScreen.getViewModel().getPlayerInfo().getValue());
         ((SollaLixForSubscriptionFragment) current(activity)).getBinding().actionButton.performClick();
         Launch.waitForDestination(activity, R.id.locationPermissionRequiredFragment);
         LocationPermissionRequiredFragment screen = (LocationPermissionRequiredFragment) current(activity);

@@ -1,12 +1,7 @@
 package com.solmenia.mobile.ui.main.watch
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import app.databinding.EpisodeCardBinding3
 import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.framework.CastContext
 import com.solmenia.mobile.R
@@ -37,17 +32,12 @@ class CastingJobTest {
         sessionManager.startSession(CastDevice("Living Room TV"))
         assertTrue(watch.player!!.isCasting())
         // the provider account's cards are not locked: the pick asks the playback service for the episode's URL
-        Launch.waitFor { cards(watch.requireView()).isNotEmpty() }
-        cards(watch.requireView()).first().card.performClick()
+        Launch.waitFor { WatchScreenJobTest.episodeCards(watch.requireView()).isNotEmpty() }
+        WatchScreenJobTest.episodeCards(watch.requireView()).first().card.performClick()
         Launch.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         assertEquals("Content unavailable", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertNull(watch.viewModel.playerInfo.value)
         assertNull(sessionManager.currentCastSession!!.remoteMediaClient!!.lastLoad)
         assertEquals(R.id.watchFragment, Launch.nav(activity).currentDestination?.id)
-    }
-
-    private fun cards(view: View): List<EpisodeCardBinding3> {
-        val own = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view) as? EpisodeCardBinding3)
-        return if (view is ViewGroup) own + (0 until view.childCount).flatMap { cards(view.getChildAt(it)) } else own
     }
 }

@@ -29,17 +29,15 @@ import app.items.WatchlistHighlightItemData
 import app.vod.FenriNiaItemData
 import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.Launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 8 (watch), from the launcher against the backend stand-in: the live channel heads the rows, the search bar follows; a search and its clearing; an unpaid account's locked episode leads to the subscription screen. */
+/** Job 8 (watch), from the launcher against the backend stand-in: the live channel heads the rows, the search bar follows; a search and its clearing; a TV-provider account's live row. */
 @RunWith(RobolectricTestRunner::class)
 class WatchScreenJobTest {
     @Test
@@ -74,32 +72,6 @@ class WatchScreenJobTest {
     private fun settle() {
         val end = System.currentTimeMillis() + 1_000
         Launch.waitFor { System.currentTimeMillis() > end }
-    }
-
-    /** The bound episode cards under view (the highlight row's episodes). */
-    private fun episodeCards(view: View): List<EpisodeCardBinding3> {
-        val own = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view) as? EpisodeCardBinding3)
-        return if (view is ViewGroup) own + (0 until view.childCount).flatMap { episodeCards(view.getChildAt(it)) } else own
-    }
-
-    // 8: an unpaid account (billing and the stand-in answer unpaid) that taps a locked episode of the highlight row
-    // is sent to the subscription screen, and no playback starts
-    @Test
-    fun anUnpaidAccountIsOfferedASubscriptionInsteadOfPlayback() {
-        val app = RuntimeEnvironment.getApplication()
-        StandIn.signedOut(app)
-        StandIn.register("upsell@example.com", "Secret123!")
-        assertNull(runBlocking { UserAccount.login("upsell@example.com", "Secret123!", null, null, null, null, null, app) })
-        val activity = Launch.start()
-        Launch.waitFor { Launch.nav(activity).currentDestination?.id != R.id.splashFragment }
-        val watch = Launch.open(activity, R.id.watchFragment, null) as WatchFragment
-        Launch.waitFor { watch.viewModel.results.value.orEmpty().any { it is WatchlistHighlightItemData } && episodeCards(watch.requireView()).isNotEmpty() }
-        assertFalse(UserAccount.hasBillingSubscription())
-        val card = episodeCards(watch.requireView()).first()
-        assertTrue(card.viewModel!!.isLocked)
-        card.card.performClick()
-        Launch.waitForDestination(activity, R.id.sollaLixForSubscriptionFragment)
-        assertNull(watch.viewModel.playerInfo.value)
     }
 
     /** The bound search bar under view. */
@@ -162,6 +134,13 @@ class WatchScreenJobTest {
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { live(g.getChildAt(it)) } }
 
     companion object {
+        /** The bound episode cards under view (the highlight row's episodes). */
+        @JvmStatic
+        fun episodeCards(view: View): List<EpisodeCardBinding3> {
+            val own = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view) as? EpisodeCardBinding3)
+            return if (view is ViewGroup) own + (0 until view.childCount).flatMap { episodeCards(view.getChildAt(it)) } else own
+        }
+
         /**
          * From the launcher, an account at the stand-in signs in through the TV-provider grid (which no route opens, see
          * README): its provider knows the viewer by the account's id. The account's TV-provider subscription is refused
