@@ -1,8 +1,12 @@
 package com.solmenia.mobile.ui.main.watch
 
 import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.provider.Settings
+import app.api.StandIn
 import app.databinding.ButtonsBinding
 import app.permissions.rationale.PermissionRationaleFragment
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
@@ -27,11 +31,25 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PermissionRationaleJobTest {
-    /** The watch screen's rationale dialog, opened from the launcher. */
+    private val permissionNamesExtra = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+
+    /** The next system permission dialog the activity opened, if any (other activities it started are passed over). */
+    private fun nextPermissionDialog(activity: MainActivity): Intent? =
+        generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.firstOrNull { it.hasExtra(permissionNamesExtra) }
+
+    /** The watch screen's rationale dialog, from the launcher (an account with a favourite team starts on watch). */
     private fun rationale(): Pair<MainActivity, PermissionRationaleFragment> {
+        StandIn.signedOut(RuntimeEnvironment.getApplication())
+        StandIn.signedInWithTeam(RuntimeEnvironment.getApplication(), "1")
         val activity = Launch.start()
-        Launch.nav(activity).navigate(R.id.watchFragment)
         Launch.waitForDestination(activity, R.id.watchFragment)
+        // the splash's own system dialog for the location (if not granted) is open on top, and while it is, no other
+        // request gets one: the user turns it down
+        nextPermissionDialog(activity)?.let { dialog ->
+            shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, Intent()
+                .putExtra(permissionNamesExtra, dialog.getStringArrayExtra(permissionNamesExtra))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED)))
+        }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val dialog = { host.childFragmentManager.findFragmentByTag(PermissionRationaleFragment::class.java.name) as PermissionRationaleFragment? }
         Launch.waitFor { dialog()?.binding != null }
@@ -47,9 +65,9 @@ class PermissionRationaleJobTest {
 
         (shown.binding as ButtonsBinding).actionButton.performClick()
         Launch.waitFor { !shown.isAdded }
-        val asked = shadowOf(activity).lastRequestedPermission
+        val asked = nextPermissionDialog(activity)
         assertNotNull(asked)
-        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        assertTrue(asked!!.getStringArrayExtra(permissionNamesExtra)!!.contains(Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
     /** With notifications off, the watch screen's notification rationale; location granted or not, as given. */
@@ -75,7 +93,7 @@ class PermissionRationaleJobTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + activity.packageName, settings.dataString)
         assertEquals(PermissionType.LOCATION, (Launch.shown(activity) as WatchFragment).viewModel.dataStore.currentType)
-        assertNull(shadowOf(activity).lastRequestedPermission)
+        assertNull(nextPermissionDialog(activity))
     }
 
     // Later opens nothing and goes on to the location step: the location permission, granted already, is asked for

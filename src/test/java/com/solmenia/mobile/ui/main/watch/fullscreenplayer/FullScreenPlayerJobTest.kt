@@ -3,7 +3,6 @@ package com.solmenia.mobile.ui.main.watch.fullscreenplayer
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.view.View
-import app.account.UserAccount
 import app.analytics2.StreamType
 import app.api.ApiClient
 import app.api.StandIn
@@ -14,11 +13,9 @@ import com.solmenia.mobile.ui.main.Launch
 import com.solmenia.mobile.ui.main.MainActivity
 import com.solmenia.mobile.ui.main.watch.WatchFragment
 import com.solmenia.networking.model.quickplay.LiveEvent
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,16 +28,15 @@ import org.robolectric.shadows.ShadowWebView
 @RunWith(RobolectricTestRunner::class)
 class FullScreenPlayerJobTest {
 
-    /** Signs an account in and starts the program; the activity once the splash has routed on. */
+    /** Starts the program as an account with a favourite team; the activity once the splash has routed it to watch. */
     private fun signIn(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         StandIn.signedOut(app)
-        StandIn.register("player@example.com", "Secret123!")
-        assertNull(runBlocking { UserAccount.login("player@example.com", "Secret123!", null, null, null, null, null, app) })
+        StandIn.signedInWithTeam(app, "1")
         // the device's WebView, which the overlay's page needs
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
         val activity = Launch.start()
-        Launch.waitFor { Launch.nav(activity).currentDestination?.id != R.id.splashFragment }
+        Launch.waitForDestination(activity, R.id.watchFragment)
         return activity
     }
 
@@ -90,7 +86,7 @@ class FullScreenPlayerJobTest {
     @Test
     fun aLiveGamesOverlayIsItsGameOfTheDay() {
         val activity = signIn()
-        val watch = Launch.open(activity, R.id.watchFragment, null) as WatchFragment
+        val watch = Launch.shown(activity) as WatchFragment
         Launch.waitFor { watch.viewModel.getCurrentLiveInfo()?.extraItems.orEmpty().size == 3 }
         val games = watch.viewModel.getCurrentLiveInfo()!!.extraItems.map { (it as LiveOverflowChannelItem).airing }
         val unknown = ApiClient.gson.adapter(LiveEvent::class.java).fromJson(
