@@ -3,8 +3,8 @@ package com.solmenia.mobile.ui.main;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -52,13 +52,9 @@ import app.databinding.ToolbarBindingBase;
 import app.account.UserAccount;
 import app.rentelio.MvpdItemViewItemData;
 import app.api.StandIn;
-import app.adapter.ListItem;
 import app.databinding.EpisodeCardBinding3;
 import app.databinding.SubscriptionItemBinding;
 import app.databinding.SubscriptionPlansBinding2;
-import settingsitems.AccountClickableItemData;
-import account.ManageSubscriptionRef;
-import account.SubscribeClickRef;
 import com.android.billingclient.api.PlayStore;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -107,16 +103,6 @@ public class SubscriptionJobsTest {
                 email, "Secret123!", null, null, null, null, null, RuntimeEnvironment.getApplication(), continuation)));
     }
 
-    /** The hub's entry whose click runs the given action of the hub's view model. */
-    private static AccountClickableItemData hubItem(AccountFragment hub, Class<?> action) {
-        for (ListItem item : hub.getViewModel().accountItems.getValue()) {
-            if (item instanceof AccountClickableItemData && action.isInstance(((AccountClickableItemData) item).onClick)) {
-                return (AccountClickableItemData) item;
-            }
-        }
-        return null;
-    }
-
     /**
      * Job 22/23: the hub opens the manage-subscription screens (Evergent or in-app) only for a subscribed
      * account (billing status 3 with an active subscription); an unpaid account gets subscribe now instead.
@@ -124,11 +110,10 @@ public class SubscriptionJobsTest {
     @Test
     public void anUnpaidAccountsHubOffersSubscribeAndNoManageEntry() throws InterruptedException {
         signedIn();
-        MainActivity activity = started();
-        AccountFragment hub = (AccountFragment) open(activity, R.id.accountFragment);
+        RecyclerView hub = hub(started());
         assertFalse(UserAccount.INSTANCE.hasBillingSubscription());
-        assertNull(hubItem(hub, ManageSubscriptionRef.class));
-        assertNotNull(hubItem(hub, SubscribeClickRef.class));
+        Launch.row(hub, "Subscribe now");
+        assertEquals("no row shows Manage subscription", assertThrows(AssertionError.class, () -> Launch.row(hub, "Manage subscription")).getMessage());
     }
 
     /** The account hub's list, opened by the bottom bar's account tab, after a pause (the hub takes no tap for 1.5 s after one). */

@@ -44,7 +44,7 @@ public class ValuePropositionAndDeepLinkTest {
         launchFragment(activity).getBinding().loginTextButton.performClick();
         Launch.waitForDestination(activity, R.id.loginRegisterFragment);
 
-        Launch.nav(activity).popBackStack();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         Launch.waitForDestination(activity, R.id.valuePropositionFragment);
         launchFragment(activity).getBinding().subscribeButton.performClick();
         Launch.waitForDestination(activity, R.id.chooseSubscriptionFragment);

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Job 10, the VOD collection ("see more"), from the launcher against the backend stand-in. */
@@ -52,9 +53,10 @@ class CollectionJobTest {
     }
 
     // 10: "See more" on the watch screen's highlight row opens that container's collection, which lists its episodes
-    // (stubs/backend/data/catalog-details.json) under its title; every row the header counts is in, so scrolling asks
-    // for no further page
+    // (stubs/backend/data/catalog-details.json) under its title; every row the header counts is in, so scrolling the
+    // list to its end (on a window that shows less than its two rows) asks for no further page
     @Test
+    @Config(qualifiers = "h100dp")
     fun seeMoreOnTheWatchScreenListsTheContainersEpisodes() {
         val collection = seeMore()
         assertEquals("container-vod", collection.viewModel.collectionId)
@@ -63,9 +65,10 @@ class CollectionJobTest {
         assertEquals(listOf("Game One", "Game Two"), titles)
         Launch.waitFor { collection.binding.includeList.titleView.text.toString() == "Replays" && cards(collection.requireView()).isNotEmpty() }
         assertEquals("1:30:00", (cards(collection.requireView()).first().passwordLayout as android.widget.TextView).text.toString())
-        collection.viewModel.loadMore()
-        assertEquals(false, collection.viewModel.loading.value)
-        assertEquals(2, collection.viewModel.items.value!!.size)
+        val list = collection.binding.content
+        list.scrollBy(0, list.height)
+        Launch.waitFor { collection.viewModel.loading.value == false }
+        assertEquals(2, list.adapter!!.itemCount)
     }
 
     /** The bound episode cards under view. */
