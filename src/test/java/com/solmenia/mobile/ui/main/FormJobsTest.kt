@@ -1,8 +1,12 @@
 package com.solmenia.mobile.ui.main
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyCharacterMap
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.account.UserAccount
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
 import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -62,9 +67,10 @@ class FormJobsTest {
         UserAccount.contact!!.contactMessage!![0]!!
     }
 
-    /** The user leaves a text field: focus moves on, which validates the field it left. */
+    /** The user leaves a text field: focus moves on to the next view that takes it, which validates the field it left. */
     private fun leave(field: View) {
-        field.onFocusChangeListener.onFocusChange(field, false)
+        field.requestFocus()
+        field.focusSearch(View.FOCUS_FORWARD)!!.requestFocus()
     }
 
     // 6: an account signed in without a date of birth completes its registration; the profile is saved and the user goes on to team selection
@@ -112,10 +118,11 @@ class FormJobsTest {
         assertEquals("1990-01-15", day.format(java.util.Date(saved.dateOfBirth!!)))
     }
 
-    // 18: manage account: an account without a gender changes its name alone and taps Update; the backend holds
-    // the new name (and still no gender), and the form shows it when the user opens it again from the hub
+    // 18: manage account: an account without a gender types one and taps Update, but the field takes no typing (the
+    // genders are picked from a list); it changes its name, picks a gender from the list and taps Update; the backend
+    // holds both, and the form shows them when the user opens it again from the hub
     @Test
-    fun manageAccountSavesANewNameForAnAccountWithoutAGender() {
+    fun manageAccountSavesANewNameAndAPickedGender() {
         StandIn.signedInWithTeam(RuntimeEnvironment.getApplication(), "1")
         val activity = Launch.start()
         Launch.waitForDestination(activity, R.id.watchFragment)
@@ -128,17 +135,34 @@ class FormJobsTest {
         assertEquals("Ada", form.nameInput.text.toString())
         assertEquals("", form.genderInput.text.toString())
 
+        // typed keys do not change the gender, so Update has nothing to save
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("Woman".toCharArray()).forEach { form.genderInput.dispatchKeyEvent(it) }
+        form.submitButton.performClick()
+        assertEquals("", form.genderInput.text.toString())
+
         form.nameInput.setText("Grace Hopper")
+        // a tap on the field opens the list of genders; the user taps one
+        val now = SystemClock.uptimeMillis()
+        form.genderInput.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        form.genderInput.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        Launch.waitFor { form.genderInput.isPopupShowing }
+        val list = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        Launch.waitFor { list.childCount > 0 }
+        val female = (0 until list.childCount).first { (list.getChildAt(it) as TextView).text.toString() == "Gender female" }
+        list.performItemClick(list.getChildAt(female), female, list.getItemIdAtPosition(female))
+        assertEquals("Gender female", form.genderInput.text.toString())
         form.submitButton.performClick()
         Launch.waitForDestination(activity, R.id.accountFragment)
         // a moment later (the hub ignores taps for a second after one)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Launch.tapRow((Launch.shown(activity) as AccountFragment).binding.topView as RecyclerView, "Manage account")
         Launch.waitForDestination(activity, R.id.manageYesAccountFragment)
-        assertEquals("Grace Hopper", ((Launch.shown(activity) as ManageYesAccountFragment).binding as RegisterFormBinding).nameInput.text.toString())
+        val again = (Launch.shown(activity) as ManageYesAccountFragment).binding as RegisterFormBinding
+        assertEquals("Grace Hopper", again.nameInput.text.toString())
+        assertEquals("Gender female", again.genderInput.text.toString())
         val saved = savedProfile()
         assertEquals("Grace Hopper", saved.nickName)
-        assertNull(saved.gender)
+        assertEquals("Female", saved.gender)
     }
 
     // 30: a social-login account sets its password; it signs in with it and goes on to the subscription flow (location first)
