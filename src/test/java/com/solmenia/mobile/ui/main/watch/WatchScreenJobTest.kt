@@ -15,6 +15,7 @@ import app.databinding.WatchlistLiveItemBinding
 import com.adobe.adobepass.accessenabler.models.Mvpd
 import com.solmenia.mobile.ui.main.MainActivity
 import com.solmenia.mobile.ui.main.rentelio.RenteLioFragment
+import com.solmenia.mobile.ui.main.watch.fenrinia.CollectionJobTest
 import java.util.UUID
 import org.robolectric.shadows.ShadowDialog
 import app.adapter.ItemAdapter
@@ -37,13 +38,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 8 (watch), from the launcher against the backend stand-in: the live channel heads the rows, the search bar follows; a search and its clearing; a TV-provider account's live row. */
+/** Job 8 (watch), from the launcher against the backend stand-in (an account with a favourite team starts there): the live channel heads the rows, the search bar follows; a search and its clearing; a TV-provider account's live row. */
 @RunWith(RobolectricTestRunner::class)
 class WatchScreenJobTest {
     @Test
     fun theWatchScreenShowsTheLiveChannelFirst() {
-        val activity = Launch.start()
-        val watch = Launch.open(activity, R.id.watchFragment, null) as WatchFragment
+        val watch = teamAccountOnWatch()
         Launch.waitFor { !watch.viewModel.results.value.isNullOrEmpty() }
         val rows = watch.viewModel.results.value!!
         assertTrue(rows[0] is LiveViewItem)
@@ -58,6 +58,15 @@ class WatchScreenJobTest {
         Launch.waitFor { "Replays" in texts(watch.requireView()) }
         settle()
         assertEquals(1, texts(watch.requireView()).count { it == "Replays" })
+    }
+
+    /** From the launcher, an account with a favourite team (which the app starts on watch). */
+    private fun teamAccountOnWatch(): WatchFragment {
+        StandIn.signedOut(RuntimeEnvironment.getApplication())
+        StandIn.signedInWithTeam(RuntimeEnvironment.getApplication(), "1")
+        val activity = Launch.start()
+        Launch.waitForDestination(activity, R.id.watchFragment)
+        return Launch.shown(activity) as WatchFragment
     }
 
     /** The visible texts under view. */
@@ -93,8 +102,7 @@ class WatchScreenJobTest {
     // clear button brings the rows back
     @Test
     fun aSearchListsTheCatalogsMatchingItems() {
-        val activity = Launch.start()
-        val watch = Launch.open(activity, R.id.watchFragment, null) as WatchFragment
+        val watch = teamAccountOnWatch()
         Launch.waitFor { searchBar(watch.requireView()) != null }
         fun type(term: String) { (searchBar(watch.requireView())!!.subtitleView as TextView).text = term }
         type("zzz")
@@ -119,16 +127,26 @@ class WatchScreenJobTest {
         assertEquals("", searchBar(watch.requireView())!!.subtitleView.text.toString())
     }
 
-    // 8: the live channel's play for a TV-provider account (signed in through the provider grid): its row is signed in
-    // (no log-in overlay), but offers no play, since the row's preview finds no signed URL (the stand-in's EPG has no
-    // current regular airing, and the playback service refuses unpaid accounts)
+    // 8: the live channel's play for a TV-provider account (signed in through the provider grid): the row takes the
+    // EPG's current regular airing and asks the playback service for its signed preview URL (with the device's
+    // advertising id), which the service refuses (unpaid). The row is signed in (no log-in overlay) but offers no play;
+    // back on watch from a collection, the screen asks again and shows the refusal
     @Test
     fun theLiveRowOffersAProviderAccountNoPlayWhileUnpaid() {
-        val watch = providerAccountOnWatch().second
+        CollectionJobTest.playServices()
+        val (activity, watch) = providerAccountOnWatch()
         Launch.waitFor { live(watch.requireView())?.hasPendingBindings() == false }
         assertEquals(View.GONE, live(watch.requireView())!!.actionButton.visibility)
         assertEquals(View.GONE, live(watch.requireView())!!.errorsOverlayBinding.root.visibility)
+        textView(Launch.row(watch.binding.watchList, "See more"), "See more")!!.performClick()
+        Launch.waitForDestination(activity, R.id.fenriNiaFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals("Content unavailable", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
+
+    private fun textView(view: View, text: String): View? = if (view is TextView && view.text == text) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
 
     private fun live(view: View): WatchlistLiveItemBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? WatchlistLiveItemBinding
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { live(g.getChildAt(it)) } }
