@@ -21,6 +21,10 @@
 // are kept in the order they came (segmentUploads).
 // The geo lookup decides by the coordinates the app sends: inside a region of location.json its place and
 // zone, elsewhere the zone "unavailable".
+// A social sign-up (createUser with socialLoginType, the provider's token as socialLoginToken) makes an account
+// without a password: it logs in by that type and token, and its contact gives its socialLoginType and no email,
+// until a password is set on it (changePassword from "", as the social-login profile screen does); from then on
+// its contact gives the email and it logs in by email too.
 //
 // Start: BackendStandIn.start(port) in process (port 0 picks a free one; returns the server, whose
 // port() and base() tell where it listens), or from the shell (README):
@@ -65,6 +69,8 @@ public final class BackendStandIn {
     static final class Account {
         String email;
         String password;
+        String socialLoginType;
+        String socialLoginToken;
         final String cpCustomerID = "cp" + UUID.randomUUID().toString().substring(0, 8);
         final String spAccountID = "sp" + UUID.randomUUID().toString().substring(0, 8);
         final String contactID = "ct" + UUID.randomUUID().toString().substring(0, 8);
@@ -190,6 +196,14 @@ public final class BackendStandIn {
 
     // ---- Evergent
 
+    /** The account made by a social sign-up with this socialLoginType and socialLoginToken, or null. */
+    private Account socialAccount(Object type, Object token) {
+        for (Account a : accounts.values()) {
+            if (type != null && type.equals(a.socialLoginType) && token != null && token.equals(a.socialLoginToken)) return a;
+        }
+        return null;
+    }
+
     /** The account whose customer or account id is one of the ids, or null. */
     private Account accountById(Object... ids) {
         for (Account a : accounts.values()) {
@@ -218,7 +232,10 @@ public final class BackendStandIn {
                 }
                 Account a = new Account();
                 a.email = email;
-                a.password = (String) msg.get("customerPassword");
+                a.socialLoginType = (String) msg.get("socialLoginType");
+                a.socialLoginToken = (String) msg.get("socialLoginToken");
+                // a social account has no password until one is set on it
+                if (a.socialLoginType == null) a.password = (String) msg.get("customerPassword");
                 for (String k : new String[]{"firstName", "lastName", "nickName", "dateOfBirth", "gender"}) {
                     if (msg.get(k) != null) a.profile.put(k, msg.get(k));
                 }
@@ -232,15 +249,17 @@ public final class BackendStandIn {
                 return;
             }
             case "getOAuthAccessTokenv2": {
-                // a login by a social or TV-provider id (sent as spAccountID or socialLoginID) has no password
+                // a login by a social or TV-provider id (sent as spAccountID or socialLoginID), or by a social
+                // sign-in (socialLoginType with socialLoginToken), has no password
                 boolean byId = msg.get("contactPassword") == null;
                 Account a = byId ? accountById(msg.get("spAccountID"), msg.get("socialLoginID"))
                         : accounts.get(String.valueOf(msg.get("contactUserName")));
+                if (byId && a == null) a = socialAccount(msg.get("socialLoginType"), msg.get("socialLoginToken"));
                 if (byId && a == null) {
                     evergentError(ex, "GetOAuthAccessTokenv2ResponseMessage", "eV2861", "No account found");
                     return;
                 }
-                if (a == null || !byId && !a.password.equals(msg.get("contactPassword"))) {
+                if (a == null || !byId && !msg.get("contactPassword").equals(a.password)) {
                     evergentError(ex, "GetOAuthAccessTokenv2ResponseMessage", "eV2327", "Invalid username or password");
                     return;
                 }
@@ -291,7 +310,10 @@ public final class BackendStandIn {
         switch (call) {
             case "getContact": {
                 Map<String, Object> contact = new LinkedHashMap<>(account.profile);
-                contact.put("email", account.email);
+                // a social account's email is kept aside until a password is set on it
+                if (account.password != null) contact.put("email", account.email);
+                else contact.remove("email");
+                if (account.socialLoginType != null) contact.put("socialLoginType", account.socialLoginType);
                 contact.put("contactID", account.contactID);
                 contact.put("isPrimaryContact", true);
                 List<Object> list = new ArrayList<>();
@@ -306,7 +328,8 @@ public final class BackendStandIn {
                 accessTokens.values().removeIf(a -> a == account);
                 break;
             case "changePassword":
-                if (!account.password.equals(msg.get("oldPassword"))) {
+                // a social account's first password is set from ""
+                if (!(account.password == null ? "" : account.password).equals(msg.get("oldPassword"))) {
                     evergentError(ex, responseKey, "eV2327", "The old password is not correct");
                     return;
                 }

@@ -1253,6 +1253,8 @@ object UserAccount {
         countryCode: String?,
         promoCodeToApply: String?,
         context: Context,
+        socialLoginType: String? = null,
+        socialLoginToken: String? = null,
     ): ApiException? {
         // An existing session is cleared first so that the new account's tokens do not mix with a
         // previous user's.
@@ -1296,7 +1298,9 @@ object UserAccount {
             country = countryCode,
             phone = phoneNumber,
             postalCode = zipCode,
-            promoCodeToApply = promoCodeToApply
+            promoCodeToApply = promoCodeToApply,
+            socialLoginType = socialLoginType,
+            socialLoginToken = socialLoginToken
         )
         val evergent = EvergentClient.INSTANCE.evergentApi
         val response = evergent.createUser(CreateUserRequest(message))
@@ -2510,10 +2514,11 @@ object UserAccount {
 
     /**
      * A sign-up from the sign-in screen's social buttons: the account is created with the
-     * provider's email, token and name (loginType is the provider's value).
+     * provider's email, token and name; loginType (the provider's value) goes as socialLoginType
+     * and the token as socialLoginToken, by which the provider's later sign-in finds the account.
      */
     suspend fun updateUserInfoWrapper(appContext: Context, email: String?, password: String?, firstName: String?, lastName: String?, loginType: String?) =
-        registerUser(email, password, listOfNotNull(firstName, lastName).joinToString(" "), null, null, null, null, null, null, appContext)
+        registerUser(email, password, listOfNotNull(firstName, lastName).joinToString(" "), null, null, null, null, null, null, appContext, loginType, password)
 
     /**
      * A sign-up from the email registration form, in the order its coroutine passes the values:

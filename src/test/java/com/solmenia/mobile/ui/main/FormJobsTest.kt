@@ -47,13 +47,8 @@ class FormJobsTest {
 
     private fun current(activity: MainActivity): Fragment? = Launch.shown(activity)
 
-    private fun navigate(activity: MainActivity, destination: Int): Fragment = Launch.open(activity, destination, null)
-
     private fun newAccount(password: String): String =
         ("form-" + UUID.randomUUID() + "@example.com").also { StandIn.register(it, password) }
-
-    private fun signIn(email: String, password: String) =
-        assertNull(runBlocking { UserAccount.login(email, password, null, null, null, null, null, RuntimeEnvironment.getApplication()) })
 
     /** The account's profile as the backend now holds it (fetched afresh from the stand-in). */
     private fun savedProfile() = runBlocking {
@@ -141,26 +136,29 @@ class FormJobsTest {
         assertNull(saved.gender)
     }
 
-    // 30: a social-login account sets its password; it signs in with it and goes on to the subscription flow (location first)
+    // 30: a new Google user signs up from the launcher (a second one beside SignInJobsTest's); the hub's "Subscribe now"
+    // opens the social-login profile screen, where the user sets a password and goes on, signed in by email, to the
+    // subscription flow (location first)
     @Test
     fun updateSocialLoginProfileSetsThePasswordAndGoesOnToSubscribe() {
-        val email = newAccount("")
-        signIn(email, "")
+        val email = "g-" + UUID.randomUUID() + "@gmail.example"
         val activity = Launch.start()
-        Launch.waitFor { Launch.nav(activity).currentDestination!!.id != R.id.splashFragment }
-        val fragment = navigate(activity, R.id.action_global_updateSocialLoginProfileFragment) as UpdateSocialLoginProfileFragment
-        val form = fragment.binding as EmailRegistrationBinding
+        SignInJobsTest.toChooser(activity)
+        SignInJobsTest.signUpWithGoogle(activity, "g-" + UUID.randomUUID(), email)
+        activity.findViewById<View>(R.id.accountFragment)!!.performClick()
+        Launch.waitForDestination(activity, R.id.accountFragment)
+        Launch.tapRow((Launch.shown(activity) as AccountFragment).binding.topView as RecyclerView, "Subscribe now")
+        Launch.waitForDestination(activity, R.id.updateSocialLoginProfileFragment)
+        val form = (current(activity) as UpdateSocialLoginProfileFragment).binding as EmailRegistrationBinding
         Launch.waitFor { !form.hasPendingBindings() }
-        assertEquals(email, form.emailInput.text.toString())
 
         form.passwordInput.setText("Newpass123")
         leave(form.passwordInput)
         Launch.waitFor { form.actionView.isEnabled }
         form.actionView.performClick()
         Launch.waitForDestination(activity, R.id.locationPermissionRequiredFragment)
-        // the backend holds the new password: it signs in with it
-        UserAccount.storageManager.setSessionToken(null)
-        signIn(email, "Newpass123")
-        assertTrue(UserAccount.isLoggedIn())
+        // signed in by the account's email with the new password
+        assertEquals(app.account.LoginProvider.EMAIL, UserAccount.getLoginProvider())
+        assertEquals(email, UserAccount.getContactAlias())
     }
 }

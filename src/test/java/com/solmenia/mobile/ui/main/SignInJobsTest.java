@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,8 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.adobe.adobepass.accessenabler.models.Mvpd;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solmenia.mobile.R;
+import com.solmenia.mobile.ui.main.account.AccountFragment;
+import com.solmenia.mobile.ui.main.completeregistration.CompleteRegistrationFragment;
 import com.solmenia.mobile.ui.main.registerwithemail.RegisterWithEmailFragment;
 import com.solmenia.mobile.ui.main.rentelio.RenteLioFragment;
 import com.solmenia.networking.model.evergent.SearchAccountRequest;
@@ -45,9 +52,11 @@ import java.time.Duration;
 import java.util.UUID;
 
 import adobe.pass.core.AccessEnabler;
+import app.account.LoginProvider;
 import app.account.RemoteLocalization;
 import app.account.UserAccount;
 import app.databinding.CreateProfileBinding;
+import app.databinding.RegisterEmailBinding;
 import app.databinding.SubscriptionPlansBinding2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -97,26 +106,104 @@ public class SignInJobsTest {
     }
 
     /** From the launcher to the login chooser, as a user without a session gets there. */
-    private static LoginRegisterFragment toChooser(MainActivity activity) {
+    static LoginRegisterFragment toChooser(MainActivity activity) {
         Launch.waitForDestination(activity, R.id.valuePropositionFragment);
         ((LaunchFragment) current(activity)).getBinding().loginTextButton.performClick();
         Launch.waitForDestination(activity, R.id.loginRegisterFragment);
         return (LoginRegisterFragment) current(activity);
     }
 
-    /** Job 3: the chooser's Facebook and Google buttons start their sign-in screens. */
+    /**
+     * Jobs 3 and 6: the chooser's Facebook button starts the SDK's login screen, its Google button the sign-in of Play
+     * services. A cancelled Google sign-in stays on the chooser; a new Google user signs up, completes the registration,
+     * picks a team, and the app holds the account as a Google one. Signed out, the user signs in again by "Login with"
+     * and Google.
+     */
     @Test
-    public void theChooserStartsFacebookAndGoogleSignIn() {
+    public void aGoogleUserSignsUpAndSignsInAgain() {
         MainActivity activity = Launch.start();
         LoginRegisterBinding chooser = (LoginRegisterBinding) toChooser(activity).getBinding();
-
-        // Facebook: the SDK's login screen; Google: the sign-in intent of Play services
         chooser.registerButton.performClick();
         assertEquals("com.facebook.FacebookActivity",
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        chooser.forgotButton.performClick();
-        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN",
-                shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        googleSignIn(activity, null, null);
+        assertEquals(R.id.loginRegisterFragment, Launch.nav(activity).getCurrentDestination().getId());
+        assertFalse(UserAccount.INSTANCE.isLoggedIn());
+
+        String id = "g-" + UUID.randomUUID();
+        signUpWithGoogle(activity, id, id + "@gmail.example");
+        assertEquals(LoginProvider.GOOGLE, UserAccount.INSTANCE.getLoginProvider());
+
+        activity.binding.bottomNavigation.findViewById(R.id.accountFragment).performClick();
+        Launch.waitForDestination(activity, R.id.accountFragment);
+        Launch.tapRow((RecyclerView) ((AccountFragment) current(activity)).getBinding().topView, "Logout");
+        Launch.waitForDestination(activity, R.id.valuePropositionFragment);
+        ((LaunchFragment) current(activity)).getBinding().loginWithYesButton.performClick();
+        Launch.waitForDestination(activity, R.id.loginRegisterFragment);
+        googleSignIn(activity, id, id + "@gmail.example");
+        // the backend gives a Google account no email until it has a password, so the app asks for it again
+        Launch.waitForDestination(activity, R.id.completeRegistrationFragment);
+        assertTrue(UserAccount.INSTANCE.isLoggedIn());
+        assertEquals(LoginProvider.GOOGLE, UserAccount.INSTANCE.getLoginProvider());
+    }
+
+    /**
+     * The chooser's Google button, and the result the Play services sign-in activity gives back: the Google account
+     * (read from its parcel, as it comes from that activity), or, without an id, a cancelled sign-in.
+     */
+    static void googleSignIn(MainActivity activity, String id, String email) {
+        ((LoginRegisterBinding) ((LoginRegisterFragment) current(activity)).getBinding()).forgotButton.performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
+        Intent result = new Intent();
+        if (id == null) {
+            result.putExtra("googleSignInStatus", new Status(12501));   // GoogleSignInStatusCodes.SIGN_IN_CANCELLED
+        } else {
+            Parcel parcel = Parcel.obtain();
+            for (String value : new String[]{id, "id-token-" + id, email, "Ann Lee"}) parcel.writeString(value);
+            parcel.setDataPosition(0);
+            result.putExtra("googleSignInAccount", GoogleSignInAccount.CREATOR.createFromParcel(parcel));
+            parcel.recycle();
+        }
+        shadowOf(activity).receiveResult(signIn, id == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+    }
+
+    /**
+     * From the chooser, a new Google user signs up: completes the registration (the email, the birth date from the date
+     * picker) and picks a team, and goes on to watch.
+     */
+    static void signUpWithGoogle(MainActivity activity, String id, String email) {
+        googleSignIn(activity, id, email);
+        Launch.waitForDestination(activity, R.id.completeRegistrationFragment);
+        RegisterEmailBinding form = (RegisterEmailBinding) ((CompleteRegistrationFragment) current(activity)).getBinding();
+        Launch.waitFor(() -> !form.hasPendingBindings());
+        type(form.lastNameInput, email);
+        form.birthDateInput.performClick();
+        Launch.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
+        ((TextInputLayout) picker.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText("01/15/1990");
+        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        Launch.waitFor(form.loginButton::isEnabled);
+        // the user taps register a moment later (the form ignores taps for a second after the date field's)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        form.loginButton.performClick();
+        Launch.waitForDestination(activity, R.id.teamSelectionFragment);
+        chooseTeam(activity);
+    }
+
+    /** On team selection, the user taps the team's tile in the list and next, and goes on to watch. */
+    private static void chooseTeam(MainActivity activity) {
+        TeamSelectionFragment teams = (TeamSelectionFragment) current(activity);
+        View next = ((app.databinding.ItemBindingBase) teams.getBinding()).bottomLine;
+        // next is enabled once a team is chosen
+        Launch.waitFor(() -> tile(teams.getView(), Franchise.YANKEES) != null && !tile(teams.getView(), Franchise.YANKEES).hasPendingBindings());
+        assertFalse(next.isEnabled());
+        tile(teams.getView(), Franchise.YANKEES).imageButton.performClick();
+        Launch.waitFor(next::isEnabled);
+        next.performClick();
+        Launch.waitFor(UserAccount.INSTANCE::hasFavouriteFranchises);
+        Launch.waitForDestination(activity, R.id.watchFragment);
     }
 
     /**
@@ -157,16 +244,7 @@ public class SignInJobsTest {
                         RuntimeEnvironment.getApplication(), continuation));
         MainActivity activity = Launch.start();
         Launch.waitForDestination(activity, R.id.teamSelectionFragment);
-        TeamSelectionFragment teams = (TeamSelectionFragment) current(activity);
-        View next = ((app.databinding.ItemBindingBase) teams.getBinding()).bottomLine;
-        // the user taps the team's tile in the list; next is enabled once a team is chosen
-        Launch.waitFor(() -> tile(teams.getView(), Franchise.YANKEES) != null && !tile(teams.getView(), Franchise.YANKEES).hasPendingBindings());
-        assertFalse(next.isEnabled());
-        tile(teams.getView(), Franchise.YANKEES).imageButton.performClick();
-        Launch.waitFor(next::isEnabled);
-        next.performClick();
-        Launch.waitFor(UserAccount.INSTANCE::hasFavouriteFranchises);
-        Launch.waitForDestination(activity, R.id.watchFragment);
+        chooseTeam(activity);
     }
 
     /**
@@ -279,9 +357,10 @@ public class SignInJobsTest {
         return (TextInputLayout) view;
     }
 
-    /** The user types into the field and leaves it (which checks it). */
+    /** The user types into the field and leaves it for the next one (which checks it). */
     private static void type(TextView input, String text) {
+        assertTrue(input.requestFocus());
         input.setText(text);
-        input.getOnFocusChangeListener().onFocusChange(input, false);
+        assertTrue(input.focusSearch(View.FOCUS_DOWN).requestFocus());
     }
 }
