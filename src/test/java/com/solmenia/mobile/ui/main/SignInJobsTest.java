@@ -38,6 +38,7 @@ import com.solmenia.networking.model.evergent.SearchAccountV2RequestMessage;
 import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment;
 import com.solmenia.mobile.ui.main.teamselection.TeamSelectionFragment;
 import com.solmenia.mobile.ui.main.watch.WatchFragment;
+import com.solmenia.mobile.ui.main.watch.fenrinia.CollectionJobTest;
 import com.solmenia.mobile.ui.main.valueproposition.LaunchFragment;
 import com.solmenia.networking.model.quickplay.Franchise;
 
@@ -257,6 +258,8 @@ public class SignInJobsTest {
      */
     @Test
     public void aTvProviderViewerWithoutAnAccountRegistersWithEmail() throws InterruptedException {
+        // its live row asks for the airing's preview, which reads the device's advertising id
+        CollectionJobTest.Companion.playServices();
         String email = "tv-" + UUID.randomUUID() + "@example.com";
         MainActivity activity = registerAsProviderViewer(email, "10001");
         Launch.waitFor(UserAccount.INSTANCE::isLoggedIn);
