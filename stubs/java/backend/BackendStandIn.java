@@ -619,7 +619,10 @@ public final class BackendStandIn {
         });
     }
 
-    /** Answers the catalog's items (catalog-details.json) that keep holds, with the file's header counting them. */
+    /**
+     * Answers the catalog's items (catalog-details.json) that keep holds, with the file's header counting them; a
+     * request with a pageNumber (counted from 1) gets that page of pageSize items alone, its rows in the header.
+     */
     @SuppressWarnings("unchecked")
     private void catalogItems(HttpExchange ex, Predicate<Map<String, Object>> keep) throws IOException {
         Map<String, Object> all = (Map<String, Object>) json.fromJson(read("catalog-details.json"));
@@ -627,12 +630,19 @@ public final class BackendStandIn {
         for (Object item : (List<Object>) all.get("data")) {
             if (keep.test((Map<String, Object>) item)) found.add(item);
         }
+        List<Object> page = found;
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        if (query.containsKey("pageNumber")) {
+            int size = Integer.parseInt(query.get("pageSize"));
+            int from = Math.min(found.size(), (Integer.parseInt(query.get("pageNumber")) - 1) * size);
+            page = found.subList(from, Math.min(found.size(), from + size));
+        }
         Map<String, Object> header = new LinkedHashMap<>((Map<String, Object>) all.get("header"));
         header.put("count", found.size());
-        header.put("rows", found.size());
+        header.put("rows", page.size());
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("header", header);
-        out.put("data", found);
+        out.put("data", page);
         send(ex, 200, json.toJson(out));
     }
 

@@ -12,8 +12,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Job 10's view model against the backend stand-in (stubs/backend/data/catalog-details.json): the first page
- * comes in with the collection's title, and with every row the header counts already in, loadMore asks for
- * no further page.
+ * comes in with the collection's title, and with every row the header counts already in (a one-episode
+ * collection), loadMore asks for no further page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListViewModelTest {
@@ -22,18 +22,18 @@ class ListViewModelTest {
     fun theFirstPageBringsTheEpisodesAndTheTitleAndNoFurtherPageIsAskedFor() {
         StandIn.ensure()
         val app = RuntimeEnvironment.getApplication() as ApplicationBase
-        val model = ListViewModel(app, "container-vod", "Replays", "container-vod")
+        val model = ListViewModel(app, "container-highlights", "Highlights", "container-highlights")
         model.items.observeForever { }
         Launch.waitFor { model.items.value != null }
 
-        assertEquals(listOf("Game One", "Game Two"),
+        assertEquals(listOf("Plays of the Week"),
             model.items.value!!.map { (it as FenriNiaItemData).episode.getFirstLocalizedDescription() })
-        assertEquals(2, model.responseCount)
-        assertEquals("Replays", model.section.value)
+        assertEquals(1, model.responseCount)
+        assertEquals("Highlights", model.section.value)
 
         model.loadMore()
         assertEquals(false, model.isLoading)
         assertEquals(false, model.loading.value)
-        assertEquals(2, model.items.value!!.size)
+        assertEquals(1, model.items.value!!.size)
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.adapter.ItemAdapter
 import app.databinding.EpisodeCardBinding2
 import app.api.StandIn
 import app.subscription.ContentUnavailableMapper
@@ -28,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Job 10, the VOD collection ("see more"), from the launcher against the backend stand-in. */
@@ -53,22 +53,20 @@ class CollectionJobTest {
     }
 
     // 10: "See more" on the watch screen's highlight row opens that container's collection, which lists its episodes
-    // (stubs/backend/data/catalog-details.json) under its title; every row the header counts is in, so scrolling the
-    // list to its end (on a window that shows less than its two rows) asks for no further page
+    // (stubs/backend/data/catalog-details.json) under its title, a page of 20 at a time: the list shows the first
+    // page, and scrolling it to its end asks for the next, whose 5 rows follow
     @Test
-    @Config(qualifiers = "h100dp")
     fun seeMoreOnTheWatchScreenListsTheContainersEpisodes() {
         val collection = seeMore()
         assertEquals("container-vod", collection.viewModel.collectionId)
-        Launch.waitFor { collection.viewModel.items.value != null }
-        val titles = collection.viewModel.items.value!!.map { (it as FenriNiaItemData).episode.getFirstLocalizedDescription() }
-        assertEquals(listOf("Game One", "Game Two"), titles)
         Launch.waitFor { collection.binding.includeList.titleView.text.toString() == "Replays" && cards(collection.requireView()).isNotEmpty() }
-        assertEquals("1:30:00", (cards(collection.requireView()).first().passwordLayout as android.widget.TextView).text.toString())
         val list = collection.binding.content
-        list.scrollBy(0, list.height)
-        Launch.waitFor { collection.viewModel.loading.value == false }
-        assertEquals(2, list.adapter!!.itemCount)
+        fun titles() = (list.adapter as ItemAdapter).items.map { (it as FenriNiaItemData).episode.getFirstLocalizedDescription() }
+        assertEquals(listOf("Game One", "Game Two") + (6..23).map { "Round $it" }, titles())
+        assertEquals("1:30:00", (cards(collection.requireView()).first().passwordLayout as android.widget.TextView).text.toString())
+        list.scrollBy(0, list.computeVerticalScrollRange())
+        Launch.waitFor { titles().size == 25 }
+        assertEquals((24..28).map { "Round $it" }, titles().takeLast(5))
     }
 
     /** The bound episode cards under view. */
