@@ -18,14 +18,14 @@ class CollectionLoadMore (
     // loadMore - pagination
     suspend fun loadMore() {
         val api = QuickPlayApiHolder.INSTANCE.buildAuthApi()
-        // Integer division picks the page: startIndex 45 with pageSize 20 asks for page "2". A
-        // pageSize of 0 throws ArithmeticException.
+        // Integer division picks the page, counted from 1 as the first load's: startIndex 45 with
+        // pageSize 20 asks for page "3". A pageSize of 0 throws ArithmeticException.
         val res = api.fetchCatalogDetails(
             id = viewModel.collectionId,
             searchReg = viewModel.appContext.configuration?.quickPlayApi?.search?.reg ?: "",
             partner = "androidmobile",
             xClientId = viewModel.appContext.configuration?.quickPlayApi?.xClientId ?: "",
-            page = "${startIndex / viewModel.pageSize}",
+            page = "${startIndex / viewModel.pageSize + 1}",
             pageSize = "${viewModel.pageSize}",
         )
 
