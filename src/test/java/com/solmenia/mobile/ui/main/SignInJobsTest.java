@@ -179,12 +179,7 @@ public class SignInJobsTest {
         RegisterEmailBinding form = (RegisterEmailBinding) ((CompleteRegistrationFragment) current(activity)).getBinding();
         Launch.waitFor(() -> !form.hasPendingBindings());
         type(form.lastNameInput, email);
-        form.birthDateInput.performClick();
-        Launch.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
-        ((TextInputLayout) picker.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText("01/15/1990");
-        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        pickDate(form.birthDateInput, "01/15/1990");
         Launch.waitFor(form.loginButton::isEnabled);
         // the user taps register a moment later (the form ignores taps for a second after the date field's)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -339,12 +334,7 @@ public class SignInJobsTest {
         type(form.confirmEmailInput, email);
         assertNull(field(form.confirmEmailInput).getError());
         // the birth date comes from the date picker that the field opens, typed in its text mode
-        form.birthInput.performClick();
-        Launch.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
-        ((TextInputLayout) picker.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText("01/01/2000");
-        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        pickDate(form.birthInput, "01/01/2000");
         Launch.waitFor(() -> "01/01/2000".equals(form.birthInput.getText().toString()));
         Launch.waitFor(() -> Boolean.TRUE.equals(register.getViewModel().formValid.getValue()));
         // the user taps submit a moment later (the form ignores taps for a second after the date field's)
@@ -358,6 +348,16 @@ public class SignInJobsTest {
         View view = input;
         while (!(view instanceof TextInputLayout)) view = (View) view.getParent();
         return (TextInputLayout) view;
+    }
+
+    /** The user taps the date field and types the date into its picker's text mode, then confirms. */
+    private static void pickDate(View field, String date) {
+        field.performClick();
+        Launch.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
+        ((TextInputLayout) picker.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText(date);
+        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
     }
 
     /** The user types into the field and leaves it for the next one (which checks it). */
