@@ -145,13 +145,15 @@ class WatchScreenJobTest {
         assertEquals("Content unavailable", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
-    private fun textView(view: View, text: String): View? = if (view is TextView && view.text == text) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
-
     private fun live(view: View): WatchlistLiveItemBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? WatchlistLiveItemBinding
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { live(g.getChildAt(it)) } }
 
     companion object {
+        /** The text view under view that shows the text (e.g. a row's "See more"). */
+        @JvmStatic
+        fun textView(view: View, text: String): View? = if (view is TextView && view.text == text) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
+
         /** The bound episode cards under view (the highlight row's episodes). */
         @JvmStatic
         fun episodeCards(view: View): List<EpisodeCardBinding3> {

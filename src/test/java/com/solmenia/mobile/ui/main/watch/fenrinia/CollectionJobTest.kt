@@ -8,7 +8,6 @@ import android.os.Binder
 import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.adapter.ItemAdapter
@@ -21,6 +20,7 @@ import com.solmenia.mobile.R
 import com.solmenia.mobile.ui.main.Launch
 import com.solmenia.mobile.ui.main.MainActivity
 import com.solmenia.mobile.ui.main.watch.WatchFragment
+import com.solmenia.mobile.ui.main.watch.WatchScreenJobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -43,10 +43,7 @@ class CollectionJobTest {
         Launch.waitForDestination(activity, R.id.watchFragment)
         val watch = Launch.shown(activity) as WatchFragment
         Launch.waitFor { watch.viewModel.results.value.orEmpty().any { it is WatchlistHighlightItemData } }
-        val row = Launch.row(watch.binding.watchList, "See more")
-        fun seeMore(view: View): View? = if (view is TextView && view.text == "See more") view
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { seeMore(g.getChildAt(it)) } }
-        seeMore(row)!!.performClick()
+        WatchScreenJobTest.textView(Launch.row(watch.binding.watchList, "See more"), "See more")!!.performClick()
         Launch.waitForDestination(activity, R.id.fenriNiaFragment)
         Launch.waitFor { Launch.shown(activity) is FenriNiaFragment && Launch.shown(activity)!!.view != null }
         return Launch.shown(activity) as FenriNiaFragment
