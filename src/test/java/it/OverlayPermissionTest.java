@@ -32,11 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.analytics2.StreamType;
-import app.api.StandIn;
 import tv.ixlelor.easelivesdk.view.PermissionActivity;
 
 /**
@@ -98,11 +96,8 @@ public class OverlayPermissionTest {
 
     @Test
     public void thePageGetsWhatTheAppHoldsAfterTheUsersAnswer() {
-        StandIn.INSTANCE.signedOut(RuntimeEnvironment.getApplication());
-        StandIn.INSTANCE.signedInWithTeam(RuntimeEnvironment.getApplication(), "1");
         ShadowWebView.setCurrentWebViewPackage(new PackageInfo());
-        MainActivity activity = Launch.start();
-        Launch.waitForDestination(activity, R.id.watchFragment);
+        MainActivity activity = Launch.startOnWatch();
         // the start asked for the location
         answer(activity);
         // playback is refused (unpaid), so no tap reaches the player: it is opened as FullScreenPlayerJobTest does

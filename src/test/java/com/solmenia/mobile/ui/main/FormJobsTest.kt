@@ -116,9 +116,7 @@ class FormJobsTest {
     // holds both, and the form shows them when the user opens it again from the hub
     @Test
     fun manageAccountSavesANewNameAndAPickedGender() {
-        StandIn.signedInWithTeam(RuntimeEnvironment.getApplication(), "1")
-        val activity = Launch.start()
-        Launch.waitForDestination(activity, R.id.watchFragment)
+        val activity = Launch.startOnWatch()
         activity.findViewById<View>(R.id.accountFragment)!!.performClick()
         Launch.waitForDestination(activity, R.id.accountFragment)
         Launch.tapRow((Launch.shown(activity) as AccountFragment).binding.topView as RecyclerView, "Manage account")

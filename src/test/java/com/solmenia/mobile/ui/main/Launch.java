@@ -48,6 +48,15 @@ public final class Launch {
         return start(null).get();
     }
 
+    /** Starts the program as an account with a favourite team, which the splash routes to watch; the activity there. */
+    public static MainActivity startOnWatch() {
+        StandIn.INSTANCE.signedOut(RuntimeEnvironment.getApplication());
+        StandIn.INSTANCE.signedInWithTeam(RuntimeEnvironment.getApplication(), "1");
+        MainActivity activity = start();
+        waitForDestination(activity, R.id.watchFragment);
+        return activity;
+    }
+
     /** Starts the launcher activity with the given intent (null: as the launcher starts it). */
     public static ActivityController<MainActivity> start(Intent intent) {
         StandIn.INSTANCE.ensure();

@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
-import app.api.StandIn
 import app.databinding.ButtonsBinding
 import app.permissions.rationale.PermissionRationaleFragment
 import com.solmenia.common.usecases.analytics.events.AnalyticsUiStates
@@ -39,10 +38,7 @@ class PermissionRationaleJobTest {
 
     /** The watch screen's rationale dialog, from the launcher (an account with a favourite team starts on watch). */
     private fun rationale(): Pair<MainActivity, PermissionRationaleFragment> {
-        StandIn.signedOut(RuntimeEnvironment.getApplication())
-        StandIn.signedInWithTeam(RuntimeEnvironment.getApplication(), "1")
-        val activity = Launch.start()
-        Launch.waitForDestination(activity, R.id.watchFragment)
+        val activity = Launch.startOnWatch()
         // the splash's own system dialog for the location (if not granted) is open on top, and while it is, no other
         // request gets one: the user turns it down
         nextPermissionDialog(activity)?.let { dialog ->

@@ -61,13 +61,7 @@ class WatchScreenJobTest {
     }
 
     /** From the launcher, an account with a favourite team (which the app starts on watch). */
-    private fun teamAccountOnWatch(): WatchFragment {
-        StandIn.signedOut(RuntimeEnvironment.getApplication())
-        StandIn.signedInWithTeam(RuntimeEnvironment.getApplication(), "1")
-        val activity = Launch.start()
-        Launch.waitForDestination(activity, R.id.watchFragment)
-        return Launch.shown(activity) as WatchFragment
-    }
+    private fun teamAccountOnWatch(): WatchFragment = Launch.shown(Launch.startOnWatch()) as WatchFragment
 
     /** The visible texts under view. */
     private fun texts(view: View): List<String> = when {

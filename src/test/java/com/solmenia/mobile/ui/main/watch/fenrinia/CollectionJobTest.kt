@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.adapter.ItemAdapter
 import app.databinding.EpisodeCardBinding2
-import app.api.StandIn
 import app.subscription.ContentUnavailableMapper
 import app.items.WatchlistHighlightItemData
 import app.vod.FenriNiaItemData
@@ -37,10 +36,7 @@ class CollectionJobTest {
 
     /** From the launcher (an account with a favourite team starts on watch), taps "See more" on the watch screen's highlight row. */
     private fun seeMore(): FenriNiaFragment {
-        StandIn.signedOut(RuntimeEnvironment.getApplication())
-        StandIn.signedInWithTeam(RuntimeEnvironment.getApplication(), "1")
-        val activity = Launch.start()
-        Launch.waitForDestination(activity, R.id.watchFragment)
+        val activity = Launch.startOnWatch()
         val watch = Launch.shown(activity) as WatchFragment
         Launch.waitFor { watch.viewModel.results.value.orEmpty().any { it is WatchlistHighlightItemData } }
         WatchScreenJobTest.textView(Launch.row(watch.binding.watchList, "See more"), "See more")!!.performClick()

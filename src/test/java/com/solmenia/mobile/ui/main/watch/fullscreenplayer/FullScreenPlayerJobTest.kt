@@ -30,14 +30,9 @@ class FullScreenPlayerJobTest {
 
     /** Starts the program as an account with a favourite team; the activity once the splash has routed it to watch. */
     private fun signIn(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        StandIn.signedOut(app)
-        StandIn.signedInWithTeam(app, "1")
         // the device's WebView, which the overlay's page needs
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
-        val activity = Launch.start()
-        Launch.waitForDestination(activity, R.id.watchFragment)
-        return activity
+        return Launch.startOnWatch()
     }
 
     /** Opens the full-screen player directly (playback is refused). */
