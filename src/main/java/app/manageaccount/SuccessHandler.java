@@ -1,5 +1,7 @@
 package app.manageaccount;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.solmenia.mobile.ui.main.account.manageyesaccount.ManageYesAccountFragment;
@@ -9,7 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The profile was saved: back to the account screen.
+ * The profile was saved: back to the account screen, handed the result "key" = true, on which it rebuilds its menu
+ * (the header's name).
  */
 public final class SuccessHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ManageYesAccountFragment fragment;
@@ -21,7 +24,10 @@ public final class SuccessHandler extends Lambda<Unit> implements Function1<Obje
 
     @Override
     public final Unit invoke(Object ignored) {
-        NavHostFragment.findNavController(fragment).popBackStack();
+        NavController nav = NavHostFragment.findNavController(fragment);
+        NavBackStackEntry hub = nav.getPreviousBackStackEntry();
+        if (hub != null) hub.getSavedStateHandle().set("key", true);
+        nav.popBackStack();
         return Unit.INSTANCE;
     }
 }

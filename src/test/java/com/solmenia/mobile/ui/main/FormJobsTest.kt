@@ -22,6 +22,7 @@ import com.solmenia.mobile.ui.main.completeregistration.CompleteRegistrationFrag
 import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment
 import com.solmenia.mobile.ui.main.subscription.sociallogin.UpdateSocialLoginProfileFragment
 import com.solmenia.mobile.ui.main.valueproposition.LaunchFragment
+import com.solmenia.mobile.ui.main.watch.WatchScreenJobTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -111,27 +112,36 @@ class FormJobsTest {
         assertEquals("1990-01-15", day.format(java.util.Date(saved.dateOfBirth!!)))
     }
 
-    // 18: manage account: an account without a gender types one and taps Update, but the field takes no typing (the
-    // genders are picked from a list); it changes its name, picks a gender from the list and taps Update; the backend
-    // holds both, and the form shows them when the user opens it again from the hub
+    // 18: manage account, from the Account tab: an account saves a new name; it then clears the name and types a gender
+    // (the field takes no typing: the genders are picked from a list), taps Update, which has nothing to save, and goes
+    // back; a second account saves a new name and a gender picked from the list. The hub's header shows each saved name
+    // at once (and the old one after the empty name), and the form shows name and gender when opened again
     @Test
     fun manageAccountSavesANewNameAndAPickedGender() {
         val activity = Launch.startOnWatch()
         activity.findViewById<View>(R.id.accountFragment)!!.performClick()
         Launch.waitForDestination(activity, R.id.accountFragment)
-        Launch.tapRow((Launch.shown(activity) as AccountFragment).binding.topView as RecyclerView, "Manage account")
-        Launch.waitForDestination(activity, R.id.manageYesAccountFragment)
-        val form = (Launch.shown(activity) as ManageYesAccountFragment).binding as RegisterFormBinding
-        Launch.waitFor { !form.hasPendingBindings() }
+        var form = manageAccount(activity)
         assertEquals("Ada", form.nameInput.text.toString())
-        assertEquals("", form.genderInput.text.toString())
+        form.nameInput.setText("Grace Hopper")
+        form.submitButton.performClick()
+        Launch.waitForDestination(activity, R.id.accountFragment)
+        headerShows(activity, "Grace Hopper")
 
-        // typed keys do not change the gender, so Update has nothing to save
+        form = manageAccount(activity)
+        form.nameInput.setText("")
         KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("Woman".toCharArray()).forEach { form.genderInput.dispatchKeyEvent(it) }
         form.submitButton.performClick()
         assertEquals("", form.genderInput.text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.waitForDestination(activity, R.id.accountFragment)
+        headerShows(activity, "Grace Hopper")
 
-        form.nameInput.setText("Grace Hopper")
+        val second = Launch.startOnWatch()
+        second.findViewById<View>(R.id.accountFragment)!!.performClick()
+        Launch.waitForDestination(second, R.id.accountFragment)
+        form = manageAccount(second)
+        form.nameInput.setText("Mary Jackson")
         // a tap on the field opens the list of genders; the user taps one
         val now = SystemClock.uptimeMillis()
         form.genderInput.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
@@ -143,17 +153,31 @@ class FormJobsTest {
         list.performItemClick(list.getChildAt(female), female, list.getItemIdAtPosition(female))
         assertEquals("Gender female", form.genderInput.text.toString())
         form.submitButton.performClick()
-        Launch.waitForDestination(activity, R.id.accountFragment)
-        // a moment later (the hub ignores taps for a second after one)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Launch.tapRow((Launch.shown(activity) as AccountFragment).binding.topView as RecyclerView, "Manage account")
-        Launch.waitForDestination(activity, R.id.manageYesAccountFragment)
-        val again = (Launch.shown(activity) as ManageYesAccountFragment).binding as RegisterFormBinding
-        assertEquals("Grace Hopper", again.nameInput.text.toString())
+        Launch.waitForDestination(second, R.id.accountFragment)
+        headerShows(second, "Mary Jackson")
+        val again = manageAccount(second)
+        assertEquals("Mary Jackson", again.nameInput.text.toString())
         assertEquals("Gender female", again.genderInput.text.toString())
         val saved = savedProfile()
-        assertEquals("Grace Hopper", saved.nickName)
+        assertEquals("Mary Jackson", saved.nickName)
         assertEquals("Female", saved.gender)
+    }
+
+    /** On the hub, a moment after the last tap (it ignores taps for a second after one), the user taps "Manage account"; the form. */
+    private fun manageAccount(activity: MainActivity): RegisterFormBinding {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Launch.tapRow(hub(activity), "Manage account")
+        Launch.waitForDestination(activity, R.id.manageYesAccountFragment)
+        val form = (Launch.shown(activity) as ManageYesAccountFragment).binding as RegisterFormBinding
+        Launch.waitFor { !form.hasPendingBindings() }
+        return form
+    }
+
+    private fun hub(activity: MainActivity) = (Launch.shown(activity) as AccountFragment).binding.topView as RecyclerView
+
+    /** Waits until the hub's header (its first row) shows the name; times out if it does not. */
+    private fun headerShows(activity: MainActivity, name: String) = Launch.waitFor {
+        hub(activity).findViewHolderForAdapterPosition(0)?.itemView?.let { WatchScreenJobTest.textView(it, name) } != null
     }
 
     // 30: a new Google user signs up from the launcher (a second one beside SignInJobsTest's); the hub's "Subscribe now"
