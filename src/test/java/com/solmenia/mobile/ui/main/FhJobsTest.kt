@@ -100,8 +100,8 @@ class FhJobsTest {
         val hub = Launch.shown(activity) as com.solmenia.mobile.ui.main.account.AccountFragment
         val list = hub.binding.topView as androidx.recyclerview.widget.RecyclerView
         Launch.waitFor { list.adapter?.itemCount ?: 0 > 0 }
-        val header = hub.viewModel.accountItems.value!!.filterIsInstance<settingsitems.AccountHeaderItemData>().single()
-        assertEquals(email, header.accountDetail)
+        val header = androidx.databinding.DataBindingUtil.getBinding<app.databinding.UserIconBinding>(rowAt(list, 0))!!
+        assertEquals(email, header.titleView.text.toString())
         Launch.tapRow(list, "Logout")
         Launch.waitForDestination(activity, R.id.valuePropositionFragment)
         Launch.waitFor { runBlocking { EvergentClient.INSTANCE.evergentApi.getContact(token) } is Result.Failure }
