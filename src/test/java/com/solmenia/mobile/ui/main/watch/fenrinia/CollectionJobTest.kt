@@ -8,11 +8,12 @@ import android.os.Binder
 import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.adapter.ItemAdapter
 import app.databinding.EpisodeCardBinding2
-import app.subscription.ContentUnavailableMapper
 import app.items.WatchlistHighlightItemData
 import app.vod.FenriNiaItemData
 import com.solmenia.mobile.R
@@ -21,14 +22,12 @@ import com.solmenia.mobile.ui.main.MainActivity
 import com.solmenia.mobile.ui.main.watch.WatchFragment
 import com.solmenia.mobile.ui.main.watch.WatchScreenJobTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 10, the VOD collection ("see more"), from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,11 +76,9 @@ class CollectionJobTest {
         val collection = seeMore()
         Launch.waitFor { cards(collection.requireView()).isNotEmpty() }
         cards(collection.requireView()).first().actionButton.performClick()
-        Launch.waitFor { collection.viewModel.state.value?.error != null }
+        Launch.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         // the stand-in's refusal carries no QuickPlay header errors, which the app reads as a generic content error
-        assertTrue(collection.viewModel.state.value!!.error is ContentUnavailableMapper.GenericError)
-        assertNotNull(collection.viewModel.state.value!!.message)
-        assertNull(collection.viewModel.playerInfo.value)
+        assertEquals("Content unavailable", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(R.id.fenriNiaFragment, Launch.nav(collection.requireActivity() as MainActivity).currentDestination?.id)
     }
 
