@@ -24,7 +24,8 @@
 // A social sign-up (createUser with socialLoginType, the provider's token as socialLoginToken) makes an account
 // without a password: it logs in by that type and token, and its contact gives its socialLoginType and no email,
 // until a password is set on it (changePassword from "", as the social-login profile screen does); from then on
-// its contact gives the email and it logs in by email too.
+// its contact gives the email and it logs in by email too. A social sign-up without an email makes one too, which
+// takes the first email its profile is given (updateProfile, as complete registration sends it), kept aside alike.
 //
 // Start: BackendStandIn.start(port) in process (port 0 picks a free one; returns the server, whose
 // port() and base() tell where it listens), or from the shell (README):
@@ -226,7 +227,8 @@ public final class BackendStandIn {
         switch (call) {
             case "createUser": {
                 String email = (String) msg.get("customerUsername");
-                if (email == null || accounts.containsKey(email)) {
+                // a social sign-up may come without an email (Facebook's, when its Graph gives none)
+                if (email == null ? msg.get("socialLoginType") == null : accounts.containsKey(email)) {
                     evergentError(ex, "CreateUserResponseMessage", "eV1062", "An account with this email already exists");
                     return;
                 }
@@ -239,7 +241,7 @@ public final class BackendStandIn {
                 for (String k : new String[]{"firstName", "lastName", "nickName", "dateOfBirth", "gender"}) {
                     if (msg.get(k) != null) a.profile.put(k, msg.get(k));
                 }
-                accounts.put(email, a);
+                accounts.put(email == null ? a.cpCustomerID : email, a);
                 Map<String, Object> r = ok();
                 r.put("cpCustomerID", a.cpCustomerID);
                 r.put("spAccountID", a.spAccountID);
@@ -337,6 +339,11 @@ public final class BackendStandIn {
                 break;
             case "updateProfile":
             case "updateAccountDetails":
+                // a social account made without an email takes the first one its profile is given
+                if (account.email == null && msg.get("email") instanceof String given && !given.isEmpty() && accounts.putIfAbsent(given, account) == null) {
+                    account.email = given;
+                    accounts.remove(account.cpCustomerID);
+                }
                 for (Map.Entry<String, Object> e : msg.entrySet()) {
                     if (e.getValue() != null && !e.getKey().startsWith("api") && !e.getKey().equals("channelPartnerID")) {
                         account.profile.put(e.getKey(), e.getValue());

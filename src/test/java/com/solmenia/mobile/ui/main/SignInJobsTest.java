@@ -25,6 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.adobe.adobepass.accessenabler.models.Mvpd;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.login.LoginClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputLayout;
@@ -33,6 +36,7 @@ import com.solmenia.mobile.ui.main.account.AccountFragment;
 import com.solmenia.mobile.ui.main.completeregistration.CompleteRegistrationFragment;
 import com.solmenia.mobile.ui.main.registerwithemail.RegisterWithEmailFragment;
 import com.solmenia.mobile.ui.main.rentelio.RenteLioFragment;
+import com.solmenia.mobile.ui.main.subscription.sociallogin.UpdateSocialLoginProfileFragment;
 import com.solmenia.networking.model.evergent.SearchAccountRequest;
 import com.solmenia.networking.model.evergent.SearchAccountV2RequestMessage;
 import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment;
@@ -50,13 +54,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.UUID;
 
 import adobe.pass.core.AccessEnabler;
 import app.account.LoginProvider;
 import app.account.RemoteLocalization;
 import app.account.UserAccount;
+import app.databinding.ButtonsBinding;
 import app.databinding.CreateProfileBinding;
+import app.databinding.EmailRegistrationBinding;
 import app.databinding.RegisterEmailBinding;
 import app.databinding.SubscriptionPlansBinding2;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -115,18 +122,14 @@ public class SignInJobsTest {
     }
 
     /**
-     * Jobs 3 and 6: the chooser's Facebook button starts the SDK's login screen, its Google button the sign-in of Play
-     * services. A cancelled Google sign-in stays on the chooser; a new Google user signs up, completes the registration,
-     * picks a team, and the app holds the account as a Google one. Signed out, the user signs in again by "Login with"
-     * and Google.
+     * Jobs 3 and 6: the chooser's Google button starts the sign-in of Play services. A cancelled Google sign-in stays on
+     * the chooser; a new Google user signs up, completes the registration, picks a team, and the app holds the account
+     * as a Google one. Signed out, the user signs in again by "Login with" and Google.
      */
     @Test
     public void aGoogleUserSignsUpAndSignsInAgain() {
         MainActivity activity = Launch.start();
-        LoginRegisterBinding chooser = (LoginRegisterBinding) toChooser(activity).getBinding();
-        chooser.registerButton.performClick();
-        assertEquals("com.facebook.FacebookActivity",
-                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        toChooser(activity);
         googleSignIn(activity, null, null);
         assertEquals(R.id.loginRegisterFragment, Launch.nav(activity).getCurrentDestination().getId());
         assertFalse(UserAccount.INSTANCE.isLoggedIn());
@@ -135,17 +138,84 @@ public class SignInJobsTest {
         signUpWithGoogle(activity, id, id + "@gmail.example");
         assertEquals(LoginProvider.GOOGLE, UserAccount.INSTANCE.getLoginProvider());
 
-        activity.binding.bottomNavigation.findViewById(R.id.accountFragment).performClick();
-        Launch.waitForDestination(activity, R.id.accountFragment);
-        Launch.tapRow((RecyclerView) ((AccountFragment) current(activity)).getBinding().topView, "Logout");
-        Launch.waitForDestination(activity, R.id.valuePropositionFragment);
-        ((LaunchFragment) current(activity)).getBinding().loginWithYesButton.performClick();
-        Launch.waitForDestination(activity, R.id.loginRegisterFragment);
+        signOut(activity, true);
         googleSignIn(activity, id, id + "@gmail.example");
         // the backend gives a Google account no email until it has a password, so the app asks for it again
         Launch.waitForDestination(activity, R.id.completeRegistrationFragment);
         assertTrue(UserAccount.INSTANCE.isLoggedIn());
         assertEquals(LoginProvider.GOOGLE, UserAccount.INSTANCE.getLoginProvider());
+    }
+
+    /**
+     * Jobs 3, 6, 7 and 30 by Facebook (whose Graph, unreachable here, gives no name or email): a cancelled Facebook
+     * login stays on the chooser; two new Facebook users sign up, each completing the registration with an email and
+     * picking a team. Signed out, the first signs in again by "Login with" and Facebook; the hub's "Subscribe now"
+     * opens the social-login profile screen, where a password is set, and the user goes on, signed in by the email
+     * given at sign-up, to the location step.
+     */
+    @Test
+    public void facebookUsersSignUpAndOneSetsAPassword() {
+        MainActivity activity = Launch.start();
+        toChooser(activity);
+        facebookSignIn(activity, null);
+        assertEquals(R.id.loginRegisterFragment, Launch.nav(activity).getCurrentDestination().getId());
+        assertFalse(UserAccount.INSTANCE.isLoggedIn());
+
+        String first = "fb-" + UUID.randomUUID(), second = "fb-" + UUID.randomUUID();
+        facebookSignIn(activity, first);
+        completeRegistration(activity, first + "@example.com");
+        assertEquals(LoginProvider.FACEBOOK, UserAccount.INSTANCE.getLoginProvider());
+        // on watch the screen offers its permission rationale, which the user puts off
+        Launch.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((ButtonsBinding) DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0))).webLinkButton.performClick();
+        signOut(activity, false);
+        toChooser(activity);
+        facebookSignIn(activity, second);
+        completeRegistration(activity, second + "@example.com");
+        assertEquals(LoginProvider.FACEBOOK, UserAccount.INSTANCE.getLoginProvider());
+
+        signOut(activity, true);
+        facebookSignIn(activity, first);
+        Launch.waitForDestination(activity, R.id.completeRegistrationFragment);
+        activity.binding.bottomNavigation.findViewById(R.id.accountFragment).performClick();
+        Launch.waitForDestination(activity, R.id.accountFragment);
+        Launch.tapRow((RecyclerView) ((AccountFragment) current(activity)).getBinding().topView, "Subscribe now");
+        Launch.waitForDestination(activity, R.id.updateSocialLoginProfileFragment);
+        EmailRegistrationBinding form = (EmailRegistrationBinding) ((UpdateSocialLoginProfileFragment) current(activity)).getBinding();
+        Launch.waitFor(() -> !form.hasPendingBindings());
+        type(form.passwordInput, "Newpass123");
+        Launch.waitFor(form.actionView::isEnabled);
+        form.actionView.performClick();
+        Launch.waitForDestination(activity, R.id.locationPermissionRequiredFragment);
+        assertEquals(LoginProvider.EMAIL, UserAccount.INSTANCE.getLoginProvider());
+        assertEquals(first + "@example.com", UserAccount.INSTANCE.getContactAlias());
+    }
+
+    /** Signed in, the user logs out from the Account tab (back to the value proposition), or then taps its "Login with". */
+    private static void signOut(MainActivity activity, boolean loginWith) {
+        activity.binding.bottomNavigation.findViewById(R.id.accountFragment).performClick();
+        Launch.waitForDestination(activity, R.id.accountFragment);
+        Launch.tapRow((RecyclerView) ((AccountFragment) current(activity)).getBinding().topView, "Logout");
+        Launch.waitForDestination(activity, R.id.valuePropositionFragment);
+        if (!loginWith) return;
+        ((LaunchFragment) current(activity)).getBinding().loginWithYesButton.performClick();
+        Launch.waitForDestination(activity, R.id.loginRegisterFragment);
+    }
+
+    /**
+     * The chooser's Facebook button, and the result the SDK's login activity gives back to the app's callback manager:
+     * an access token for the Facebook user id, or, without an id, a cancelled login.
+     */
+    private static void facebookSignIn(MainActivity activity, String id) {
+        ((LoginRegisterBinding) ((LoginRegisterFragment) current(activity)).getBinding()).registerButton.performClick();
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.facebook.FacebookActivity", login.getComponent().getClassName());
+        LoginClient.Request request = login.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        LoginClient.Result result = id == null ? LoginClient.Result.createCancelResult(request, "User canceled log in.")
+                : LoginClient.Result.createTokenResult(request, new AccessToken("token-" + id, request.getApplicationId(), id,
+                        List.of("public_profile"), null, null, AccessTokenSource.CHROME_CUSTOM_TAB, null, null, null));
+        shadowOf(activity).receiveResult(login, id == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                new Intent().putExtra("com.facebook.LoginFragment:Result", result));
     }
 
     /**
@@ -175,6 +245,11 @@ public class SignInJobsTest {
      */
     static void signUpWithGoogle(MainActivity activity, String id, String email) {
         googleSignIn(activity, id, email);
+        completeRegistration(activity, email);
+    }
+
+    /** A signed-up user completes the registration (the email, the birth date from the date picker), picks a team and goes on to watch. */
+    private static void completeRegistration(MainActivity activity, String email) {
         Launch.waitForDestination(activity, R.id.completeRegistrationFragment);
         RegisterEmailBinding form = (RegisterEmailBinding) ((CompleteRegistrationFragment) current(activity)).getBinding();
         Launch.waitFor(() -> !form.hasPendingBindings());
