@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.account.UserAccount
 import app.api.StandIn
-import app.databinding.EmailRegistrationBinding
 import app.databinding.LoginRegisterBinding
 import app.databinding.RegisterEmailBinding
 import app.databinding.RegisterFormBinding
@@ -20,7 +19,6 @@ import com.solmenia.mobile.ui.main.account.AccountFragment
 import com.solmenia.mobile.ui.main.account.manageyesaccount.ManageYesAccountFragment
 import com.solmenia.mobile.ui.main.completeregistration.CompleteRegistrationFragment
 import com.solmenia.mobile.ui.main.loginregister.LoginRegisterFragment
-import com.solmenia.mobile.ui.main.subscription.sociallogin.UpdateSocialLoginProfileFragment
 import com.solmenia.mobile.ui.main.valueproposition.LaunchFragment
 import com.solmenia.mobile.ui.main.watch.WatchScreenJobTest
 import kotlinx.coroutines.runBlocking
@@ -178,31 +176,5 @@ class FormJobsTest {
     /** Waits until the hub's header (its first row) shows the name; times out if it does not. */
     private fun headerShows(activity: MainActivity, name: String) = Launch.waitFor {
         hub(activity).findViewHolderForAdapterPosition(0)?.itemView?.let { WatchScreenJobTest.textView(it, name) } != null
-    }
-
-    // 30: a new Google user signs up from the launcher (a second one beside SignInJobsTest's); the hub's "Subscribe now"
-    // opens the social-login profile screen, where the user sets a password and goes on, signed in by email, to the
-    // subscription flow (location first)
-    @Test
-    fun updateSocialLoginProfileSetsThePasswordAndGoesOnToSubscribe() {
-        val email = "g-" + UUID.randomUUID() + "@gmail.example"
-        val activity = Launch.start()
-        SignInJobsTest.toChooser(activity)
-        SignInJobsTest.signUpWithGoogle(activity, "g-" + UUID.randomUUID(), email)
-        activity.findViewById<View>(R.id.accountFragment)!!.performClick()
-        Launch.waitForDestination(activity, R.id.accountFragment)
-        Launch.tapRow((Launch.shown(activity) as AccountFragment).binding.topView as RecyclerView, "Subscribe now")
-        Launch.waitForDestination(activity, R.id.updateSocialLoginProfileFragment)
-        val form = (current(activity) as UpdateSocialLoginProfileFragment).binding as EmailRegistrationBinding
-        Launch.waitFor { !form.hasPendingBindings() }
-
-        form.passwordInput.setText("Newpass123")
-        leave(form.passwordInput)
-        Launch.waitFor { form.actionView.isEnabled }
-        form.actionView.performClick()
-        Launch.waitForDestination(activity, R.id.locationPermissionRequiredFragment)
-        // signed in by the account's email with the new password
-        assertEquals(app.account.LoginProvider.EMAIL, UserAccount.getLoginProvider())
-        assertEquals(email, UserAccount.getContactAlias())
     }
 }

@@ -114,7 +114,7 @@ public class SignInJobsTest {
     }
 
     /** From the launcher to the login chooser, as a user without a session gets there. */
-    static LoginRegisterFragment toChooser(MainActivity activity) {
+    private static LoginRegisterFragment toChooser(MainActivity activity) {
         Launch.waitForDestination(activity, R.id.valuePropositionFragment);
         ((LaunchFragment) current(activity)).getBinding().loginTextButton.performClick();
         Launch.waitForDestination(activity, R.id.loginRegisterFragment);
@@ -243,7 +243,7 @@ public class SignInJobsTest {
      * From the chooser, a new Google user signs up: completes the registration (the email, the birth date from the date
      * picker) and picks a team, and goes on to watch.
      */
-    static void signUpWithGoogle(MainActivity activity, String id, String email) {
+    private static void signUpWithGoogle(MainActivity activity, String id, String email) {
         googleSignIn(activity, id, email);
         completeRegistration(activity, email);
     }
