@@ -73,10 +73,7 @@ class FavPlayerPickerTest {
         val activity = Launch.start()
         Launch.waitFor { Launch.nav(activity).currentDestination?.id != R.id.splashFragment }
         // the account tab's hub shows the players entry (the configuration's favourite flag is 3), then the list's left panel
-        activity.findViewById<View>(R.id.accountFragment)!!.performClick()
-        val hub = shown<com.solmenia.mobile.ui.main.account.AccountFragment>(activity, R.id.accountFragment)
-        Launch.waitFor { hub.viewModel.accountItems.value != null }
-        Launch.tapRow(hub.binding.topView as RecyclerView, "My favorite players")
+        Launch.tapRow(Launch.accountHub(activity), "My favorite players")
         shown<PlayerSelectionFragment>(activity, R.id.playerSelectionFragment).binding.leftPanel.performClick()
         val picker = shown<FavPlayerPickerFragment>(activity, R.id.favPlayerPickerFragment)
         assertFalse(picker.getPickerState().boarding)

@@ -83,9 +83,7 @@ class FhJobsTest {
 
     /** Opens the account hub from its tab, scrolls its list to the row that reads title and taps it. */
     private fun tapHubRow(activity: MainActivity, title: String) {
-        val hub = tapTab(activity, R.id.accountFragment) as com.solmenia.mobile.ui.main.account.AccountFragment
-        Launch.waitFor { hub.viewModel.accountItems.value != null }
-        Launch.tapRow(hub.binding.topView as RecyclerView, title)
+        Launch.tapRow(Launch.accountHub(activity), title)
     }
 
     // 17: the bottom bar's account tab opens the hub, which shows the account; its Logout row ends the session at
@@ -95,11 +93,7 @@ class FhJobsTest {
         val email = signedIn("hub@example.com", "Secret123!")
         val token = UserAccount.getDecodedUserId()
         val activity = launch()
-        activity.binding.bottomNavigation.findViewById<android.view.View>(R.id.accountFragment)!!.performClick()
-        Launch.waitForDestination(activity, R.id.accountFragment)
-        val hub = Launch.shown(activity) as com.solmenia.mobile.ui.main.account.AccountFragment
-        val list = hub.binding.topView as androidx.recyclerview.widget.RecyclerView
-        Launch.waitFor { list.adapter?.itemCount ?: 0 > 0 }
+        val list = Launch.accountHub(activity)
         val header = androidx.databinding.DataBindingUtil.getBinding<app.databinding.UserIconBinding>(rowAt(list, 0))!!
         assertEquals(email, header.titleView.text.toString())
         Launch.tapRow(list, "Logout")

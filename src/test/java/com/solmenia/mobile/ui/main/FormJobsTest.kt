@@ -117,8 +117,7 @@ class FormJobsTest {
     @Test
     fun manageAccountSavesANewNameAndAPickedGender() {
         val activity = Launch.startOnWatch()
-        activity.findViewById<View>(R.id.accountFragment)!!.performClick()
-        Launch.waitForDestination(activity, R.id.accountFragment)
+        Launch.accountHub(activity)
         var form = manageAccount(activity)
         assertEquals("Ada", form.nameInput.text.toString())
         form.nameInput.setText("Grace Hopper")
@@ -136,8 +135,7 @@ class FormJobsTest {
         headerShows(activity, "Grace Hopper")
 
         val second = Launch.startOnWatch()
-        second.findViewById<View>(R.id.accountFragment)!!.performClick()
-        Launch.waitForDestination(second, R.id.accountFragment)
+        Launch.accountHub(second)
         form = manageAccount(second)
         form.nameInput.setText("Mary Jackson")
         // a tap on the field opens the list of genders; the user taps one

@@ -135,6 +135,16 @@ public final class Launch {
         return shown(activity);
     }
 
+    /** The account hub's list, opened by the bottom bar's account tab, after a pause (the hub takes no tap for 1.5 s after one). */
+    public static RecyclerView accountHub(MainActivity activity) {
+        activity.findViewById(R.id.accountFragment).performClick();
+        waitForDestination(activity, R.id.accountFragment);
+        RecyclerView list = (RecyclerView) ((com.solmenia.mobile.ui.main.account.AccountFragment) shown(activity)).getBinding().topView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return list;
+    }
+
     /** Scrolls the list row by row, as a user looks for it, and taps the first row that shows text. */
     public static void tapRow(RecyclerView list, String text) {
         row(list, text).performClick();

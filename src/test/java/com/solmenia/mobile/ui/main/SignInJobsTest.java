@@ -32,7 +32,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solmenia.mobile.R;
-import com.solmenia.mobile.ui.main.account.AccountFragment;
 import com.solmenia.mobile.ui.main.completeregistration.CompleteRegistrationFragment;
 import com.solmenia.mobile.ui.main.registerwithemail.RegisterWithEmailFragment;
 import com.solmenia.mobile.ui.main.rentelio.RenteLioFragment;
@@ -177,9 +176,7 @@ public class SignInJobsTest {
         signOut(activity, true);
         facebookSignIn(activity, first);
         Launch.waitForDestination(activity, R.id.completeRegistrationFragment);
-        activity.binding.bottomNavigation.findViewById(R.id.accountFragment).performClick();
-        Launch.waitForDestination(activity, R.id.accountFragment);
-        Launch.tapRow((RecyclerView) ((AccountFragment) current(activity)).getBinding().topView, "Subscribe now");
+        Launch.tapRow(Launch.accountHub(activity), "Subscribe now");
         Launch.waitForDestination(activity, R.id.updateSocialLoginProfileFragment);
         EmailRegistrationBinding form = (EmailRegistrationBinding) ((UpdateSocialLoginProfileFragment) current(activity)).getBinding();
         Launch.waitFor(() -> !form.hasPendingBindings());
@@ -193,9 +190,7 @@ public class SignInJobsTest {
 
     /** Signed in, the user logs out from the Account tab (back to the value proposition), or then taps its "Login with". */
     private static void signOut(MainActivity activity, boolean loginWith) {
-        activity.binding.bottomNavigation.findViewById(R.id.accountFragment).performClick();
-        Launch.waitForDestination(activity, R.id.accountFragment);
-        Launch.tapRow((RecyclerView) ((AccountFragment) current(activity)).getBinding().topView, "Logout");
+        Launch.tapRow(Launch.accountHub(activity), "Logout");
         Launch.waitForDestination(activity, R.id.valuePropositionFragment);
         if (!loginWith) return;
         ((LaunchFragment) current(activity)).getBinding().loginWithYesButton.performClick();

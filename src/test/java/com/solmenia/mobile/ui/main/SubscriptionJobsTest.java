@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.adobepass.accessenabler.models.Mvpd;
 import com.solmenia.mobile.R;
-import com.solmenia.mobile.ui.main.account.AccountFragment;
 import com.solmenia.mobile.ui.main.account.tvproviderlogout.ManageTvProviderFragment;
 import com.solmenia.mobile.ui.main.rentelio.RenteLioFragment;
 import com.solmenia.mobile.ui.main.subscription.ChooseSubscriptionFragment;
@@ -42,7 +40,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.HashSet;
-import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -110,20 +107,10 @@ public class SubscriptionJobsTest {
     @Test
     public void anUnpaidAccountsHubOffersSubscribeAndNoManageEntry() throws InterruptedException {
         signedIn();
-        RecyclerView hub = hub(started());
+        RecyclerView hub = Launch.accountHub(started());
         assertFalse(UserAccount.INSTANCE.hasBillingSubscription());
         Launch.row(hub, "Subscribe now");
         assertEquals("no row shows Manage subscription", assertThrows(AssertionError.class, () -> Launch.row(hub, "Manage subscription")).getMessage());
-    }
-
-    /** The account hub's list, opened by the bottom bar's account tab, after a pause (the hub takes no tap for 1.5 s after one). */
-    private static RecyclerView hub(MainActivity activity) {
-        activity.binding.bottomNavigation.findViewById(R.id.accountFragment).performClick();
-        Launch.waitForDestination(activity, R.id.accountFragment);
-        RecyclerView list = (RecyclerView) ((AccountFragment) current(activity)).getBinding().topView;
-        Launch.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return list;
     }
 
     /** The device's location as its GPS reports it now. */
@@ -145,14 +132,14 @@ public class SubscriptionJobsTest {
     public void subscribeNowChecksTheRegionOfTheDevicesLocation() throws InterruptedException {
         signedIn();
         MainActivity activity = started();
-        Launch.tapRow(hub(activity), "Subscribe now");
+        Launch.tapRow(Launch.accountHub(activity), "Subscribe now");
         Launch.waitForDestination(activity, R.id.locationPermissionRequiredFragment);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ((LocationPermissionRequiredFragment) current(activity)).getBinding().primaryButton.performClick();
         Launch.waitForDestination(activity, R.id.accountFragment);
 
         deviceAt(34.05, -118.24);
-        Launch.tapRow(hub(activity), "Subscribe now");
+        Launch.tapRow(Launch.accountHub(activity), "Subscribe now");
         Launch.waitForDestination(activity, R.id.subscriptionUnavailableFragment);
         SubscriptionUnavailableFragment unavailable = (SubscriptionUnavailableFragment) current(activity);
         assertEquals("Outside region", unavailable.getBinding().subtitleView.getText().toString());
@@ -160,7 +147,7 @@ public class SubscriptionJobsTest {
         Launch.waitForDestination(activity, R.id.accountFragment);
 
         deviceAt(40.75, -73.99);
-        Launch.tapRow(hub(activity), "Subscribe now");
+        Launch.tapRow(Launch.accountHub(activity), "Subscribe now");
         Launch.waitForDestination(activity, R.id.chooseSubscriptionFragment);
     }
 
@@ -223,7 +210,7 @@ public class SubscriptionJobsTest {
         signedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity activity = started();
-        RecyclerView hub = hub(activity);
+        RecyclerView hub = Launch.accountHub(activity);
         deviceAt(40.75, -73.99);
         Launch.tapRow(hub, "Subscribe now");
         Launch.waitForDestination(activity, R.id.chooseSubscriptionFragment);
