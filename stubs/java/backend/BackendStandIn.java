@@ -227,8 +227,10 @@ public final class BackendStandIn {
         switch (call) {
             case "createUser": {
                 String email = (String) msg.get("customerUsername");
-                // a social sign-up may come without an email (Facebook's, when its Graph gives none)
-                if (email == null ? msg.get("socialLoginType") == null : accounts.containsKey(email)) {
+                // a social sign-up may come without an email (Facebook's, when its Graph gives none); one whose type
+                // and token an account already holds is refused as a held email is
+                if ((email == null ? msg.get("socialLoginType") == null : accounts.containsKey(email))
+                        || socialAccount(msg.get("socialLoginType"), msg.get("socialLoginToken")) != null) {
                     evergentError(ex, "CreateUserResponseMessage", "eV1062", "An account with this email already exists");
                     return;
                 }
@@ -339,6 +341,11 @@ public final class BackendStandIn {
                 break;
             case "updateProfile":
             case "updateAccountDetails":
+                // an email another account holds is refused; the account's own and a blank one are taken
+                if (msg.get("email") instanceof String given && accounts.get(given) != null && accounts.get(given) != account) {
+                    evergentError(ex, responseKey, "eV1062", "An account with this email already exists");
+                    return;
+                }
                 // a social account made without an email takes the first one its profile is given
                 if (account.email == null && msg.get("email") instanceof String given && !given.isEmpty() && accounts.putIfAbsent(given, account) == null) {
                     account.email = given;

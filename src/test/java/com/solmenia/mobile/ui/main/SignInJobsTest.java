@@ -148,7 +148,8 @@ public class SignInJobsTest {
     /**
      * Jobs 3, 6, 7 and 30 by Facebook (whose Graph, unreachable here, gives no name or email): a cancelled Facebook
      * login stays on the chooser; two new Facebook users sign up, each completing the registration with an email and
-     * picking a team. Signed out, the first signs in again by "Login with" and Facebook; the hub's "Subscribe now"
+     * picking a team. The first user's second sign-up is refused on the chooser; the second user's first email, the
+     * first user's, is refused on complete registration. Signed out, the first signs in again by "Login with" and Facebook; the hub's "Subscribe now"
      * opens the social-login profile screen, where a password is set, and the user goes on, signed in by the email
      * given at sign-up, to the location step.
      */
@@ -168,9 +169,25 @@ public class SignInJobsTest {
         Launch.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((ButtonsBinding) DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0))).webLinkButton.performClick();
         signOut(activity, false);
+        // signing up again is refused on the chooser
         toChooser(activity);
+        facebookSignIn(activity, first);
+        assertEquals("An account with this email already exists", shownDialogMessage(activity));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(R.id.loginRegisterFragment, Launch.nav(activity).getCurrentDestination().getId());
+        assertFalse(UserAccount.INSTANCE.isLoggedIn());
+        // the second user first gives the first user's email, which is refused, then a free one
         facebookSignIn(activity, second);
-        completeRegistration(activity, second + "@example.com");
+        RegisterEmailBinding form = fillRegistration(activity, first + "@example.com");
+        form.loginButton.performClick();
+        assertEquals(RemoteLocalization.INSTANCE.getLocalizedString(R.string.errors_duplicateEmailErrorMessage), shownDialogMessage(activity));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(R.id.completeRegistrationFragment, Launch.nav(activity).getCurrentDestination().getId());
+        type(form.lastNameInput, second + "@example.com");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        form.loginButton.performClick();
+        Launch.waitForDestination(activity, R.id.teamSelectionFragment);
+        chooseTeam(activity);
         assertEquals(LoginProvider.FACEBOOK, UserAccount.INSTANCE.getLoginProvider());
 
         signOut(activity, true);
@@ -178,11 +195,11 @@ public class SignInJobsTest {
         Launch.waitForDestination(activity, R.id.completeRegistrationFragment);
         Launch.tapRow(Launch.accountHub(activity), "Subscribe now");
         Launch.waitForDestination(activity, R.id.updateSocialLoginProfileFragment);
-        EmailRegistrationBinding form = (EmailRegistrationBinding) ((UpdateSocialLoginProfileFragment) current(activity)).getBinding();
-        Launch.waitFor(() -> !form.hasPendingBindings());
-        type(form.passwordInput, "Newpass123");
-        Launch.waitFor(form.actionView::isEnabled);
-        form.actionView.performClick();
+        EmailRegistrationBinding profile = (EmailRegistrationBinding) ((UpdateSocialLoginProfileFragment) current(activity)).getBinding();
+        Launch.waitFor(() -> !profile.hasPendingBindings());
+        type(profile.passwordInput, "Newpass123");
+        Launch.waitFor(profile.actionView::isEnabled);
+        profile.actionView.performClick();
         Launch.waitForDestination(activity, R.id.locationPermissionRequiredFragment);
         assertEquals(LoginProvider.EMAIL, UserAccount.INSTANCE.getLoginProvider());
         assertEquals(first + "@example.com", UserAccount.INSTANCE.getContactAlias());
@@ -245,6 +262,13 @@ public class SignInJobsTest {
 
     /** A signed-up user completes the registration (the email, the birth date from the date picker), picks a team and goes on to watch. */
     private static void completeRegistration(MainActivity activity, String email) {
+        fillRegistration(activity, email).loginButton.performClick();
+        Launch.waitForDestination(activity, R.id.teamSelectionFragment);
+        chooseTeam(activity);
+    }
+
+    /** On complete registration, the user fills in the email and the birth date from the date picker, ready to register. */
+    private static RegisterEmailBinding fillRegistration(MainActivity activity, String email) {
         Launch.waitForDestination(activity, R.id.completeRegistrationFragment);
         RegisterEmailBinding form = (RegisterEmailBinding) ((CompleteRegistrationFragment) current(activity)).getBinding();
         Launch.waitFor(() -> !form.hasPendingBindings());
@@ -253,9 +277,7 @@ public class SignInJobsTest {
         Launch.waitFor(form.loginButton::isEnabled);
         // the user taps register a moment later (the form ignores taps for a second after the date field's)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        form.loginButton.performClick();
-        Launch.waitForDestination(activity, R.id.teamSelectionFragment);
-        chooseTeam(activity);
+        return form;
     }
 
     /** On team selection, the user taps the team's tile in the list and next, and goes on to watch. */
@@ -274,7 +296,7 @@ public class SignInJobsTest {
 
     /**
      * Job 4: email login at the chooser: the email field left empty shows its error, a wrong password the backend's
-     * error, the right one signs in.
+     * error in a dialog, the right one signs in.
      */
     @Test
     public void emailLoginShowsTheErrorThenSignsIn() {
@@ -289,8 +311,8 @@ public class SignInJobsTest {
         assertNull(field(binding.emailInput).getError());
         binding.passwordInput.setText("wrong-pass");
         binding.loginButton.performClick();
-        Launch.waitFor(() -> chooser.getViewModel().state.getValue().isErrorState);
-        assertEquals("Invalid username or password", chooser.getViewModel().state.getValue().message);
+        assertEquals("Invalid username or password", shownDialogMessage(activity));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // the user types the right password a moment later (the button ignores taps for a second after one)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
