@@ -342,7 +342,7 @@ public final class BackendStandIn {
             case "updateProfile":
             case "updateAccountDetails":
                 // an email another account holds is refused; the account's own and a blank one are taken
-                if (msg.get("email") instanceof String given && accounts.get(given) != null && accounts.get(given) != account) {
+                if (msg.get("email") instanceof String given && accounts.getOrDefault(given, account) != account) {
                     evergentError(ex, responseKey, "eV1062", "An account with this email already exists");
                     return;
                 }
