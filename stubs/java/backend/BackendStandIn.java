@@ -347,8 +347,9 @@ public final class BackendStandIn {
                     return;
                 }
                 // a social account made without an email takes the first one its profile is given
-                if (account.email == null && msg.get("email") instanceof String given && !given.isEmpty() && accounts.putIfAbsent(given, account) == null) {
+                if (account.email == null && msg.get("email") instanceof String given && !given.isEmpty()) {
                     account.email = given;
+                    accounts.put(given, account);
                     accounts.remove(account.cpCustomerID);
                 }
                 for (Map.Entry<String, Object> e : msg.entrySet()) {
