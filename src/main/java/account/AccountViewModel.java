@@ -483,8 +483,8 @@ public final class AccountViewModel extends ViewModelBase {
         return this.onClickGuard.getValue(this, delegatedProperties[0]);
     }
 
-    // Every caller raises the guard, so the stored value is always true.
+    // Stores the given value, so callers can raise or lower the guard.
     public final void setOnClickGuard(boolean value) {
-        this.onClickGuard.setValue(this, delegatedProperties[0], true);
+        this.onClickGuard.setValue(this, delegatedProperties[0], value);
     }
 }
