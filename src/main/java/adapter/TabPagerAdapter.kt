@@ -9,4 +9,9 @@ class TabPagerAdapter(fragment: Fragment, var pages: List<Fragment>) : FragmentS
     override fun getItemCount(): Int = pages.size
 
     override fun createFragment(position: Int): Fragment = pages[position]
+
+    override fun getItemId(position: Int): Long = System.identityHashCode(pages[position]).toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        pages.any { System.identityHashCode(it).toLong() == itemId }
 }
