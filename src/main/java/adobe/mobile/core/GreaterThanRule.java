@@ -1,7 +1,7 @@
 package adobe.mobile.core;
 
 /**
- * Matches when the numeric source compares below at least one numeric entry in values.
+ * Matches when the numeric source compares above at least one numeric entry in values.
  */
 public final class GreaterThanRule extends ComparisonRule
 {
@@ -13,7 +13,7 @@ public final class GreaterThanRule extends ComparisonRule
         }
         for (final Object o : this.values) {
             // Non-numeric entries are skipped rather than failing the rule.
-            if (o instanceof Number && sourceDouble < ((Number)o).doubleValue()) {
+            if (o instanceof Number && sourceDouble > ((Number)o).doubleValue()) {
                 return true;
             }
         }
