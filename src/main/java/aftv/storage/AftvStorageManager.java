@@ -90,8 +90,10 @@ public final class AftvStorageManager extends AbstractStorage {
             return;
         }
         String hashedId = ClientIdCodec.hash(normalizedId, "SHA-1");
-        // Removes the hashed id from remote storage directly.
-        PassApplication removedApp = (PassApplication) this.remoteStorage.remove(hashedId);
+        // Removes the hashed id from the local bucket and writes the bucket through to remote storage.
+        Map bucket = getBucket(this.requestor.getId());
+        bucket.remove(hashedId);
+        save();
     }
 
     @Override
