@@ -2,6 +2,7 @@ package aftv.storage;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
@@ -41,15 +42,17 @@ public final class RemoteStorageMap implements java.util.Map {
     public SsoServiceClient serviceClient;
 
     public RemoteStorageMap() {
-        // The Handler built below needs a Looper on this thread, so one is prepared if none exists
-        // yet.
+        // A Looper is prepared on this thread if none exists yet. Replies are handled on a
+        // separate HandlerThread so they arrive while a caller waits.
         if (Looper.myLooper() == null) {
             Looper.prepare();
         }
         lock = new Semaphore(1);
         replyReceived.set(false);
         cache = new HashMap<>();
-        replyHandler = new ReplyHandler();
+        HandlerThread replyThread = new HandlerThread("AFTVAuthStorage");
+        replyThread.start();
+        replyHandler = new ReplyHandler(replyThread.getLooper());
         messenger = new Messenger(replyHandler);
         serviceClient = SsoServiceClient.getInstance();
     }
@@ -65,6 +68,7 @@ public final class RemoteStorageMap implements java.util.Map {
         // Spin until the reply handler or the timeout marks the reply as received
         while (!replyReceived.get()) {
         }
+        timer.cancel();
         replyReceived.set(false);
     }
 
@@ -78,6 +82,8 @@ public final class RemoteStorageMap implements java.util.Map {
             replyReceived.set(false);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            lock.acquireUninterruptibly();
+            replyReceived.set(false);
             Thread.currentThread().interrupt();
         }
         Bundle bundle = new Bundle();
@@ -93,6 +99,8 @@ public final class RemoteStorageMap implements java.util.Map {
             replyReceived.set(false);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            lock.acquireUninterruptibly();
+            replyReceived.set(false);
             Thread.currentThread().interrupt();
         }
         Log.d("AFTVAuthStorage", "contains key ?");
@@ -111,6 +119,8 @@ public final class RemoteStorageMap implements java.util.Map {
             replyReceived.set(false);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            lock.acquireUninterruptibly();
+            replyReceived.set(false);
             Thread.currentThread().interrupt();
         }
         Bundle bundle = new Bundle();
@@ -129,6 +139,8 @@ public final class RemoteStorageMap implements java.util.Map {
             replyReceived.set(false);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            lock.acquireUninterruptibly();
+            replyReceived.set(false);
             Thread.currentThread().interrupt();
         }
         Bundle bundle = new Bundle();
@@ -146,6 +158,8 @@ public final class RemoteStorageMap implements java.util.Map {
             replyReceived.set(false);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            lock.acquireUninterruptibly();
+            replyReceived.set(false);
             Thread.currentThread().interrupt();
         }
         Bundle bundle = new Bundle();
@@ -162,6 +176,8 @@ public final class RemoteStorageMap implements java.util.Map {
             replyReceived.set(false);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            lock.acquireUninterruptibly();
+            replyReceived.set(false);
             Thread.currentThread().interrupt();
         }
         Log.d("AFTVAuthStorage", "Clear storage");
@@ -187,6 +203,8 @@ public final class RemoteStorageMap implements java.util.Map {
             replyReceived.set(false);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            lock.acquireUninterruptibly();
+            replyReceived.set(false);
             Thread.currentThread().interrupt();
         }
         Bundle bundle = new Bundle();
@@ -208,6 +226,8 @@ public final class RemoteStorageMap implements java.util.Map {
             replyReceived.set(false);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            lock.acquireUninterruptibly();
+            replyReceived.set(false);
             Thread.currentThread().interrupt();
         }
         Bundle bundle = new Bundle();
@@ -225,6 +245,8 @@ public final class RemoteStorageMap implements java.util.Map {
             replyReceived.set(false);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            lock.acquireUninterruptibly();
+            replyReceived.set(false);
             Thread.currentThread().interrupt();
         }
         Bundle bundle = new Bundle();
@@ -247,11 +269,18 @@ public final class RemoteStorageMap implements java.util.Map {
     }
 
     /**
-     * Runs on the Looper of the thread that constructed the map.
+     * Runs on the Looper of the reply thread that the map's constructor starts.
      */
     public final class ReplyHandler extends Handler {
 
         public Bundle replyData;
+
+        public ReplyHandler() {
+        }
+
+        public ReplyHandler(Looper looper) {
+            super(looper);
+        }
 
         @Override
         public final void handleMessage(Message msg) {
