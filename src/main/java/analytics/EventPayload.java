@@ -186,7 +186,7 @@ public final class EventPayload {
 
 	public EventPayload(AppContext deviceInfo2,  DeviceContext environmentInfo, Long sessionData, String eventTypes) {
 				super();
-				timestamp = this;
+				timestamp = new Date();
 				device =  deviceInfo2;
 				environment = environmentInfo;
 				session = sessionData;
