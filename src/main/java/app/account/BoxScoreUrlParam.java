@@ -11,7 +11,7 @@ public final class BoxScoreUrlParam {
      * Built from the same three fields equals compares, so equal params hash equally.
      */
     public int hashCode() {
-        return this.eventId.hashCode() + (this.sports.hashCode() * 31 + this.league.hashCode()) * 31;
+        return this.eventId.hashCode() + ((this.sports == null ? 0 : this.sports.hashCode()) * 31 + (this.league == null ? 0 : this.league.hashCode())) * 31;
     }
 
     public String toString() {
