@@ -601,7 +601,8 @@ object UserAccount {
 
         // When operator billing sits beside a card, store or wallet method, the newest
         // non-operator entry wins. For example, operator billing valid till 900 and credit card
-        // valid till 500 gives the credit card. A null validityTill ranks as 0 in this branch.
+        // valid till 500 gives the credit card. A null validityTill ranks as 0, and an empty list
+        // gives null.
         return if (includesCC && includesOperatorBilling)
             msg?.accountServiceMessage?.filter {
                 // This is a substring test, not equality, so any method whose text contains the
@@ -609,7 +610,7 @@ object UserAccount {
                 it.paymentMethod != null && !it.paymentMethod!!.contains(PaymentMethod.OPERATOR_BILLING.getValue())
             }?.maxBy { it.validityTill ?: 0L }
         else
-            msg?.accountServiceMessage?.maxBy { it.validityTill!! }
+            msg?.accountServiceMessage?.maxByOrNull { it.validityTill ?: 0L }
     }
 
     // moved from UserAccount.3.kt
@@ -624,9 +625,9 @@ object UserAccount {
         configuration = config
         sessionStore = store
 
-        val token = refreshToken()
-        // No usable token means no signed-in user, so the session is cleared and no account data
-        // is fetched.
+        // A failed refresh keeps the stored session while it has not expired. No usable token
+        // means no signed-in user, so the session is cleared and no account data is fetched.
+        val token = refreshToken().ifEmpty { if (isSessionTokenExpired()) "" else getRawUserId() }
         if (token.isEmpty()) {
             clearSession()
             return
@@ -754,9 +755,9 @@ object UserAccount {
     }
 
     fun hasLatestActiveSubscription(): Boolean {
-        // Expects a non-empty list whose entries all have validityTill; an empty list or a null
-        // date throws. A null list gives false.
-        val latestSubscription = activeSubscriptions?.accountServiceMessage?.maxBy {
+        // Expects entries that all have validityTill; a null date throws. A null or empty list
+        // gives false.
+        val latestSubscription = activeSubscriptions?.accountServiceMessage?.maxByOrNull {
             it.validityTill!!
         }
         // The status check ignores case, so "Active" and "ACTIVE" both match.
@@ -1352,7 +1353,7 @@ object UserAccount {
                     }
                     is Result.Failure -> return when (val e = account.exception) {
                         is EvergentException -> {
-                            val errResp = e.createUserResponse
+                            val errResp = e.getContactResponse
                             val failureMessages = errResp?.failureMessages
                             if (failureMessages != null) {
                                 toFailureResult(failureMessages)
@@ -2364,6 +2365,8 @@ object UserAccount {
         return franchises
     }
 
+    // The contact's first name: AppUtils sends it as the first-name trait and RewardsFragment as
+    // firstname; getContactAlias gives the email.
     fun getContactEmail(): String {
         return contact?.contactMessage?.firstOrNull()?.firstName ?: ""
     }

@@ -116,6 +116,9 @@ public class AnalyticsTrackerTest {
         assertTrue(adobeLogged("trackAction New York Yankees", ""));
         assertTrue("Segment track call uploaded: " + StandIn.INSTANCE.getServer().segmentUploads.subList(from, StandIn.INSTANCE.getServer().segmentUploads.size()), uploaded(u -> u.contains("\"type\":\"track\"") && u.contains("\"event\":\"New York Yankees\""), from, 20000));
         assertTrue("Segment screen call uploaded", uploaded(u -> u.contains("\"type\":\"screen\"") && u.contains("\"name\":\"Watch\""), from, 20000));
+        // the team pick sends the account's traits: its email as the email, its first name as the first name
+        assertTrue("Segment identify call uploaded", uploaded(u -> u.contains("\"type\":\"identify\"") && u.contains("\"email\":\"" + email + "\"")
+                && u.contains("\"first_name\":\"Ada\""), from, 20000));
     }
 
     @Test

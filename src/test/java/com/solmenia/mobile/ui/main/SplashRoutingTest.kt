@@ -85,6 +85,28 @@ class SplashRoutingTest {
         Launch.waitForDestination(Launch.start(), R.id.watchFragment)
     }
 
+    // the start's token refresh fails (the backend no longer takes the stored refresh token, as after a refresh
+    // whose answer was lost): the session, not yet expired, stays and the splash routes the account to watch
+    @Test
+    fun aSignedInAccountWhoseTokenRefreshFailsStaysSignedIn() {
+        Launch.waitForDestination(Launch.start(), R.id.valuePropositionFragment)
+        signIn("1")
+        UserAccount.storageManager.setSessionRefreshToken("spent")
+        Launch.waitForDestination(Launch.start(), R.id.watchFragment)
+        assertTrue(UserAccount.isLoggedIn())
+    }
+
+    // the same failed refresh with the session's expiry passed ends the session: the splash routes to the value proposition
+    @Test
+    fun anExpiredSessionWhoseTokenRefreshFailsIsSignedOut() {
+        Launch.waitForDestination(Launch.start(), R.id.valuePropositionFragment)
+        signIn("1")
+        UserAccount.storageManager.setSessionRefreshToken("spent")
+        UserAccount.storageManager.setEvergentSessionTokenExpiration(System.currentTimeMillis() - 1000)
+        Launch.waitForDestination(Launch.start(), R.id.valuePropositionFragment)
+        assertTrue(!UserAccount.isLoggedIn())
+    }
+
     @Test
     fun withTheConfigurationUnreachableTheSplashShowsItsErrorAndRetryGoesOn() {
         val standIn = StandIn.ensure()
