@@ -93,7 +93,7 @@ public final class KeepAliveMonitor {
                         
                         Message initialMessage = new Message();
                         initialMessage.what = 1;
-                        initialMessage.arg1 = 2;
+                        initialMessage.arg1 = 30000;
                         handler.sendMessageDelayed(initialMessage, 2);
                     }
                 }
