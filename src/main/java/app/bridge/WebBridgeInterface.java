@@ -66,7 +66,7 @@ public final class WebBridgeInterface {
                         return;
                     case APP_UNFOCUS:
                         broadcastIntent.setAction("ixlelor.app.unfocus");
-                        if (metaData.has("direction")) {
+                        if (metaData != null && metaData.has("direction")) {
                             broadcastIntent.putExtra("direction", metaData.getString("direction"));
                         }
                         break;
@@ -175,6 +175,9 @@ public final class WebBridgeInterface {
                         }
                         break;
                     case PLAYER_VIDEO_SCALE:
+                        if (metaData == null) {
+                            metaData = new JSONObject();
+                        }
                         float scaleX = metaData.has("scaleX") ? Float.parseFloat(metaData.getString("scaleX")) : 1.0f;
                         float scaleY = metaData.has("scaleY") ? Float.parseFloat(metaData.getString("scaleY")) : 1.0f;
                         float pivotX = metaData.has("pivotX") ? Float.parseFloat(metaData.getString("pivotX")) : 0f;
