@@ -223,7 +223,7 @@ public final class WebViewBridgePlugin implements BridgePlugin {
                                 }
                                 languageJSON.put("available", JSONlanguages);
                             } else {
-                                languageJSON.put("available", new String[]{ language });
+                                languageJSON.put("available", new JSONArray().put(language));
                             }
                             dispatchOrQueue(WebViewBridgePlugin.this, IxleLorEvent.APP_LANGUAGE, languageJSON.toString());
                             break;
