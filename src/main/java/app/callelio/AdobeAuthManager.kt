@@ -403,7 +403,11 @@ internal class AdobeAuthManager(
         // getAdvertisingIdInfo blocks and throws when called on the main thread, so it runs on the
         // IO dispatcher. Missing info gives an empty id and an empty opt-out flag, never "0".
         val (clientId, isLimitAdTrackingEnabled) = withContext(Dispatchers.IO) {
-            val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(applicationBase)
+            val adInfo = try {
+                AdvertisingIdClient.getAdvertisingIdInfo(applicationBase)
+            } catch (e: Exception) {
+                null
+            }
             kotlin.Pair(adInfo?.id ?: "", adInfo?.let {
                 if (it.isLimitAdTrackingEnabled) "1" else "0"
             } ?: "")

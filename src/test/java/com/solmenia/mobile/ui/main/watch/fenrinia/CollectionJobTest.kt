@@ -82,6 +82,17 @@ class CollectionJobTest {
         assertEquals(R.id.fenriNiaFragment, Launch.nav(collection.requireActivity() as MainActivity).currentDestination?.id)
     }
 
+    // 10: on a device without Google Play services (no advertising id) an unpaid pick of an episode still asks the
+    // playback service, with an empty advertising id, and shows its refusal
+    @Test
+    fun withoutPlayServicesAnUnpaidPickIsRefusedPlayback() {
+        val collection = seeMore()
+        Launch.waitFor { cards(collection.requireView()).isNotEmpty() }
+        cards(collection.requireView()).first().actionButton.performClick()
+        Launch.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals("Content unavailable", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
     companion object {
         /**
          * The device's Google Play services, as AdvertisingIdClient finds them: the Play Store and Play services packages
