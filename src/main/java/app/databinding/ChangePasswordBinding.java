@@ -167,7 +167,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
                             sessionToken = token;
                         }
                     }
-                    if (("Bearer " + sessionToken).length() > 0) {
+                    if (sessionToken.length() > 0) {
                         // The state switches to loading before the update coroutine is launched,
                         // so the UI shows progress first.
                         final MutableLiveData<ViewModelBase.UiState> state = viewModel.state;
@@ -311,7 +311,7 @@ public final class ChangePasswordBinding extends CardFormBinding implements Focu
             TextViewBindings.setTextIfChanged(this.newPasswordInput, newPasswordValue);
             final PasswordStrengthView passwordStrengthView = (PasswordStrengthView) this.strengthView;
             // Below 8 characters the strength meter is hidden (8 is View.GONE, 0 is View.VISIBLE).
-            if (newPasswordValue.length() < 8) {
+            if (newPasswordValue == null || newPasswordValue.length() < 8) {
                 passwordStrengthView.rootView.setVisibility(8);
             }
             else {
