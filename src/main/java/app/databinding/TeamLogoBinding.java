@@ -89,7 +89,7 @@ public final class TeamLogoBinding extends SearchBinding implements ClickCallbac
         if ((dirtyFlags & 4L) != 0)
             this.imageButton.setOnClickListener(this.clickListener);
         
-        if ((dirtyFlags & 7L) != 0) {
+        if ((dirtyFlags & 7L) != 0 && team != null) {
             Context context = this.imageButton.getContext();
             String logoUrl;
             // Tablets and phones use separate sets of team logos
