@@ -142,7 +142,7 @@ public final class WatchlistLiveItemBinding extends HeaderBindingBase implements
                                 String action = AnalyticsAction.WATCH_TAB_BANNER_AD.getAction();
                                 // the event label is cut out of the banner image URL
                                 String substring = imageUrl.substring(imageUrl.lastIndexOf("/") + 1);
-                                String substring2 = substring.substring(0, substring.lastIndexOf("."));
+                                String substring2 = substring.lastIndexOf(".") >= 0 ? substring.substring(0, substring.lastIndexOf(".")) : substring;
                                 String event = action + " " + substring2;
                                 MobileCore.trackAction(event, null);
                                 com.segment.analytics.Properties properties = new com.segment.analytics.Properties();
