@@ -31,6 +31,10 @@ public final class ClearAppIdsTask implements Runnable {
             }
         }
 
+        if (set == null) {
+            return;
+        }
+
         for (final Iterator iterator = set.iterator(); iterator.hasNext(); ) {
             final AccessTokenAppId accessTokenAppId = (AccessTokenAppId) iterator.next();
             accessTokenAppIds.add(accessTokenAppId.applicationId);
