@@ -127,7 +127,10 @@ public final class GlobalStorage extends AbstractStorage {
             if (l == null) {
                 return null;
             }
-            return (PassApplication) new ObjectInputStream(this.context.openFileInput(ClientIdCodec.hash(l, "SHA-1"))).readObject();
+            try (FileInputStream fileInputStream = this.context.openFileInput(ClientIdCodec.hash(l, "SHA-1"));
+                 ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
+                return (PassApplication) objectInputStream.readObject();
+            }
         } catch (FileNotFoundException e) {
             Log.d("b4.a", "No previous client_id saved");
             return null;
@@ -145,9 +148,10 @@ public final class GlobalStorage extends AbstractStorage {
         try {
             String l = ClientIdCodec.encode(str);
             if (l != null) {
-                ObjectOutputStream objectOutputStream = new ObjectOutputStream(this.context.openFileOutput(ClientIdCodec.hash(l, "SHA-1"), 0));
-                objectOutputStream.writeObject(passApplication);
-                objectOutputStream.close();
+                try (FileOutputStream fileOutputStream = this.context.openFileOutput(ClientIdCodec.hash(l, "SHA-1"), 0);
+                     ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
+                    objectOutputStream.writeObject(passApplication);
+                }
             }
         } catch (IOException e) {
             Log.d("b4.a", "Unable to write client_id on device");

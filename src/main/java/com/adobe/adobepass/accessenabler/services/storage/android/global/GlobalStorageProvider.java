@@ -74,13 +74,10 @@ public class GlobalStorageProvider extends ContentProvider {
                 if (databaseFile.createNewFile()) {
                     Log.d(h, "Database LOCAL file initialisation: " + i);
 
-                    final FileOutputStream fileOutputStream = new FileOutputStream(databaseFile);
-                    final ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
-                    objectOutputStream.writeObject(new HashMap<String, String>());
-
-                    fileOutputStream.close();
-
-                    objectOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(databaseFile);
+                         ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
+                        objectOutputStream.writeObject(new HashMap<String, String>());
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
