@@ -24,6 +24,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Base for purchase screens. It holds one billing client for the ViewModel's lifetime, registers
@@ -118,9 +119,10 @@ abstract class GoogleBillingViewModel constructor(application: Application) :
                     if (subscription.startDate != null) {
                         val simpleDateFormat: DateFormat =
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                         val calendar: Calendar = Calendar.getInstance()
-                        // startDate is in epoch milliseconds; for example, 0 formats as
-                        // 1970-01-01T00:00:00.000Z when the default zone is UTC.
+                        // startDate is in epoch milliseconds, written in UTC; for example, 0
+                        // formats as 1970-01-01T00:00:00.000Z.
                         calendar.timeInMillis = subscription.startDate!!
                         attributes.put(
                             UserAttribute.START_DATE.key,
@@ -130,6 +132,7 @@ abstract class GoogleBillingViewModel constructor(application: Application) :
                     if (subscription.validityTill != null) {
                         val simpleDateFormat: DateFormat =
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                         val calendar: Calendar = Calendar.getInstance()
                         calendar.timeInMillis = subscription.validityTill!!
                         attributes.put(

@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import ads.container.bm1;
@@ -496,9 +497,10 @@ public class AppUtils implements Function, m1_2, DFS.Neighbors, u7_2, ah.d_2, y7
                             String key5 = UserAttribute.SUBSCRIPTION_START_DATE.getKey();
                             Long startDate = latestSubscription.startDate;
                             long longValue = startDate.longValue();
-                            // Converts the start time in milliseconds to text with the pattern
-                            // shown and the device default locale.
+                            // Converts the start time in milliseconds to UTC text with the
+                            // pattern shown and the device default locale.
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+                            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Calendar instance = Calendar.getInstance();
                             instance.setTimeInMillis(longValue);
                             String format = simpleDateFormat.format(instance.getTime());
@@ -509,6 +511,7 @@ public class AppUtils implements Function, m1_2, DFS.Neighbors, u7_2, ah.d_2, y7
                             Long endDate = latestSubscription.validityTill;
                             long longValue2 = endDate.longValue();
                             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+                            simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Calendar instance2 = Calendar.getInstance();
                             instance2.setTimeInMillis(longValue2);
                             String format2 = simpleDateFormat2.format(instance2.getTime());
