@@ -69,7 +69,13 @@ public final class BannerAdBinder {
                         params.setMarginEnd((int) (((float) endMargin) * Resources.getSystem().getDisplayMetrics().density));
                     }
                     // Clearing first keeps a rebound container from stacking old views.
+                    for (int i = 0; i < linearLayout.getChildCount(); i++) {
+                        if (linearLayout.getChildAt(i) instanceof AdManagerAdView) {
+                            ((AdManagerAdView) linearLayout.getChildAt(i)).destroy();
+                        }
+                    }
                     linearLayout.removeAllViews();
+                    linearLayout.setOnClickListener(null);
                     linearLayout.addView(adView, params);
                     AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
                     adView.loadAd(adRequest);
@@ -101,6 +107,12 @@ public final class BannerAdBinder {
                     params2.setMarginEnd((int) (((float) endMargin) * Resources.getSystem().getDisplayMetrics().density));
                 }
                 params2.gravity = 17;
+                // A banner this container showed before is destroyed, not only detached.
+                for (int i = 0; i < linearLayout.getChildCount(); i++) {
+                    if (linearLayout.getChildAt(i) instanceof AdManagerAdView) {
+                        ((AdManagerAdView) linearLayout.getChildAt(i)).destroy();
+                    }
+                }
                 linearLayout.removeAllViews();
                 linearLayout.addView(imageView, params2);
                 Glide.with(imageView).load(bannerAdItemData.imageUrl).into(imageView);

@@ -40,6 +40,11 @@ public final class AdManagerAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** BaseAdView.destroy(): the banner is let go, its listener with it. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdManagerAdRequest request) {
         AdListener listener = adListener;
         if (listener != null) {
