@@ -50,7 +50,7 @@ public final class BannerAdClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(imageUrl, "url");
                         String fileName = imageUrl.substring(imageUrl.lastIndexOf("/") + 1);
                         Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
-                        String baseName = fileName.substring(0, fileName.lastIndexOf("."));
+                        String baseName = fileName.lastIndexOf(".") >= 0 ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName;
                         Intrinsics.checkNotNullExpressionValue(baseName, "this as java.lang.String…ing(startIndex, endIndex)");
                         // The label is the page prefix, a space, then the part of imageUrl cut out
                         // by the two substring calls above.
@@ -66,7 +66,7 @@ public final class BannerAdClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(imageUrl, "url");
                         String fileName = imageUrl.substring(imageUrl.lastIndexOf("/") + 1);
                         Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
-                        String baseName = fileName.substring(0, fileName.lastIndexOf("."));
+                        String baseName = fileName.lastIndexOf(".") >= 0 ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName;
                         Intrinsics.checkNotNullExpressionValue(baseName, "this as java.lang.String…ing(startIndex, endIndex)");
                         action = prefix + " " + baseName;
                         Intrinsics.checkNotNullParameter(action, "action");
