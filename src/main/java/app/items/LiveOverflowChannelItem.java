@@ -80,7 +80,7 @@ public final class LiveOverflowChannelItem implements ListItem {
 
     public int hashCode() {
         // Equals ((airing*31 + handler)*31 + imageSize). It must use the same fields as equals.
-        return this.imageSize.hashCode() + ((this.channelClickHandler.hashCode() + (this.airing.hashCode() * 31)) * 31);
+        return (this.imageSize == null ? 0 : this.imageSize.hashCode()) + ((this.channelClickHandler.hashCode() + (this.airing.hashCode() * 31)) * 31);
     }
 
     public final boolean equals(Object obj) {
