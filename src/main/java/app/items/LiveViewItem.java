@@ -410,8 +410,8 @@ public final class LiveViewItem implements ListItem {
 
     public int hashCode() {
         int hash = this.applicationBase.hashCode() * 31;
-        int hash1 = (this.onAuthNLogin.hashCode() + hash) * 31;
-        int hash2 = (this.onFullScreenPlayer.hashCode() + hash1) * 31;
+        int hash1 = ((this.onAuthNLogin == null ? 0 : this.onAuthNLogin.hashCode()) + hash) * 31;
+        int hash2 = ((this.onFullScreenPlayer == null ? 0 : this.onFullScreenPlayer.hashCode()) + hash1) * 31;
         int hash3 = (this.onBannerClickedCallback.hashCode() + hash2) * 31;
         // The boolean contributes 1 or 0 to the 31-multiplier chain.
         int searchFlag = this.searchViewShowing ? 1 : 0;
