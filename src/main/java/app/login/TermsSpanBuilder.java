@@ -34,8 +34,8 @@ public final class TermsSpanBuilder {
         final String tosText = RemoteLocalization.INSTANCE.getLocalizedString(R.string.loginRegister_terms_of_use);
         final String andText = RemoteLocalization.INSTANCE.getLocalizedString(R.string.loginRegister_and);
         final String privacyText = RemoteLocalization.INSTANCE.getLocalizedString(R.string.loginRegister_privacy_policy);
-        final ClickableSpanAction termsOfServiceClickableSpan = new ClickableSpanAction(onTermsOfService, true);
-        final ClickableSpanAction privacyClickableSpan = new ClickableSpanAction(onPrivacyPolicy, true);
+        final ClickableSpanAction termsOfServiceClickableSpan = new ClickableSpanAction(onTermsOfService, underlined);
+        final ClickableSpanAction privacyClickableSpan = new ClickableSpanAction(onPrivacyPolicy, underlined);
         final SpannableStringBuilder spannableBuilder = new SpannableStringBuilder();
         // No space is added after the description, so the localized description must carry its own
         // trailing separator.
