@@ -47,6 +47,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -599,7 +600,7 @@ class BitmovinPlayerImpl(
                 if (streamType != null) {
                     // Allow play after error scenario
                     errorPaused = false
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         refreshScores(1)
                     }
 
@@ -651,7 +652,7 @@ class BitmovinPlayerImpl(
         monitorJob = lifecycleOwner.launchWhenStarted {
             var delayMs = refreshAiringMetadata()
             while (true) {
-                delayMs?.let { delay(it) }
+                delay(delayMs ?: retryIntervalMs)
                 delayMs = refreshAiringMetadata()
             }
         }
@@ -827,7 +828,8 @@ class BitmovinPlayerImpl(
             }
 
             val sdfInput = SimpleDateFormat(dateForm, Locale.getDefault())
-            // This parse uses the default zone, not UTC as above. A malformed date here is not
+            sdfInput.timeZone = TimeZone.getTimeZone("UTC")
+            // This parse reads the time as UTC, as above. A malformed date here is not
             // caught and throws out of refreshScores.
             val UTCDate = sdfInput.parse(data.eventTime)
             val time = DateUtils.formatInTimeZone(
