@@ -3,6 +3,7 @@ package app.player
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.webkit.WebView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics3.AnalyticsTracker
@@ -98,7 +99,7 @@ class IxleLorBroadcastReceiver(
                         if (jsonObject.getString("event") == "videoQuality") {
                             val metaObject = jsonObject.getJSONObject("metadata")
                             val bitrateString = metaObject.getString("bitrate")
-                            onVideoQuality(bitrateString.toInt())
+                            bitrateString.toIntOrNull()?.let { onVideoQuality(it) }
                             return
                         }
 
@@ -146,7 +147,7 @@ class IxleLorBroadcastReceiver(
                 metaObject.put("app_version", liveController.cachedTitle)
                 metaObject.put("platform", "android")
                 metaObject.put("device_model", liveController.cachedAiring)
-                metaObject.put("os_version", liveController.cachedLeague)
+                metaObject.put("os_version", Build.VERSION.RELEASE)
                 jsonObject.put("metadata", metaObject)
                 val jsonString = jsonObject.toString()
                 // LocalBroadcastManager delivers the reply only within this app's process.
