@@ -51,9 +51,9 @@ public final class ProgressListener implements EventListener {
             positionMs = 0;
         }
         // report at most every 500 ms of playback
-        if (absoluteTimeMs - streamPlayerHost.lastReportedTime > 500 && absoluteTimeMs > 0) {
-            // After a seek backwards, reports resume only once absolute time passes the last
-            // reported value by more than 500 ms.
+        if (Math.abs(absoluteTimeMs - streamPlayerHost.lastReportedTime) > 500 && absoluteTimeMs > 0) {
+            // A jump of more than 500 ms in either direction, such as a seek backwards or a new
+            // stream with an earlier absolute time, is reported at once.
             streamPlayerHost.lastReportedTime = absoluteTimeMs;
             PlayerPlugin playerPlugin = streamPlayerHost.playerController;
             if (playerPlugin != null) {
