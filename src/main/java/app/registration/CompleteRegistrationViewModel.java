@@ -95,9 +95,9 @@ public final class CompleteRegistrationViewModel extends AbstractEmailAuthViewMo
             if (str == null) {
                 str = "";
             }
-            // LocalDateTime.parse accepts only ISO text like "2000-01-01T00:00". Any other text,
+            // The text is parsed as month/day/year, matching how it was formatted. Any other text,
             // including "", throws, and birthDate stays null.
-            localDateTime = LocalDateTime.parse(str);
+            localDateTime = java.time.LocalDate.parse(str, DateTimeFormatter.ofPattern("MM/dd/yyyy", java.util.Locale.ENGLISH)).atStartOfDay();
         } catch (DateTimeParseException unused) {
         }
         this.birthDate = localDateTime;
