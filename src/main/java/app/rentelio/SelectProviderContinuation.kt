@@ -34,14 +34,19 @@ private suspend fun RenteLioViewModel.selectProviderContinuation(provider: TvPro
             providerBridge.accessEnabler.setSelectedProvider(providerId)
         }
     }
-    // Only a Success whose first flag isn't true stops the flow. It reports the second string, or
-    // an empty message if that is null. Failure and other results continue to the steps below.
+    // A Success whose first flag isn't true stops the flow. It reports the second string, or
+    // an empty message if that is null. A Failure (the AccessEnabler not set up) also stops the
+    // flow and reports its error. Other results continue to the steps below.
     when (val result = selectionResult) {
         is Result.Success<Pair<Boolean, String>?> -> {
             if (result.data?.first != true) {
                 handleError(RenteLioViewModel.RenteLioException(result.data?.second.orEmpty()))
                 return
             }
+        }
+        is Result.Failure<*> -> {
+            handleError(result.exception)
+            return
         }
         else -> {}
     }
