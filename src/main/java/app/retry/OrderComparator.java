@@ -48,7 +48,7 @@ public final class OrderComparator implements Comparator {
                 // Items without a timestamp come first, the rest newest first.
                 Long timestamp = timestampedItem.timestamp;
                 if (timestamp == null) {
-                    return -1;
+                    return timestampedItem2.timestamp == null ? 0 : -1;
                 }
                 long timestampValue = timestamp.longValue();
                 Long otherTimestamp = timestampedItem2.timestamp;
