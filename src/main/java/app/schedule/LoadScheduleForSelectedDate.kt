@@ -8,7 +8,9 @@ import kotlinx.coroutines.launch
  * Resets the UI state to idle once the load returns, success or not.
  */
 suspend fun ScheduleViewModel.loadScheduleForSelectedDateThenIdle(timezone: Int) {
-  loadScheduleForSelectedDate(timezone).also {
+  try {
+    loadScheduleForSelectedDate(timezone)
+  } finally {
     state.value = ViewModelBase.UiState.idleState
   }
 }

@@ -123,11 +123,13 @@ class ScheduleViewModel(application: Application, val repository: ScheduleReposi
             // Assign live data
             mutableDateTabs.value = tabs
 
-            // Call second flow
-            getScheduleDates()
-
-            // Update loading state
-          state.value = UiState.idleState
+            // Call second flow; the loading state ends however it returns
+            try {
+                getScheduleDates()
+            } finally {
+                // Update loading state
+              state.value = UiState.idleState
+            }
         }
     }
 
