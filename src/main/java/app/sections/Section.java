@@ -72,12 +72,11 @@ public abstract class Section {
 
         @Override
         public final int hashCode() {
-            // Calls display.hashCode() and conditions.hashCode() directly, so both must be
-            // non-null before hashing. With hashes id 1, display 2, conditions 3 the result is
-            // (1*31+2)*31+3 = 1026.
+            // A null display or conditions hashes as 0. With hashes id 1, display 2, conditions 3
+            // the result is (1*31+2)*31+3 = 1026.
             int result = id.hashCode() * 31;
-            int withDisplay = (display.hashCode() + result) * 31;
-            return conditions.hashCode() + withDisplay;
+            int withDisplay = ((display == null ? 0 : display.hashCode()) + result) * 31;
+            return (conditions == null ? 0 : conditions.hashCode()) + withDisplay;
         }
 
         @Override
@@ -156,10 +155,9 @@ public abstract class Section {
         public final int hashCode() {
             int result = id.hashCode() * 31;
             int withItems = (items.hashCode() + result) * 31;
-            // Calls display.hashCode() and conditions.hashCode() directly, so neither may be null
-            // when hashing.
-            int withDisplay = (display.hashCode() + withItems) * 31;
-            return conditions.hashCode() + withDisplay;
+            // A null display or conditions hashes as 0.
+            int withDisplay = ((display == null ? 0 : display.hashCode()) + withItems) * 31;
+            return (conditions == null ? 0 : conditions.hashCode()) + withDisplay;
         }
 
         @Override
