@@ -216,7 +216,7 @@ class PlayerSelectionViewModel(
                     val isPlayerSelected = selectedPlayerIds?.contains((item as? Item.ChannelSubscription)?.subscriptionId) == true
 
 
-                    if (isValidSubscriptionItem(item)) {
+                    if (item is Item.ChannelSubscription && isValidSubscriptionItem(item)) {
                         selectedTeamItems.add(
                             FavoritePlayerItem(
                                 isPlayerSelected,
@@ -250,7 +250,7 @@ class PlayerSelectionViewModel(
 
             sectionConfig?.sections?.forEach { section ->
                 section.items.forEach { item ->
-                    if (selectedPlayerIds?.contains((item as Item.ChannelSubscription).subscriptionId) == true) {
+                    if (selectedPlayerIds?.contains((item as? Item.ChannelSubscription)?.subscriptionId) == true) {
                         checkedItems.add(item)
                     }
                 }
@@ -400,7 +400,7 @@ class PlayerSelectionViewModel(
 
         // A team chosen earlier is kept across refreshes. Only when none is chosen yet does the
         // first listed team become selected.
-        if (!mSelectedTeamID.isEmpty()) return else {
+        if (!mSelectedTeamID.isEmpty() || allTeamItems.isEmpty()) return else {
 
             selectedTeamId = allTeamItems[0].id
             selectTeam(selectedTeamId)
