@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound reference to onTagClicked on the given view model. A null tag string throws before the
+ * Bound reference to selectTeam on the given view model. A null tag string throws before the
  * call.
  */
 public final class TagClickFunction extends FunctionReferenceImpl implements Function1 {
@@ -21,6 +21,6 @@ public final class TagClickFunction extends FunctionReferenceImpl implements Fun
     }
 
     public TagClickFunction(Object obj) {
-        super(1, obj, PlayerSelectionViewModel.class, "onTagClicked", "onTagClicked(Ljava/lang/String;)V", 0);
+        super(1, obj, PlayerSelectionViewModel.class, "selectTeam", "selectTeam(Ljava/lang/String;)V", 0);
     }
 }
