@@ -42,7 +42,10 @@ public final class MailAndExternalLinkClient extends WebViewClient {
             intent.putExtra("android.intent.extra.EMAIL", new String[]{to});
             intent.putExtra("android.intent.extra.SUBJECT", subject);
             intent.putExtra("android.intent.extra.TEXT", body);
-            intent.putExtra("android.intent.extra.CC", cc);
+            // EXTRA_CC is a String array as well; a link without a carbon copy puts none.
+            if (cc != null) {
+                intent.putExtra("android.intent.extra.CC", new String[]{cc});
+            }
             this.webView.getContext().startActivity(intent);
             // Returning true stops the WebView from loading the URL itself.
             return true;
