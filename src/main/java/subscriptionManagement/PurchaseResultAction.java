@@ -18,8 +18,8 @@ public final class PurchaseResultAction extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(ViewModelBase.UiState uiState) {
-        // uiState must be non-null; its error flag is what setLoading receives.
-        this.fragment.setLoading(uiState.isErrorState);
+        // uiState must be non-null; its loading flag is what setLoading receives.
+        this.fragment.setLoading(uiState.isLoading);
         return Unit.INSTANCE;
     }
 

@@ -18,8 +18,9 @@ public final class AutoPlayStateHandler extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object o) {
         // The value must be a UiState; any other type throws ClassCastException.
         ViewModelBase.UiState uiState = (ViewModelBase.UiState) o;
-        // Loading follows isErrorState directly: on when it is set, off otherwise.
-        this.fragment.setLoading(uiState.isErrorState);
+        // Loading shows while the state is the loading state (a purchase being registered), and
+        // hides when it is idle or an error.
+        this.fragment.setLoading(uiState.isLoading);
         return Unit.INSTANCE;
     }
 }
