@@ -37,9 +37,9 @@ public final class VariableScope implements ml2, cj2 {
      */
     public final cl2 adjustTimes(cl2 mediaLoadData) {
         long startTime = mediaLoadData.c;
-        ((sk2) this.engine).t(this.parent, startTime);
+        startTime = ((sk2) this.engine).t(this.parent, startTime);
         long endTime = mediaLoadData.d;
-        ((sk2) this.engine).t(this.parent, endTime);
+        endTime = ((sk2) this.engine).t(this.parent, endTime);
         if (startTime == mediaLoadData.c && endTime == mediaLoadData.d) {
             return mediaLoadData;
         }
