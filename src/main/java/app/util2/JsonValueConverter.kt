@@ -686,9 +686,10 @@ open class JsonValueConverter : oc.y72, oc.c82, tc.u7_2, tc.w7_2, fd.m1_2, at.f_
             saxReader.parse(inputSource)
             ref.items = feedHandler.items
         } catch (e: Exception) {
-            // On any parse failure the error is only printed, and the feed is returned without
-            // items set from the handler.
+            // On any parse or read failure the error is printed and passed on to the caller as
+            // an IOException.
             e.printStackTrace()
+            throw if (e is IOException) e else IOException(e)
         }
         return ref
     }
