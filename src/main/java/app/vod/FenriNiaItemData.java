@@ -77,7 +77,7 @@ public final class FenriNiaItemData implements ListItem {
 
     public final int hashCode() {
         // Covers the same four fields as equals, so equal items hash the same.
-        return this.onFullScreenPlayer.hashCode() + HashUtils.combine(this.freeInPackage, HashUtils.combine(this.imageSize, this.episode.hashCode() * 31, 31), 31);
+        return (this.onFullScreenPlayer == null ? 0 : this.onFullScreenPlayer.hashCode()) + HashUtils.combine(this.freeInPackage, HashUtils.combine(this.imageSize, this.episode.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {
