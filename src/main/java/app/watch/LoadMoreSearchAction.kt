@@ -63,6 +63,7 @@ internal fun WatchViewModel.loadMoreSearchResults(page: Int) {
                 // The published list holds only this page's rows; earlier live rows are replaced,
                 // not appended.
                 loadingLiveData.value = false
+                state.value = ViewModelBase.UiState.idleState
                 // Update UI with new data
                 liveRowsLiveData.value = ArrayList<FenriNiaItemData>().apply {
                     addAll(liveRows)
