@@ -186,7 +186,7 @@ class ScoresCardRepository(
                     .linescores
                     .linescore
                     .size,
-                teams.first { it.teamLocationType == TeamLocationType.AWAY }
+                teams.first { it.teamLocationType == TeamLocationType.HOME }
                     .linescores
                     .linescore
                     .size
