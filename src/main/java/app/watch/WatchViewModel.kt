@@ -595,6 +595,7 @@ class WatchViewModel(
                         totalCount = count
                     }
                     resultCount = results?.size ?: 0
+                    state.value = UiState.idleState
                     // Once a search completes, refreshIfNeeded stops reloading the content until
                     // reset clears this flag.
                     searchCompleted = true
@@ -762,6 +763,7 @@ class WatchViewModel(
                 playEpisode(
                     viewModel = this,
                     episode = episode,
+                    vppaInvitationId = invitationId,
                 )
             }
         }
