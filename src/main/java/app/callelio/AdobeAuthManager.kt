@@ -184,7 +184,7 @@ internal class AdobeAuthManager(
             submitSPURLData.putString("requestor_id", "DEMO")
             submitSPURLData.putStringArrayList("sp_urls", spUrl)
             val submitSPURLTask: FutureTask<Bundle> = FutureTask(RecordBundleTask(submitSPURLData))
-            Executors.newSingleThreadExecutor().execute(submitSPURLTask)
+            Executors.newSingleThreadExecutor().apply { execute(submitSPURLTask); shutdown() }
             // Set once the registration task is submitted, not when it finishes.
             initialized = true
         } catch (e: Exception) {
@@ -277,7 +277,7 @@ internal class AdobeAuthManager(
             // not lost. The answer comes through onAuthNResult, not from the task's return value.
             authNListener = CheckAuthListener(UserPreferences(applicationBase), CheckAuthCallback(cont))
             val task: FutureTask<Void?> = FutureTask(ClearSessionTask)
-            Executors.newSingleThreadExecutor().execute(task)
+            Executors.newSingleThreadExecutor().apply { execute(task); shutdown() }
         }
     }
 
@@ -286,7 +286,7 @@ internal class AdobeAuthManager(
             Log.v(TAG, "AccessEnabler.logout().start")
             authNListener = CheckAuthListener(UserPreferences(applicationBase), LogoutCallback(cont))
             val task: FutureTask<Void?> = FutureTask(LogoutTask)
-            Executors.newSingleThreadExecutor().execute(task)
+            Executors.newSingleThreadExecutor().apply { execute(task); shutdown() }
         }
     }
 
@@ -312,7 +312,7 @@ internal class AdobeAuthManager(
             getAuthNData.putBoolean("force_authn", false)
             getAuthNData.putString("generic_data", null)
             val authNTask1: FutureTask<Void?> = FutureTask(ProcessBundleTask(getAuthNData))
-            Executors.newSingleThreadExecutor().execute(authNTask1)
+            Executors.newSingleThreadExecutor().apply { execute(authNTask1); shutdown() }
         }
     }
 
@@ -379,7 +379,7 @@ internal class AdobeAuthManager(
                         updateResourceData.putString("generic_data", null)
                         val checkAuthZTask: FutureTask<Void?> =
                             FutureTask(ReportBundleTask(updateResourceData))
-                        Executors.newSingleThreadExecutor().execute(checkAuthZTask)
+                        Executors.newSingleThreadExecutor().apply { execute(checkAuthZTask); shutdown() }
                     }
                 }) {
                     is Result.Failure -> {

@@ -9,6 +9,7 @@ import adobe.pass.core.ResetSessionTask;
 
 import adobe.pass.core.AccessEnabler;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 
@@ -49,11 +50,15 @@ public class CustomTabGetAuthN extends android.app.Activity {
                 FutureTask<?> flushPassEvents = new FutureTask<>(FlushEventsTask.INSTANCE);
                 // Each call creates its own single-thread executor, so the task runs off the main
                 // thread.
-                Executors.newSingleThreadExecutor().execute(flushPassEvents);
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(flushPassEvents);
+                executor.shutdown();
             } else if (data.startsWith("adobepass")) {
                 Log.d(logTag, "Authentication was called");
                 FutureTask<?> signalSessionReset = new FutureTask<>(ResetSessionTask.INSTANCE);
-                Executors.newSingleThreadExecutor().execute(signalSessionReset);
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(signalSessionReset);
+                executor.shutdown();
             }
         }
 
