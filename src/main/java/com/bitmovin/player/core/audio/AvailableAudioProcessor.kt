@@ -144,6 +144,7 @@ internal class AvailableAudioProcessor(
                 remoteAudioJob = scope.launch { processRemoteAudioTracks() }
             } else if (connectionState == ConnectionState.Disconnected) {
                 remoteAudioJob?.cancel()
+                localAudioJob?.cancel()
                 localAudioJob = scope.launch { processLocalAudio() }
             }
         }

@@ -41,6 +41,7 @@ internal class SelectedAudioProcessor(
                     remoteJob = scope.launch { continuouslyProcessRemoteSelectedAudio() }
                 } else if (state == ConnectionState.Disconnected) {
                     remoteJob?.cancel()
+                    localJob?.cancel()
                     localJob = scope.launch { continuouslyProcessLocalSelectedAudio() }
                 }
             }

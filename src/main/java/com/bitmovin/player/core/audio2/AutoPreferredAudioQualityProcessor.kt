@@ -31,6 +31,7 @@ internal class AutoPreferredAudioQualityProcessor(
                     }
                     ConnectionState.Disconnected -> {
                         // start processing of local preferred audio
+                        continuouslyProcessLocalPreferredAudioJob?.cancel()
                         continuouslyProcessLocalPreferredAudioJob = _scope.launch { continuouslyProcessLocalPreferredAudio() }
                     }
                     else -> {}

@@ -42,6 +42,7 @@ internal class AvailableSubtitleTrackProcessor(
                         }
                         ConnectionState.Disconnected -> {
                             remoteJob?.cancel()
+                            localJob?.cancel()
                             localJob = scope.launch {
                                 continuouslyProcessLocalSubtitleTracks()
                             }
