@@ -299,7 +299,19 @@ internal class DefaultBitmovinExoPlayer(
     // region [ExoPlayer]
 
     override fun prepare() = runOnAppThread {
-        (exoPlayer as h0_2).I(0, Int.MAX_VALUE)
+        val preparingPlayer = exoPlayer as h0_2
+        preparingPlayer.T()
+        val playWhenReady = preparingPlayer.playWhenReady
+        val playerCommand = preparingPlayer.y.e(playWhenReady, 2)
+        preparingPlayer.Q(playWhenReady, playerCommand, h0_2.B(playWhenReady, playerCommand))
+        val currentInfo = preparingPlayer.b0
+        if (currentInfo.e == 1) {
+            val clearedInfo = currentInfo.d(null)
+            val preparedInfo = clearedInfo.f(if (clearedInfo.a.isEmpty()) 4 else 2)
+            preparingPlayer.D++
+            (preparingPlayer.k.o.c(0) as na.h0_2.a_2).b()
+            preparingPlayer.R(preparedInfo, 1, 1, false, false, 5, TIME_UNSET, -1)
+        }
     }
 
     /**
@@ -320,9 +332,6 @@ internal class DefaultBitmovinExoPlayer(
     // Replaces the playlist with the given sources and prepares the player
     override fun setMediaSources(mediaSourceList: List<y_2>, resetPosition: Boolean) = runOnAppThread {
         val player = exoPlayer as h0_2
-        if (!player.o.isEmpty()) {
-            throw IllegalStateException("You may not change this property after adding sources")
-        }
         player.p = resetPosition
 
         player.T()
