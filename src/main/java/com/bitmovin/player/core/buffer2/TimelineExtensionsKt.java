@@ -6,6 +6,7 @@ import java.util.NoSuchElementException;
 
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.util.Util;
 
 import kotlin.collections.IntIterator;
 
@@ -17,7 +18,7 @@ public final class TimelineExtensionsKt {
     /**
      * Returns the index, counted from 0 within the source's window, of the first period holding
      * time d. Returns null when s is set on the window or no period matches. Throws
-     * NoSuchElementException for an unknown source. Example: an offset of 2_000_000 and d
+     * NoSuchElementException for an unknown source. Example: a window start of 2_000 ms and d
      * converting to 5_000_000 tests each period against 3_000_000.
      */
     public static final Integer findPeriodIndex(Timeline timeline, double d, String sourceId) {
@@ -34,7 +35,7 @@ public final class TimelineExtensionsKt {
             l = null;
         }
         if (l != null) {
-            firstPeriodOffsetUs = l.longValue();
+            firstPeriodOffsetUs = Util.msToUs(l.longValue());
         } else {
             firstPeriodOffsetUs = 0;
         }
