@@ -69,6 +69,15 @@ public final class CastSessionListener2 extends CastSessionListener {
     }
 
     @Override
+    public void onSessionResumed(CastSession castSession, boolean wasSuspended) {
+        // A suspended session never left Connected (a suspension changes no state), so only a
+        // session rejoined from outside, such as one that outlived the app, connects here.
+        if (!wasSuspended) {
+            CastSessionHelpersKt.onSessionConnected(castSession, this.eventEmitter, this.store);
+        }
+    }
+
+    @Override
     public void onSessionStarting(CastSession castSession) {
         CastDevice device;
 
