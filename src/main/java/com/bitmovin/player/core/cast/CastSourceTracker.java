@@ -52,6 +52,10 @@ public final class CastSourceTracker extends MediaQueue.Callback implements Cast
         eventEmitter.on(Reflection.getOrCreateKotlinClass(PlayerEvent.CastStopped.class), new CastStoppedListener(this));
         // Builds the mapping right away in case a queue already exists. With no queue, nothing
         // changes.
+        MediaQueue mediaQueue = CastSessions.getMediaQueue(this.castContext);
+        if (mediaQueue != null) {
+            mediaQueue.registerCallback(this);
+        }
         refreshMapping();
     }
 
