@@ -12,9 +12,10 @@ internal class MediaQueueBuilder(
     private val dependencyCreator: ComponentFactory,
 ) {
     suspend fun isMediaQueueEqual(mediaQueue: MediaQueueProxy): Boolean {
-        // The count check runs before `use`, so a size mismatch returns without closing the queue
-        // and without building any source models.
+        // The count check runs before `use`, so a size mismatch closes the queue itself and returns
+        // without building any source models.
         if (mediaQueue.getItemCount() != sources.size) {
+            mediaQueue.close()
             return false
         }
 
