@@ -70,8 +70,11 @@ public class HttpRequestDataSource implements HttpDataSource {
                 preprocessedRequest = preprocessedHttpRequestFuture.get();
                 dataSpec = withPreprocessedRequest(dataSpec, this.preprocessedRequest);
             } catch (InterruptedException | ExecutionException e) {
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
                 String message = "Could not retrieve preprocessed HTTP " +
-                        "request from PreprocessHttpRequestCallback: " + getUri();
+                        "request from PreprocessHttpRequestCallback: " + dataSpec.uri;
                 warningCallback.onWarning(SourceWarningCode.General, message);
                 LOG.warn(message);
             }
