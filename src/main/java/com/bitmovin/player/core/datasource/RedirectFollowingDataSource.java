@@ -94,6 +94,7 @@ public class RedirectFollowingDataSource extends s_2 {
         long position = dataSpec.f;
         long length = dataSpec.g;
         boolean allowGzip = dataSpec.c(1);
+        int httpMethod = dataSpec.c;
 
         int redirectCount = 0;
 
@@ -105,7 +106,7 @@ public class RedirectFollowingDataSource extends s_2 {
             }
             URL previousUrl = url;
             // Automatic following is turned off so that redirect responses reach this loop.
-            HttpURLConnection urlConnection = openConnection(url, dataSpec.c, postBody, position, length, allowGzip, false, dataSpec.e);
+            HttpURLConnection urlConnection = openConnection(url, httpMethod, postBody, position, length, allowGzip, false, dataSpec.e);
             this.responseCode = urlConnection.getResponseCode();
 
             // 307/308 are only followed when there is no request body.
@@ -119,6 +120,11 @@ public class RedirectFollowingDataSource extends s_2 {
 
             if (!doRedirect) {
                 return urlConnection;
+            }
+
+            // A POST answered with 300-303 continues as a GET (DataSpec POST is 2, GET is 1).
+            if (httpMethod == 2 && this.responseCode <= HttpURLConnection.HTTP_SEE_OTHER) {
+                httpMethod = 1;
             }
 
             // The body is not resent after a redirect, which also lets later 307/308 responses be
