@@ -89,7 +89,7 @@ public class HttpRequestDataSource implements HttpDataSource {
 
             responseInterceptor = new ResponseInterceptor(httpRequest,
                     networkConfig.getPreprocessHttpResponseCallback(),
-                    requestType, upstream, ScopeProvider.create(), openResult
+                    requestType, upstream, ScopeProvider.create(), openResult, warningCallback
             );
             return responseInterceptor.open();
         }

@@ -1,10 +1,12 @@
 package com.bitmovin.player.core.datasource;
 
+import com.bitmovin.player.api.deficiency.SourceWarningCode;
 import com.bitmovin.player.api.network.HttpRequest;
 import com.bitmovin.player.api.network.HttpRequestType;
 import com.bitmovin.player.api.network.HttpResponse;
 import com.bitmovin.player.api.network.PreprocessHttpResponseCallback;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.warning.WarningCallback;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 
@@ -23,16 +25,19 @@ final class ResponseInterceptor {
     private final HttpRequestType requestType;
     private final HttpDataSource upstream;
     private final long openResult;
+    private final WarningCallback warningCallback;
     private byte[] body;
     private int readPosition;
 
     ResponseInterceptor(HttpRequest request, PreprocessHttpResponseCallback callback, HttpRequestType requestType,
-                        HttpDataSource upstream, ScopeProvider scopeProvider, long openResult) {
+                        HttpDataSource upstream, ScopeProvider scopeProvider, long openResult,
+                        WarningCallback warningCallback) {
         this.request = request;
         this.callback = callback;
         this.requestType = requestType;
         this.upstream = upstream;
         this.openResult = openResult;
+        this.warningCallback = warningCallback;
     }
 
     /** Returns the length of the body the reader gets. */
@@ -50,7 +55,13 @@ final class ResponseInterceptor {
             try {
                 response = processed.get();
             } catch (InterruptedException | ExecutionException e) {
-                // The response as received is read.
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
+                // The response as received is read, as a failed request callback sends the request
+                // unchanged; both warn.
+                warningCallback.onWarning(SourceWarningCode.General, "Could not retrieve preprocessed HTTP "
+                        + "response from PreprocessHttpResponseCallback: " + upstream.getUri());
             }
         }
         body = response.getBody();
