@@ -53,6 +53,7 @@ public final class HttpDataSourceFactoryWrapper implements HttpDataSource.Factor
     @Override
     public HttpDataSource.Factory setDefaultRequestProperties(Map<String, String> p0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-        return baseDataSourceFactory.setDefaultRequestProperties(p0);
+        baseDataSourceFactory.setDefaultRequestProperties(p0);
+        return this;
     }
 }
