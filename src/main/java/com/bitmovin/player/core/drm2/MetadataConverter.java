@@ -156,10 +156,10 @@ public class MetadataConverter {
         if (scteMessage == null) {
             return null;
         }
-        // Splitting on every '=' means only the text between the first and second '=' becomes the
-        // value. For example, k="a=b" gives key k and a value built from "a. A part with no '='
+        // Splitting on the first '=' only means all text after it becomes the value. For example,
+        // k="a=b" gives key k and value a=b. A part with no '='
         // gets a null value, and an empty part gives an empty key.
-        String[] tagKeyValuePair = scteMessage.split("=");
+        String[] tagKeyValuePair = scteMessage.split("=", 2);
         String dataKey = tagKeyValuePair[0];
         String dataValue = null;
 
@@ -194,9 +194,12 @@ public class MetadataConverter {
             splits.add(split);
         }
 
-        // A header with no comma matches nothing, and an empty list is returned without the header
-        // text itself.
+        // A header with no comma matches nothing, and the header text itself is returned as the
+        // only entry, unless it is empty.
         if (pos < 0) {
+            if (!tagHeader.isEmpty()) {
+                splits.add(tagHeader);
+            }
             return splits;
         }
 
