@@ -43,7 +43,9 @@ public abstract class BitmapLoadTask extends AsyncTask<String, Void, Bitmap> {
                 Intrinsics.checkNotNull(str2);
                 inputStream = assetManager.open(str2);
             }
-            return BitmapFactory.decodeStream(inputStream);
+            try (InputStream stream = inputStream) {
+                return BitmapFactory.decodeStream(stream);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
