@@ -154,12 +154,10 @@ public final class PlaylistController {
         if (!hasVrContent && EnvironmentUtil.getBuildSdkInt() >= 21 && this.playerConfig.getPlaybackConfig().isTunneledPlaybackEnabled()) {
             enableTunneling = true;
         }
-        // This method only ever sets the flag and never clears it.
-        if (enableTunneling) {
-            ja.n_2.c_2.a_2 parametersBuilder = this.trackSelector.buildUponParameters();
-            parametersBuilder.L = true;
-            this.trackSelector.setParameters(parametersBuilder);
-        }
+        // The flag is set or cleared on every call to match the given list.
+        ja.n_2.c_2.a_2 parametersBuilder = this.trackSelector.buildUponParameters();
+        parametersBuilder.L = enableTunneling;
+        this.trackSelector.setParameters(parametersBuilder);
     }
 
     /**
