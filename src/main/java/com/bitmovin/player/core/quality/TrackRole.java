@@ -2,7 +2,7 @@ package com.bitmovin.player.core.quality;
 
 /**
  * Each role carries a string value that both getValue and toString return. String forms therefore
- * use that value, not the constant name; for example, ForcedSubtitle prints "forced_subtitle".
+ * use that value, not the constant name; for example, ForcedSubtitle prints "forced-subtitle".
  */
 public enum TrackRole {
     Main("main"),
@@ -15,7 +15,7 @@ public enum TrackRole {
     Subtitle("subtitle"),
     Sign("sign"),
     Description("description"),
-    ForcedSubtitle("forced_subtitle"),
+    ForcedSubtitle("forced-subtitle"),
     EnhancedAudioIntelligibility("enhanced-audio-intelligibility");
     
     private final String value;
