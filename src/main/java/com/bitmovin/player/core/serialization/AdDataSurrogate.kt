@@ -84,8 +84,8 @@ private class AdDataSurrogate(
         if (traffickingParameters != other.traffickingParameters) return false
         if (adTitle != other.adTitle) return false
         if (adSystem != other.adSystem) return false
-        // The array is compared by reference, not by content
-        if (wrapperAdIds != other.wrapperAdIds) return false
+        // The array is compared by content, not by reference
+        if (!wrapperAdIds.contentEquals(other.wrapperAdIds)) return false
         if (adDescription != other.adDescription) return false
         if (advertiser != other.advertiser) return false
         if (apiFramework != other.apiFramework) return false
