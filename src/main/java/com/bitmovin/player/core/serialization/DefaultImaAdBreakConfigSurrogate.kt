@@ -41,7 +41,7 @@ data class DefaultImaAdBreakConfigSurrogate(
 
         if (replaceContentDuration != other.replaceContentDuration) return false
         if (id != other.id) return false
-        if (fallbackTags != other.fallbackTags) return false
+        if (!fallbackTags.contentEquals(other.fallbackTags)) return false
         if (position != other.position) return false
         if (skippableAfter != other.skippableAfter) return false
         if (tag != other.tag) return false
