@@ -46,10 +46,10 @@ private sealed class SourceSurrogate(
     init {
         // At most one URL field is set; a null or unlisted sourceType leaves all four null.
         when(sourceType) {
-            SourceType.Dash -> progressiveUrl = url
-            SourceType.Hls -> smoothUrl = url
-            SourceType.Smooth -> hlsUrl = url
-            SourceType.Progressive -> dashUrl = url
+            SourceType.Dash -> dashUrl = url
+            SourceType.Hls -> hlsUrl = url
+            SourceType.Smooth -> smoothUrl = url
+            SourceType.Progressive -> progressiveUrl = url
             else -> {}
         }
 
