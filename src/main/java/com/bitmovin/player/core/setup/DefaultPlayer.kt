@@ -277,6 +277,7 @@ class DefaultPlayer internal constructor(
             it.addListener(exoListener)
             it.volume = if (muted) 0f else volumeLevel / 100f
             it.setPlaybackSpeed(speed)
+            it.trackSelectionParameters = it.trackSelectionParameters.buildUpon().setMaxVideoBitrate(maxVideoBitrate).build()
         }
 
     private fun mediaItemOf(sourceConfig: SourceConfig): MediaItem {
