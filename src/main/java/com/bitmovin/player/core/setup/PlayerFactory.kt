@@ -56,7 +56,7 @@ fun createPlayer(
         isCastEnabled && !isAdsEnabledInBuild ->
             CastPlayerFactory.instance().create(context, playerConfig, playerContext)
 
-        !isCastEnabled && isAdsEnabledInBuild ->
+        isCastEnabled && isAdsEnabledInBuild ->
             CastAdsPlayerFactory.instance().create(context, playerConfig, playerContext)
 
         else ->
