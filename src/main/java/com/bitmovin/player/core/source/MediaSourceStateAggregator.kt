@@ -4,7 +4,6 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.buffer.BufferUpdateService
 import com.bitmovin.player.core.buffer2.PlayerEngine
 import com.bitmovin.player.core.buffer2.getWindowForSource
-import com.bitmovin.player.core.buffer2.getWindowForSourceOrThrow
 import com.bitmovin.player.core.model.SourceStateListener
 import com.bitmovin.player.core.quality.TrackSelectionCallback
 import com.bitmovin.player.core.quality.TrackSelectionCallback2
@@ -127,10 +126,11 @@ internal class MediaSourceStateAggregator(
         trackGroups: TrackGroupArray,
         timeline: Timeline,
     ) {
+        val sourceWindow = timeline.getWindowForSource(sourceId) ?: return
         val mediaPeriod = TimelineUtils.getPeriodInWindow(
             timeline,
             periodUid,
-            timeline.getWindowForSourceOrThrow(sourceId),
+            sourceWindow,
         ) ?: return
 
         mediaTrackTranslator.onTrackSelected(mediaPeriod, trackGroups, timeline)
