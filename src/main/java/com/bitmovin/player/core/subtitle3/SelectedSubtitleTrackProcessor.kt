@@ -38,6 +38,7 @@ internal class SelectedSubtitleTrackProcessor(
                     remoteProcessingJob = scope.launch { continuouslyProcessRemoteSelectedSubtitleTrack() }
                 } else if (state == ConnectionState.Disconnected) {
                     remoteProcessingJob?.cancel()
+                    localProcessingJob?.cancel()
                     localProcessingJob = scope.launch { continuouslyProcessLocalSelectedSubtitleTrack() }
                 }
             }
