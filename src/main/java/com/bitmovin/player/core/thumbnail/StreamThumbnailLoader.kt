@@ -32,7 +32,7 @@ internal class StreamThumbnailLoader(
                         .also { it.connectTimeout = 10000 }
                         .inputStream
                 }
-                URLUtil.isAssetUrl(url) -> StreamUtilsKt.runInCoroutineScope(this) { assetManager.open(url) }
+                URLUtil.isAssetUrl(url) -> StreamUtilsKt.runInCoroutineScope(this) { assetManager.open(url.removePrefix("file:///android_asset/")) }
                 Util.isLocalFileUri(Uri.parse(url)) -> StreamUtilsKt.runInCoroutineScope(this) { FileInputStream(url) }
                 else -> throw IOException("Unable to categorize uri scheme")
             }
