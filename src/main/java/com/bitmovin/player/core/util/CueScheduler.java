@@ -61,6 +61,7 @@ public final class CueScheduler<T> implements MetadataSchedule<T> {
             return;
         }
         if (this.events.isEmpty()) {
+            this.lastTime = timeMs;
             return;
         }
         for (final ScheduledEvent<T> scheduledEvent : kotlin.collections.CollectionsKt.toList(RangeListUtils.filterRange(this.events, this.lastTime, timeMs))) {
