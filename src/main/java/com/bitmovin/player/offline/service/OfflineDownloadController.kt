@@ -59,7 +59,9 @@ class OfflineDownloadController(
             when (download.state) {
                 Download.STATE_COMPLETED -> eventDispatcher.post { listener.onCompleted(sourceConfig, options) }
                 Download.STATE_FAILED -> eventDispatcher.emit(OfflineEvent.Error(OfflineErrorCode.General, "Download failed: ${finalException?.message}", finalException))
-                else -> eventDispatcher.post { listener.onProgress(sourceConfig, download.percentDownloaded) }
+                else -> if (download.state != Download.STATE_REMOVING && download.percentDownloaded != C.PERCENTAGE_UNSET.toFloat()) {
+                    eventDispatcher.post { listener.onProgress(sourceConfig, download.percentDownloaded) }
+                }
             }
         }
     }
