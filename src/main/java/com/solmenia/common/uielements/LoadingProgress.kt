@@ -26,13 +26,23 @@ class LoadingProgress(context: Context, attrs: AttributeSet?) : ProgressBar(cont
         super.setVisibility(visibility)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == View.VISIBLE) setBlocking(true)
+    }
+
+    override fun onDetachedFromWindow() {
+        setBlocking(false)
+        super.onDetachedFromWindow()
+    }
+
     // Blocks or unblocks touches on the hosting activity's window
     private fun setBlocking(blocking: Boolean) {
         // Contexts that are neither an Activity nor a ContextThemeWrapper give null, and touches
         // are never blocked.
         val currentActivity = when(context) {
             is Activity -> context as Activity
-            is androidx.appcompat.view.ContextThemeWrapper -> (context as ContextThemeWrapper).baseContext as Activity
+            is androidx.appcompat.view.ContextThemeWrapper -> (context as ContextThemeWrapper).baseContext as? Activity
             else -> null
         }
 
