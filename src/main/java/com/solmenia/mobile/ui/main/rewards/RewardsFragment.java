@@ -108,7 +108,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
         webView.getSettings().setBuiltInZoomControls(false);
         loadWebView();
         ((WebViewBinding4) getBinding()).refreshLayout.setOnRefreshListener(new RewardsRefreshListener(this));
-        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, new BackPressedAction());
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true, new BackPressedAction());
     }
 
     // Lets the WebView consume back presses while it has history

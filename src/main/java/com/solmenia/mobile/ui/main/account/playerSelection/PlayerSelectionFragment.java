@@ -68,7 +68,7 @@ public final class PlayerSelectionFragment extends BaseBindingFragment<ListScree
                 super(1);
             }
         }
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedAction());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedAction());
     }
 
     public final void navigateToPlayerPicker() {

@@ -66,7 +66,7 @@ public final class NewsWebviewFragment extends FragmentBase<WebPageBinding> {
 
         OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
-        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new NewsWebviewBackHandler(this));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this.getViewLifecycleOwner(), true, new NewsWebviewBackHandler(this));
         // Both observers are bound to the view lifecycle, so rebuilding the view does not add
         // duplicates.
         this.getViewModel().clicks.observe(this.getViewLifecycleOwner(), new NewsWebviewFunctionObserver(new NewsWebviewClicksHandler(this)));
