@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
 import app.base.FragmentBase;
 
 import com.solmenia.mobile.R;
@@ -44,11 +42,6 @@ public final class ManageTvProviderFragment extends FragmentBase<EpisodeDetailBi
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        // Inflated with attachToRoot false because the fragment framework adds the returned view
-        // to the parent itself. Attaching it here as well would fail, since the view would already
-        // have a parent.
-        DataBindingUtil.bind(null, inflater.inflate(getLayoutId(), parent, false), getLayoutId());
-
         super.onCreateView(inflater, parent, savedInstanceState);
         return ((EpisodeDetailBinding) getBinding()).getRoot();
     }
