@@ -37,6 +37,7 @@ class BoomGamificationFragment: FragmentBase<BoomScreenBinding>(), VisibilityTra
 
     var hasResumed: Boolean = false;
     var isStopped: Boolean = false;
+    private var windowFocusListener: WindowFocusListener? = null
 
     override fun onViewReady(view: View) {
         binding.webView.webViewClient = BoomWebViewClient(this)
@@ -75,13 +76,19 @@ class BoomGamificationFragment: FragmentBase<BoomScreenBinding>(), VisibilityTra
 
         viewModel.error.observe(viewLifecycleOwner, ShowWebViewHandler(this)::invoke);
         (requireActivity() as MainActivity).visibilityTracker = this;
-        requireView().viewTreeObserver.addOnWindowFocusChangeListener(WindowFocusListener(this));
+        val focusListener = WindowFocusListener(this)
+        windowFocusListener = focusListener
+        requireView().viewTreeObserver.addOnWindowFocusChangeListener(focusListener);
     }
 
     override fun onDestroyView() {
         // Requests back the audio focus that was abandoned in onViewReady.
         val activity = requireActivity() as MainActivity;
         activity.audioManager.requestAudioFocus(activity.audioFocusRequest);
+        // The view has left the window by now, so the listener is taken off the window's tree
+        // observer, which holds it since the view was attached.
+        windowFocusListener?.let { activity.window.decorView.viewTreeObserver.removeOnWindowFocusChangeListener(it) }
+        windowFocusListener = null
         super.onDestroyView()
     }
 
