@@ -153,7 +153,7 @@ public final class CompleteRegistrationFragment extends FragmentBase<FormBinding
             isEmpty = StringsKt.isBlank(value);
         }
         if (!isEmpty) {
-            viewModel.validateField(viewModel.prefilledZipCode.getValue(),
+            viewModel.validateField((String) viewModel.birthDateValue.getValue(),
                     R.id.textFieldBirth, null);
         }
     }
