@@ -104,9 +104,8 @@ public final class LoginRegisterFragment extends FragmentBase<LoginRegisterBindi
 
     @Override
     public final void onViewReady(View view) {
-        // Binding expressions follow the fragment lifecycle, while the observers below follow the
-        // view lifecycle.
-        getBinding().setLifecycleOwner(this);
+        // Binding expressions and the observers below follow the view lifecycle.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // the login button's handler reads the email and password through the binding's fragment
         getBinding().setFragment(this);
         getBinding().subtitleView.setMovementMethod(LinkMovementMethod.getInstance());
