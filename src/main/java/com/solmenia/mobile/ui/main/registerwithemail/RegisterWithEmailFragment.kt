@@ -79,7 +79,7 @@ class RegisterWithEmailFragment : FragmentBase<FormBinding>() {
         disableTextSelection(binding.passwordInput)
         disableTextSelection(binding.confirmPasswordInput)
         // no suggestions, so the confirmation has to be typed again
-        binding.confirmPasswordInput.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        binding.confirmPasswordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
     }
 
     override fun showError(errorState: UiState) {
