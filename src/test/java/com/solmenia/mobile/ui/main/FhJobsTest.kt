@@ -268,6 +268,17 @@ class FhJobsTest {
         assertEquals(UserAccount.getContact()!!.spAccountID, claims["custom_profile_id"])
     }
 
+    // 13: an email with a plus reaches the rewards page as it is
+    @Test
+    fun theRewardsPageGetsAnEmailWithAPlusAsItIs() {
+        val email = signedIn("rewards+club@example.com", "Secret123!")
+        val activity = launch()
+        val webView = tapTab(activity, R.id.rewardsFragment).requireView().findViewById<android.webkit.WebView>(R.id.webView)
+        Launch.waitFor { shadowOf(webView).lastLoadedUrl != null }
+        val url = android.net.Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals(email, url.getQueryParameter("email"))
+    }
+
     /** BOOM as a /page/livelike link opens it, for an account born at dateOfBirth (yyyy-MM-dd); its screen. */
     private fun boom(email: String, dateOfBirth: String): com.solmenia.mobile.ui.main.boom.BoomGamificationFragment {
         val born = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).parse(dateOfBirth)!!.time

@@ -180,12 +180,12 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
             if (userAccount.getContactEmail().length() == 0) {
                 firstName = "-";
                 try {
-                    firstName = (String) StringsKt.split(userAccount.getContactAlias(), new String[]{"@"}, false, 0).get(0);
+                    firstName = Uri.encode((String) StringsKt.split(userAccount.getContactAlias(), new String[]{"@"}, false, 0).get(0));
                 } catch (Exception unused) {
                     // keeps the placeholder when the e-mail cannot be split
                 }
             } else {
-                firstName = Uri.decode(userAccount.getContactEmail());
+                firstName = Uri.encode(userAccount.getContactEmail());
             }
             LiveLike urlLiveLike;
             String baseUrl;
@@ -225,7 +225,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
                     yearOfBirth = "";
                 }
                 StringBuilder afterEmail = afterLastName.append(yearOfBirth).append("&gender=")
-                        .append(Uri.encode(account.getGenderText())).append("&email=").append(account.getContactAlias())
+                        .append(Uri.encode(account.getGenderText())).append("&email=").append(Uri.encode(account.getContactAlias()))
                         .append("&country=");
                 String string = ((SharedPreferences) sharedPref.getValue()).getString("QUICK_PLAY_DEVICE_LOCATION", null);
                 String country;
