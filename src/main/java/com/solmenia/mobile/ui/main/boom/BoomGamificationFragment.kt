@@ -62,7 +62,7 @@ class BoomGamificationFragment: FragmentBase<BoomScreenBinding>(), VisibilityTra
             binding.webView.restoreState(stateViewModel.savedState);
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             val webView = binding.webView;
             // With no WebView history the callback disables itself, so the following onBackPressed
             // skips it and reaches the next handler instead of looping back here.
@@ -71,6 +71,7 @@ class BoomGamificationFragment: FragmentBase<BoomScreenBinding>(), VisibilityTra
                 webView.goBack();
             } else {
                 requireActivity().onBackPressed();
+                isEnabled = true
             }
         }
 

@@ -130,6 +130,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
                 webView.goBack();
             } else {
                 rewardsFragment.requireActivity().onBackPressed();
+                callback.setEnabled(true);
             }
             return Unit.INSTANCE;
         }

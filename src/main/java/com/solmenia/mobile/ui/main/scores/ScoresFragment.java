@@ -119,6 +119,7 @@ public final class ScoresFragment extends FragmentBase<WebViewBinding5> {
                     webView.goBack();
                 } else {
                     requireActivity().onBackPressed();
+                    callback.setEnabled(true);
                 }
                 return Unit.INSTANCE;
             }
@@ -127,7 +128,7 @@ public final class ScoresFragment extends FragmentBase<WebViewBinding5> {
                 super(1);
             }
         }
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedLambda());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedLambda());
     }
 
     public final void loadWebView() {
