@@ -112,6 +112,9 @@ public final class SplashFragment extends FragmentBase<IconBinding> {
                 || exc instanceof ContentUnavailableMapper.GenericError) {
             // The retry label comes from bundled resources. The force-upgrade branch uses the
             // remote label instead.
+            if (!isAdded()) {
+                return;
+            }
             localizedString = getString(R.string.startup_local_retry);
             Intrinsics.checkNotNullExpressionValue(localizedString, "getString(R.string.startup_local_retry)");
             function0 = new Function0<Unit>() {
