@@ -57,6 +57,7 @@ class LaunchFragment : FragmentBase<ValuePropositionBaseBinding>() {
             // Timer tasks run on a background thread: ResetStateTask fires 2 s after creation,
             // ShowLoadingTask 4 s after creation.
             viewModel.state.value = UiState.loadingState
+            viewModel.loadingTimer?.cancel()
             viewModel.loadingTimer = Timer()
             viewModel.loadingTimer?.schedule(ResetStateTask(viewModel), 2_000)
             viewModel.loadingTimer?.schedule(ShowLoadingTask(viewModel), 4_000)

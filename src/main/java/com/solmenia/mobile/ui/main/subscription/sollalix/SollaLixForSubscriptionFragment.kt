@@ -41,6 +41,7 @@ class SollaLixForSubscriptionFragment : FragmentBase<OverlayBaseBinding>() {
             val bitmovinPlayer = BitmovinPlayerImpl(ctx, false, null, config)
             val sollaLixViewModel = viewModel
             sollaLixViewModel.loadingState.setValue(true)
+            sollaLixViewModel.loadingTimer?.cancel()
             // Both tasks share this timer and its single thread, firing at 2 s and 4 s from now.
             val timer = Timer()
             sollaLixViewModel.loadingTimer = timer
