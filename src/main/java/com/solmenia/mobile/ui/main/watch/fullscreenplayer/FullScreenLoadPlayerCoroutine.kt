@@ -57,14 +57,17 @@ class FullScreenLoadPlayerCoroutine(
             }
             // The start date must parse as an ISO date-time that includes an offset or zone for
             // Instant.from. It is then turned into a local date-time string for the program id.
+            // With no start date, an empty string is passed instead.
             val programId = playerFragment.constructIxleLorProgramId(
-                Date.from(
-                    Instant.from(
-                        DateTimeFormatter.ISO_DATE_TIME.parse(
-                            playerFragment.playerInfo.liveEvent?.evStartDate
+                playerFragment.playerInfo.liveEvent?.evStartDate?.let { startDate ->
+                    Date.from(
+                        Instant.from(
+                            DateTimeFormatter.ISO_DATE_TIME.parse(
+                                startDate
+                            )
                         )
-                    )
-                ).toLocalDateTime().toString(),
+                    ).toLocalDateTime().toString()
+                } ?: "",
                 homeTeamName,
                 awayTeamName,
                 playerFragment.isNbaGame(
