@@ -201,6 +201,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
 
     override fun onDestroyView() {
         setImmersiveMode(false)
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
         // The player is unloaded before it is destroyed and then dropped, so the next view builds
         // a new one.
@@ -251,6 +252,8 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
         val activity = requireActivity() as MainActivity
         activity.userLeaveHintListener = this
 
+        pages.clear()
+        isPickNPlayLoaded.set(false)
         viewModel.appContext.configuration?.portraitTabs?.forEachIndexed { index, modelClass ->
             binding?.tab?.let { tabLayout ->
                 val newTab = tabLayout.newTab()
@@ -378,6 +381,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 for (index in 0 until childCount) {
                     if (bitmovinPlayerView.getChildAt(index) is WebView) {
                         bitmovinPlayerView.addView(ixleLorContainer, index)
+                        break
                     }
                 }
                 val messageCatcher = EaseLiveMessageCatcher(ixleLor)
@@ -571,9 +575,6 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
         viewModel.closeUpNext.observe(viewLifecycleOwner) {
             hideUpNext()
         }
-
-        setupPager()
-        setupTabs()
 
         if (playerInfo.streamType == StreamType.VOD) {
             // VOD is locked to landscape; other streams follow the sensor and take their layout
@@ -823,7 +824,9 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
 
     fun updateOverlay() {
         if (isFullScreen) {
-            player?.hideAdView()
+            if (hideOverlayInFullScreen) {
+                player?.hideAdView()
+            }
         } else {
             player?.showAdView()
         }
@@ -1106,11 +1109,12 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
     }
 
     fun selectInitialTab() {
-        // Opens on the PLAY tab when configured, otherwise on the first tab.
+        // Opens on the PLAY tab once its page is in (loadPickNPlay inserts it), otherwise on the
+        // first tab.
         var selectedTabIndex = playTabIndex
         val tabsLayout = binding?.tabContentViewPager
 
-        if (selectedTabIndex < 0) {
+        if (selectedTabIndex < 0 || !isPickNPlayLoaded.get()) {
             selectedTabIndex = 0
         }
 
