@@ -53,4 +53,10 @@ class WebViewFragment : Fragment() {
         }
         binding?.webView?.loadUrl(url)
     }
+
+    override fun onDestroyView() {
+        binding?.webView?.destroy()
+        binding = null
+        super.onDestroyView()
+    }
 }
