@@ -89,9 +89,12 @@ public final class WscFragment extends app.base.BaseBindingFragment<WebPageBaseB
             @Override
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Links to the app's own site are handed to MainActivity as deep links.
-                if (StringsKt.contains(url, "streamhub.example", false)) {
+                Uri uri = Uri.parse(url);
+                String host = uri.getHost();
+                if (host != null && (host.equalsIgnoreCase("streamhub.example")
+                        || StringsKt.endsWith(host, ".streamhub.example", true))) {
                     Intent intent = new Intent(WscFragment.this.getContext(), MainActivity.class);
-                    intent.setData(Uri.parse(url));
+                    intent.setData(uri);
                     WscFragment.this.startActivity(intent);
                     // Returning true stops the WebView from loading the link itself. Returning
                     // false lets the WebView load every other URL in place.
