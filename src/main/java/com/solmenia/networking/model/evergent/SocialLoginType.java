@@ -34,7 +34,7 @@ public final class SocialLoginType {
     ) {
         int value = 0;
         // Starting from 0, the result equals the string's own hash. For example, "a" gives 97.
-        value = (value * 31) + socialLoginType.hashCode();
+        value = (value * 31) + (socialLoginType == null ? 0 : socialLoginType.hashCode());
         return value;
     }
 
