@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.webkit.PermissionRequest;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class PluginEventReceiver extends BroadcastReceiver {
@@ -26,10 +27,11 @@ public final class PluginEventReceiver extends BroadcastReceiver {
 				ExtendedWebView webView = plugin.webView;
 				if (webView != null) {
 					List<String> granted = new ArrayList<>();
-					if (webView.context.checkCallingOrSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+					List<String> requested = Arrays.asList(webView.pendingRequest.getResources());
+					if (requested.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE) && webView.context.checkCallingOrSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
 						granted.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE);
 					}
-					if (webView.context.checkCallingOrSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+					if (requested.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) && webView.context.checkCallingOrSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 						granted.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE);
 					}
 					webView.pendingRequest.grant(granted.toArray(new String[0]));

@@ -8,6 +8,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public final class MainChromeClient extends WebChromeClient {
 
@@ -23,14 +25,16 @@ public final class MainChromeClient extends WebChromeClient {
         if (request != null) {
             ArrayList<String> permissionsToRequestFromSystem = new ArrayList<>();
             ArrayList<String> permissionsToGrant = new ArrayList<>();
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+            // Only what the page asked for is granted or asked of the system.
+            List<String> requested = Arrays.asList(request.getResources());
+            if (requested.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE) && ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 permissionsToGrant.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE);
-            } else {
+            } else if (requested.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
                 permissionsToRequestFromSystem.add("android.permission.RECORD_AUDIO");
             }
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+            if (requested.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) && ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 permissionsToGrant.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE);
-            } else {
+            } else if (requested.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
                 permissionsToRequestFromSystem.add("android.permission.CAMERA");
             }
             if (permissionsToRequestFromSystem.size() > 0) {
