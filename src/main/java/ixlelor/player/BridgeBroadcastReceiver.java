@@ -59,7 +59,7 @@ public final class BridgeBroadcastReceiver extends BroadcastReceiver {
                 }
                 // Moves focus from the bridge WebView to the nearest view in that direction. If
                 // none is found, focus stays where it is.
-                View newFocus = player.bridgeView.webView.focusSearch(direction);
+                View newFocus = direction == -1 ? null : player.bridgeView.webView.focusSearch(direction);
                 if (newFocus != null) newFocus.requestFocus(direction);
                 break;
             case "ixlelor.bridge.error":
