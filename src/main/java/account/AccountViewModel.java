@@ -118,6 +118,7 @@ public final class AccountViewModel extends ViewModelBase {
 
     public AccountViewModel(Application application) {
         super(application);
+        addCloseable(this.locationHelper);
         // The list reflects the subscription state, login provider and configuration as they are
         // at construction. Later changes show only if buildMenu runs again, which rebuilds the
         // whole list.

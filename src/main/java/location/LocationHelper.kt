@@ -28,8 +28,9 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.OnSuccessListener
 import com.solmenia.mobile.R
 import kotlinx.coroutines.launch
+import java.io.Closeable
 
-class LocationHelper(private val context: Application) : ViewModelBase(context) {
+class LocationHelper(private val context: Application) : ViewModelBase(context), Closeable {
 
     private val subscriptionStatusLive = SingleLiveEvent<SubscriptionFlowScreen>()
     val subscriptionStatus: SingleLiveEvent<SubscriptionFlowScreen> = subscriptionStatusLive
@@ -42,6 +43,7 @@ class LocationHelper(private val context: Application) : ViewModelBase(context) 
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private var updateRequested = false
+    private var updateFinancePath = false
 
     @SuppressLint("MissingPermission")
     fun requestLocation(isFinancePath: Boolean) {
@@ -102,6 +104,7 @@ class LocationHelper(private val context: Application) : ViewModelBase(context) 
             } else {
                 fusedLocationClient = locationClient
                 updateRequested = true
+                updateFinancePath = isFinancePath
                 val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L).build()
                 fusedLocationClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
             }
@@ -190,9 +193,20 @@ class LocationHelper(private val context: Application) : ViewModelBase(context) 
                     updateRequested = false
                     fusedLocationClient.removeLocationUpdates(this)
                 }
-                // Results from this callback always take the non-finance path.
-                isUserInRegionOfSubscription(it.latitude, it.longitude, false)
+                // Results from this callback take the finance flag of the request that asked for updates.
+                isUserInRegionOfSubscription(it.latitude, it.longitude, updateFinancePath)
             }
+        }
+    }
+
+    /**
+     * Stops location updates still waiting for a fix. The view models that own a helper close it
+     * when they are cleared (addCloseable), as no ViewModelStore holds the helper itself.
+     */
+    override fun close() {
+        if (updateRequested) {
+            updateRequested = false
+            fusedLocationClient.removeLocationUpdates(locationCallback)
         }
     }
 

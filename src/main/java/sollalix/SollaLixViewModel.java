@@ -67,6 +67,7 @@ public final class SollaLixViewModel extends ViewModelBase {
 
     public SollaLixViewModel(Application application) {
         super(application);
+        addCloseable(this.paymentHelper);
         ApplicationBase appContext = this.appContext;
         Configuration configuration = appContext.configuration;
         DtcLaunchScreen launchScreen;

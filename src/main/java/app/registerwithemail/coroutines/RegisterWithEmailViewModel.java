@@ -122,6 +122,7 @@ public final class RegisterWithEmailViewModel extends AbstractEmailAuthViewModel
         this.passwordAlias = passwordText;
         this.navPath = navPath;
         this.stateHolder = new LocationHelper(this.appContext);
+        addCloseable(this.stateHolder);
         // Both events are the helper's own instances, so observers here receive whatever the
         // helper posts.
         this.validationState = stateHolder.getSubscriptionStatus();

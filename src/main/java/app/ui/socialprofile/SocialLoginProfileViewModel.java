@@ -104,6 +104,7 @@ public final class SocialLoginProfileViewModel extends AbstractEmailAuthViewMode
         // formState must be built before firstField and secondField, which are taken from its
         // events.
         this.formState = new LocationHelper(this.appContext);
+        addCloseable(this.formState);
         this.firstField = this.formState.getSubscriptionStatus();
         this.secondField = this.formState.getLocationEnabled();
         ClickableItemState.StyledTextBuilder styledTextBuilder = ClickableItemState.StyledTextBuilder.INSTANCE;
