@@ -103,7 +103,9 @@ public abstract class TagGroupResolver extends Action {
 
                 HashSet<String> tags = new HashSet<>();
                 for (JsonValue tagAttribute : addTag.getValue().optList().getList()) {
-                    tags.add(tagAttribute.getString());
+                    if (tagAttribute.getString() != null) {
+                        tags.add(tagAttribute.getString());
+                    }
                 }
 
                 if (!UAStringUtil.isEmpty(scope) && !tags.isEmpty()) {
@@ -123,7 +125,9 @@ public abstract class TagGroupResolver extends Action {
                 String scope = addTag.getKey();
                 HashSet<String> tags = new HashSet<>();
                 for (JsonValue tagAttribute : addTag.getValue().optList().getList()) {
-                    tags.add(tagAttribute.getString());
+                    if (tagAttribute.getString() != null) {
+                        tags.add(tagAttribute.getString());
+                    }
                 }
                 if (!UAStringUtil.isEmpty(scope) && !tags.isEmpty()) {
                     namedUserTagOverlayAttributes.put(scope, tags);
