@@ -17,8 +17,9 @@ public final class CallableAccessibility {
     /**
      * Returns true only when every existing backing member is accessible. A member that resolves
      * to null counts as accessible. Mutable properties check the field, getter and setter.
-     * Everything else is cast to KProperty, so callables that are not properties fail that cast,
-     * and only the field and getter are checked.
+     * Other properties check the field and getter; getters and setters check their property's field
+     * and their method; other functions check the method, the default caller's member and the
+     * constructor.
      */
     public static final boolean isAllAccessible(KCallable<?> callable) {
         boolean isMutable = callable instanceof KMutableProperty;
@@ -35,13 +36,38 @@ public final class CallableAccessibility {
                     }
                 }
             }
-        } else {
+        } else if (callable instanceof KProperty) {
             KProperty property = (KProperty) callable;
             AccessibleObject field = ReflectionHelpersKt.getJavaField(property);
             if (field != null ? field.isAccessible() : true) {
                 AccessibleObject getter = ReflectionHelpersKt.getJavaMethod(property.getGetter());
                 if (getter != null ? getter.isAccessible() : true) {
                     return accessible;
+                }
+            }
+        } else if (callable instanceof KProperty.Getter || callable instanceof KMutableProperty.Setter) {
+            KProperty property = callable instanceof KProperty.Getter ? ((KProperty.Getter) callable).getProperty()
+                    : ((KMutableProperty.Setter) callable).getProperty();
+            AccessibleObject field = ReflectionHelpersKt.getJavaField(property);
+            if (field != null ? field.isAccessible() : true) {
+                AccessibleObject method = ReflectionHelpersKt.getJavaMethod((KFunction) callable);
+                if (method != null ? method.isAccessible() : true) {
+                    return accessible;
+                }
+            }
+        } else if (callable instanceof KFunction) {
+            KFunction function = (KFunction) callable;
+            AccessibleObject method = ReflectionHelpersKt.getJavaMethod(function);
+            if (method != null ? method.isAccessible() : true) {
+                // The member behind the default caller, which makeAccessible opens too.
+                KCallableImpl callableImpl = UtilKt.asKCallableImpl(callable);
+                Caller defaultCaller = callableImpl != null ? callableImpl.getDefaultCaller() : null;
+                Member defaultMember = defaultCaller != null ? defaultCaller.getMember() : null;
+                if (defaultMember instanceof AccessibleObject ? ((AccessibleObject) defaultMember).isAccessible() : true) {
+                    AccessibleObject constructor = ReflectionHelpersKt.getJavaConstructor(function);
+                    if (constructor != null ? constructor.isAccessible() : true) {
+                        return accessible;
+                    }
                 }
             }
         }
