@@ -28,7 +28,7 @@ public final class ReflectionHelpersKt {
      */
     public static final Type getJavaType(KType kType) {
         Intrinsics.checkNotNull(kType, "<this>");
-        Type type = ((KTypeImpl) kType).getJavaType();
+        Type type = kType instanceof KTypeImpl ? ((KTypeImpl) kType).getJavaType() : null;
         if (type == null) {
             if (kType instanceof KTypeBase) {
                 type = ((KTypeBase) kType).getJavaType();
