@@ -41,7 +41,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -173,28 +172,22 @@ public final class SubscriptionViewModel extends GoogleBillingViewModel implemen
             if (subscriptions != null) {
                 // subscription with the earliest start date
                 Iterator iterator = subscriptions.iterator();
-                // An empty list throws NoSuchElementException. A null list or null response gives
-                // no subscribedOn text.
-                if (!iterator.hasNext()) {
-                    throw new NoSuchElementException();
-                }
-                Object earliest = iterator.next();
-                if (iterator.hasNext()) {
-                    // Null start dates are only checked when the list holds two or more entries. A
-                    // lone entry with no start date falls through to null text at 376.
+                // An empty list, a null list or a null response gives no subscribedOn text.
+                Object earliest = iterator.hasNext() ? iterator.next() : null;
+                if (earliest != null && iterator.hasNext()) {
+                    // Entries with no start date are skipped when another entry has one. A lone
+                    // entry with no start date falls through to null text at 376.
                     Long startDate = ((AccountServiceMessageSubscription) earliest).startDate;
-                    Intrinsics.checkNotNull(startDate);
-                    long earliestValue = startDate;
+                    long earliestValue = startDate != null ? startDate : Long.MAX_VALUE;
                     do {
                         Object next = iterator.next();
                         Long nextStartDate = ((AccountServiceMessageSubscription) next).startDate;
-                        Intrinsics.checkNotNull(nextStartDate);
-                        long nextValue = nextStartDate;
                         // Strict comparison keeps the first of equal dates. For starts 300, 100,
                         // 100 the second entry wins.
-                        if (earliestValue > nextValue) {
+                        if (nextStartDate != null && (startDate == null || earliestValue > nextStartDate)) {
                             earliest = next;
-                            earliestValue = nextValue;
+                            earliestValue = nextStartDate;
+                            startDate = nextStartDate;
                         }
                     } while (iterator.hasNext());
                 }
