@@ -118,6 +118,7 @@ public final class AccountViewModel extends ViewModelBase {
 
     public AccountViewModel(Application application) {
         super(application);
+        addCloseable(this.locationHelper);
         // The list reflects the subscription state, login provider and configuration as they are
         // at construction. Later changes show only if buildMenu runs again, which rebuilds the
         // whole list.
@@ -483,8 +484,8 @@ public final class AccountViewModel extends ViewModelBase {
         return this.onClickGuard.getValue(this, delegatedProperties[0]);
     }
 
-    // Every caller raises the guard, so the stored value is always true.
+    // Stores the given value, so callers can raise or lower the guard.
     public final void setOnClickGuard(boolean value) {
-        this.onClickGuard.setValue(this, delegatedProperties[0], true);
+        this.onClickGuard.setValue(this, delegatedProperties[0], value);
     }
 }

@@ -108,7 +108,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
         webView.getSettings().setBuiltInZoomControls(false);
         loadWebView();
         ((WebViewBinding4) getBinding()).refreshLayout.setOnRefreshListener(new RewardsRefreshListener(this));
-        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, new BackPressedAction());
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true, new BackPressedAction());
     }
 
     // Lets the WebView consume back presses while it has history
@@ -130,6 +130,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
                 webView.goBack();
             } else {
                 rewardsFragment.requireActivity().onBackPressed();
+                callback.setEnabled(true);
             }
             return Unit.INSTANCE;
         }
@@ -180,12 +181,12 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
             if (userAccount.getContactEmail().length() == 0) {
                 firstName = "-";
                 try {
-                    firstName = (String) StringsKt.split(userAccount.getContactAlias(), new String[]{"@"}, false, 0).get(0);
+                    firstName = Uri.encode((String) StringsKt.split(userAccount.getContactAlias(), new String[]{"@"}, false, 0).get(0));
                 } catch (Exception unused) {
                     // keeps the placeholder when the e-mail cannot be split
                 }
             } else {
-                firstName = Uri.decode(userAccount.getContactEmail());
+                firstName = Uri.encode(userAccount.getContactEmail());
             }
             LiveLike urlLiveLike;
             String baseUrl;
@@ -225,7 +226,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
                     yearOfBirth = "";
                 }
                 StringBuilder afterEmail = afterLastName.append(yearOfBirth).append("&gender=")
-                        .append(Uri.encode(account.getGenderText())).append("&email=").append(account.getContactAlias())
+                        .append(Uri.encode(account.getGenderText())).append("&email=").append(Uri.encode(account.getContactAlias()))
                         .append("&country=");
                 String string = ((SharedPreferences) sharedPref.getValue()).getString("QUICK_PLAY_DEVICE_LOCATION", null);
                 String country;
