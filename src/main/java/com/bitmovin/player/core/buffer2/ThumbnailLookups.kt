@@ -15,4 +15,4 @@ internal fun Timeline.findPeriodIndex(time: Double, sourceId: String): Int? =
 
 /** Source [sourceId]'s DASH manifest, or null when it is not a DASH source. */
 internal fun Timeline.getDashManifestForSource(sourceId: String): DashManifest? =
-    TimelineExtensionsKt.getSourceConfigForSource(this, sourceId)
+    TimelineExtensionsKt.getDashManifestForSource(this, sourceId)

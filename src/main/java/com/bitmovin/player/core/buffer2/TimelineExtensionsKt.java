@@ -115,9 +115,9 @@ public final class TimelineExtensionsKt {
     }
 
     /**
-     * An unknown source gives null here, unlike getSourceMetadataForSource, which throws.
+     * An unknown source gives null here, unlike getHlsManifestForSource, which throws.
      */
-    public static final com.google.android.exoplayer2.source.dash.manifest.DashManifest getSourceConfigForSource(Timeline timeline, String sourceId) {
+    public static final com.google.android.exoplayer2.source.dash.manifest.DashManifest getDashManifestForSource(Timeline timeline, String sourceId) {
         Object obj;
         Intrinsics.checkNotNullParameter(timeline, "<this>");
         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
@@ -162,11 +162,11 @@ public final class TimelineExtensionsKt {
         return null;
     }
 
-    public static final com.google.android.exoplayer2.source.hls.HlsManifest getSourceMetadataForSource(Timeline timeline, String sourceId) {
+    public static final com.google.android.exoplayer2.source.hls.HlsManifest getHlsManifestForSource(Timeline timeline, String sourceId) {
         Intrinsics.checkNotNullParameter(timeline, "<this>");
         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
-        Object sourceMetadata = getWindowForSourceOrThrow(timeline, sourceId).manifest;
-        return (com.google.android.exoplayer2.source.hls.HlsManifest) (sourceMetadata instanceof com.google.android.exoplayer2.source.hls.HlsManifest ? sourceMetadata : null);
+        Object manifest = getWindowForSourceOrThrow(timeline, sourceId).manifest;
+        return (com.google.android.exoplayer2.source.hls.HlsManifest) (manifest instanceof com.google.android.exoplayer2.source.hls.HlsManifest ? manifest : null);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.metadata
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.buffer2.PlayerEngine
-import com.bitmovin.player.core.buffer2.getSourceMetadataForSource
+import com.bitmovin.player.core.buffer2.getHlsManifestForSource
 import com.bitmovin.player.core.drm2.MetadataConverter
 import com.bitmovin.player.core.events.EventEmitter3
 import com.bitmovin.player.core.playback2.SourceState
@@ -55,7 +55,7 @@ internal class ScteMetadataTranslator(
         timeline: Timeline,
         sourceState: SourceState
     ) {
-        val metadata = timeline.getSourceMetadataForSource(sourceId)
+        val metadata = timeline.getHlsManifestForSource(sourceId)
         val scteTagSet = metadata?.scteTagSet
 
         // Work is done only when the tag set changed. A change to null still replaces the
