@@ -284,7 +284,7 @@ public final class CastPlaybackService implements PlaybackController {
     }
 
     @Override
-    public int getSourceIndex() {
+    public int getDroppedVideoFrames() {
         return this.playerState.getDroppedFrames();
     }
 

@@ -134,7 +134,7 @@ public final class CastPlayer implements CorePlayer {
 
     @Override
     public int getDroppedVideoFrames() {
-        return this.playbackService.getSourceIndex();
+        return this.playbackService.getDroppedVideoFrames();
     }
 
     @Override

@@ -78,9 +78,9 @@ public interface PlaybackController extends Disposable {
     void reset();
 
     /**
-     * Returns a plain int index.
+     * Returns the count of dropped video frames.
      */
-    int getSourceIndex();
+    int getDroppedVideoFrames();
 
     boolean isLive();
 

@@ -235,7 +235,7 @@ internal class PlaybackController2(
         }
     }
 
-    override fun getSourceIndex() = droppedFrames
+    override fun getDroppedVideoFrames() = droppedFrames
 
     override fun seek(time: Double) = seekToPosition(time, currentPlaybackState() != PlaybackState.Finished)
 

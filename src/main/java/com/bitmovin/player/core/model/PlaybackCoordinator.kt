@@ -71,7 +71,7 @@ internal class PlaybackCoordinator(
 
     override fun reset() = active.reset()
 
-    override fun getSourceIndex() = active.sourceIndex
+    override fun getDroppedVideoFrames() = active.droppedVideoFrames
 
     override fun isLive() = active.isLive
 
