@@ -61,13 +61,11 @@ internal class AdSchedulerImpl(
     }
 
     /**
-     * Synchronizes the ads state to new timeline time.
-     *
-     * Use this method to move forward in to new position of the timeline without playing scheduled ads.
+     * Re-sorts the schedule against a new content duration, without playing scheduled ads.
      */
-    private fun updateCurrentTime(time: Double) {
-        if (time != adTimeline.time) {
-            setCurrentTime(time)
+    private fun updateDuration(duration: Double) {
+        if (duration != adTimeline.duration) {
+            setDuration(duration)
         }
     }
 
@@ -87,11 +85,11 @@ internal class AdSchedulerImpl(
             return
         }
 
-        // Forward the timeline first
+        // Update the timeline's duration first
         val effectiveDuration = timeService.duration.takeUnless { it == -1.0 }
 
         if (effectiveDuration != null) {
-            updateCurrentTime(effectiveDuration)
+            updateDuration(effectiveDuration)
         }
         if (loadPending) {
             loadPendingAds(time, effectiveDuration)
@@ -148,10 +146,10 @@ internal class AdSchedulerImpl(
 
     // region AdTimeline management
 
-    private fun setCurrentTime(time: Double) {
-        adTimeline.time = time
-        // The comparator depends on the timeline time, so the list is re-sorted after every time
-        // change.
+    private fun setDuration(duration: Double) {
+        adTimeline.duration = duration
+        // The comparator depends on the timeline's duration, so the list is re-sorted after every
+        // duration change.
         adSchedule.sortWith(adTimeline)
     }
 
