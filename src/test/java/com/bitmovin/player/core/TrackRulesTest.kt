@@ -57,9 +57,9 @@ class TrackRulesTest {
             arrayOf(arrayOf(intArrayOf(C.FORMAT_EXCEEDS_CAPABILITIES), intArrayOf(C.FORMAT_EXCEEDS_CAPABILITIES))), TrackGroupArray.EMPTY,
         ) as MappingTrackSelector.MappedTrackInfo
         // true: the track is filtered out (its callers report it as filtered and do not list it)
-        assertFalse(ConfigTrackFilter(config(MediaFilter.Loose)).isTrackSupported(info, plain, 0))
-        assertTrue(ConfigTrackFilter(config(MediaFilter.Strict)).isTrackSupported(info, plain, 0))
-        assertTrue(ConfigTrackFilter(config(MediaFilter.Loose)).isTrackSupported(info, trick, 0))
+        assertFalse(ConfigTrackFilter(config(MediaFilter.Loose)).isTrackFilteredOut(info, plain, 0))
+        assertTrue(ConfigTrackFilter(config(MediaFilter.Strict)).isTrackFilteredOut(info, plain, 0))
+        assertTrue(ConfigTrackFilter(config(MediaFilter.Loose)).isTrackFilteredOut(info, trick, 0))
     }
 
     @Test

@@ -51,7 +51,7 @@ public final class SourceAudioQualitySource implements AudioQualitySource {
                 throw null;
             }
             Format format = item;
-            if (this.mediaFormatFilter.isTrackSupported(mappedTrackInfo, trackGroup, i)) {
+            if (this.mediaFormatFilter.isTrackFilteredOut(mappedTrackInfo, trackGroup, i)) {
                 DeficiencyService2 deficiencyService2 = this.deficiencyService;
                 Intrinsics.checkNotNullExpressionValue(format, "format");
                 AudioQualityFilterKt.reportFilteredQuality(deficiencyService2, format);

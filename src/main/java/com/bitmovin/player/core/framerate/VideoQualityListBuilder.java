@@ -40,7 +40,7 @@ public final class VideoQualityListBuilder implements VideoQualityProvider {
             int i2 = i + 1;
             VideoQuality videoQuality = null;
             Format format = (Format) next;
-            if (this.mediaFormatFilter.isTrackSupported(mappedTrackInfo, trackGroup, i)) {
+            if (this.mediaFormatFilter.isTrackFilteredOut(mappedTrackInfo, trackGroup, i)) {
                 VideoQualityMapper.reportFilteredQuality(this.deficiencyService, format);
             } else {
                 videoQuality = VideoQualityMapper.toVideoQuality(format, this.sourceConfig);

@@ -650,7 +650,7 @@ public abstract class AbstractQualitySelector<E extends Quality> implements Disp
          for(int i = 0; i < trackGroup.h; ++i) {
             q0_2 format = trackGroup.k[i];
             // Formats matched by the filter are handed to the subclass instead of being listed
-            if (TrackFilters.isTrackAllowed(this.rendererCapabilities, mappedTrackInfo, trackGroup, i)) {
+            if (TrackFilters.isTrackFilteredOut(this.rendererCapabilities, mappedTrackInfo, trackGroup, i)) {
                this.onFormatSelectedForTrack(this.sourceHolder.getActiveSource(), format);
             } else {
                newQualities.add(this.getQualityForFormat(format));

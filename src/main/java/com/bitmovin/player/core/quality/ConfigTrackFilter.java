@@ -15,7 +15,7 @@ public final class ConfigTrackFilter implements TrackSupportChecker {
     }
 
     @Override
-    public boolean isTrackSupported(com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo mappedTrackInfo, TrackGroup trackGroup, int trackIndex) {
-        return TrackFilters.isTrackAllowed(configService, mappedTrackInfo, trackGroup, trackIndex);
+    public boolean isTrackFilteredOut(com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo mappedTrackInfo, TrackGroup trackGroup, int trackIndex) {
+        return TrackFilters.isTrackFilteredOut(configService, mappedTrackInfo, trackGroup, trackIndex);
     }
 }

@@ -4,9 +4,9 @@ import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
- * Decides for one track, given by its group and its index within that group, against mapped
- * renderer info.
+ * Decides whether one track, given by its group and its index within that group, is filtered
+ * out, against mapped renderer info.
  */
 public interface TrackSupportChecker {
-    boolean isTrackSupported(MappingTrackSelector.MappedTrackInfo mappedTrackInfo, TrackGroup trackGroup, int trackIndex);
+    boolean isTrackFilteredOut(MappingTrackSelector.MappedTrackInfo mappedTrackInfo, TrackGroup trackGroup, int trackIndex);
 }
