@@ -330,8 +330,8 @@ class CastRemoteStateTest {
 
     /** The receiver's queue holds [queued] as item 7. */
     private fun mapper(queued: Source?) = object : CastSourcesMapper {
-        override fun getSourceAt(index: Int) = null
-        override fun indexOfSource(source: Source) = if (source === queued) 7 else null
+        override fun getSourceAt(itemId: Int) = null
+        override fun itemIdOfSource(source: Source) = if (source === queued) 7 else null
         override fun isInitialized() = true
         override fun whenReady(callback: () -> Unit) = Unit
         override fun destroy() = Unit

@@ -59,7 +59,7 @@ public final class CastMediaController {
     }
 
     /**
-     * Silently does nothing without a session, a remote client, or a known index for the source.
+     * Silently does nothing without a session, a remote client, or a queue item id for the source.
      */
     public final void jumpToQueueItem(Source source) {
         CastSession castSession = CastSessions.currentCastSession(this.castContext);
@@ -67,7 +67,7 @@ public final class CastMediaController {
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient != null) {
 
-                Integer num = this.castSourcesMapper.indexOfSource(source);
+                Integer num = this.castSourcesMapper.itemIdOfSource(source);
                 if (num != null) {
                     int intValue = num;
 

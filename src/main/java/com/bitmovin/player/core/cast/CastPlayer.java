@@ -150,7 +150,7 @@ public final class CastPlayer implements CastMessagingService, EventObservable<P
             if (sourceProvider.getActiveSource() == to) {
                 remoteMedia.seek(new com.google.android.gms.cast.MediaSeekOptions(seekPosition, 0, false, null));
             } else {
-                Integer newSourceId = castSourcesMapper.indexOfSource(to);
+                Integer newSourceId = castSourcesMapper.itemIdOfSource(to);
                 if (newSourceId != null) {
                     int itemId = newSourceId;
                     // The play state is captured before the jump so that SeekResultCallback can

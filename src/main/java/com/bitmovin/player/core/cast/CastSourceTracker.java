@@ -148,7 +148,7 @@ public final class CastSourceTracker extends MediaQueue.Callback implements Cast
     }
 
     @Override
-    public Integer indexOfSource(Source source) {
+    public Integer itemIdOfSource(Source source) {
         Intrinsics.checkNotNullParameter(source, "source");
         // Returns the cast queue item id, or null when the source is not mapped.
         return getSourceCastIdMapping().get(source);

@@ -5,12 +5,12 @@ import com.bitmovin.player.core.model.Source2;
 
 public interface CastSourcesMapper {
 
-    Source2 getSourceAt(int index);
+    Source2 getSourceAt(int itemId);
 
     /**
-     * May return null; jumpToQueueItem then does nothing.
+     * The source's item id in the receiver's queue, or null; jumpToQueueItem then does nothing.
      */
-    Integer indexOfSource(Source source);
+    Integer itemIdOfSource(Source source);
 
     boolean isInitialized();
 
