@@ -39,12 +39,12 @@ private suspend fun RenteLioViewModel.checkIfProfileExistsContinuation() {
     eventProperties.put(UserAttribute.SIGNUP_VIA.key, "Email")
     eventProperties.put(UserAttribute.SERVICE_TYPE.key, "tve")
     AppUtils.adHelper.trackEvent(appContext.applicationContext, UserAttribute.SIGN_IN, eventProperties)
-    // Users with favourites go to team selection, and everyone else goes to watch.
+    // Users with favourites go to watch, and everyone else goes to team selection.
     if (UserAccount.hasFavouriteFranchises()) {
         AppUtils.adHelper.sendUserProperties(appContext.applicationContext, false)
-        teamSelectionEvent.setValue(null)
-    } else {
         watchEvent.setValue(null)
+    } else {
+        teamSelectionEvent.setValue(null)
     }
 }
 

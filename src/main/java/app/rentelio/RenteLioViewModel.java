@@ -53,10 +53,10 @@ public final class RenteLioViewModel extends BaseViewModel implements ClickableI
     public final SingleLiveEvent faqLinkEventView;
     public final SingleLiveEvent<Void> registerEvent;
     public final SingleLiveEvent registerEventView;
-    public final SingleLiveEvent<Void> teamSelectionEvent;
-    public final SingleLiveEvent teamSelectionEventView;
     public final SingleLiveEvent<Void> watchEvent;
     public final SingleLiveEvent watchEventView;
+    public final SingleLiveEvent<Void> teamSelectionEvent;
+    public final SingleLiveEvent teamSelectionEventView;
     public List<TvProvider> tvProviders;
 
     public RenteLioViewModel(Application application, MainViewModel mainViewModel) {
@@ -77,10 +77,10 @@ public final class RenteLioViewModel extends BaseViewModel implements ClickableI
         this.faqLinkEventView = faqLinkEvent;
         this.registerEvent = new SingleLiveEvent<>();
         this.registerEventView = registerEvent;
-        this.teamSelectionEvent = new SingleLiveEvent<>();
-        this.teamSelectionEventView = teamSelectionEvent;
         this.watchEvent = new SingleLiveEvent<>();
         this.watchEventView = watchEvent;
+        this.teamSelectionEvent = new SingleLiveEvent<>();
+        this.teamSelectionEventView = teamSelectionEvent;
 
         // The title is built from two localized parts, the second one on its own line.
         ClickableItemState.StyledTextBuilder stb = ClickableItemState.StyledTextBuilder.INSTANCE;

@@ -65,8 +65,8 @@ class RenteLioFragment : FragmentBase<SubscriptionPlansBinding2>() {
         viewModel.backEventView.observe(viewLifecycleOwner, Observer(ViewModelInitAction(this)::invoke))
         viewModel.faqLinkEventView.observe(viewLifecycleOwner, Observer(ShowWebLinkAction(this)::invoke))
         viewModel.registerEventView.observe(viewLifecycleOwner, Observer(RegisterWithEmailAction(this)::invoke))
-        viewModel.watchEventView.observe(viewLifecycleOwner, Observer(TeamSelectionAction(this)::invoke))
-        viewModel.teamSelectionEventView.observe(viewLifecycleOwner, Observer(WatchNavigationAction(this)::invoke))
+        viewModel.teamSelectionEventView.observe(viewLifecycleOwner, Observer(TeamSelectionAction(this)::invoke))
+        viewModel.watchEventView.observe(viewLifecycleOwner, Observer(WatchNavigationAction(this)::invoke))
     }
 
     override fun showError(errorState: UiState) {
