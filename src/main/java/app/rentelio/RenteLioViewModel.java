@@ -155,15 +155,15 @@ public final class RenteLioViewModel extends BaseViewModel implements ClickableI
         }
     }
 
-    /**
-     * Only the loading state is reset. Provider lists and events keep their values.
-     */
     /** The header's back button. */
     @Override
     public final void onBackButtonClicked() {
         this.loadingState.backEvent.setValue(null);
     }
 
+    /**
+     * Only the loading state is reset. Provider lists and events keep their values.
+     */
     @Override
     public final void reset() {
         this.loadingState.reset();
