@@ -2365,9 +2365,7 @@ object UserAccount {
         return franchises
     }
 
-    // The contact's first name: AppUtils sends it as the first-name trait and RewardsFragment as
-    // firstname; getContactAlias gives the email.
-    fun getContactEmail(): String {
+    fun getContactFirstName(): String {
         return contact?.contactMessage?.firstOrNull()?.firstName ?: ""
     }
 

@@ -178,7 +178,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
             String lastName = userAccount.getContactValue();
             String placeholder = "-";
             String firstName;
-            if (userAccount.getContactEmail().length() == 0) {
+            if (userAccount.getContactFirstName().length() == 0) {
                 firstName = "-";
                 try {
                     firstName = Uri.encode((String) StringsKt.split(userAccount.getContactAlias(), new String[]{"@"}, false, 0).get(0));
@@ -186,7 +186,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
                     // keeps the placeholder when the e-mail cannot be split
                 }
             } else {
-                firstName = Uri.encode(userAccount.getContactEmail());
+                firstName = Uri.encode(userAccount.getContactFirstName());
             }
             LiveLike urlLiveLike;
             String baseUrl;
