@@ -189,7 +189,7 @@ object UserAccount {
     /**
      * Returns the first contact's lastName, or "" when there is no contact.
      */
-    fun getContactValue(): String {
+    fun getContactLastName(): String {
         return if (contact?.contactMessage.isNullOrEmpty()) {
             ""
         } else {

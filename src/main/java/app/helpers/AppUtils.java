@@ -403,7 +403,7 @@ public class AppUtils implements Function, m1_2, DFS.Neighbors, u7_2, ah.d_2, y7
                 traits.putEmail(userAccount.getContactAlias());
                 traits.putGender(userAccount.getGenderText());
                 traits.put(UserAttribute.FIRST_NAME.getKey(), (Object) userAccount.getContactFirstName());
-                traits.put(UserAttribute.LAST_NAME.getKey(), (Object) userAccount.getContactValue());
+                traits.put(UserAttribute.LAST_NAME.getKey(), (Object) userAccount.getContactLastName());
                 if (userAccount.getContactValue2() != null) {
                     traits.put(UserAttribute.USER_ID.getKey(), (Object) userAccount.getContactValue2());
                 }

@@ -175,7 +175,7 @@ public final class RewardsFragment extends FragmentBase<WebViewBinding4> {
                 accessToken = "";
             }
             UserAccount userAccount = UserAccount.INSTANCE;
-            String lastName = userAccount.getContactValue();
+            String lastName = userAccount.getContactLastName();
             String placeholder = "-";
             String firstName;
             if (userAccount.getContactFirstName().length() == 0) {
