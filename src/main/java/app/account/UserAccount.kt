@@ -424,7 +424,7 @@ object UserAccount {
      * Prefers spAccountID and falls back to cpCustomerID. Gives null when contact has not been
      * loaded.
      */
-    fun getContactValue2() = when {
+    fun getContactUserId() = when {
         contact?.spAccountID != null -> {
             contact?.spAccountID
         }
@@ -534,7 +534,7 @@ object UserAccount {
                 val data = result.data as UserInfo?
                 if (data?.getContactResponseMessage?.responseCode == DtcErrorCode.SUCCESS.value) {
                     // contact changes only on SUCCESS. Failures leave the earlier contact, which
-                    // getLoginProvider and getContactValue2 keep reading.
+                    // getLoginProvider and getContactUserId keep reading.
                     contact = (result.data as UserInfo?)?.getContactResponseMessage
                     null  // Success, no error
                 } else {

@@ -62,7 +62,7 @@ public final class UserInfoViewModel extends ViewModelBase {
     public final String buildEncodedUserInfo() {
         Map<String, String> map = new HashMap<>();
         UserAccount userAccount = UserAccount.INSTANCE;
-        map.put("uid", String.valueOf(userAccount.getContactValue2()));
+        map.put("uid", String.valueOf(userAccount.getContactUserId()));
         map.put("dob", userAccount.getDateOfBirthText());
         map.put("nickname", userAccount.getContactName());
         map.put("emailAddress", userAccount.getContactAlias());

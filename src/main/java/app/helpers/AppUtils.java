@@ -404,8 +404,8 @@ public class AppUtils implements Function, m1_2, DFS.Neighbors, u7_2, ah.d_2, y7
                 traits.putGender(userAccount.getGenderText());
                 traits.put(UserAttribute.FIRST_NAME.getKey(), (Object) userAccount.getContactFirstName());
                 traits.put(UserAttribute.LAST_NAME.getKey(), (Object) userAccount.getContactLastName());
-                if (userAccount.getContactValue2() != null) {
-                    traits.put(UserAttribute.USER_ID.getKey(), (Object) userAccount.getContactValue2());
+                if (userAccount.getContactUserId() != null) {
+                    traits.put(UserAttribute.USER_ID.getKey(), (Object) userAccount.getContactUserId());
                 }
                 if (userAccount.getDateOfBirth() != null) {
                     traits.put(UserAttribute.BIRTH_DATE.getKey(), (Object) userAccount.getDateOfBirth());
@@ -525,9 +525,9 @@ public class AppUtils implements Function, m1_2, DFS.Neighbors, u7_2, ah.d_2, y7
                         }
                     }
                 }
-                // The identify call goes out only when contactValue2 is present. The same value is
+                // The identify call goes out only when the user id is present. The same value is
                 // also stored as the USER_ID trait.
-                String userId = userAccount.getContactValue2();
+                String userId = userAccount.getContactUserId();
                 if (userId != null) {
                     identifyUser(context, userId, traits);
                 }
