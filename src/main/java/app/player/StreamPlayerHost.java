@@ -38,8 +38,8 @@ public final class StreamPlayerHost {
     public Function1<? super WebView, Unit> webViewCallback;
     public Function2<? super String, ? super String, Unit> mlbInfoCallback;
     public final PlayEventListener playListener;
-    public String cachedTitle;
-    public String cachedAiring;
+    public String cachedAppVersion;
+    public String cachedDeviceModel;
     public String cachedLeague;
     public PlayerState2 playbackState;
     public final VolumeNotifier volumeNotifications;
@@ -52,7 +52,7 @@ public final class StreamPlayerHost {
     public long lastReportedTime;
     /** Called when the overlay reports an error. */
     public Function0<Unit> onError;
-    /** The device maker, set by the player screen beside the model (cachedAiring). */
+    /** The device maker, set by the player screen beside the model (cachedDeviceModel). */
     public String deviceManufacturer;
     public final PlaybackStateListener onPaused;
     public final PlaybackStateListener onPlaybackFinished;
@@ -66,8 +66,8 @@ public final class StreamPlayerHost {
     public StreamPlayerHost(Context context) {
         this.context = context;
         this.token = "";
-        this.cachedTitle = "";
-        this.cachedAiring = "";
+        this.cachedAppVersion = "";
+        this.cachedDeviceModel = "";
         this.cachedLeague = "";
         this.playbackState = PlayerState2.PLAYING;
         this.playListener = new PlayEventListener(this);

@@ -356,7 +356,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 playerManager.overlay = ixleLor
                 val bitmovinPlayerView = playerManager.playerView
                 val messageCallback = EaseLiveMessageCallback(onIxleLorMessage)
-                ixleLor.cachedTitle = appVersion
+                ixleLor.cachedAppVersion = appVersion
                 ixleLor.configuration = configuration
                 ixleLor.webViewCallback = setupWebChromeClient
                 // The overlay's playback time and state go on to the PLAY tab's page (sendMlbInfo)
@@ -365,7 +365,7 @@ class FullScreenPlayerFragment : Fragment(), UserLeaveHintListener {
                 ixleLor.onError = onIxleLorError
                 ixleLor.playerView = bitmovinPlayerView
                 ixleLor.deviceManufacturer = deviceManufacturer
-                ixleLor.cachedAiring = deviceModel
+                ixleLor.cachedDeviceModel = deviceModel
                 BitmovinCastManager.getInstance().updateContext(ixleLor.context)
                 val ixleLorContainer = FrameLayout(ixleLor.context)
                 ixleLor.controlsContainer = ixleLorContainer
