@@ -68,8 +68,8 @@ class WatchViewModel(
     private val recommendedRowsLiveData = MutableLiveData<List<ListItem>>()
     val recommended: LiveData<List<ListItem>> = recommendedRowsLiveData
 
-    private val searchNoResultsLiveData = MutableLiveData<Boolean?>()
-    val noResults: LiveData<Boolean?> = searchNoResultsLiveData
+    private val searchShownLiveData = MutableLiveData<Boolean?>()
+    val searchShown: LiveData<Boolean?> = searchShownLiveData
 
     internal val liveRowsLiveData = MutableLiveData<List<ListItem>?>()
     val liveRows: LiveData<List<ListItem>?> = liveRowsLiveData
@@ -278,7 +278,7 @@ class WatchViewModel(
             with(viewModel) {
                 progressVisibleLiveData.value = true
                 searchCompleted = false
-                searchNoResultsLiveData.value = false
+                searchShownLiveData.value = false
                 resultCount = 0
                 playbackRequestedLiveData.value = false
                 searchResultsLiveData.value = listOf()
@@ -587,7 +587,7 @@ class WatchViewModel(
                 // still marking the search completed.
                 if (results?.isEmpty() == true) {
                     state.value = UiState.idleState
-                    searchNoResultsLiveData.value = true
+                    searchShownLiveData.value = true
                     emptySearchResultsLiveData.value = true
                 } else {
                     // A count of 0 or less keeps the totalCount from the previous search.
@@ -622,7 +622,7 @@ class WatchViewModel(
                         }
                     }
                     episodes.addAll(vodItems)
-                    searchNoResultsLiveData.value = true
+                    searchShownLiveData.value = true
                     // VOD matches are published on recommended, not on results. Results only ever
                     // receive the kept items list.
                     recommendedRowsLiveData.value = episodes

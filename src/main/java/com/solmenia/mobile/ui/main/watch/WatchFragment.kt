@@ -87,7 +87,7 @@ class WatchFragment : FragmentBase<WatchListBinding>() {
         viewModel.containerSelected.observe(owner, Observer { ContainerClickHandler(this).invoke(it) })
         viewModel.episodeSelected.observe(owner, Observer { LockedEpisodeHandler(this).invoke(it) })
         viewModel.consentRequired.observe(owner, Observer { CouchRightsExpiredHandler(this).invoke(it) })
-        viewModel.noResults.observe(owner, Observer { it?.let { LayoutHeightHandler(this).invoke(it) } })
+        viewModel.searchShown.observe(owner, Observer { it?.let { LayoutHeightHandler(this).invoke(it) } })
         viewModel.playbackRequested.observe(owner, Observer { it?.let { show -> SoftInputToggleHandler(this).invoke(show) } })
 
         mainViewModel?.let { main ->

@@ -100,7 +100,7 @@ class WatchScreenJobTest {
         Launch.waitFor { searchBar(watch.requireView()) != null }
         fun type(term: String) { (searchBar(watch.requireView())!!.subtitleView as TextView).text = term }
         type("zzz")
-        Launch.waitFor { watch.viewModel.noResults.value == true }
+        Launch.waitFor { watch.viewModel.searchShown.value == true }
         assertEquals(true, watch.viewModel.emptySearchResults.value)
         Launch.waitFor { emptyBoxShown(watch) && !watch.binding.secondaryList.isShown }
         assertEquals(listOf(SearchViewItemData::class.java), watch.viewModel.results.value!!.map { it.javaClass })
