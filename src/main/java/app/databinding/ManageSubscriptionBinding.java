@@ -217,7 +217,7 @@ public final class ManageSubscriptionBinding extends ManageSubscriptionBaseBindi
             mDirtyFlags = 0;
         }
         java.lang.String androidXDatabindingViewDatabindingViewModelRenewsOnText = null;
-        SpannedString viewModelButtonText = null;
+        SpannedString viewModelContactUsText = null;
         java.lang.CharSequence androidXDatabindingViewDatabindingViewModelPaymentNote = null;
         LiveData<java.lang.String> viewModelPriceText = null;
         SubscriptionViewModel viewModel = this.viewModel;
@@ -230,9 +230,9 @@ public final class ManageSubscriptionBinding extends ManageSubscriptionBaseBindi
         // invalidated.
         if ((dirtyFlags & 0x18L) != 0) {
             androidXDatabindingViewDatabindingViewModelRenewsOnText = ((viewModel) == (null) ? null : viewModel.renewsOnText);
-            // buildButtonText runs again on every such pass; its result is not kept between
+            // buildContactUsText runs again on every such pass; its result is not kept between
             // passes.
-            viewModelButtonText = ((viewModel) == (null) ? null : viewModel.buildContactUsText());
+            viewModelContactUsText = ((viewModel) == (null) ? null : viewModel.buildContactUsText());
             androidXDatabindingViewDatabindingViewModelPaymentNote = ((viewModel) == (null) ? null : viewModel.paymentNote);
             viewModelSubscribedOnText = ((viewModel) == (null) ? null : viewModel.subscribedOnText);
             viewModelPaymentMethodName = ((viewModel) == (null) ? null : viewModel.paymentMethodLogo);
@@ -277,7 +277,7 @@ public final class ManageSubscriptionBinding extends ManageSubscriptionBaseBindi
         // With a null view model, every adapter here receives null, including the header's
         // setViewModel.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindings.setTextIfChanged(this.manageButton, viewModelButtonText);
+            TextViewBindings.setTextIfChanged(this.manageButton, viewModelContactUsText);
             BindingAdapters.setViewVisibility(this.divider1, viewModelPaymentMethodName);
             BindingAdapters.setViewVisibility(this.headerIcon, viewModelPaymentMethodName);
             BindingAdapters.setImageFromText(this.headerIcon, viewModelPaymentMethodName, null);
