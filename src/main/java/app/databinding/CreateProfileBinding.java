@@ -352,10 +352,10 @@ public final class CreateProfileBinding extends FormBinding implements FocusChan
          }
 
          if ((dirtyFlags & 784L) != 0L) {
-            LiveData<String> formEmailValue = model != null ? model.formEmailValue : null;
-            this.updateLiveDataRegistration(4, formEmailValue);
-            if (formEmailValue != null) {
-               birthInputText = formEmailValue.getValue();
+            LiveData<String> formBirthDateValue = model != null ? model.formBirthDateValue : null;
+            this.updateLiveDataRegistration(4, formBirthDateValue);
+            if (formBirthDateValue != null) {
+               birthInputText = formBirthDateValue.getValue();
             }
          }
 

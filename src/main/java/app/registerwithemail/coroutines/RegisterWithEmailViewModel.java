@@ -101,7 +101,7 @@ public final class RegisterWithEmailViewModel extends AbstractEmailAuthViewModel
     public final MutableLiveData<String> formNameValue;
     public final MutableLiveData<String> formGenderValue = new MutableLiveData<>("");
     public final MutableLiveData<String> formPasswordValue = confirmEmail;
-    public final MutableLiveData<String> formEmailValue = birthDateText;
+    public final MutableLiveData<String> formBirthDateValue = birthDateText;
     public final SingleLiveEvent<Long> datePickerEvent = tickSource;
     public BooleanPreference clickLock;
     public static final KProperty[] delegatedProperties = $$delegatedProperties;
