@@ -332,8 +332,6 @@ object UserAccount {
         }
     }
 
-    // moved from UserAccount.2.kt
-
     suspend fun getSubscriptionAvailabilityInRegion(
         lat: Double,
         lon: Double
@@ -613,8 +611,6 @@ object UserAccount {
             msg?.accountServiceMessage?.maxByOrNull { it.validityTill ?: 0L }
     }
 
-    // moved from UserAccount.3.kt
-
     internal suspend fun initialize(config: Configuration, store: AdobeAuthManager, context: Context) {
         if (loaded) return
 
@@ -815,8 +811,6 @@ object UserAccount {
             }
         }
     }
-
-    // moved from UserAccount.4.kt
 
     private const val META_DATA_TOKEN_KEY = "USER_META_DATA_TOKEN_KEY"
 
@@ -1059,8 +1053,6 @@ object UserAccount {
         return null
     }
 
-    // moved from UserAccount.5.kt
-
     /**
      * Returns null on success, and also when no call is made because the flat token, client id or
      * session token is missing. Callers cannot tell these cases apart.
@@ -1230,8 +1222,6 @@ object UserAccount {
             else -> ApiException()
         }
     }
-
-    // moved from UserAccount.6.kt
 
     /**
      * For example, "abc" becomes "Bearer abc".
@@ -1508,8 +1498,6 @@ object UserAccount {
         }
         return null
     }
-
-    // moved from UserAccount.7.kt
 
     // endregion
 
@@ -1840,8 +1828,6 @@ object UserAccount {
         }
     }
 
-    // moved from UserAccount.8.kt
-
     // Device Geolocation
     suspend fun getDeviceLocation(): ApiException? {
         val token = getRawFlatToken()
@@ -2064,8 +2050,6 @@ object UserAccount {
         return registerDeviceToQuickPlay(flatToken)
     }
 
-    // moved from UserAccount.9.kt
-
     /**
      * Returns null on success and an ApiException otherwise, so callers test for null rather than
      * catching.
@@ -2244,8 +2228,6 @@ object UserAccount {
             }
         }
     }
-
-    // moved from UserAccount.10.kt
 
     // sessionState, isLoaded and packagesAndPromotions of this piece are sessionStore, loaded and
     // packagesAndProducts above.
