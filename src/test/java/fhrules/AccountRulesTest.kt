@@ -24,7 +24,7 @@ import passwordui.IdentityState
 import java.util.UUID
 
 /**
- * Rules of part F's account screens against the backend stand-in: the change-password form
+ * Rules of the account screens against the backend stand-in: the change-password form
  * refuses empty fields and a mismatch, and the backend changes the password; a notification toggle
  * sets and clears its push tag; the manage-account form's name and gender are saved at the backend (favourite
  * players: FavPlayerPickerTest).

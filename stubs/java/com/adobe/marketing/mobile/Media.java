@@ -10,18 +10,18 @@ public final class Media {
 
     public enum Event {
         StateStart, StateEnd,
-        // part G: the player's analytics events
+        // the player's analytics events
         AdBreakStart, AdBreakComplete, AdStart, AdComplete, AdSkip, SeekStart, SeekComplete,
         BufferStart, BufferComplete, BitrateChange
     }
 
-    /** part G: standard player states */
+    /** Standard player states. */
     public static final class PlayerState {
         public static final String Mute = "mute";
         public static final String PictureInPicture = "pictureInPicture";
     }
 
-    /** part G: the media object a session starts with (the SDK's keys). */
+    /** The media object a session starts with (the SDK's keys). */
     public static HashMap<String, Object> createMediaObject(String name, String id, Double length, String streamType, MediaType mediaType) {
         HashMap<String, Object> media = new HashMap<>();
         // the SDK returns an empty map for a missing name or id or a negative length
@@ -36,7 +36,6 @@ public final class Media {
         return media;
     }
 
-    /** part G */
     public static HashMap<String, Object> createAdBreakObject(String name, Long position, Double startTime) {
         HashMap<String, Object> adBreak = new HashMap<>();
         adBreak.put("adbreak.name", name);
@@ -45,7 +44,6 @@ public final class Media {
         return adBreak;
     }
 
-    /** part G */
     public static HashMap<String, Object> createAdObject(String name, String id, Long position, Double length) {
         HashMap<String, Object> ad = new HashMap<>();
         ad.put("ad.name", name);
@@ -55,7 +53,6 @@ public final class Media {
         return ad;
     }
 
-    /** part G */
     public static HashMap<String, Object> createQoEObject(Long bitrate, Double startupTime, Double fps, Long droppedFrames) {
         HashMap<String, Object> qoe = new HashMap<>();
         qoe.put("qoe.bitrate", bitrate);

@@ -15,7 +15,7 @@ public class MediaTracker {
         Log.d(MobileCore.TAG, "trackSessionEnd");
     }
 
-    // part G: the player's session calls
+    // the player's session calls
     public void trackSessionStart(Map<String, Object> mediaInfo, Map<String, String> metadata) {
         Log.d(MobileCore.TAG, "trackSessionStart " + mediaInfo + " " + metadata);
     }
