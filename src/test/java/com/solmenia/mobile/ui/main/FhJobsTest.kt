@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs of parts F and H, each from the launcher activity against the backend stand-in. */
+/** Jobs 11 to 17, 19 to 21, 31 and 32 of the README's list, each from the launcher activity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FhJobsTest {
 
