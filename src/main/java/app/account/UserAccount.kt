@@ -189,7 +189,7 @@ object UserAccount {
     /**
      * Returns the first contact's lastName, or "" when there is no contact.
      */
-    fun getContactValue(): String {
+    fun getContactLastName(): String {
         return if (contact?.contactMessage.isNullOrEmpty()) {
             ""
         } else {
@@ -332,8 +332,6 @@ object UserAccount {
         }
     }
 
-    // moved from UserAccount.2.kt
-
     suspend fun getSubscriptionAvailabilityInRegion(
         lat: Double,
         lon: Double
@@ -424,7 +422,7 @@ object UserAccount {
      * Prefers spAccountID and falls back to cpCustomerID. Gives null when contact has not been
      * loaded.
      */
-    fun getContactValue2() = when {
+    fun getContactUserId() = when {
         contact?.spAccountID != null -> {
             contact?.spAccountID
         }
@@ -534,7 +532,7 @@ object UserAccount {
                 val data = result.data as UserInfo?
                 if (data?.getContactResponseMessage?.responseCode == DtcErrorCode.SUCCESS.value) {
                     // contact changes only on SUCCESS. Failures leave the earlier contact, which
-                    // getLoginProvider and getContactValue2 keep reading.
+                    // getLoginProvider and getContactUserId keep reading.
                     contact = (result.data as UserInfo?)?.getContactResponseMessage
                     null  // Success, no error
                 } else {
@@ -612,8 +610,6 @@ object UserAccount {
         else
             msg?.accountServiceMessage?.maxByOrNull { it.validityTill ?: 0L }
     }
-
-    // moved from UserAccount.3.kt
 
     internal suspend fun initialize(config: Configuration, store: AdobeAuthManager, context: Context) {
         if (loaded) return
@@ -815,8 +811,6 @@ object UserAccount {
             }
         }
     }
-
-    // moved from UserAccount.4.kt
 
     private const val META_DATA_TOKEN_KEY = "USER_META_DATA_TOKEN_KEY"
 
@@ -1059,8 +1053,6 @@ object UserAccount {
         return null
     }
 
-    // moved from UserAccount.5.kt
-
     /**
      * Returns null on success, and also when no call is made because the flat token, client id or
      * session token is missing. Callers cannot tell these cases apart.
@@ -1230,8 +1222,6 @@ object UserAccount {
             else -> ApiException()
         }
     }
-
-    // moved from UserAccount.6.kt
 
     /**
      * For example, "abc" becomes "Bearer abc".
@@ -1508,8 +1498,6 @@ object UserAccount {
         }
         return null
     }
-
-    // moved from UserAccount.7.kt
 
     // endregion
 
@@ -1840,8 +1828,6 @@ object UserAccount {
         }
     }
 
-    // moved from UserAccount.8.kt
-
     // Device Geolocation
     suspend fun getDeviceLocation(): ApiException? {
         val token = getRawFlatToken()
@@ -2064,8 +2050,6 @@ object UserAccount {
         return registerDeviceToQuickPlay(flatToken)
     }
 
-    // moved from UserAccount.9.kt
-
     /**
      * Returns null on success and an ApiException otherwise, so callers test for null rather than
      * catching.
@@ -2245,8 +2229,6 @@ object UserAccount {
         }
     }
 
-    // moved from UserAccount.10.kt
-
     // sessionState, isLoaded and packagesAndPromotions of this piece are sessionStore, loaded and
     // packagesAndProducts above.
     @JvmField
@@ -2365,9 +2347,7 @@ object UserAccount {
         return franchises
     }
 
-    // The contact's first name: AppUtils sends it as the first-name trait and RewardsFragment as
-    // firstname; getContactAlias gives the email.
-    fun getContactEmail(): String {
+    fun getContactFirstName(): String {
         return contact?.contactMessage?.firstOrNull()?.firstName ?: ""
     }
 
