@@ -68,7 +68,7 @@ extra="$extra:$(grep -v '^#' build/r-packages.list | grep -v '^$' | paste -sd: -
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_args[@]}" \
   -I "$FRAMEWORK" --extra-packages "$extra" -J $T/generated-sources/r -F $T/resources.ap_
-python3 build/c-tools/r-lstar.py $T/generated-sources/r   # part C: android:lStar back in R (see there)
+python3 build/c-tools/r-lstar.py $T/generated-sources/r   # android:lStar back in R (see there)
 
 # sources
 rm -rf $T/src; mkdir -p $T/src

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Part C helper: writes src/main/res/layout*/NAME.xml for each binding layout the mappers name,
+"""Writes src/main/res/layout*/NAME.xml for each binding layout the mappers name,
 from the binding class (slot count, casts, viewsWithIds, includes), following the mapBindings
 contract of stubs/java/androidx/databinding/ViewDataBinding.java. Existing files are kept unless
 --force is given."""
@@ -157,11 +157,11 @@ def gen(folder, name, fq):
     out = render_tree()
     if out is None:
         return 'ROOT-NO-CHILDREN'
-    return '<?xml version="1.0" encoding="utf-8"?>\n<!-- Part C: views of %s, tagged as its binding %s maps them -->\n' % (name, fq.split('.')[-1]) + '\n'.join(out) + '\n'
+    return '<?xml version="1.0" encoding="utf-8"?>\n<!-- Views of %s, tagged as its binding %s maps them -->\n' % (name, fq.split('.')[-1]) + '\n'.join(out) + '\n'
 
 if __name__ == '__main__':
     for folder, name, fq in mapper_entries():
-        if name == 'activity_main':  # part A writes it
+        if name == 'activity_main':  # the start writes it
             continue
         if only and name not in only:
             continue

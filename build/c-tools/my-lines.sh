@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Part C: first-commit lines this branch changes beyond main (what it costs the budget once merged).
+# First-commit lines this branch changes beyond main (what it costs the budget once merged).
 first=$(git rev-list --max-parents=0 HEAD | tail -n 1)
 mine=0
 for f in $(git diff --name-only main HEAD -- src/main/java); do

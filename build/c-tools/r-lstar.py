@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Part C: puts android:lStar back into the ColorStateListItem styleable of each generated R.
+"""Puts android:lStar back into the ColorStateListItem styleable of each generated R.
 
 prepare.sh strips android:lStar (an API 31 attribute) from the libraries' resources because
 Debian's aapt (framework API 29) cannot read it, but androidx.core's ColorStateListInflaterCompat
