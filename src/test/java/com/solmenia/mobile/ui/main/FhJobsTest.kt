@@ -250,11 +250,11 @@ class FhJobsTest {
         assertEquals(page, newsPage)
     }
 
-    // 13: the rewards tab opens the configured LiveLike page with the account's email and a token that the
-    // configured secret signs, naming the account
+    // 13: the rewards tab opens the configured LiveLike page with the account's email (as it is, a plus included) and
+    // a token that the configured secret signs, naming the account
     @Test
     fun theRewardsPageOpensWithTheAccountsSignedToken() {
-        val email = signedIn("rewards@example.com", "Secret123!")
+        val email = signedIn("rewards+club@example.com", "Secret123!")
         val activity = launch()
         val webView = tapTab(activity, R.id.rewardsFragment).requireView().findViewById<android.webkit.WebView>(R.id.webView)
         Launch.waitFor { shadowOf(webView).lastLoadedUrl != null }
@@ -266,17 +266,6 @@ class FhJobsTest {
         val claims = io.jsonwebtoken.Jwts.parserBuilder().setSigningKey("stand-in-livelike-signing-secret-32b".toByteArray())
             .build().parseClaimsJws(token).body
         assertEquals(UserAccount.getContact()!!.spAccountID, claims["custom_profile_id"])
-    }
-
-    // 13: an email with a plus reaches the rewards page as it is
-    @Test
-    fun theRewardsPageGetsAnEmailWithAPlusAsItIs() {
-        val email = signedIn("rewards+club@example.com", "Secret123!")
-        val activity = launch()
-        val webView = tapTab(activity, R.id.rewardsFragment).requireView().findViewById<android.webkit.WebView>(R.id.webView)
-        Launch.waitFor { shadowOf(webView).lastLoadedUrl != null }
-        val url = android.net.Uri.parse(shadowOf(webView).lastLoadedUrl)
-        assertEquals(email, url.getQueryParameter("email"))
     }
 
     /** BOOM as a /page/livelike link opens it, for an account born at dateOfBirth (yyyy-MM-dd); its screen. */
