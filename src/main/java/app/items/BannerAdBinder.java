@@ -69,11 +69,7 @@ public final class BannerAdBinder {
                         params.setMarginEnd((int) (((float) endMargin) * Resources.getSystem().getDisplayMetrics().density));
                     }
                     // Clearing first keeps a rebound container from stacking old views.
-                    for (int i = 0; i < linearLayout.getChildCount(); i++) {
-                        if (linearLayout.getChildAt(i) instanceof AdManagerAdView) {
-                            ((AdManagerAdView) linearLayout.getChildAt(i)).destroy();
-                        }
-                    }
+                    destroyAdViews(linearLayout);
                     linearLayout.removeAllViews();
                     linearLayout.setOnClickListener(null);
                     linearLayout.addView(adView, params);
@@ -107,18 +103,22 @@ public final class BannerAdBinder {
                     params2.setMarginEnd((int) (((float) endMargin) * Resources.getSystem().getDisplayMetrics().density));
                 }
                 params2.gravity = 17;
-                // A banner this container showed before is destroyed, not only detached.
-                for (int i = 0; i < linearLayout.getChildCount(); i++) {
-                    if (linearLayout.getChildAt(i) instanceof AdManagerAdView) {
-                        ((AdManagerAdView) linearLayout.getChildAt(i)).destroy();
-                    }
-                }
+                destroyAdViews(linearLayout);
                 linearLayout.removeAllViews();
                 linearLayout.addView(imageView, params2);
                 Glide.with(imageView).load(bannerAdItemData.imageUrl).into(imageView);
                 // The click handler sits on the container, not the image, and only image banners
                 // get one here.
                 linearLayout.setOnClickListener(new BannerAdClickListener(bannerAdItemData, context2));
+            }
+        }
+    }
+
+    /** Destroys the banners a container showed before, not only detaching them. */
+    private static void destroyAdViews(LinearLayout linearLayout) {
+        for (int i = 0; i < linearLayout.getChildCount(); i++) {
+            if (linearLayout.getChildAt(i) instanceof AdManagerAdView) {
+                ((AdManagerAdView) linearLayout.getChildAt(i)).destroy();
             }
         }
     }
