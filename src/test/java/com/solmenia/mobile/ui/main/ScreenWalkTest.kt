@@ -35,7 +35,8 @@ import java.util.UUID
 /**
  * The walk from the start on a phone of 360 by 740 dp, by touch: the value proposition, the login chooser, the watch
  * screen with its permission rationale, each tab and the account hub's manage account. Each control the walk touches
- * or reads is shown (not 0 px, inside its window), and a touch on it reaches it.
+ * or reads is shown (not 0 px, inside its window), and a touch on it reaches it. Each screen's picture and its views'
+ * places are written to target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-port-xhdpi")
@@ -54,11 +55,13 @@ class ScreenWalkTest {
 
         val activity = Launch.start()
         Launch.waitForDestination(activity, R.id.valuePropositionFragment)
+        Screens.shot(activity.window.decorView, "valueProposition")
         val offers = (Launch.shown(activity) as LaunchFragment).binding!!
         listOf(offers.loginTextButton, offers.subscribeButton).forEach(Screens::assertShown)
         Screens.touch(offers.loginWithYesButton)
 
         Launch.waitForDestination(activity, R.id.loginRegisterFragment)
+        Screens.shot(activity.window.decorView, "loginRegister")
         val chooser = (Launch.shown(activity) as LoginRegisterFragment).binding as LoginRegisterBinding
         listOf(chooser.registerButton, chooser.forgotButton).forEach(Screens::assertShown)
         Screens.touch(chooser.emailInput)
@@ -77,6 +80,7 @@ class ScreenWalkTest {
         val rationale = { host.childFragmentManager.findFragmentByTag(PermissionRationaleFragment::class.java.name) as PermissionRationaleFragment? }
         Launch.waitFor { rationale()?.binding != null }
         val buttons = rationale()!!.binding as ButtonsBinding
+        Screens.shot(rationale()!!.dialog!!.window!!.decorView, "permissionRationale")
         Screens.assertShown(buttons.actionButton)
         Screens.touch(buttons.webLinkButton)
         Launch.waitFor { rationale() == null }
@@ -84,10 +88,12 @@ class ScreenWalkTest {
         val watch = (Launch.shown(activity) as WatchFragment).binding!!.watchList
         Screens.assertShown(activity.findViewById(R.id.searchField))
         Screens.assertShown(Launch.row(watch, "See more").findViewById(R.id.seeMore))
+        Screens.shot(activity.window.decorView, "watch")
 
         for (tab in listOf(R.id.scheduleFragment, R.id.scoresFragment, R.id.rewardsFragment, R.id.accountFragment)) {
             Screens.touch(activity.findViewById(tab))
             Launch.waitForDestination(activity, tab)
+            Screens.shot(activity.window.decorView, activity.resources.getResourceEntryName(tab))
         }
         val hub = (Launch.shown(activity) as AccountFragment).binding!!.topView as RecyclerView
         Launch.waitFor { (hub.adapter?.itemCount ?: 0) > 0 }
@@ -97,6 +103,7 @@ class ScreenWalkTest {
         Launch.waitForDestination(activity, R.id.manageYesAccountFragment)
         val form = (Launch.shown(activity) as ManageYesAccountFragment).binding as RegisterFormBinding
         listOf(form.nameInput, form.genderInput, form.submitButton).forEach(Screens::assertShown)
+        Screens.shot(activity.window.decorView, "manageAccount")
     }
 
     private companion object {
