@@ -3,6 +3,7 @@ package com.bitmovin.player.core
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.drm.ClearKeyConfig
@@ -288,6 +289,28 @@ class OfflineRulesTest {
         assertEquals(listOf(BitmovinDownloadService::class.java.name, DownloadService.ACTION_ADD_DOWNLOAD, "c4", listOf(StreamKey(0, 1, 1))),
             listOf(intent.component!!.className, intent.action, request.id, request.streamKeys))
         assertTrue(runCatching { OfflineManager.setDownloadServiceClass(OtherDownloadService::class.java) }.exceptionOrNull() is IllegalArgumentException)
+        manager.release()
+    }
+
+    @Test
+    fun deletingAContentKeepsItsFolderUntilTheServiceHasRemovedItsRunningDownload() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OfflineContentManagerListener::class.java)) { _, _, _ -> null } as OfflineContentManagerListener
+        val manager = OfflineManager.createOfflineContentManager(SourceConfig("http://127.0.0.1:1/a.mpd", SourceType.Dash), context.filesDir.path, "c5", listener, context, null)
+        val service = Robolectric.buildService(BitmovinDownloadService::class.java).create()
+        fun serve() = service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).startCommand(0, 1)
+        fun idleWhile(busy: () -> Boolean) = repeat(200) { if (busy()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
+        val folder = File(context.filesDir, "c5").apply { mkdirs() }
+        manager.process(OfflineContentOptions())
+        serve()
+        val downloads = BitmovinDownloadService.sharedDownloadManager(context)
+        idleWhile { downloads.currentDownloads.none { it.request.id == "c5" } }
+
+        manager.deleteAll()
+        assertTrue(folder.exists())
+        serve()
+        idleWhile { folder.exists() }
+        assertEquals(listOf(false, null), listOf(folder.exists(), downloads.downloadIndex.getDownload("c5")))
         manager.release()
     }
 

@@ -125,10 +125,17 @@ class OfflineDownloadController(
         DownloadService.sendAddDownload(contextHolder.context, downloadServiceClass, request, false)
     }
 
-    /** Removes the content's download and its folder (cache, licence, track state). */
+    /** Removes the content's download and then its folder (cache, licence, track state), once the service has removed the download. */
     override fun deleteAll() {
+        if (downloadManager.downloadIndex.getDownload(offlineContent.contentID) == null) contentFolder.deleteRecursively()
+        else downloadManager.addListener(object : DownloadManager.Listener {
+            override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
+                if (download.request.id != offlineContent.contentID) return
+                downloadManager.removeListener(this)
+                contentFolder.deleteRecursively()
+            }
+        })
         DownloadService.sendRemoveDownload(contextHolder.context, downloadServiceClass, offlineContent.contentID, false)
-        contentFolder.deleteRecursively()
     }
 
     override fun getUsedStorage(): Long = FileSizeUtil.getSize(contentFolder)

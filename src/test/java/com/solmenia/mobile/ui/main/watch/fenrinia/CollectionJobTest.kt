@@ -57,7 +57,7 @@ class CollectionJobTest {
         assertEquals(listOf("Game One", "Game Two") + (6..23).map { "Round $it" }, titles())
         assertEquals("1:30:00", (cards(collection.requireView()).first().passwordLayout as android.widget.TextView).text.toString())
         list.scrollBy(0, list.computeVerticalScrollRange())
-        Launch.waitFor { titles().size == 25 }
+        Launch.waitFor { (list.adapter as ItemAdapter).items.all { it is FenriNiaItemData } && titles().size == 25 }
         assertEquals((24..28).map { "Round $it" }, titles().takeLast(5))
     }
 
