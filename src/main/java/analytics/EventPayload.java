@@ -1,7 +1,5 @@
 package analytics;
 
-import ads.container.AppContext;
-import ads.container.DeviceContext;
 import localization.LocaleHolder;
 import util.DateUtils;
 
@@ -184,7 +182,7 @@ public final class EventPayload {
 
 	public EventPayload() {}
 
-	public EventPayload(AppContext deviceInfo2,  DeviceContext environmentInfo, Long sessionData, String eventTypes) {
+	public EventPayload(DeviceInfo2 deviceInfo2,  EnvironmentInfo environmentInfo, SessionData sessionData, String eventTypes) {
 				super();
 				timestamp = new Date();
 				device =  deviceInfo2;

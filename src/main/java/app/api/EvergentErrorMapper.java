@@ -14,14 +14,13 @@ public final class EvergentErrorMapper extends kotlin.jvm.internal.Lambda implem
     }
 
     /**
-     * Turns an error response into the EvergentException parsed from its body text.
+     * Never returns null. It returns the EvergentException parsed from the body text, or the parse
+     * error's message, or an empty-message ApiException when the body is absent or parses to null.
      */
     @Override
     public final Object invoke(Object arg) {
-        // A missing body, a failed parse or a body that parses to null all leave the result null.
-        // Unlike the QuickPlay mappers, there is no fallback exception.
         Response response = (Response) arg;
-        EvergentException evergentException;
+        ApiException evergentException;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         try {
             ResponseBody xmlBody = response.errorBody();
@@ -32,10 +31,11 @@ public final class EvergentErrorMapper extends kotlin.jvm.internal.Lambda implem
                 evergentException = null;
             }
         } catch (Exception e) {
-            evergentException = null;
+            String message = e.getMessage();
+            // As in the QuickPlay mappers, flags 2 keep the parse error's message and drop the
+            // exception; a null message falls through to the fallback below.
+            evergentException = message != null ? new ApiException(message, null, 2) : null;
         }
-        // Fails when the error body could not be parsed.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(evergentException);
-        return evergentException;
+        return evergentException == null ? new ApiException(null, null, 3) : evergentException;
     }
 }

@@ -78,6 +78,9 @@ public final class LoginViewModel2 extends LoginViewModel {
     public final LiveData loginItem;
     public final BooleanPreference navigationEvents;
     public final Function0<Unit> webLinksUpdater;
+    /** The terms of service and privacy policy links' handlers: each posts its configured URL to legalUrl, which the screen opens. */
+    public final Function0<Unit> termsOfServiceClick;
+    public final Function0<Unit> privacyPolicyClick;
     /** The login button's enabled state; nothing in the tree changes it, so the button stays enabled (the fields are checked when they lose focus). */
     public final MutableLiveData<Boolean> loginEnabled = new MutableLiveData<>(Boolean.TRUE);
 
@@ -165,7 +168,7 @@ public final class LoginViewModel2 extends LoginViewModel {
                 return Unit.INSTANCE;
             }
         };
-        new Function0() {
+        this.termsOfServiceClick = new Function0() {
             @Override
             public final Object invoke() {
                 LoginViewModel2 viewModel = LoginViewModel2.this;
@@ -183,7 +186,7 @@ public final class LoginViewModel2 extends LoginViewModel {
                 return null;
             }
         };
-        new Function0() {
+        this.privacyPolicyClick = new Function0() {
             @Override
             public final Object invoke() {
                 LoginViewModel2 viewModel = LoginViewModel2.this;

@@ -21,7 +21,7 @@ class ScheduleRepository {
 
     /**
      * timezone is passed on as a day offset from today, not a zone. A missing tracking id, a
-     * failed call or empty data all give isSuccess = false.
+     * failed call (with its exception) or empty data all give isSuccess = false.
      */
     suspend fun getEpgItem(timezone: Int, appContext: ApplicationBase): ScheduleResponseWrapper {
         return if (appContext.configuration?.quickPlayApi?.xTrackingId != null) {
@@ -102,16 +102,16 @@ class ScheduleRepository {
                         }
 
                         // Return the list of schedule items
-                        ScheduleResponseWrapper(scheduleItems, true, 0)
+                        ScheduleResponseWrapper(scheduleItems, true, null, 0)
                     } else {
-                        ScheduleResponseWrapper(null, false, 1)
+                        ScheduleResponseWrapper(null, false, null, 1)
                     }
                 }
-                is Result.Failure -> ScheduleResponseWrapper(null, false, 1)
-                else -> ScheduleResponseWrapper(null, false, 1)
+                is Result.Failure -> ScheduleResponseWrapper(null, false, scheduleItem.exception, 1)
+                else -> ScheduleResponseWrapper(null, false, null, 1)
             }
         } else {
-            ScheduleResponseWrapper(null, false, 1)
+            ScheduleResponseWrapper(null, false, null, 1)
         }
     }
 }

@@ -16,12 +16,11 @@ public final class ScheduleResponseWrapper {
         return "ScheduleResponseWrapper(result=" + this.result + ", isSuccess=" + this.isSuccess + ", exception=" + this.exception + ')';
     }
 
-    public ScheduleResponseWrapper(List list, boolean isSuccess, int mask) {
-        // Bit 1 of mask discards list, e.g. mask 1 or 3 gives result null; exception is always
-        // null here.
+    public ScheduleResponseWrapper(List list, boolean isSuccess, Exception exception, int mask) {
+        // Bit 1 of mask discards list, e.g. mask 1 or 3 gives result null.
         this.result = (mask & 1) != 0 ? null : list;
         this.isSuccess = isSuccess;
-        this.exception = null;
+        this.exception = exception;
     }
 
     @Override

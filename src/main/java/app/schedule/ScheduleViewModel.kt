@@ -21,8 +21,8 @@ class ScheduleViewModel(application: Application, val repository: ScheduleReposi
 
     val tag = "ScheduleViewModel"
 
-    private val mutableSchedule = MutableLiveData<List<ScheduleItem>>()
-    val schedule: LiveData<List<ScheduleItem>> = mutableSchedule
+    private val mutableSchedule = MutableLiveData<List<ScheduleItem>?>()
+    val schedule: LiveData<List<ScheduleItem>?> = mutableSchedule
 
     private val mutableSelectedDate = SingleLiveEvent<String>()
     val selectedDate: LiveData<String> = mutableSelectedDate
@@ -51,8 +51,8 @@ class ScheduleViewModel(application: Application, val repository: ScheduleReposi
         // Make API call
         val schedule = repository.getEpgItem(timezone, appContext)
 
-        // On success show the data, else handle the error if there is one
-        schedule?.let { if(it.isSuccess) mutableSchedule.value = it.result else it.exception?.let{error->handleError(error)} }
+        // Show the data (none on failure), and handle the error if there is one
+        schedule?.let { mutableSchedule.value = it.result; if(!it.isSuccess) it.exception?.let{error->handleError(error)} }
     }
     /**
      * Always loads today (offset 0) and sets today's title, whatever tab was selected.
@@ -69,12 +69,12 @@ class ScheduleViewModel(application: Application, val repository: ScheduleReposi
         // Update schedule data to start at today
         val schedule = repository.getEpgItem( 0, appContext)
 
-        // Check response: on success show the data, else handle the error if there is one
+        // Check response: show the data (none on failure), and handle the error if there is one
         schedule?.let {
-            // On failure the previous schedule stays shown, and a failure without an exception is
-            // not reported.
-            if(it.isSuccess) mutableSchedule.value = it.result
-            else it.exception?.let {
+            // A failure clears the previous schedule; one without an exception (no data) is not
+            // reported.
+            mutableSchedule.value = it.result
+            if(!it.isSuccess) it.exception?.let {
                 err -> handleError(err)
             }
         }

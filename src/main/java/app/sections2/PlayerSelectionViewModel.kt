@@ -45,7 +45,8 @@ class PlayerSelectionViewModel(
 
     override fun reset() {
         this.loadingState.reset()
-        headerActionEvent.value = null
+        // Drops a header action not yet delivered; setting a value would deliver one.
+        headerActionEvent.pending.set(false)
     }
 
     override fun isLoading(): Boolean {

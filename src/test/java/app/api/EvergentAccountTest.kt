@@ -62,6 +62,14 @@ class EvergentAccountTest {
     }
 
     @Test
+    fun aSignUpsContactFieldsSurviveTheRequestsJson() {
+        val adapter = EvergentClient.gson.adapter(CreateUserRequestMessage::class.java)
+        val message = CreateUserRequestMessage(gender = null, deviceMessage = device, fullName = "Ada Lee",
+            country = "US", phone = "5550100", postalCode = "10001", promoCodeToApply = "PROMO")
+        assertEquals(message, adapter.fromJson(adapter.toJson(message)))
+    }
+
+    @Test
     fun aWrongPasswordIsEvergentsErrorAnswer() = runBlocking {
         val email = "user-${UUID.randomUUID()}@example.com"
         create(email, "right")

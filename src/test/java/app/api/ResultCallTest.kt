@@ -53,6 +53,20 @@ class ResultCallTest {
     }
 
     @Test
+    fun anEvergentErrorWhoseBodyIsNotJsonIsAFailure() = runBlocking {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex -> ex.sendResponseHeaders(502, 11); ex.responseBody.use { it.write("Bad Gateway".toByteArray()) } }
+        server.start()
+        try {
+            val api = probe("http://127.0.0.1:${server.address.port}") { EvergentErrorMapper.INSTANCE.invoke(it) as ApiException }
+            val result = kotlinx.coroutines.withTimeout(10_000) { api.get("http://127.0.0.1:${server.address.port}/x") }
+            assertTrue(result is Result.Failure)
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
     fun scoresComeFromTheStandIn() = runBlocking {
         StandIn.ensure()
         val api: ScoresApi = ApiClient.getScoresApi()

@@ -7,6 +7,7 @@ import app.api.ErrorResponseException
 import app.api.Result
 import app.api.StandIn
 import app.base.ApplicationBase
+import app.login.LoginViewModel2
 import app.registerwithemail.coroutines.RegisterWithEmailViewModel
 import app.teamselection.SubmitFavouriteTeamsCoroutine
 import app.teamselection.TeamSelectionViewModel
@@ -163,5 +164,15 @@ class SignInRulesTest {
         runBlocking { UserAccount.getUserFavourite() }
         assertEquals(listOf("2"), UserAccount.favourites?.favourites?.favoriteTeams)
         assertTrue(UserAccount.hasFavouriteFranchises())
+    }
+
+    @Test
+    fun theLoginScreensLegalLinksPostTheirAddresses() {
+        localize()
+        val vm = LoginViewModel2(app, false)
+        vm.termsOfServiceClick.invoke()
+        assertEquals(app.configuration!!.webLinks!!.termsOfServiceURL, vm.legalUrl.value)
+        vm.privacyPolicyClick.invoke()
+        assertEquals(app.configuration!!.webLinks!!.privacyPolicyURL, vm.legalUrl.value)
     }
 }

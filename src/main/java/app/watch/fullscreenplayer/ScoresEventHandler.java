@@ -14,11 +14,13 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a scores event: stores upper-cased home and away abbreviations on the fragment, then
@@ -99,13 +101,13 @@ public final class ScoresEventHandler extends Lambda implements Function1 {
                            this.fragment.awayTeamName = awayName;
 
                            // Both coroutines run in the fragment's lifecycle scope and end with
-                           // it. Mask 3 leaves context and start at their defaults, and only the
+                           // it. Both take the empty context and the default start, and only the
                            // polling job is kept in a field.
-                           BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new LoadPlayerContinuation(this.fragment, eventResponse, this.mediaId, this.playerControls, null), 3, null);
+                           BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadPlayerContinuation(this.fragment, eventResponse, this.mediaId, this.playerControls).invokeSuspend(continuation));
                            FullScreenPlayerFragment target = this.fragment;
                            // This handler replaces collectJob without cancelling the job it held
                            // before.
-                           target.collectJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(target), null, null, new PollScoreCoroutine(this.fragment, eventResponse, this.playerControls, null), 3, null);
+                           target.collectJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PollScoreCoroutine(this.fragment, eventResponse, this.playerControls).invoke(continuation));
                   }
 
                   return Unit.INSTANCE;

@@ -288,6 +288,18 @@ class CastRemoteStateTest {
     }
 
     @Test
+    fun theCastPlayerReportsAnAdWhileAnAdBreakRuns() {
+        val (store, events) = PlayerStore() to PlayerEventEmitter()
+        val remote = CastPlayer(castContext, Handler(Looper.getMainLooper()), events, provider(Source.create(SourceConfig.fromUrl("http://127.0.0.1:18101/vod/a.mpd")) as com.bitmovin.player.core.model.Source), CafStateConverter(castContext), mapper(null))
+        val player = com.bitmovin.player.core.model.CastPlayer(store, castContext, remote, events, stub(), stub(), stub(), stub(), stub(), stub(),
+            stub(), CastPlaybackStateObserver(store, remote), stub(), stub(), stub(), mapper(null), CafStateConverter(castContext))
+        AdBreakHelper.updateStore(store, events, false)
+        assertTrue(player.isAd)
+        AdBreakHelper.updateStore(store, events)
+        assertFalse(player.isAd)
+    }
+
+    @Test
     fun theCastControllerPlaysLocallyFromTheRemoteTimeOnStopAndHandsThePlaylistToTheReceiverOnStart() {
         castContext.sessionManager.startSession(CastDevice("Living Room TV"))
         val client = castContext.sessionManager.currentCastSession!!.remoteMediaClient

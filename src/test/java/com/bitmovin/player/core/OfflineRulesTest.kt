@@ -23,6 +23,7 @@ import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import com.google.android.exoplayer2.drm.DrmSessionManager
 import java.lang.reflect.Proxy
 import com.bitmovin.player.core.drm3.ClearKeyDrmCallback
+import com.bitmovin.player.core.serialization.OfflineSourceConfigSerializer
 import com.bitmovin.player.core.serialization.SourceConfigSerializer
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceOptions
@@ -58,6 +59,7 @@ import com.bitmovin.player.api.event.OfflineEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.offline.OfflineContentManagerListener
 import com.bitmovin.player.api.offline.OfflineErrorEvent
+import com.bitmovin.player.api.offline.OfflineSourceConfig
 import com.bitmovin.player.core.download2.OfflineEventMapper
 import com.bitmovin.player.core.events.EventEmitter
 import com.bitmovin.player.core.offline2.DownloadHelper
@@ -74,6 +76,7 @@ import com.bitmovin.player.core.offline2.CachedDownloadManager
 import com.bitmovin.player.offline.OfflineContent
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.offline.StreamKey
+import com.google.android.exoplayer2.scheduler.Requirements
 import com.google.android.exoplayer2.source.dash.offline.DashDownloader
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
@@ -143,6 +146,15 @@ class OfflineRulesTest {
         assertEquals(listOf("https://cdn.example/a.m3u8", SourceType.Hls, "A", true, SourceOptions(12.0, TimelineReferencePoint.End)),
             listOf(back.url, back.type, back.title, back.isPosterPersistent, back.options))
         assertEquals("https://licence.example/wv", (back.drmConfig as WidevineConfig).licenseUrl)
+    }
+
+    @Test
+    fun aDownloadedSourceConfigKeepsItsTitleDrmAndStartOffsetThroughItsJson() {
+        val config = OfflineSourceConfig("https://cdn.example/a.mpd", SourceType.Dash, byteArrayOf(1), File("cache"), File("state")).apply {
+            title = "A"; drmConfig = WidevineConfig("https://licence.example/wv"); options = SourceOptions(12.0)
+        }
+        val back = Json.decodeFromString(OfflineSourceConfigSerializer.INSTANCE, Json.encodeToString(OfflineSourceConfigSerializer.INSTANCE, config))
+        assertEquals(listOf("A", "https://licence.example/wv", SourceOptions(12.0)), listOf(back.title, (back.drmConfig as? WidevineConfig)?.licenseUrl, back.options))
     }
 
     @Test
@@ -312,6 +324,48 @@ class OfflineRulesTest {
         idleWhile { folder.exists() }
         assertEquals(listOf(false, null), listOf(folder.exists(), downloads.downloadIndex.getDownload("c5")))
         manager.release()
+        service.destroy()
+    }
+
+    @Test
+    fun aCompletedDownloadsOfflineSourceKeepsTheSourcesTitleAndDrm() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val mp4 = File(context.cacheDir, "offline.mp4").apply { writeBytes(ByteArray(100)) }
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OfflineContentManagerListener::class.java)) { _, _, _ -> null } as OfflineContentManagerListener
+        val config = SourceConfig(Uri.fromFile(mp4).toString(), SourceType.Progressive, title = "A", drmConfig = WidevineConfig("http://127.0.0.1:1/wv"))
+        val manager = OfflineManager.createOfflineContentManager(config, context.filesDir.path, "c6", listener, context, null)
+        BitmovinDownloadService.sharedDownloadManager(context).requirements = Requirements(0) // the test's device has no validated network
+        manager.process(OfflineContentOptions())
+        val service = Robolectric.buildService(BitmovinDownloadService::class.java).create()
+        service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).startCommand(0, 1)
+        repeat(200) { if (manager.offlineSourceConfig == null) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
+        val offline = manager.offlineSourceConfig!!
+        assertEquals("A" to "http://127.0.0.1:1/wv", offline.title to (offline.drmConfig as? WidevineConfig)?.licenseUrl)
+        manager.release()
+        service.destroy()
+    }
+
+    @Test
+    fun suspendingAContentStopsOnlyItsOwnDownload() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OfflineContentManagerListener::class.java)) { _, _, _ -> null } as OfflineContentManagerListener
+        val service = Robolectric.buildService(BitmovinDownloadService::class.java).create()
+        fun serve() = service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).startCommand(0, 1)
+        fun idleWhile(busy: () -> Boolean) = repeat(200) { if (busy()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
+        val downloads = BitmovinDownloadService.sharedDownloadManager(context).apply { requirements = Requirements(0) } // no validated network here
+        fun state(id: String) = downloads.downloadIndex.getDownload(id)?.state
+        val (a, b) = listOf("c7", "c8").map { id ->
+            OfflineManager.createOfflineContentManager(SourceConfig("http://127.0.0.1:1/$id.mpd", SourceType.Dash), context.filesDir.path, id, listener, context, null)
+                .apply { process(OfflineContentOptions()); serve() }
+        }
+        idleWhile { state("c7") != Download.STATE_DOWNLOADING || state("c8") != Download.STATE_DOWNLOADING }
+
+        a.suspend()
+        serve()
+        idleWhile { state("c7") == Download.STATE_DOWNLOADING }
+        assertEquals(listOf(Download.STATE_STOPPED, Download.STATE_DOWNLOADING), listOf(state("c7"), state("c8")))
+        listOf(a, b).forEach { it.deleteAll(); serve(); it.release() }
+        service.destroy()
     }
 
     class OtherDownloadService : BitmovinDownloadService()

@@ -15,8 +15,8 @@ public final class SubtitleMediaSource extends q0_2 {
     public static final class SubtitleMediaSourceFactory extends q0_2.a_2 {
 
         public SubtitleMediaSourceFactory(k_2.a_2 dataSourceFactory) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
             super(dataSourceFactory);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         }
 
         @Override
@@ -32,10 +32,10 @@ public final class SubtitleMediaSource extends q0_2 {
     }
 
     public SubtitleMediaSource(String str, w0_2.k_2 subtitle, k_2.a_2 dataSourceFactory, long j, z_2 loadErrorHandlingPolicy, boolean z, Object obj) {
+        super(str, subtitle, dataSourceFactory, j, loadErrorHandlingPolicy, z, obj);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
-        super(str, subtitle, dataSourceFactory, j, loadErrorHandlingPolicy, z, obj);
     }
 
     @Override

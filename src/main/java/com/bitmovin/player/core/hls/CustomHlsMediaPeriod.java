@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CustomHlsMediaPeriod extends HlsMediaPeriod {
     public CustomHlsMediaPeriod(HlsExtractorFactory extractorFactory, HlsPlaylistTracker playlistTracker, HlsDataSourceFactory dataSourceFactory, TransferListener mediaTransferListener, DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher drmEventDispatcher, LoadErrorHandlingPolicy loadErrorHandlingPolicy, MediaSourceEventListener.EventDispatcher eventDispatcher, Allocator allocator, CompositeSequenceableLoaderFactory compositeSequenceableLoaderFactory, boolean allowChunklessPreparation, int metadataType, boolean useSessionKeys, PlayerId playerId) {
+        super(extractorFactory, playlistTracker, dataSourceFactory, mediaTransferListener, drmSessionManager, drmEventDispatcher, loadErrorHandlingPolicy, eventDispatcher, allocator, compositeSequenceableLoaderFactory, allowChunklessPreparation, metadataType, useSessionKeys, playerId);
         Intrinsics.checkNotNullParameter(extractorFactory, "extractorFactory");
         Intrinsics.checkNotNullParameter(playlistTracker, "playlistTracker");
         Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
@@ -47,7 +48,6 @@ public final class CustomHlsMediaPeriod extends HlsMediaPeriod {
         Intrinsics.checkNotNullParameter(allocator, "allocator");
         Intrinsics.checkNotNullParameter(compositeSequenceableLoaderFactory, "compositeSequenceableLoaderFactory");
         Intrinsics.checkNotNullParameter(playerId, "playerId");
-        super(extractorFactory, playlistTracker, dataSourceFactory, mediaTransferListener, drmSessionManager, drmEventDispatcher, loadErrorHandlingPolicy, eventDispatcher, allocator, compositeSequenceableLoaderFactory, allowChunklessPreparation, metadataType, useSessionKeys, playerId);
     }
 
     /**

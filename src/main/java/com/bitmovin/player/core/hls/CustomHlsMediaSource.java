@@ -42,8 +42,8 @@ public final class CustomHlsMediaSource extends HlsMediaSource {
      */
     public static final class Factory extends HlsMediaSource.Factory {
         public Factory(HlsDataSourceFactory hlsDataSourceFactory) {
-            Intrinsics.checkNotNullParameter(hlsDataSourceFactory, "hlsDataSourceFactory");
             super(hlsDataSourceFactory);
+            Intrinsics.checkNotNullParameter(hlsDataSourceFactory, "hlsDataSourceFactory");
         }
 
         @Override
@@ -87,6 +87,7 @@ public final class CustomHlsMediaSource extends HlsMediaSource {
     }
 
     public CustomHlsMediaSource(MediaItem mediaItem, HlsDataSourceFactory dataSourceFactory, HlsExtractorFactory extractorFactory, CompositeSequenceableLoaderFactory compositeSequenceableLoaderFactory, DrmSessionManager drmSessionManager, LoadErrorHandlingPolicy loadErrorHandlingPolicy, HlsPlaylistTracker playlistTracker, long elapsedRealTimeOffsetMs, boolean allowChunklessPreparation, int metadataType, boolean useSessionKeys) {
+        super(mediaItem, dataSourceFactory, extractorFactory, compositeSequenceableLoaderFactory, drmSessionManager, loadErrorHandlingPolicy, playlistTracker, elapsedRealTimeOffsetMs, allowChunklessPreparation, metadataType, useSessionKeys);
         Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
         Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         Intrinsics.checkNotNullParameter(extractorFactory, "extractorFactory");
@@ -94,7 +95,6 @@ public final class CustomHlsMediaSource extends HlsMediaSource {
         Intrinsics.checkNotNullParameter(drmSessionManager, "drmSessionManager");
         Intrinsics.checkNotNullParameter(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
         Intrinsics.checkNotNullParameter(playlistTracker, "playlistTracker");
-        super(mediaItem, dataSourceFactory, extractorFactory, compositeSequenceableLoaderFactory, drmSessionManager, loadErrorHandlingPolicy, playlistTracker, elapsedRealTimeOffsetMs, allowChunklessPreparation, metadataType, useSessionKeys);
     }
 
     @Override

@@ -46,7 +46,6 @@ public final class CastPlayer implements CorePlayer {
     private final CafStateConverter cafStateConverter;
     private final LowLatencyApi lowLatency;
     private final VrApi vr;
-    private boolean adActive;
 
     public CastPlayer(
         PlayerStore store,
@@ -163,7 +162,7 @@ public final class CastPlayer implements CorePlayer {
 
     @Override
     public boolean isAd() {
-        return this.adActive;
+        return this.store.getState().getAdBreakState().getValue();
     }
 
     /**

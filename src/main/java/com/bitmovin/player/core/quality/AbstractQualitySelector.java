@@ -679,11 +679,11 @@ public abstract class AbstractQualitySelector<E extends Quality> implements Disp
             ja.n_2.c_2 parameters = this.trackSelector.getParameters();
             ja.n_2.c_2.a_2 builder = parameters.a();
 
-            // Every override whose group has this track type is replaced by one listing no tracks.
+            // Every override whose group has this track type is cleared, so the type adapts again.
             // Overrides for other types are kept.
             for (ja.w_2 override : parameters.F.values().a()) {
                if (override.h.j == this.trackType) {
-                  builder.e(new ja.w_2(override.h, Collections.emptyList()));
+                  builder.clearOverride(override.h);
                }
             }
 

@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.serialization;
 
 import com.bitmovin.player.api.offline.OfflineSourceConfig;
+import com.bitmovin.player.api.source.SourceOptions;
 import com.bitmovin.player.api.source.SourceType;
 
 import java.io.File;
@@ -44,8 +45,23 @@ public final class OfflineSourceConfigSerializer implements KSerializer<OfflineS
         File file = new File(cacheDirectory);
         String trackStateFile = offlineSourceConfigSurrogate.getTrackStateFile();
         Intrinsics.checkNotNull(trackStateFile);
-        // The new config receives the url, type, drmId, the two files and restrictToOffline.
-        return new OfflineSourceConfig(component1, component2, drmId, file, new File(trackStateFile), offlineSourceConfigSurrogate.isRestrictToOffline());
+        // The new config receives the url, type, drmId, the two files and restrictToOffline, then
+        // the source config's values as SourceConfigSerializer restores them.
+        OfflineSourceConfig offlineSourceConfig = new OfflineSourceConfig(component1, component2, drmId, file, new File(trackStateFile), offlineSourceConfigSurrogate.isRestrictToOffline());
+        Boolean isPosterPersistent = offlineSourceConfigSurrogate.getOptions().isPosterPersistent();
+        offlineSourceConfig.setTitle(offlineSourceConfigSurrogate.getTitle());
+        offlineSourceConfig.setDescription(offlineSourceConfigSurrogate.getDescription());
+        offlineSourceConfig.setPosterSource(offlineSourceConfigSurrogate.getPosterSource());
+        offlineSourceConfig.setPosterPersistent(isPosterPersistent != null ? isPosterPersistent.booleanValue() : false);
+        offlineSourceConfig.setSubtitleTracks(offlineSourceConfigSurrogate.getSubtitleTracks());
+        offlineSourceConfig.setThumbnailTrack(offlineSourceConfigSurrogate.getThumbnailTrack());
+        offlineSourceConfig.setDrmConfig(offlineSourceConfigSurrogate.getDrmConfig());
+        offlineSourceConfig.setVrConfig(offlineSourceConfigSurrogate.getVrConfig());
+        offlineSourceConfig.setVideoCodecPriority(offlineSourceConfigSurrogate.getVideoCodecPriority());
+        offlineSourceConfig.setAudioCodecPriority(offlineSourceConfigSurrogate.getAudioCodecPriority());
+        offlineSourceConfig.setOptions(new SourceOptions(offlineSourceConfigSurrogate.getOptions().getStartOffset(), offlineSourceConfigSurrogate.getOptions().getStartOffsetTimelineReference()));
+        offlineSourceConfig.setMetadata(offlineSourceConfigSurrogate.getMetadata());
+        return offlineSourceConfig;
     }
 
     @Override // kotlinx.serialization.SerializationStrategy

@@ -71,12 +71,22 @@ internal class OfflineSourceConfigSurrogate(
     override val hls: String? = null,
     override val smooth: String? = null,
     override val progressive: String? = null,
+    val title: String? = null,
+    val description: String? = null,
+    val posterSource: String? = null,
+    val options: SourceOptionsSurrogate = SourceOptionsSurrogate(),
+    @Serializable(with = SubtitleTracksSerializer::class) val subtitleTracks: List<SubtitleTrack> = emptyList(),
+    @Serializable(with = ThumbnailTrackSerializer::class) val thumbnailTrack: ThumbnailTrack? = null,
+    @Serializable(with = DrmConfigSurrogateSerializer::class) val drmConfig: DrmConfig? = null,
+    val videoCodecPriority: List<String> = emptyList(),
+    val audioCodecPriority: List<String> = emptyList(),
+    val metadata: Map<String, String>? = null,
+    @Transient val vrConfig: VrConfig = VrConfig(),
     val drmId: ByteArray? = null,
     val cacheDirectory: String? = null,
     val trackStateFile: String? = null,
     val isRestrictToOffline: Boolean = true,
 ) : SourceUrls {
-    @Suppress("UNUSED_PARAMETER")
     constructor(
         url: String, type: SourceType, title: String?, description: String?, posterSource: String?, isPosterPersistent: Boolean,
         options: SourceOptions, subtitleTracks: List<SubtitleTrack>, thumbnailTrack: ThumbnailTrack?, drmConfig: DrmConfig?,
@@ -84,7 +94,10 @@ internal class OfflineSourceConfigSurrogate(
         drmId: ByteArray?, cacheDirectory: File?, trackStateFile: File, isRestrictToOffline: Boolean,
     ) : this(
         url.takeIf { type == SourceType.Dash }, url.takeIf { type == SourceType.Hls }, url.takeIf { type == SourceType.Smooth },
-        url.takeIf { type == SourceType.Progressive }, drmId, cacheDirectory?.path, trackStateFile.path, isRestrictToOffline,
+        url.takeIf { type == SourceType.Progressive }, title, description, posterSource,
+        SourceOptionsSurrogate(options.startOffset, options.startOffsetTimelineReference, isPosterPersistent),
+        subtitleTracks, thumbnailTrack, drmConfig, videoCodecPriority, audioCodecPriority, metadata, vrConfig,
+        drmId, cacheDirectory?.path, trackStateFile.path, isRestrictToOffline,
     )
 }
 

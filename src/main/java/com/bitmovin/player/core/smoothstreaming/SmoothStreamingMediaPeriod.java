@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SmoothStreamingMediaPeriod extends com.google.android.exoplayer2.source.smoothstreaming.c_2 {
     public SmoothStreamingMediaPeriod(x9.a_2 manifest, b_2.a_2 chunkSourceFactory, j0_2 transferListener, h_2 compositeSequenceableLoaderFactory, j_2 drmSessionManager, i_2.a_2 drmEventDispatcher, z_2 loadErrorHandlingPolicy, d0.a_2 mediaSourceEventDispatcher, b0 manifestLoaderErrorThrower, la.b_2 allocator) {
+        super(manifest, chunkSourceFactory, transferListener, compositeSequenceableLoaderFactory, drmSessionManager, drmEventDispatcher, loadErrorHandlingPolicy, mediaSourceEventDispatcher, manifestLoaderErrorThrower, allocator);
         Intrinsics.checkNotNullParameter(manifest, "manifest");
         Intrinsics.checkNotNullParameter(chunkSourceFactory, "chunkSourceFactory");
         Intrinsics.checkNotNullParameter(compositeSequenceableLoaderFactory, "compositeSequenceableLoaderFactory");
@@ -32,7 +33,6 @@ public final class SmoothStreamingMediaPeriod extends com.google.android.exoplay
         Intrinsics.checkNotNullParameter(mediaSourceEventDispatcher, "mediaSourceEventDispatcher");
         Intrinsics.checkNotNullParameter(manifestLoaderErrorThrower, "manifestLoaderErrorThrower");
         Intrinsics.checkNotNullParameter(allocator, "allocator");
-        super(manifest, chunkSourceFactory, transferListener, compositeSequenceableLoaderFactory, drmSessionManager, drmEventDispatcher, loadErrorHandlingPolicy, mediaSourceEventDispatcher, manifestLoaderErrorThrower, allocator);
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class SmoothStreamingMediaSource extends SsMediaSource {
 
     public static final class Factory extends SsMediaSource.Factory {
         public Factory(b_2.a_2 chunkSourceFactory, k_2.a_2 manifestDataSourceFactory) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chunkSourceFactory, "chunkSourceFactory");
             super(chunkSourceFactory, manifestDataSourceFactory);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chunkSourceFactory, "chunkSourceFactory");
         }
 
         @Override
@@ -75,12 +75,12 @@ public final class SmoothStreamingMediaSource extends SsMediaSource {
     }
 
     public SmoothStreamingMediaSource(w0_2 mediaItem, x9.a_2 manifest, k_2.a_2 manifestDataSourceFactory, c0_2.a_2<? extends x9.a_2> manifestParser, b_2.a_2 chunkSourceFactory, h_2 compositeSequenceableLoaderFactory, j_2 drmSessionManager, z_2 loadErrorHandlingPolicy, long livePresentationDelayMs) {
+        super(mediaItem, manifest, manifestDataSourceFactory, manifestParser, chunkSourceFactory, compositeSequenceableLoaderFactory, drmSessionManager, loadErrorHandlingPolicy, livePresentationDelayMs);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chunkSourceFactory, "chunkSourceFactory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeSequenceableLoaderFactory, "compositeSequenceableLoaderFactory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drmSessionManager, "drmSessionManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
-        super(mediaItem, manifest, manifestDataSourceFactory, manifestParser, chunkSourceFactory, compositeSequenceableLoaderFactory, drmSessionManager, loadErrorHandlingPolicy, livePresentationDelayMs);
     }
 
     @Override

@@ -89,7 +89,7 @@ internal class MediaSourceStateAggregator(
         }
     }
 
-    override fun onSourceTimelineChanged(mediaSource: MediaSource, timeline: Timeline) {
+    override fun onTimelineChanged(mediaSource: MediaSource, timeline: Timeline) {
     }
 
     override fun onStreamKeysUpdated(subtitleFormats: List<Format>) {

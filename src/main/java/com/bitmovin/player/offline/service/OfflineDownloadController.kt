@@ -140,25 +140,45 @@ class OfflineDownloadController(
 
     override fun getUsedStorage(): Long = FileSizeUtil.getSize(contentFolder)
 
-    /** The downloaded content as a source, once its download completed; else null. */
+    /** The downloaded content as a source with the source config's values, once its download completed; else null. */
     override fun getOfflineSourceConfig(): OfflineSourceConfig? {
         val download = downloadManager.downloadIndex.getDownload(offlineContent.contentID)
         if (download?.state != Download.STATE_COMPLETED) return null
         val license = LicenseStoreFactory.create(offlineContent.getLicenseFile()).license
-        return OfflineSourceConfig(sourceConfig.url, sourceConfig.type, license, offlineContent.getCacheDirectory(), offlineContent.getTrackStateFile())
+        return OfflineSourceConfig(sourceConfig.url, sourceConfig.type, license, offlineContent.getCacheDirectory(), offlineContent.getTrackStateFile()).apply {
+            title = sourceConfig.title
+            description = sourceConfig.description
+            posterSource = sourceConfig.posterSource
+            isPosterPersistent = sourceConfig.isPosterPersistent
+            subtitleTracks = sourceConfig.subtitleTracks.toMutableList()
+            thumbnailTrack = sourceConfig.thumbnailTrack
+            drmConfig = sourceConfig.drmConfig
+            labelingConfig = sourceConfig.labelingConfig
+            vrConfig = sourceConfig.vrConfig
+            metadata = sourceConfig.metadata
+            options = sourceConfig.options
+            liveConfig = sourceConfig.liveConfig
+            videoCodecPriority = sourceConfig.videoCodecPriority
+            audioCodecPriority = sourceConfig.audioCodecPriority
+        }
     }
 
     override fun suspend() {
-        DownloadService.sendPauseDownloads(contextHolder.context, downloadServiceClass, false)
+        DownloadService.sendSetStopReason(contextHolder.context, downloadServiceClass, offlineContent.contentID, STOP_REASON_SUSPENDED, false)
         eventDispatcher.post { listener.onSuspended(sourceConfig) }
     }
 
     override fun resume() {
-        DownloadService.sendResumeDownloads(contextHolder.context, downloadServiceClass, false)
+        DownloadService.sendSetStopReason(contextHolder.context, downloadServiceClass, offlineContent.contentID, Download.STOP_REASON_NONE, false)
         eventDispatcher.post { listener.onResumed(sourceConfig) }
     }
 
     override fun release() {
         downloadManager.removeListener(downloadListener)
+    }
+
+    private companion object {
+        /** The stop reason of a content's download that [suspend] stopped. */
+        const val STOP_REASON_SUSPENDED = 1
     }
 }

@@ -35,7 +35,12 @@ class CreateUserRequestMessageJsonAdapter(
         "apiPassword",
         "channelPartnerID",
         "spAccountID",
-        "cpCustomerID")
+        "cpCustomerID",
+        "fullName",
+        "country",
+        "phone",
+        "postalCode",
+        "promoCodeToApply")
 
     /**
      * A single nullable adapter serves every String? property.
@@ -87,6 +92,11 @@ class CreateUserRequestMessageJsonAdapter(
         var channelPartnerID: String? = null
         var spAccountID: String? = null
         var cpCustomerID: String? = null
+        var fullName: String? = null
+        var country: String? = null
+        var phone: String? = null
+        var postalCode: String? = null
+        var promoCodeToApply: String? = null
         // All bits set means every parameter takes its default. Each defaulted key read clears bit
         // 1 shl index.
         var mask0 = -1
@@ -123,6 +133,11 @@ class CreateUserRequestMessageJsonAdapter(
                     .also { mask0 = mask0 and 0x8000.inv() }
                 16 -> spAccountID = stringAdapter.fromJson(reader).also { mask0 = mask0 and 0x10000.inv() }
                 17 -> cpCustomerID = stringAdapter.fromJson(reader).also { mask0 = mask0 and 0x20000.inv() }
+                18 -> fullName = stringAdapter.fromJson(reader).also { mask0 = mask0 and 0x40000.inv() }
+                19 -> country = stringAdapter.fromJson(reader).also { mask0 = mask0 and 0x80000.inv() }
+                20 -> phone = stringAdapter.fromJson(reader).also { mask0 = mask0 and 0x100000.inv() }
+                21 -> postalCode = stringAdapter.fromJson(reader).also { mask0 = mask0 and 0x200000.inv() }
+                22 -> promoCodeToApply = stringAdapter.fromJson(reader).also { mask0 = mask0 and 0x400000.inv() }
                 -1 -> {
                     // Unknown keys are dropped, both the name and its value.
                     reader.skipName()
@@ -133,10 +148,10 @@ class CreateUserRequestMessageJsonAdapter(
         reader.endObject()
 
         // Every property with a default value was present in the JSON
-        if (mask0 == 0xfffc0280.toInt()) {
+        if (mask0 == 0xff800280.toInt()) {
 
-            // Bits 7 (gender, 0x80) and 9 (deviceMessage, 0x200) are never cleared, and bits 18–31
-            // are unused. So 0xfffc0280 means all 16 defaulted keys arrived, the plain constructor
+            // Bits 7 (gender, 0x80) and 9 (deviceMessage, 0x200) are never cleared, and bits 23–31
+            // are unused. So 0xff800280 means all 21 defaulted keys arrived, the plain constructor
             // suffices and the casts cannot fail.
             return CreateUserRequestMessage(
                 customerUsername,
@@ -156,7 +171,12 @@ class CreateUserRequestMessageJsonAdapter(
                 apiPassword as String,
                 channelPartnerID as String,
                 spAccountID,
-                cpCustomerID
+                cpCustomerID,
+                fullName,
+                country,
+                phone,
+                postalCode,
+                promoCodeToApply
             )
         }
 
@@ -175,6 +195,11 @@ class CreateUserRequestMessageJsonAdapter(
                 String::class.java,
                 Boolean::class.javaPrimitiveType,
                 DeviceMessage::class.java,
+                String::class.java,
+                String::class.java,
+                String::class.java,
+                String::class.java,
+                String::class.java,
                 String::class.java,
                 String::class.java,
                 String::class.java,
@@ -207,6 +232,11 @@ class CreateUserRequestMessageJsonAdapter(
             channelPartnerID,
             spAccountID,
             cpCustomerID,
+            fullName,
+            country,
+            phone,
+            postalCode,
+            promoCodeToApply,
             mask0,
             null
         )
@@ -259,6 +289,16 @@ class CreateUserRequestMessageJsonAdapter(
         stringAdapter.toJson(writer, value_ .spAccountID)
         writer.name("cpCustomerID")
         stringAdapter.toJson(writer, value_ .cpCustomerID)
+        writer.name("fullName")
+        stringAdapter.toJson(writer, value_ .fullName)
+        writer.name("country")
+        stringAdapter.toJson(writer, value_ .country)
+        writer.name("phone")
+        stringAdapter.toJson(writer, value_ .phone)
+        writer.name("postalCode")
+        stringAdapter.toJson(writer, value_ .postalCode)
+        writer.name("promoCodeToApply")
+        stringAdapter.toJson(writer, value_ .promoCodeToApply)
         writer.endObject()
     }
 }

@@ -64,18 +64,22 @@ class FavPlayerPickerTest {
      * stand-in's preference-centers.json); following two of them, and one more that is unfollowed again, then "done"
      * saves the two at the backend and goes back to the list.
      */
-    @Test
-    fun playersFollowedInThePickerAreSavedAtTheBackend() {
+    /** A new user signed in, from the start: the account tab's hub shows the players entry (the configuration's favourite flag is 3), then the list's left panel opens the picker. */
+    private fun openPicker(): Pair<MainActivity, FavPlayerPickerFragment> {
         val email = "picker-${UUID.randomUUID()}@example.com"
         StandIn.register(email, "Secret123!")
         assertNull(runBlocking { UserAccount.login(email, "Secret123!", null, null, null, null, null, RuntimeEnvironment.getApplication()) })
 
         val activity = Launch.start()
         Launch.waitFor { Launch.nav(activity).currentDestination?.id != R.id.splashFragment }
-        // the account tab's hub shows the players entry (the configuration's favourite flag is 3), then the list's left panel
         Launch.tapRow(Launch.accountHub(activity), "My favorite players")
         shown<PlayerSelectionFragment>(activity, R.id.playerSelectionFragment).binding.leftPanel.performClick()
-        val picker = shown<FavPlayerPickerFragment>(activity, R.id.favPlayerPickerFragment)
+        return activity to shown<FavPlayerPickerFragment>(activity, R.id.favPlayerPickerFragment)
+    }
+
+    @Test
+    fun playersFollowedInThePickerAreSavedAtTheBackend() {
+        val (activity, picker) = openPicker()
         assertFalse(picker.getPickerState().boarding)
         assertEquals(View.VISIBLE, picker.binding.contentLayout.visibility)
         val list = (picker.binding as FavoritePickerBinding).pickerList
@@ -99,5 +103,14 @@ class FavPlayerPickerTest {
         UserAccount.favourites = null
         assertNull(runBlocking { UserAccount.getUserFavourite() })
         assertEquals(listOf("player-11", "player-13"), UserAccount.favourites?.favourites?.favoritePlayers?.map { it.playerId })
+    }
+
+    /** Resetting the picker's state (back to idle) runs no header action: the picker stays open. */
+    @Test
+    fun resettingThePickerLeavesItOpen() {
+        val (activity, picker) = openPicker()
+        picker.viewModel.reset()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.favPlayerPickerFragment, Launch.nav(activity).currentDestination?.id)
     }
 }

@@ -181,6 +181,23 @@ class FhJobsTest {
         assertEquals("/stand-in/banner-phone-1", ad.adUnitId)
     }
 
+    // 11: with the EPG unreachable, a tap on another date shows no airings (the previous day's are gone) and the error
+    @Test
+    fun aScheduleThatFailsToLoadShowsTheErrorNotThePreviousDay() {
+        signedIn("epg-down@example.com", "Secret123!")
+        val activity = launch()
+        val fragment = tapTab(activity, R.id.scheduleFragment) as com.solmenia.mobile.ui.main.schedule.ScheduleFragment
+        val rows = fragment.binding.scheduleRecycler
+        Launch.waitFor { rows.childCount > 0 }
+        StandIn.server.stop()
+        try {
+            (rowAt(fragment.binding.dateTabsRecycler, 2) as ViewGroup).getChildAt(0).performClick()
+            Launch.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true && rows.childCount == 0 }
+        } finally {
+            StandIn.server.restart()
+        }
+    }
+
     // 15: a link to the app's own site comes back as a deep link
     @Test
     fun theWscPageOpensTheTeamsPage() {
