@@ -35,7 +35,7 @@ suspend fun AdobeMediaAnalyticsTracker.onPause(
       } else {
         playbackTime?.toDouble()
       }
-    val length = playbackInfo?.position
+    val length = playbackInfo?.duration
     val fullScreen = playbackInfo?.fullScreen == true
     val inMute = getVolume()
 

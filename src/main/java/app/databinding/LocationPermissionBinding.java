@@ -57,10 +57,10 @@ public final class LocationPermissionBinding extends NavigationBarBinding implem
     @Override
     public final void onClick(int flag, View view) {
         // Clicks on closeButton arrive here through permissionClickListener. Without a view model
-        // they are ignored; otherwise permissionRequest fires with a null payload.
+        // they are ignored; otherwise closeEvent fires with a null payload.
         SubscriptionViewModel subscriptionViewModel = this.viewModel;        
         if (subscriptionViewModel != null)
-            subscriptionViewModel.permissionRequest.setValue(null);
+            subscriptionViewModel.closeEvent.setValue(null);
     }
 
     @Override

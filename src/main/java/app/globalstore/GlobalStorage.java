@@ -21,8 +21,10 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.HashMap;
 
 import com.adobe.adobepass.accessenabler.services.storage.AbstractStorage;
@@ -98,7 +100,16 @@ public final class GlobalStorage extends AbstractStorage {
     }
 
     public final void readStream(FileInputStream fileInputStream) throws IOException, ClassNotFoundException {
-        ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
+        // The database may be another app's (its answer to the inquiry): only the storage's own kinds of value are read
+        ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream) {
+            @Override
+            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                if (!desc.getName().matches("java\\.(lang|util)\\.[^.]+|com\\.adobe\\.adobepass\\.accessenabler\\..+")) {
+                    throw new InvalidClassException(desc.getName(), "not a storage value");
+                }
+                return super.resolveClass(desc);
+            }
+        };
         HashMap hashMap = (HashMap) objectInputStream.readObject();
         if (hashMap != null) {
             super.persistentValues = hashMap;

@@ -78,6 +78,8 @@ public final class LoginViewModel2 extends LoginViewModel {
     public final LiveData loginItem;
     public final BooleanPreference navigationEvents;
     public final Function0<Unit> webLinksUpdater;
+    /** The show/hide password control's handler: flips passwordVisible and re-posts passwordVisibleData and loginStateSource. */
+    public final Function0<Unit> passwordVisibleToggle;
     /** The terms of service and privacy policy links' handlers: each posts its configured URL to legalUrl, which the screen opens. */
     public final Function0<Unit> termsOfServiceClick;
     public final Function0<Unit> privacyPolicyClick;
@@ -136,7 +138,7 @@ public final class LoginViewModel2 extends LoginViewModel {
         });
         // Seeds the event with the starting visibility so observers get a value before any toggle.
         this.passwordVisibleData.setValue(Boolean.valueOf(passwordVisible));
-        new Function0() {
+        this.passwordVisibleToggle = new Function0() {
             @Override
             public final Object invoke() {
                 LoginViewModel2 viewModel = LoginViewModel2.this;

@@ -496,10 +496,11 @@ class WatchRepository(private val applicationBase: ApplicationBase) {
      * order, then everything else in the original order. Assigning a key that is already present
      * keeps its first position in a LinkedHashMap, so the final merge only appends what is not yet
      * placed. Example: input A, B(team_X), C with favourite X gives A, B, C; with no favourites
-     * the order is unchanged. The map must not be empty, because first() throws on an empty map.
+     * the order is unchanged. An empty map (no VOD container on the page) gives an empty map.
      */
     fun getFilteredSortedVods(map: Map<Container, ListItem>): LinkedHashMap<Container, ListItem> {
         val finalMap = LinkedHashMap<Container, ListItem>()
+        if (map.isEmpty()) return finalMap
         val watchListShows = map.keys.first().let { key -> map[key] }
         finalMap[map.keys.first()] = watchListShows!!
 

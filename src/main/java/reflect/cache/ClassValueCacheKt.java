@@ -6,8 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 import kotlin.reflect.jvm.internal.CacheByClass;
+import kotlin.reflect.jvm.internal.CacheByClassKt;
 
 public final class ClassValueCacheKt {
+    private static final boolean useClassValue;
+
     static {
         Object result;
         try {
@@ -18,14 +21,15 @@ public final class ClassValueCacheKt {
         if (!(result instanceof Result.Failure)) {
             result = Boolean.TRUE;
         }
-        ((Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result)).booleanValue();
+        useClassValue = ((Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result)).booleanValue();
     }
 
     /**
-     * Always returns a ClassValueCacheImpl that wraps compute.
+     * Returns a ClassValueCacheImpl that wraps compute, or kotlin-reflect's own cache where the runtime has no
+     * ClassValue.
      */
     public static final <V> CacheByClass<V> createClassValueCache(Function1<? super Class<?>, ? extends V> compute) {
         Intrinsics.checkNotNullParameter(compute, "compute");
-        return new ClassValueCacheImpl<>(compute);
+        return useClassValue ? new ClassValueCacheImpl<>(compute) : CacheByClassKt.createCache(compute);
     }
 }

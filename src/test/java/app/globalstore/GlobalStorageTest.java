@@ -2,12 +2,18 @@ package app.globalstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.HashMap;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The TV-provider SDK's global storage: the manifest's provider sets up the database file, values
- * saved by one storage are read back by the next, and the manifest's receiver answers another
+ * saved by one storage are read back by the next (a database holding values of other kinds is not read), and the manifest's receiver answers another
  * app's inquiry with the database this app uses.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +53,16 @@ public class GlobalStorageTest {
 
         GlobalStorage reopened = new GlobalStorage(context);
         assertEquals("token-1", reopened.persistentValues.get("authn_token"));
+    }
+
+    @Test
+    public void aDatabaseHoldingValuesOfOtherKindsIsNotRead() throws Exception {
+        HashMap<String, Object> values = new HashMap<>();
+        values.put("authn_token", new File("token-1"));
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(GlobalStorageProvider.i))) {
+            out.writeObject(values);
+        }
+        assertNull(new GlobalStorage(RuntimeEnvironment.getApplication()).persistentValues.get("authn_token"));
     }
 
     @Test

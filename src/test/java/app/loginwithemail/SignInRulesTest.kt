@@ -175,4 +175,13 @@ class SignInRulesTest {
         vm.privacyPolicyClick.invoke()
         assertEquals(app.configuration!!.webLinks!!.privacyPolicyURL, vm.legalUrl.value)
     }
+
+    @Test
+    fun theLoginScreensPasswordToggleFlipsAndRepostsTheState() {
+        val vm = LoginViewModel2(app, false)
+        vm.passwordVisibleToggle.invoke()
+        assertTrue(vm.passwordVisible)
+        assertEquals(true, vm.passwordVisibleData.value)
+        assertTrue(vm.loginStateSource.value!!.underlined)
+    }
 }

@@ -29,4 +29,9 @@ class WatchRepositoryTest {
         assertEquals(listOf("container-highlights", "container-interviews", "container-review"),
             rows.filterIsInstance<VodContainerItem>().map { it.section.id })
     }
+
+    @Test
+    fun aCatalogPageWithNoVodContainerGivesNoRows() {
+        assertTrue(WatchRepository(RuntimeEnvironment.getApplication() as ApplicationBase).getFilteredSortedVods(emptyMap()).isEmpty())
+    }
 }

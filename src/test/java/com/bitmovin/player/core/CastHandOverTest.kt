@@ -20,6 +20,7 @@ import com.bitmovin.player.core.model.SourceProvider
 import com.bitmovin.player.core.util.ComponentFactory
 import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.MediaLoadRequestData
+import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastContext
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +44,7 @@ class CastHandOverTest {
 
     @Test
     fun thePlaylistBecomesTheReceiversQueueStartingAtTheActiveSource() {
-        val live = SourceConfig("http://127.0.0.1:18101/live/master.m3u8", SourceType.Hls, title = "Game One")
+        val live = SourceConfig("http://127.0.0.1:18101/live/master.m3u8", SourceType.Hls, title = "Game One", description = "Final")
         live.addSubtitleTrack(SubtitleTrack("http://127.0.0.1:18101/live/en.vtt", id = "en", language = "en", isForced = true))
         val sources = listOf(ApiSource.create(SourceConfig.fromUrl("http://127.0.0.1:18101/vod/a.mpd")), ApiSource.create(live))
         val remote = RemoteControlConfig(sendManifestRequestsWithCredentials = true)
@@ -54,7 +55,7 @@ class CastHandOverTest {
         val media = load.queueData.items.map { it.media }
         assertEquals(listOf("http://127.0.0.1:18101/vod/a.mpd", live.url), media.map { it.contentId })
         assertEquals(listOf("application/dash+xml", "application/x-mpegURL"), media.map { it.contentType })
-        assertEquals("Game One", media[1].metadata.getString("title"))
+        assertEquals(listOf("Game One", "Final"), listOf(MediaMetadata.KEY_TITLE, MediaMetadata.KEY_SUBTITLE).map { media[1].metadata.getString(it) })
         val options = media[1].customData.getJSONObject("options")
         assertTrue(options.getBoolean("manifestWithCredentials") && !options.getBoolean("withCredentials"))
         val subtitle = media[1].mediaTracks.single()
@@ -78,6 +79,16 @@ class CastHandOverTest {
         controller.loadPlaylist(PlaylistConfig(sources), 1.0, true, null, null, true)
         idle()
         assertNotSame(first, client.lastLoad)
+    }
+
+    @Test
+    fun aRemovedSourceLeavesTheReceiversQueue() {
+        val (a, b) = listOf("a", "b").map { ApiSource.create(SourceConfig.fromUrl("http://127.0.0.1:18101/vod/$it.mpd")) }
+        handOver(listOf(a, b), active = 0, PlayerConfig())
+        // the player's controller once the receiver holds the queue (its tracker maps the sources to the queue's items)
+        controller(listOf(a, b), 0, PlayerConfig()).removeQueueItem(b)
+        val queue = castContext.sessionManager.currentCastSession!!.remoteMediaClient.mediaQueue
+        assertEquals(listOf(a.config.url), List(queue.itemCount) { queue.getItemAtIndex(it)!!.media.contentId })
     }
 
     @Test

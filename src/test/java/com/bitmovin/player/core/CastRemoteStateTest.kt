@@ -151,6 +151,12 @@ class CastRemoteStateTest {
     }
 
     @Test
+    fun theProgressIsThePositionsShareOfTheMediasLength() {
+        val status = MediaStatus(MediaInfo.Builder("a").setStreamDuration(60000).build(), MediaStatus.PLAYER_STATE_PLAYING, 15000, false)
+        assertEquals(25, mapToPlayerState(PlayerState(), status, null, null, null).streamProgressPercent)
+    }
+
+    @Test
     fun theReceiversAudioQualityChangeIsEmittedOnlyForAKnownOtherQuality() {
         val cast = FakeReceiver()
         val source = Source.create(SourceConfig.fromUrl("http://127.0.0.1:18101/vod/a.mpd")) as com.bitmovin.player.core.model.Source

@@ -206,7 +206,7 @@ class QualityRulesTest {
     }
 
     @Test
-    fun aPeriodsAudioQualitiesAreItsSelectedTracksAndAnUnknownPeriodsVideoQualitiesFallBackToAKnownOnes() {
+    fun aPeriodsAudioQualitiesAreItsSelectedTracksAndAnUnknownPeriodHasNoVideoQualities() {
         val state = SourceStore("a").state
         val (period, other) = MediaSourceKey.SourceKey("p1") to MediaSourceKey.SourceKey("p2")
         val info = MediaPeriodInfo(period, null)
@@ -218,7 +218,8 @@ class QualityRulesTest {
         state.periodSelections.flow.value = mapOf(info to AudioSelection(de, null, true))
         assertEquals(listOf("de-64"), TrackQualitiesKt.getAudioQualities(state, period)?.map { it.id })
         assertEquals(null, TrackQualitiesKt.getAudioQualities(state, other))
-        assertEquals(listOf("hd"), TrackQualitiesKt.getVideoQualities(state, other)?.map { it.id })
+        assertEquals(listOf("hd"), TrackQualitiesKt.getVideoQualities(state, period)?.map { it.id })
+        assertEquals(null, TrackQualitiesKt.getVideoQualities(state, other))
     }
 
     @Test

@@ -26,17 +26,19 @@ class ThumbnailRulesTest {
         00:05.000 --> 00:10.000
         sprite.jpg#xywh=160,0,160,90
     """.trimIndent()
+    private val parser = WebVttThumbnailTrackParser(
+        object : ThumbnailPlaylistLoader {
+            override suspend fun loadPlaylist(str: String): ThumbnailLoaderResult = ThumbnailLoaderResult.Success(vtt.toByteArray())
+        },
+        object : DeficiencyService2 {
+            override fun report(event: SourceEvent) = Unit
+        },
+    )
 
     @Test
     fun aTimeGetsTheTileWhoseCueCoversIt_theEarlierOneAtABoundary() = runBlocking {
-        val loader = object : ThumbnailPlaylistLoader {
-            override suspend fun loadPlaylist(str: String): ThumbnailLoaderResult = ThumbnailLoaderResult.Success(vtt.toByteArray())
-        }
-        val deficiencies = object : DeficiencyService2 {
-            override fun report(event: SourceEvent) = Unit
-        }
         val store = ThumbnailTrackHolder()
-        store.setTracks(WebVttThumbnailTrackParser(loader, deficiencies).parseThumbnails(ThumbnailLoadRequest.UrlRequest("http://cdn/t/thumbs.vtt")))
+        store.setTracks(parser.parseThumbnails(ThumbnailLoadRequest.UrlRequest("http://cdn/t/thumbs.vtt")))
         val resolution = Resolution(1920, 1080)
 
         val at7 = store.getThumbnail(7.0, resolution)!!
@@ -44,5 +46,13 @@ class ThumbnailRulesTest {
         assertEquals("http://cdn/t/sprite.jpg", at7.uri.toString())
         assertEquals(0, store.getThumbnail(5.0, resolution)!!.x)
         assertNull(store.getThumbnail(12.0, resolution))
+    }
+
+    @Test
+    fun aNewSourcesTracksReplaceTheOldOnes() = runBlocking {
+        val store = ThumbnailTrackHolder()
+        store.setTracks(parser.parseThumbnails(ThumbnailLoadRequest.UrlRequest("http://cdn/t/thumbs.vtt")))
+        store.setTracks(parser.parseThumbnails(ThumbnailLoadRequest.UrlRequest("http://cdn/u/thumbs.vtt")))
+        assertEquals("http://cdn/u/sprite.jpg", store.getThumbnail(7.0, Resolution(1920, 1080))!!.uri.toString())
     }
 }

@@ -61,7 +61,7 @@ public final class CastMediaController {
     /**
      * Silently does nothing without a session, a remote client, or a queue item id for the source.
      */
-    public final void jumpToQueueItem(Source source) {
+    public final void removeQueueItem(Source source) {
         CastSession castSession = CastSessions.currentCastSession(this.castContext);
         if (castSession != null) {
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
@@ -71,7 +71,7 @@ public final class CastMediaController {
                 if (num != null) {
                     int intValue = num;
 
-                    remoteMediaClient.queueJumpToItem(intValue, null);
+                    remoteMediaClient.queueRemoveItem(intValue, null);
                 }
 
             }

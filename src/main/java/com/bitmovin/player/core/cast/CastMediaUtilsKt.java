@@ -246,10 +246,11 @@ public final class CastMediaUtilsKt {
 
     public static final int getProgressPercent(MediaStatus mediaStatus) {
         int percent = 0;
-        if (mediaStatus != null) {
-            // The stream volume is scaled by 100, and the int cast drops any fraction. A null status gives
-            // 0.
-            percent = (int) (mediaStatus.getStreamVolume() * 100);
+        MediaInfo mediaInfo;
+        if (mediaStatus != null && (mediaInfo = mediaStatus.getMediaInfo()) != null && mediaInfo.getStreamDuration() > 0) {
+            // The stream position as a share of the media's length, scaled by 100; the int cast drops any fraction.
+            // A null status, no media or an unknown length gives 0.
+            percent = (int) (mediaStatus.getStreamPosition() * 100 / mediaInfo.getStreamDuration());
         }
 
         return percent;

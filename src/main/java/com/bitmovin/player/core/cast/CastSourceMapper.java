@@ -136,13 +136,13 @@ public final class CastSourceMapper {
             title = "";
         }
 
-        metadata.putString("title", title);
+        metadata.putString(MediaMetadata.KEY_TITLE, title);
         String description = config.getDescription();
         if (description == null) {
             description = "";
         }
 
-        metadata.putString("description", description);
+        metadata.putString(MediaMetadata.KEY_SUBTITLE, description);
         String posterSource = config.getPosterSource();
         if (posterSource != null) {
             WebImage poster = new WebImage(Uri.parse(posterSource), 0, 0);

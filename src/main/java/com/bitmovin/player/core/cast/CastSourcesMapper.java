@@ -8,7 +8,7 @@ public interface CastSourcesMapper {
     Source2 getSourceAt(int itemId);
 
     /**
-     * The source's item id in the receiver's queue, or null; jumpToQueueItem then does nothing.
+     * The source's item id in the receiver's queue, or null; removeQueueItem then does nothing.
      */
     Integer itemIdOfSource(Source source);
 

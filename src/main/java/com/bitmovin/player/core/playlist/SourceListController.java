@@ -66,7 +66,7 @@ public final class SourceListController implements SourceList {
         // The cast controller may be null, and then only local state is updated.
         CastMediaController castMediaController = this.sourceLoader;
         if (castMediaController != null) {
-            castMediaController.jumpToQueueItem(source);
+            castMediaController.removeQueueItem(source);
         }
     }
 

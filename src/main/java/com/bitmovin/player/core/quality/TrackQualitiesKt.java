@@ -12,9 +12,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
-
 /**
  * Looks up the quality lists of the period that matches a media source key in the playback state.
  */
@@ -53,8 +50,7 @@ public final class TrackQualitiesKt {
     }
 
     /**
-     * Unlike audio, video has no selection step. An unmatched key falls back to the map's contents
-     * instead of returning null.
+     * Unlike audio, video has no selection step. An unmatched key returns null, as for audio.
      */
     private static final List<VideoQuality> findVideoQualities(SourceState playbackStateStore, MediaSourceKey mediaSourceKey) {
         Iterator it = ((Map) playbackStateStore.getAvailableVideoQualities().getValue()).keySet().iterator();
@@ -72,12 +68,7 @@ public final class TrackQualitiesKt {
         MediaPeriodInfo mediaPeriodInfo = (MediaPeriodInfo) found;
         Map value = (Map) playbackStateStore.getAvailableVideoQualities().getValue();
         if (mediaPeriodInfo == null) {
-            // No matching period: fall back to the qualities of an entry of the map
-            Pair pair = (Pair) kotlin.collections.CollectionsKt.lastOrNull(MapsKt.toList(value));
-            if (pair == null) {
-                return null;
-            }
-            return (List<VideoQuality>) pair.getSecond();
+            return null;
         }
         return (List<VideoQuality>) value.get(mediaPeriodInfo);
     }

@@ -18,5 +18,5 @@ internal fun SourceState.getAudioTracks(): List<AudioTrack>? =
 /** The qualities of the current period's selected audio track; null without that period or selection. */
 internal fun SourceState.getAudioQualities(): List<AudioQuality>? = TrackQualitiesKt.getAudioQualities(this, currentPeriod.value)
 
-/** The video qualities of the current period (of the last period known when none matches); null when none is known. */
+/** The video qualities of the current period; null when the store knows no such period. */
 internal fun SourceState.getVideoQualities(): List<VideoQuality>? = TrackQualitiesKt.getVideoQualities(this, currentPeriod.value)

@@ -6,7 +6,6 @@ import com.bitmovin.player.core.util.Resolution;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +27,8 @@ public final class ThumbnailTrackHolder implements ThumbnailTimelineStore {
     @Override // com.bitmovin.player.core.thumbnail.ThumbnailTimelineStore
     public void setTracks(List<? extends ThumbnailTrack> list) {
         Intrinsics.checkNotNullParameter(list, "tracks");
-        // The result is computed from the current tracks together with the new list. Call clear
-        // first for a fresh set.
-        this.tracks = CollectionsKt.plus(this.tracks, list);
+        // The new list replaces the current tracks.
+        this.tracks = list;
     }
 
     @Override // com.bitmovin.player.core.thumbnail.ThumbnailTimelineStore

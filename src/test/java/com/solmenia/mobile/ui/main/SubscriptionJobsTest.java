@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,19 @@ public class SubscriptionJobsTest {
         deviceAt(40.75, -73.99);
         Launch.tapRow(Launch.accountHub(activity), "Subscribe now");
         Launch.waitForDestination(activity, R.id.chooseSubscriptionFragment);
+    }
+
+    /** Job 22: the location permission screen's close button leaves it, back to the hub, without asking for the permission. */
+    @Test
+    public void theLocationPermissionScreensCloseButtonLeavesWithoutAsking() throws InterruptedException {
+        signedIn();
+        MainActivity activity = started();
+        Launch.tapRow(Launch.accountHub(activity), "Subscribe now");
+        Launch.waitForDestination(activity, R.id.locationPermissionRequiredFragment);
+        Object asked = shadowOf(activity).getLastRequestedPermission();
+        ((LocationPermissionRequiredFragment) current(activity)).getBinding().closeButton.performClick();
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        Launch.waitForDestination(activity, R.id.accountFragment);
     }
 
     /**

@@ -8,23 +8,34 @@ import java.util.List;
 
 public class MediaQueue {
     private final List<MediaQueueItem> items = new ArrayList<>();
+    private final List<Integer> ids = new ArrayList<>();
     private final List<Callback> callbacks = new ArrayList<>();
 
     public int getItemCount() { return items.size(); }
     /** The receiver's ids of the queue's items, in queue order. */
     public int[] getItemIds() {
-        int[] ids = new int[items.size()];
-        for (int i = 0; i < ids.length; i++) ids[i] = i + 1;
-        return ids;
+        int[] itemIds = new int[ids.size()];
+        for (int i = 0; i < itemIds.length; i++) itemIds[i] = ids.get(i);
+        return itemIds;
     }
     /** The receiver's id of the item at the index (ids count from 1 in load order); 0 out of range. */
-    public int itemIdAtIndex(int index) { return index >= 0 && index < items.size() ? index + 1 : 0; }
+    public int itemIdAtIndex(int index) { return index >= 0 && index < ids.size() ? ids.get(index) : 0; }
     public MediaQueueItem getItemAtIndex(int index) { return index >= 0 && index < items.size() ? items.get(index) : null; }
     /** The receiver loaded a queue: its items are these from now on. */
     void reload(List<MediaQueueItem> queueItems) {
         items.clear();
         items.addAll(queueItems);
+        ids.clear();
+        for (int i = 1; i <= items.size(); i++) ids.add(i);
         for (Callback callback : new ArrayList<>(callbacks)) callback.itemsReloaded();
+    }
+    /** The receiver dropped the item with the id; the other items keep theirs. */
+    void remove(int itemId) {
+        int index = ids.indexOf(itemId);
+        if (index < 0) return;
+        ids.remove(index);
+        items.remove(index);
+        for (Callback callback : new ArrayList<>(callbacks)) callback.itemsRemovedAtIndexes(new int[]{index});
     }
     public void registerCallback(Callback callback) { callbacks.add(callback); }
     public void unregisterCallback(Callback callback) { callbacks.remove(callback); }

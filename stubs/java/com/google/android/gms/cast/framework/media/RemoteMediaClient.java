@@ -51,6 +51,11 @@ public class RemoteMediaClient {
     /** The last load the receiver took; null before any. */
     public MediaLoadRequestData getLastLoad() { return lastLoad; }
     public PendingResult<MediaChannelResult> queueJumpToItem(int itemId, org.json.JSONObject customData) { return succeeded(); }
+    /** The receiver drops the queue's item with the id. */
+    public PendingResult<MediaChannelResult> queueRemoveItem(int itemId, org.json.JSONObject customData) {
+        mediaQueue.remove(itemId);
+        return succeeded();
+    }
     public PendingResult<MediaChannelResult> queueInsertItems(com.google.android.gms.cast.MediaQueueItem[] items, int insertBeforeItemId,
             org.json.JSONObject customData) { return succeeded(); }
     private static PendingResult<MediaChannelResult> succeeded() {
